@@ -1,0 +1,14 @@
+package androidx.lifecycle.runtime;
+
+public final class R {
+
+    private R() {}
+
+    public static final class id_2 {
+
+        public static int view_tree_lifecycle_owner = 0x7f0a088f;
+
+
+        private id_2() {}
+    }
+}

@@ -1,0 +1,58 @@
+package com.lorrelix.checklist.comment.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorrelix.checklist.comment.R;
+
+/**
+ * Wraps a layout whose children are not exposed, so the binding offers only its LinearLayout root.
+ */
+public final class LayoutChatListNoChatsFoundBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private LayoutChatListNoChatsFoundBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutChatListNoChatsFoundBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutChatListNoChatsFoundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_chat_list_no_chats_found, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks only for null and casts. A root that is not a LinearLayout throws ClassCastException,
+   * and nothing inside the layout is checked.
+   */
+  @NonNull
+  public static LayoutChatListNoChatsFoundBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new LayoutChatListNoChatsFoundBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,18 @@
+package com.lorrelix.checklist.comment.ui.chatdetails
+
+import android.content.ComponentCallbacks
+
+import com.lorrelix.checklist.comment.ui.ChecklistOpenCommentFeature
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves from this component's Koin scope on every call and caches nothing; throws if no
+ * definition matches.
+ */
+private fun ComponentCallbacks.injectChecklistOpenCommentFeature(
+    qualifier: Qualifier? = null,
+    parameters: ParametersDefinition? = null
+): ChecklistOpenCommentFeature = getKoinScope().get(ChecklistOpenCommentFeature::class, qualifier, parameters)

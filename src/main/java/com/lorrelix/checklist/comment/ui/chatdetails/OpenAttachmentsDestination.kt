@@ -1,0 +1,30 @@
+package com.lorrelix.checklist.comment.ui.chatdetails
+
+import com.lorrelix.checklist.comment.ui.CommentFeatureNavigation
+import com.lorrelix.checklist.comment.ui.chatdetails.component.OpenAttachmentsComponent
+
+internal fun openAttachmentsDestination(
+    navigation: CommentFeatureNavigation,
+    fragment: ChatDetailsFragment,
+    destination: OpenAttachmentsComponent.Destination
+) {
+    // Each destination maps to exactly one navigation call, with this fragment as the origin.
+    // GridOverview passes only the message id, while Details and GridOverviewAndDetails also pass
+    // the attachment uid.
+    when (destination) {
+        is OpenAttachmentsComponent.Destination.GridOverview -> navigation.openAttachmentsGridOverview(
+            fragment,
+            destination.messageId
+        )
+        is OpenAttachmentsComponent.Destination.Details -> navigation.openAttachmentsDetails(
+            fragment,
+            destination.messageId,
+            destination.attachmentUid
+        )
+        is OpenAttachmentsComponent.Destination.GridOverviewAndDetails -> navigation.openAttachmentsGridOverviewAndDetails(
+            fragment,
+            destination.messageId,
+            destination.attachmentUid
+        )
+    }
+}

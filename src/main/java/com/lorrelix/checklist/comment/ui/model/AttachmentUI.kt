@@ -1,0 +1,10 @@
+package com.lorrelix.checklist.comment.ui.model
+
+import com.lorrelix.checklist.attachment.domain.Attachment
+
+/**
+ * Display model for one attachment; each kind adds its own fields.
+ */
+interface AttachmentUI {
+    val attachment: Attachment
+}

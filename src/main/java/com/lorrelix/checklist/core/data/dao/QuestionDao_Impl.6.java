@@ -1,0 +1,409 @@
+package com.lorrelix.checklist.core.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.lorrelix.checklist.core.data.typeConverter.SupervisorCommentNecessityConverter;
+import com.lorrelix.checklist.core.model.Question;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Maps rows of the question table onto Question objects for QuestionDao. Every query reads columns
+ * by name, so a renamed or dropped column fails at read time rather than at build time.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class QuestionDao_Impl implements QuestionDao {
+  // A single converter instance serves every row of every query on this DAO.
+  private final SupervisorCommentNecessityConverter __supervisorCommentNecessityConverter = new SupervisorCommentNecessityConverter();
+
+  private final RoomDatabase __db;
+
+
+  // Emits the current questions of one checklist and emits again after each change to the question
+  // table. No ORDER BY is used, so row order is whatever SQLite returns. A checklist with no
+  // questions yields an empty list, never null.
+  @Override
+  public Flow<List<Question>> observeChecklistQuestions(final long checklistId) {
+    final String _sql = "SELECT * FROM question WHERE checklistId = ?";
+    // The statement has one argument slot for the single placeholder. Binding indexes start at 1,
+    // not 0.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, checklistId);
+    // The flow watches only the question table and re-runs the whole query after any write to it,
+    // even a write for another checklistId. Passing false means the read runs outside a
+    // transaction.
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"question"}, new Callable<List<Question>>() {
+      @Override
+      public List<Question> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          // Column positions are looked up once per query and reused for every row.
+          // getColumnIndexOrThrow throws IllegalArgumentException if a column is missing from the
+          // result, so this list must match the table schema.
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfChecklistId = CursorUtil.getColumnIndexOrThrow(_cursor, "checklistId");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfControlType = CursorUtil.getColumnIndexOrThrow(_cursor, "controlType");
+          final int _cursorIndexOfRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "required");
+          final int _cursorIndexOfBlockChecklist = CursorUtil.getColumnIndexOrThrow(_cursor, "blockChecklist");
+          final int _cursorIndexOfBlockCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "blockCategory");
+          final int _cursorIndexOfAcceptedByDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "acceptedByDirector");
+          final int _cursorIndexOfChange = CursorUtil.getColumnIndexOrThrow(_cursor, "change");
+          final int _cursorIndexOfDaysForAction = CursorUtil.getColumnIndexOrThrow(_cursor, "daysForAction");
+          final int _cursorIndexOfDaysForActionEditable = CursorUtil.getColumnIndexOrThrow(_cursor, "daysForActionEditable");
+          final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+          final int _cursorIndexOfCommentsSupervisor = CursorUtil.getColumnIndexOrThrow(_cursor, "commentsSupervisor");
+          final int _cursorIndexOfCommentsDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "commentsDirector");
+          final int _cursorIndexOfOrderInCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "orderInCategory");
+          final int _cursorIndexOfHint = CursorUtil.getColumnIndexOrThrow(_cursor, "hint");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfNumberOfIncidents = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfIncidents");
+          final int _cursorIndexOfHasPhotos = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPhotos");
+          final int _cursorIndexOfAttachmentRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentRequired");
+          final int _cursorIndexOfNeedPhotoIfAnswerNo = CursorUtil.getColumnIndexOrThrow(_cursor, "needPhotoIfAnswerNo");
+          final int _cursorIndexOfNoCreateTask = CursorUtil.getColumnIndexOrThrow(_cursor, "noCreateTask");
+          final int _cursorIndexOfSupervisorCommentNecessityExtended = CursorUtil.getColumnIndexOrThrow(_cursor, "supervisorCommentNecessityExtended");
+          final int _cursorIndexOfNetiCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "netiCategoryId");
+          final int _cursorIndexOfNetiQtyToCheck = CursorUtil.getColumnIndexOrThrow(_cursor, "netiQtyToCheck");
+          final int _cursorIndexOfIsNotActual = CursorUtil.getColumnIndexOrThrow(_cursor, "isNotActual");
+          final int _cursorIndexOfIsNaAllowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isNaAllowed");
+          final int _cursorIndexOfMinutesForAction = CursorUtil.getColumnIndexOrThrow(_cursor, "minutesForAction");
+          final int _cursorIndexOfDeadlineTimeEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "deadlineTimeEnabled");
+          final int _cursorIndexOfQuestionAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionAnswerId");
+          final int _cursorIndexOfApplicationInstanceId = CursorUtil.getColumnIndexOrThrow(_cursor, "applicationInstanceId");
+          final int _cursorIndexOfPossibleAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "possibleAnswerId");
+          final int _cursorIndexOfClickScroll = CursorUtil.getColumnIndexOrThrow(_cursor, "clickScroll");
+          final int _cursorIndexOfOrderInZone = CursorUtil.getColumnIndexOrThrow(_cursor, "orderInZone");
+          // The list is pre-sized to the row count, which is 0 for an empty result.
+          final List<Question> _result = new ArrayList<Question>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Question _item;
+            _item = new Question();
+            final long _tmpId;
+            // The id, checklistId and categoryId columns are read as primitive longs with no null
+            // check.
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            final long _tmpChecklistId;
+            _tmpChecklistId = _cursor.getLong(_cursorIndexOfChecklistId);
+            _item.setChecklistId(_tmpChecklistId);
+            final long _tmpCategoryId;
+            _tmpCategoryId = _cursor.getLong(_cursorIndexOfCategoryId);
+            _item.setCategoryId(_tmpCategoryId);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            _item.setName(_tmpName);
+            final String _tmpControlType;
+            if (_cursor.isNull(_cursorIndexOfControlType)) {
+              _tmpControlType = null;
+            } else {
+              _tmpControlType = _cursor.getString(_cursorIndexOfControlType);
+            }
+            _item.setControlType(_tmpControlType);
+            // A nullable INTEGER column becomes a three-state Boolean. NULL stays null, 0 becomes
+            // false, and any other value becomes true. For example, 1 and 2 both read as true.
+            final Boolean _tmpRequired;
+            final Integer _tmp;
+            if (_cursor.isNull(_cursorIndexOfRequired)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(_cursorIndexOfRequired);
+            }
+            if (_tmp == null) {
+              _tmpRequired = null;
+            } else {
+              _tmpRequired = _tmp != 0;
+            }
+            _item.setRequired(_tmpRequired);
+            final Boolean _tmpBlockChecklist;
+            final Integer _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfBlockChecklist)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getInt(_cursorIndexOfBlockChecklist);
+            }
+            if (_tmp_1 == null) {
+              _tmpBlockChecklist = null;
+            } else {
+              _tmpBlockChecklist = _tmp_1 != 0;
+            }
+            _item.setBlockChecklist(_tmpBlockChecklist);
+            final Boolean _tmpBlockCategory;
+            final Integer _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfBlockCategory)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getInt(_cursorIndexOfBlockCategory);
+            }
+            if (_tmp_2 == null) {
+              _tmpBlockCategory = null;
+            } else {
+              _tmpBlockCategory = _tmp_2 != 0;
+            }
+            _item.setBlockCategory(_tmpBlockCategory);
+            // Kept as an Integer rather than a Boolean, so values other than 0 and 1 reach the
+            // model unchanged.
+            final Integer _tmpAcceptedByDirector;
+            if (_cursor.isNull(_cursorIndexOfAcceptedByDirector)) {
+              _tmpAcceptedByDirector = null;
+            } else {
+              _tmpAcceptedByDirector = _cursor.getInt(_cursorIndexOfAcceptedByDirector);
+            }
+            _item.setAcceptedByDirector(_tmpAcceptedByDirector);
+            final Boolean _tmpChange;
+            final Integer _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfChange)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getInt(_cursorIndexOfChange);
+            }
+            if (_tmp_3 == null) {
+              _tmpChange = null;
+            } else {
+              _tmpChange = _tmp_3 != 0;
+            }
+            _item.setChange(_tmpChange);
+            final Integer _tmpDaysForAction;
+            if (_cursor.isNull(_cursorIndexOfDaysForAction)) {
+              _tmpDaysForAction = null;
+            } else {
+              _tmpDaysForAction = _cursor.getInt(_cursorIndexOfDaysForAction);
+            }
+            _item.setDaysForAction(_tmpDaysForAction);
+            final Boolean _tmpDaysForActionEditable;
+            final Integer _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfDaysForActionEditable)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getInt(_cursorIndexOfDaysForActionEditable);
+            }
+            if (_tmp_4 == null) {
+              _tmpDaysForActionEditable = null;
+            } else {
+              _tmpDaysForActionEditable = _tmp_4 != 0;
+            }
+            _item.setDaysForActionEditable(_tmpDaysForActionEditable);
+            // The answer is stored as REAL and keeps its fractional part. NULL means no answer has
+            // been recorded.
+            final Double _tmpAnswer;
+            if (_cursor.isNull(_cursorIndexOfAnswer)) {
+              _tmpAnswer = null;
+            } else {
+              _tmpAnswer = _cursor.getDouble(_cursorIndexOfAnswer);
+            }
+            _item.setAnswer(_tmpAnswer);
+            final String _tmpCommentsSupervisor;
+            if (_cursor.isNull(_cursorIndexOfCommentsSupervisor)) {
+              _tmpCommentsSupervisor = null;
+            } else {
+              _tmpCommentsSupervisor = _cursor.getString(_cursorIndexOfCommentsSupervisor);
+            }
+            _item.setCommentsSupervisor(_tmpCommentsSupervisor);
+            final String _tmpCommentsDirector;
+            if (_cursor.isNull(_cursorIndexOfCommentsDirector)) {
+              _tmpCommentsDirector = null;
+            } else {
+              _tmpCommentsDirector = _cursor.getString(_cursorIndexOfCommentsDirector);
+            }
+            _item.setCommentsDirector(_tmpCommentsDirector);
+            final Integer _tmpOrderInCategory;
+            if (_cursor.isNull(_cursorIndexOfOrderInCategory)) {
+              _tmpOrderInCategory = null;
+            } else {
+              _tmpOrderInCategory = _cursor.getInt(_cursorIndexOfOrderInCategory);
+            }
+            _item.setOrderInCategory(_tmpOrderInCategory);
+            final String _tmpHint;
+            if (_cursor.isNull(_cursorIndexOfHint)) {
+              _tmpHint = null;
+            } else {
+              _tmpHint = _cursor.getString(_cursorIndexOfHint);
+            }
+            _item.setHint(_tmpHint);
+            // Read as a float, so a REAL weight stored with more precision than a float holds is
+            // rounded here.
+            final Float _tmpWeight;
+            if (_cursor.isNull(_cursorIndexOfWeight)) {
+              _tmpWeight = null;
+            } else {
+              _tmpWeight = _cursor.getFloat(_cursorIndexOfWeight);
+            }
+            _item.setWeight(_tmpWeight);
+            final Integer _tmpNumberOfIncidents;
+            if (_cursor.isNull(_cursorIndexOfNumberOfIncidents)) {
+              _tmpNumberOfIncidents = null;
+            } else {
+              _tmpNumberOfIncidents = _cursor.getInt(_cursorIndexOfNumberOfIncidents);
+            }
+            _item.setNumberOfIncidents(_tmpNumberOfIncidents);
+            final Boolean _tmpHasPhotos;
+            final Integer _tmp_5;
+            if (_cursor.isNull(_cursorIndexOfHasPhotos)) {
+              _tmp_5 = null;
+            } else {
+              _tmp_5 = _cursor.getInt(_cursorIndexOfHasPhotos);
+            }
+            if (_tmp_5 == null) {
+              _tmpHasPhotos = null;
+            } else {
+              _tmpHasPhotos = _tmp_5 != 0;
+            }
+            _item.setHasPhotos(_tmpHasPhotos);
+            final Boolean _tmpAttachmentRequired;
+            final Integer _tmp_6;
+            if (_cursor.isNull(_cursorIndexOfAttachmentRequired)) {
+              _tmp_6 = null;
+            } else {
+              _tmp_6 = _cursor.getInt(_cursorIndexOfAttachmentRequired);
+            }
+            if (_tmp_6 == null) {
+              _tmpAttachmentRequired = null;
+            } else {
+              _tmpAttachmentRequired = _tmp_6 != 0;
+            }
+            _item.setAttachmentRequired(_tmpAttachmentRequired);
+            // Read without a null check into a primitive boolean. This column, noCreateTask,
+            // isNotActual and isNaAllowed therefore have no null state in the model: only 0 reads
+            // as false.
+            final boolean _tmpNeedPhotoIfAnswerNo;
+            final int _tmp_7;
+            _tmp_7 = _cursor.getInt(_cursorIndexOfNeedPhotoIfAnswerNo);
+            _tmpNeedPhotoIfAnswerNo = _tmp_7 != 0;
+            _item.setNeedPhotoIfAnswerNo(_tmpNeedPhotoIfAnswerNo);
+            final boolean _tmpNoCreateTask;
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfNoCreateTask);
+            _tmpNoCreateTask = _tmp_8 != 0;
+            _item.setNoCreateTask(_tmpNoCreateTask);
+            // Read without a null check. The raw string goes straight to the converter, so the
+            // converter alone decides how an absent or unknown value is turned into the model
+            // type.
+            final String _tmp_9;
+            _tmp_9 = _cursor.getString(_cursorIndexOfSupervisorCommentNecessityExtended);
+            _item.setSupervisorCommentNecessityExtended(__supervisorCommentNecessityConverter.toType(_tmp_9));
+            final String _tmpNetiCategoryId;
+            if (_cursor.isNull(_cursorIndexOfNetiCategoryId)) {
+              _tmpNetiCategoryId = null;
+            } else {
+              _tmpNetiCategoryId = _cursor.getString(_cursorIndexOfNetiCategoryId);
+            }
+            _item.setNetiCategoryId(_tmpNetiCategoryId);
+            final Integer _tmpNetiQtyToCheck;
+            if (_cursor.isNull(_cursorIndexOfNetiQtyToCheck)) {
+              _tmpNetiQtyToCheck = null;
+            } else {
+              _tmpNetiQtyToCheck = _cursor.getInt(_cursorIndexOfNetiQtyToCheck);
+            }
+            _item.setNetiQtyToCheck(_tmpNetiQtyToCheck);
+            final boolean _tmpIsNotActual;
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfIsNotActual);
+            _tmpIsNotActual = _tmp_10 != 0;
+            // The isNotActual column is written through setNotActual, and isNaAllowed through
+            // setNaAllowed, as the model's setters are named.
+            _item.setNotActual(_tmpIsNotActual);
+            final boolean _tmpIsNaAllowed;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfIsNaAllowed);
+            _tmpIsNaAllowed = _tmp_11 != 0;
+            _item.setNaAllowed(_tmpIsNaAllowed);
+            // Minutes are read as a long, while daysForAction is read as an int. Both stay null
+            // when the column is NULL.
+            final Long _tmpMinutesForAction;
+            if (_cursor.isNull(_cursorIndexOfMinutesForAction)) {
+              _tmpMinutesForAction = null;
+            } else {
+              _tmpMinutesForAction = _cursor.getLong(_cursorIndexOfMinutesForAction);
+            }
+            _item.setMinutesForAction(_tmpMinutesForAction);
+            final Boolean _tmpDeadlineTimeEnabled;
+            final Integer _tmp_12;
+            if (_cursor.isNull(_cursorIndexOfDeadlineTimeEnabled)) {
+              _tmp_12 = null;
+            } else {
+              _tmp_12 = _cursor.getInt(_cursorIndexOfDeadlineTimeEnabled);
+            }
+            if (_tmp_12 == null) {
+              _tmpDeadlineTimeEnabled = null;
+            } else {
+              _tmpDeadlineTimeEnabled = _tmp_12 != 0;
+            }
+            _item.setDeadlineTimeEnabled(_tmpDeadlineTimeEnabled);
+            // Foreign-key-like ids stay null when absent, so 0 is not used to mean "none".
+            final Long _tmpQuestionAnswerId;
+            if (_cursor.isNull(_cursorIndexOfQuestionAnswerId)) {
+              _tmpQuestionAnswerId = null;
+            } else {
+              _tmpQuestionAnswerId = _cursor.getLong(_cursorIndexOfQuestionAnswerId);
+            }
+            _item.setQuestionAnswerId(_tmpQuestionAnswerId);
+            final String _tmpApplicationInstanceId;
+            if (_cursor.isNull(_cursorIndexOfApplicationInstanceId)) {
+              _tmpApplicationInstanceId = null;
+            } else {
+              _tmpApplicationInstanceId = _cursor.getString(_cursorIndexOfApplicationInstanceId);
+            }
+            _item.setApplicationInstanceId(_tmpApplicationInstanceId);
+            final Long _tmpPossibleAnswerId;
+            if (_cursor.isNull(_cursorIndexOfPossibleAnswerId)) {
+              _tmpPossibleAnswerId = null;
+            } else {
+              _tmpPossibleAnswerId = _cursor.getLong(_cursorIndexOfPossibleAnswerId);
+            }
+            _item.setPossibleAnswerId(_tmpPossibleAnswerId);
+            final Boolean _tmpClickScroll;
+            final Integer _tmp_13;
+            if (_cursor.isNull(_cursorIndexOfClickScroll)) {
+              _tmp_13 = null;
+            } else {
+              _tmp_13 = _cursor.getInt(_cursorIndexOfClickScroll);
+            }
+            if (_tmp_13 == null) {
+              _tmpClickScroll = null;
+            } else {
+              _tmpClickScroll = _tmp_13 != 0;
+            }
+            _item.setClickScroll(_tmpClickScroll);
+            final Integer _tmpOrderInZone;
+            if (_cursor.isNull(_cursorIndexOfOrderInZone)) {
+              _tmpOrderInZone = null;
+            } else {
+              _tmpOrderInZone = _cursor.getInt(_cursorIndexOfOrderInZone);
+            }
+            _item.setOrderInZone(_tmpOrderInZone);
+            _result.add(_item);
+          }
+          // A fresh list is built on every re-run, so earlier emissions are not modified by later
+          // ones.
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // The bound statement is shared by every re-run of the flow. It is released only when this
+      // callable is finalized, because releasing it after one query would return it to the pool
+      // while later re-runs still use it.
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+}

@@ -1,0 +1,13 @@
+package com.lorrelix.checklist.core.ext
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.plus
+
+fun ViewModel.getViewModelScopeIO(): CoroutineScope {
+    // Cancelled together with viewModelScope, but dispatches on IO.
+    return viewModelScope + Dispatchers.IO
+}

@@ -1,0 +1,6 @@
+package com.lorrelix.checklist.core.model.network
+
+data class TemplateCategory(
+    val categoryId: Long,
+    val categoryName: String
+)

@@ -1,0 +1,32 @@
+package com.lorrelix.checklist.core.net.serializers
+
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.core.JsonProcessingException
+import com.fasterxml.jackson.databind.DeserializationContext
+import com.fasterxml.jackson.databind.JsonDeserializer
+import java.io.IOException
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class DateToISOWithTZDeserializer : JsonDeserializer<Date>() {
+    @Throws(IOException::class, JsonProcessingException::class)
+    override fun deserialize(jp: JsonParser, ctxt: DeserializationContext): Date? {
+        // Null or empty token text gives null instead of a parse error.
+        if (jp.text == null || jp.text.length == 0) {
+            return null
+        }
+        // The pattern stops at seconds and parse need not consume the whole text, so
+        // "2018-12-26T12:34:28.000+0300" parses with millis and offset ignored, in the default
+        // time zone.
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+        try {
+            return format.parse(jp.text)
+        } catch (ex: ParseException) {
+            // An unparseable value is logged and becomes null instead of throwing.
+            ex.printStackTrace()
+        }
+        return null
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorrelix.checklist.core.utils
+
+/**
+ * Any value, null included, is wrapped in a fresh Event.
+ */
+fun <A> A.toEvent(): Event<A> = Event(this)

@@ -1,0 +1,10 @@
+package com.lorrelix.checklist.data
+
+/**
+ * Stores the value in app settings as given, null included.
+ */
+class ShopLastModifiedSetter(private val repo: OrgstructRepo) : (String?) -> Unit {
+    override fun invoke(value: String?) {
+        repo.appSettings.shopLastModified = value
+    }
+}

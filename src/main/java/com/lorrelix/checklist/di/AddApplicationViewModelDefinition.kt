@@ -1,0 +1,32 @@
+package com.lorrelix.checklist.di
+
+import com.lorrelix.checklist.applications.ui.AddApplicationInfo
+import com.lorrelix.checklist.applications.ui.AddApplicationViewModel
+import com.lorrelix.checklist.applications.ui.checklists.ChecklistsApplicationsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object AddApplicationViewModelDefinition : Function2<Scope, ParametersHolder, AddApplicationViewModel<AddApplicationInfo>> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        _this: Scope,
+        holder: ParametersHolder
+    ): AddApplicationViewModel<AddApplicationInfo> {
+        // The info type chosen by the caller decides which view model subclass gets built.
+        val info = holder.component1<AddApplicationInfo>()
+        // The when has no else branch, so every AddApplicationInfo subtype needs its own branch
+        // here.
+        return when (info) {
+            is AddApplicationInfo.ChecklistAppInfo -> ChecklistsApplicationsViewModel(
+                info = info,
+                checklistInteractor = _this.get(),
+                formDao = _this.get(),
+                tempQuickSurveyRepo = _this.get(),
+                catalogRepo = _this.get(),
+                applicationsDao = _this.get(),
+                tempQuickSurveyDao = _this.get(),
+                wrsDB = _this.get()
+            ) as AddApplicationViewModel<AddApplicationInfo>
+        }
+    }
+}

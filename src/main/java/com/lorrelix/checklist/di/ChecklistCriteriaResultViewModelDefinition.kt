@@ -1,0 +1,23 @@
+package com.lorrelix.checklist.di
+
+import com.lorrelix.checklist.ui.checklist.criteriaResult.ChecklistCriteriaResultViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * checklistId is the only caller-supplied value; the five data sources are resolved from the scope
+ * by type.
+ */
+internal object ChecklistCriteriaResultViewModelDefinition : Function2<Scope, ParametersHolder, ChecklistCriteriaResultViewModel> {
+    override fun invoke(
+        _this: Scope,
+        holder: ParametersHolder
+    ) = ChecklistCriteriaResultViewModel(
+        checklistId = holder.component1(),
+        criteriaRepository = _this.get(),
+        questionDao = _this.get(),
+        checklistsDao = _this.get(),
+        templateDao = _this.get(),
+        checklistQuestionPossibleCustomAnswersDao = _this.get()
+    )
+}

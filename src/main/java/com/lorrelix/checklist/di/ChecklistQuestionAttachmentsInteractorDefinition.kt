@@ -1,0 +1,21 @@
+package com.lorrelix.checklist.di
+
+import com.lorrelix.checklist.core.data.dao.PhotoDao
+import com.lorrelix.checklist.repository.task.TaskAttachmentsRepo
+import com.lorrelix.checklist.ui.category.ChecklistQuestionAttachmentsInteractor
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object ChecklistQuestionAttachmentsInteractorDefinition : Lambda<ChecklistQuestionAttachmentsInteractor>(2), Function2<Scope, ParametersHolder, ChecklistQuestionAttachmentsInteractor> {
+    /**
+     * Needs both TaskAttachmentsRepo and PhotoDao. They are resolved in the written order, so a
+     * missing repo fails before PhotoDao is looked up.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): ChecklistQuestionAttachmentsInteractor =
+        ChecklistQuestionAttachmentsInteractor(
+            attachmentsRepo = scope.get<TaskAttachmentsRepo>(),
+            photoDao = scope.get<PhotoDao>(),
+        )
+}

@@ -1,0 +1,42 @@
+package com.lorrelix.checklist.di
+
+import com.lorrelix.checklist.applications.ui.checklists.interactor.ChecklistsApplicationsInteractor
+import com.lorrelix.checklist.core.data.WrsDB
+import com.lorrelix.checklist.core.data.dao.ApplicationChecklistFormsDao
+import com.lorrelix.checklist.core.data.dao.ApplicationChecklistsFormsCommonDao
+import com.lorrelix.checklist.core.data.dao.ApplicationsDao
+import com.lorrelix.checklist.core.data.dao.ChecklistsDao
+import com.lorrelix.checklist.core.data.dao.QuestionDao
+import com.lorrelix.checklist.core.data.dao.tasks.FormsInstanceDao
+import com.lorrelix.checklist.data.TempQuickSurveyRepo
+import com.lorrelix.checklist.repository.task.TaskRepo
+import com.lorrelix.checklist.sync.synccontrollers.checklists.repositories.IChecklistSyncRepository
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Wires ten dependencies, mixing DAOs, repositories and WrsDB itself. Every one must be
+ * registered, because Koin throws on the first type it cannot resolve.
+ */
+internal object ChecklistsApplicationsInteractorDefinition : Lambda<ChecklistsApplicationsInteractor>(2), Function2<Scope, ParametersHolder, ChecklistsApplicationsInteractor> {
+    /**
+     * Resolution follows the written argument order, so if several are missing the error names
+     * ApplicationsDao first. Changing a parameter's type here changes which definition Koin must
+     * supply.
+     */
+    override fun invoke(scope: Scope, it: ParametersHolder): ChecklistsApplicationsInteractor =
+        ChecklistsApplicationsInteractor(
+            applicationsDao = scope.get<ApplicationsDao>(),
+            checklistsDao = scope.get<ChecklistsDao>(),
+            questionDao = scope.get<QuestionDao>(),
+            applicationChecklistsFormsCommonDao = scope.get<ApplicationChecklistsFormsCommonDao>(),
+            tempQuickSurveyRepository = scope.get<TempQuickSurveyRepo>(),
+            checklistSyncRepository = scope.get<IChecklistSyncRepository>(),
+            taskRepository = scope.get<TaskRepo>(),
+            formsInstanceDao = scope.get<FormsInstanceDao>(),
+            applicationChecklistFormsDao = scope.get<ApplicationChecklistFormsDao>(),
+            wrsDB = scope.get<WrsDB>(),
+        )
+}

@@ -1,0 +1,19 @@
+package com.lorrelix.checklist.di
+
+import com.lorrelix.checklist.core.data.dao.SystemPropertyDao
+import com.lorrelix.checklist.ui.survey.CompressionImageInteractor
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * This one takes SystemPropertyDao directly. CompressImageInteractorDefinition instead goes
+ * through SystemPropertyRepo and also needs an Android context.
+ */
+internal object CompressionImageInteractorDefinition : Lambda<CompressionImageInteractor>(2), Function2<Scope, ParametersHolder, CompressionImageInteractor> {
+    override fun invoke(scope: Scope, it: ParametersHolder): CompressionImageInteractor =
+        CompressionImageInteractor(
+            systemPropertyDao = scope.get<SystemPropertyDao>(),
+        )
+}

@@ -1,0 +1,18 @@
+package com.lorrelix.checklist.di
+
+import com.lorrelix.checklist.ui.photo.picker.PickerGalleryViewModel
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object PickerGalleryViewModelDefinition :
+    Function2<Scope, ParametersHolder, PickerGalleryViewModel> {
+    override fun invoke(scope: Scope, it: ParametersHolder): PickerGalleryViewModel {
+        // Both values come from the caller in the order passed; nothing is resolved from the
+        // scope.
+        return PickerGalleryViewModel(
+            it.component1(),
+            it.component2()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorrelix.checklist.di
+
+import com.lorrelix.checklist.ui.select.divisions.SelectDivisionsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Expects the divisions to choose from as the first parameter. Any others are ignored.
+ */
+val SelectDivisionsViewModelDefinition: Scope.(
+    parametersHolder: ParametersHolder
+) -> SelectDivisionsViewModel = { parametersHolder ->
+    SelectDivisionsViewModel(
+        divisionsToChoose = parametersHolder.component1(),
+        orgstructRepository = get(),
+    )
+}

@@ -1,0 +1,21 @@
+package com.lorrelix.checklist.di
+
+import com.lorrelix.checklist.ui.quickSurvey.filter.shops.SelectShopsViewModel
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the view model only from scope lookups; any parameters passed when it is created are
+ * ignored.
+ */
+internal object SelectShopsViewModelDefinition: Function2<Scope, ParametersHolder, SelectShopsViewModel> {
+    override fun invoke(scope: Scope, it: ParametersHolder): SelectShopsViewModel {
+        return SelectShopsViewModel(
+            shopRepo = scope.get(),
+            interactor = scope.get(),
+            locationManager = scope.get(),
+            context = scope.get()
+        )
+    }
+}

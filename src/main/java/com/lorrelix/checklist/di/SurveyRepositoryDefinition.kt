@@ -1,0 +1,27 @@
+package com.lorrelix.checklist.di
+
+import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
+import com.lorrelix.checklist.repository.surveyRepository.SurveyRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Declared as ISurveyRepository, so callers get a SurveyRepository under the interface type.
+ */
+internal object SurveyRepositoryDefinition : Function2<Scope, ParametersHolder, ISurveyRepository> {
+
+    /**
+     * All six dependencies resolve when invoke runs. If any one is missing, the whole resolution
+     * fails.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ISurveyRepository =
+        SurveyRepository(
+            restApi = scope.get(),
+            taskDb = scope.get(),
+            wrsDb = scope.get(),
+            taskDao = scope.get(),
+            fileManager = scope.get(),
+            appSettings = scope.get()
+        )
+}

@@ -1,0 +1,20 @@
+package com.lorrelix.checklist.di
+
+import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
+import com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesContract
+import com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesInteractor
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The declared result is the SurveyTemplatesContract.Interactor interface, so callers see only the
+ * contract, with SurveyTemplatesInteractor behind it.
+ */
+internal object SurveyTemplatesInteractorDefinition : Lambda<SurveyTemplatesContract.Interactor>(2), Function2<Scope, ParametersHolder, SurveyTemplatesContract.Interactor> {
+    override fun invoke(scope: Scope, it: ParametersHolder): SurveyTemplatesContract.Interactor =
+        SurveyTemplatesInteractor(
+            surveyRepository = scope.get<ISurveyRepository>(),
+        )
+}

@@ -1,0 +1,19 @@
+package com.lorrelix.checklist.di
+
+import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsViewModel
+import com.lorrelix.checklist.ui.taskAttachments.model.AttachmentsResponsesWrapper
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+private object TaskAttachmentsViewModelDefinition : Function2<Scope, ParametersHolder, TaskAttachmentsViewModel> {
+    override fun invoke(scope: Scope, holder: ParametersHolder): TaskAttachmentsViewModel {
+        // Parameters are positional: task id, then photo id, then the responses wrapper. Both ids
+        // are Long, so swapping them still compiles but mixes them up.
+        val taskId: Long = holder.elementAt(0, Long::class)
+        val photoId: Long = holder.elementAt(1, Long::class)
+        val responsesWrapper: AttachmentsResponsesWrapper = holder.elementAt(2, AttachmentsResponsesWrapper::class)
+
+        return TaskAttachmentsViewModel(scope.androidContext(), taskId = taskId, photoId = photoId, responsesWrapper = responsesWrapper, repository = scope.get())
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrelix.checklist.di
+
+import com.lorrelix.checklist.ui.tasks.delegation.ui.TaskDelegationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The caller must pass parameters in this order: task id, executor id, then the takeMyTask flag.
+ */
+internal object TaskDelegationViewModelDefinition : Function2<Scope, ParametersHolder, TaskDelegationViewModel> {
+    override fun invoke(
+        _this: Scope,
+        holder: ParametersHolder
+    ) = TaskDelegationViewModel(
+        taskId = holder.component1(),
+        executorId = holder.component2(),
+        takeMyTask = holder.component3(),
+        navigation = _this.get(),
+        localizationManager = _this.get()
+    )
+}

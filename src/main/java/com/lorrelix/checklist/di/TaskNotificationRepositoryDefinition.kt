@@ -1,0 +1,18 @@
+package com.lorrelix.checklist.di
+
+import com.lorrelix.checklist.repository.TaskNotificationRepo
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object TaskNotificationRepositoryDefinition :
+    Function2<Scope, ParametersHolder, TaskNotificationRepo> {
+
+    /**
+     * Only restApi is injected, and it is resolved by the constructor's parameter type.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TaskNotificationRepo =
+        TaskNotificationRepo(
+            restApi = scope.get()
+        )
+}

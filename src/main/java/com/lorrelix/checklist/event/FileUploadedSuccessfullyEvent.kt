@@ -1,0 +1,6 @@
+package com.lorrelix.checklist.event
+
+/**
+ * Marker event without payload; receivers react to its type only.
+ */
+class FileUploadedSuccessfullyEvent

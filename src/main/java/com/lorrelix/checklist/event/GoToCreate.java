@@ -1,0 +1,11 @@
+package com.lorrelix.checklist.event;
+
+/**
+ * It carries no data; only its type signals the event.
+ */
+public class GoToCreate {
+
+    public GoToCreate() {
+    }
+
+}

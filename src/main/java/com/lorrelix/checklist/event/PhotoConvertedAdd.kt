@@ -1,0 +1,6 @@
+package com.lorrelix.checklist.event
+
+/**
+ * Payload-free marker event; receivers react to its type only.
+ */
+class PhotoConvertedAdd

@@ -1,0 +1,9 @@
+package com.lorrelix.checklist.event;
+
+/**
+ * It carries no data; only its type signals the event.
+ */
+public class ReauthRequired {
+    public ReauthRequired() {
+    }
+}

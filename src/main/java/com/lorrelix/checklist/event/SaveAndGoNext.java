@@ -1,0 +1,11 @@
+package com.lorrelix.checklist.event;
+
+/**
+ * It adds nothing to SaveEvent; only its type distinguishes it.
+ */
+public class SaveAndGoNext extends SaveEvent {
+
+    public SaveAndGoNext() {
+    }
+
+}

@@ -1,0 +1,170 @@
+package com.lorrelix.checklist.helpdesk.eltebex
+
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import androidx.fragment.app.Fragment
+
+import com.lorrelix.checklist.helpdesk.IHelpdesk
+
+import java.util.Locale
+
+import ru.eltebex.chat_gui.R
+import ru.eltebex.chat_gui.chat.EltebexChatScreen
+import ru.eltebex.chat_sdk.EltebexChatSdk
+import ru.eltebex.chat_sdk.entity.EltebexChatConfiguration
+import ru.eltebex.common_gui.EltebexResourceManager
+import ru.eltebex.knowledgebase_gui.screen.EltebexKnowledgeBaseScreen
+import ru.eltebex.knowledgebase_sdk.EltebexKnowledgeBaseSdk
+import ru.eltebex.knowledgebase_sdk.entity.EltebexKnowledgeBaseConfiguration
+
+/**
+ * Implementation of [IHelpdesk] that uses Eltebex as a concrete helpdesk system.
+ */
+class EltebexHelpdesk : IHelpdesk {
+
+    companion object {
+        private const val COMPANY_ID = "YOUR_ELTEBEX_COMPANY_ID"
+
+        private const val CHANNEL_ID_RU = "YOUR_ELTEBEX_CHANNEL_ID_RU"
+        private const val KNOWLEDGE_BASE_ID_RU = "YOUR_ELTEBEX_KNOWLEDGE_BASE_ID_RU"
+        private const val API_TOKEN_RU = "YOUR_ELTEBEX_API_TOKEN_RU"
+
+        private const val CHANNEL_ID_EN = "YOUR_ELTEBEX_CHANNEL_ID_EN"
+        private const val KNOWLEDGE_BASE_ID_EN = "YOUR_ELTEBEX_KNOWLEDGE_BASE_ID_EN"
+        private const val API_TOKEN_EN = "YOUR_ELTEBEX_API_TOKEN_EN"
+    }
+
+    /**
+     * Set by init; setUserInfo reads them, so calling it before init throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var resolvedChannelId: String
+    private lateinit var resolvedKnowledgeBaseId: String
+    private lateinit var resolvedApiToken: String
+
+    private var serviceFactory: EltebexServiceFactory? = null
+    /**
+     * Assigned only in setChatConfig; chatFragment throws until setUserInfo has run.
+     */
+    private lateinit var chatConfig: EltebexChatConfiguration
+    private var knowledgeBaseConfig: EltebexKnowledgeBaseConfiguration? = null
+        set(value) {
+            EltebexKnowledgeBaseSdk.release()
+            field = value
+        }
+
+    override fun init(
+        locale: Locale,
+        helpdeskMessagePendingIntent: PendingIntent?
+    ) {
+        // Only language "ru" selects the RU ids; any other locale, such as "en" or "uk", uses the
+        // EN set.
+        val isAppRuLocale = locale.language == "ru"
+        if (isAppRuLocale) {
+            resolvedChannelId = CHANNEL_ID_RU
+            resolvedKnowledgeBaseId = KNOWLEDGE_BASE_ID_RU
+            resolvedApiToken = API_TOKEN_RU
+        } else {
+            resolvedChannelId = CHANNEL_ID_EN
+            resolvedKnowledgeBaseId = KNOWLEDGE_BASE_ID_EN
+            resolvedApiToken = API_TOKEN_EN
+        }
+    }
+
+    override fun setUserInfo(
+        context: Context,
+        clientName: String?,
+        clientEmail: String?
+    ) {
+        // Style overrides are registered again on every call, mapping Eltebex styles to the app's
+        // own.
+        initCustomUi()
+
+        setChatConfig(
+            EltebexChatConfiguration(
+                companyId = COMPANY_ID,
+                channelId = resolvedChannelId,
+                clientEmail = clientEmail,
+                clientName = clientName,
+            ),
+            context
+        )
+
+        // Assigned after the chat SDK is re-initialised; the setter releases the previous
+        // knowledge base SDK.
+        knowledgeBaseConfig = EltebexKnowledgeBaseConfiguration(
+            knowledgeBaseId = resolvedKnowledgeBaseId,
+            apiToken = resolvedApiToken,
+            clientEmail = clientEmail,
+            clientName = clientName,
+        )
+    }
+
+    private fun initCustomUi() {
+        EltebexResourceManager.replaceResourceId(
+            R.style.Eltebex_Chat_Screen_Offline_Form_Page,
+            com.lorrelix.checklist.helpdesk.R.style.CustomOfflineForm
+        )
+        EltebexResourceManager.replaceResourceId(
+            R.style.Eltebex_Chat_Offline_Form_Success_Dialog,
+            com.lorrelix.checklist.helpdesk.R.style.CustomOfflineFormSendedDialog
+        )
+        EltebexResourceManager.replaceResourceId(
+            R.style.Eltebex_Chat_Message_Text_Agent,
+            com.lorrelix.checklist.helpdesk.R.style.CustomRateSupportRequestAgent
+        )
+        EltebexResourceManager.replaceResourceId(
+            R.style.Eltebex_Chat_Message_Text_Client,
+            com.lorrelix.checklist.helpdesk.R.style.CustomRateSupportRequestClient
+        )
+    }
+
+    override val knowledgeBaseFragment: Fragment
+        get() = EltebexKnowledgeBaseScreen.newInstance(requireNotNull(knowledgeBaseConfig))
+
+    override val chatFragment: Fragment
+        get() = EltebexChatScreen.newInstance(chatConfig)
+
+    override fun isHelpdeskFragmentsBackPressed(fragments: List<Fragment>): Boolean {
+        val chatFragment: EltebexChatScreen? = fragments.filterIsInstance<EltebexChatScreen>()
+            .firstOrNull()
+        val knowledgeBaseFragment: EltebexKnowledgeBaseScreen? =
+            fragments.filterIsInstance<EltebexKnowledgeBaseScreen>()
+                .firstOrNull()
+        // The chat screen takes precedence when both are present; only the first of each type is
+        // asked.
+        return when {
+            chatFragment != null -> chatFragment.onBackPressed()
+            knowledgeBaseFragment != null -> knowledgeBaseFragment.onBackPressed()
+            else -> false
+        }
+    }
+
+    private fun setChatConfig(config: EltebexChatConfiguration, context: Context) {
+        // Releases the previous chat SDK before storing and initialising with the new config, so
+        // each setUserInfo call reinitialises it.
+        EltebexChatSdk.release()
+        chatConfig = config
+        EltebexChatSdk.init(context, chatConfig)
+    }
+
+    override val actionOpenChat: String
+        get() = "HelpdeskOpenChatAction"
+
+    override val extraOpenChat: String
+        get() = "HelpdeskOpenChatExtra"
+
+    override fun getOnSupportMessageClickBroadcastReceiver(action: () -> Unit): BroadcastReceiver {
+        return object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                // Only intents with extraOpenChat set to true invoke action; the intent's action
+                // string is not checked here.
+                if (intent != null && intent.getBooleanExtra(extraOpenChat, false))
+                    action()
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorrelix.checklist.helpdesk.eltebex
+
+import android.app.PendingIntent
+
+import ru.eltebex.chat_sdk.service.notifications.view.EltebexForegroundNotificationsService
+
+class EltebexNotificationService : EltebexForegroundNotificationsService() {
+
+    companion object {
+        private val TAG = EltebexNotificationService::class.java.simpleName
+        private const val FOREGROUND_ID = 99
+        private const val CHANNEL_ID = "ELTEBEX_CHANNEL_ID"
+        private const val CHANNEL_TITLE = "ELTEBEX_CHANNEL_TITLE"
+        /**
+         * Shared across instances; set in EltebexServiceFactory's init, so the last factory
+         * constructed decides it.
+         */
+        var helpdeskMessagePendingIntent: PendingIntent? = null
+    }
+
+    override val serviceClass: Class<*> = EltebexNotificationService::class.java
+    /**
+     * Read on each access, so a later assignment applies without recreating the service.
+     */
+    override val contentPendingIntent: PendingIntent?
+        get() = helpdeskMessagePendingIntent
+    override val foregroundId: Int = FOREGROUND_ID
+    override val channelId: String = CHANNEL_ID
+    override val channelTitle: String = CHANNEL_TITLE
+
+}

@@ -1,0 +1,46 @@
+package com.lorrelix.checklist.helpdesk.eltebex
+
+import android.app.PendingIntent
+import android.content.Context
+import android.util.Log
+
+import ru.eltebex.chat_sdk.entity.EltebexChatConfiguration
+import ru.eltebex.chat_sdk.service.notifications.EltebexNotificationsServiceFactory
+
+class EltebexServiceFactory(
+    helpdeskMessagePendingIntent: PendingIntent?
+) : EltebexNotificationsServiceFactory() {
+
+    companion object {
+        private val TAG = EltebexServiceFactory::class.java.simpleName
+    }
+
+    init {
+        // Writes a shared static, so every service uses the intent from the most recently
+        // constructed factory.
+        EltebexNotificationService.helpdeskMessagePendingIntent = helpdeskMessagePendingIntent
+    }
+
+    override val serviceClass: Class<*> = EltebexNotificationService::class.java
+
+    override fun startService(context: Context, eltebexChatConfiguration: EltebexChatConfiguration) {
+        Log.d(TAG, "startService in service factory requested")
+        // Any Throwable from starting the service is swallowed; callers only see the debug log
+        // line.
+        try {
+            super.startService(context, eltebexChatConfiguration)
+        } catch (throwable: Throwable) {
+            // failures while starting the service are ignored
+        }
+    }
+
+    override fun stopService(context: Context) {
+        Log.d(TAG, "stopService in service factory requested")
+        // As in startService, failures while stopping never reach the caller.
+        try {
+            super.stopService(context)
+        } catch (throwable: Throwable) {
+            // failures while stopping the service are ignored
+        }
+    }
+}

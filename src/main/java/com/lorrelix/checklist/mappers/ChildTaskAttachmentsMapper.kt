@@ -1,0 +1,53 @@
+package com.lorrelix.checklist.mappers
+
+import com.lorrelix.checklist.attachment.domain.Attachment
+import com.lorrelix.checklist.attachment.domain.AttachmentDto
+import com.lorrelix.checklist.attachment.domain.toAttachment
+import com.lorrelix.checklist.core.model.db.tasks.ChildTaskAttachment
+import com.lorrelix.checklist.core.utils.FileUtils
+
+object ChildTaskAttachmentsMapper {
+
+    /**
+     * Returns null when no MIME type can be resolved. By default the uid is the local id as text.
+     */
+    fun mapDbTo(
+        attachment: ChildTaskAttachment,
+        uidSelector: (ChildTaskAttachment) -> String = { "${it.id}" }
+    ) = attachment.mapToTaskAttachment(uidSelector)
+
+    private fun ChildTaskAttachment.mapToTaskAttachment(
+        uidSelector: (ChildTaskAttachment) -> String
+    ): Attachment? = this.toAttachmentDto(uidSelector)?.toAttachment()
+
+    private fun ChildTaskAttachment.toAttachmentDto(
+        uidSelector: (ChildTaskAttachment) -> String
+    ): AttachmentDto? {
+        return AttachmentDto(
+            uid = uidSelector(this),
+            name = "",
+            url = this.path ?: "",
+            contentType = getMimeType() ?: return null,
+            progress = this.progress?.toInt(),
+            errorWhileProcessed = this.errorWhileProcessed
+        )
+    }
+
+    private fun ChildTaskAttachment.getMimeType(): String? {
+        // The type from path wins. The stored type code is used only when path is null or yields
+        // no MIME type.
+        return this.path?.let(FileUtils::getMimeTypeOrNull)
+            ?: this.type?.let { mapMTGalleryTypeToMimeType(it.toInt()) }
+    }
+
+    // Maps an MTGalleryType code to a generic MIME type
+    private fun mapMTGalleryTypeToMimeType(mtGalleryType: Int): String? {
+        return when (mtGalleryType) {
+            113 -> "audio/*"
+            114 -> "image/*"
+            115 -> "video/*"
+            112 -> "*/*"
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,478 @@
+package com.lorrelix.checklist.mappers
+
+import android.content.Context
+import com.lorrelix.checklist.R
+import com.lorrelix.checklist.core.model.ApplicationItem
+import com.lorrelix.checklist.core.model.CatalogAttributesRequest
+import com.lorrelix.checklist.core.model.Category
+import com.lorrelix.checklist.core.model.Checklist
+import com.lorrelix.checklist.core.model.ChecklistAllCriteria
+import com.lorrelix.checklist.core.model.ChecklistCategoryCriterion
+import com.lorrelix.checklist.core.model.ChecklistCriterion
+import com.lorrelix.checklist.core.model.Contact
+import com.lorrelix.checklist.core.model.Division
+import com.lorrelix.checklist.core.model.Photo
+import com.lorrelix.checklist.core.model.Question
+import com.lorrelix.checklist.core.model.QuestionPossibleCustomAnswer
+import com.lorrelix.checklist.core.model.Region
+import com.lorrelix.checklist.core.model.Shop
+import com.lorrelix.checklist.core.model.db.tasks.ChildTaskAttachment
+import com.lorrelix.checklist.core.model.db.tasks.VideoOfflineAttachment
+import com.lorrelix.checklist.core.model.network.ChecklistNetwork
+import com.lorrelix.checklist.core.utils.DateUtil
+import com.lorrelix.checklist.model.ApplicationInfo
+import com.lorrelix.checklist.model.CategoryAdapterView
+import com.lorrelix.checklist.model.CategoryCriteriaAdapterView
+import com.lorrelix.checklist.model.ControlType
+import com.lorrelix.checklist.model.CustomAnswerInfo
+import com.lorrelix.checklist.model.GradeProcessor
+import com.lorrelix.checklist.model.QuestionAdapterView
+import com.lorrelix.checklist.model.QuestionAttachment
+import com.lorrelix.checklist.model.ReportChecklistInfoView
+import com.lorrelix.checklist.util.PhotoUtil
+import com.lorrelix.checklist.util.exceptions.ChecklistNotSyncedYetException
+import com.lorrelix.checklist.util.exceptions.LocalCategoriesNotFoundException
+import com.lorrelix.checklist.util.exceptions.LocalChecklistNotFoundException
+import com.lorrelix.checklist.util.exceptions.LocalChecklistWasSyncedException
+import com.lorrelix.checklist.util.exceptions.LocalQuestionsNotFoundException
+import com.lorrelix.checklist.util.grade.InspectionGradeCalculationUtil
+import java.io.File
+import java.util.Date
+
+class ReportChecklistInfoMapper {
+
+    companion object {
+        @Throws(
+            LocalCategoriesNotFoundException::class,
+            LocalChecklistNotFoundException::class,
+            LocalChecklistWasSyncedException::class,
+            LocalQuestionsNotFoundException::class
+        )
+        fun mapTo(
+            context: Context,
+            checklist: Checklist?,
+            categories: List<Category>?,
+            questions: List<Question>?,
+            shops: List<Shop>,
+            contacts: List<Contact>,
+            regions: List<Region>,
+            divisions: List<Division>,
+            attachments: List<Photo>,
+            gradeProcessor: String?,
+            videos: List<VideoOfflineAttachment>,
+            questionIdToApplication: Map<Long, ApplicationItem>,
+            questionIdToCustomAnswer: Map<Long, QuestionPossibleCustomAnswer>,
+            checklistAllCriteria: ChecklistAllCriteria
+        ): ReportChecklistInfoView {
+            // Each missing input throws its own exception before any rows are built.
+            if (checklist == null)
+                throw LocalChecklistNotFoundException()
+            if (categories == null)
+                throw LocalCategoriesNotFoundException()
+            if (questions == null)
+                throw LocalQuestionsNotFoundException()
+
+            // A missing finish date is shown as "-".
+            val finishDate = checklist.finishDate?.let { DateUtil.getStringDate(it) } ?: "-"
+
+            val items = mutableListOf<Any>()
+
+            // Only the first category is marked first, and every later one shows its top part.
+            categories.forEachIndexed { index, category ->
+                items.add(
+                    CategoryAdapterView(
+                        name = category.name,
+                        isFirst = index == 0,
+                        isTopVisible = index != 0
+                    )
+                )
+                val criteriasInCategory: List<ChecklistCategoryCriterion> =
+                    checklistAllCriteria.categoryCriteria.filter { catCriteria -> catCriteria.categoryId == category.id }
+                // A category with no criteria gets no grade calculation and no criteria row; only
+                // its questions are listed.
+                if (criteriasInCategory.isNotEmpty()) {
+                    val questionsInCategory: List<Question> =
+                        questions.filter { question -> question.categoryId == category.id }
+                    val outGradePreAuditByOld =
+                        InspectionGradeCalculationUtil.calculateGrade(
+                            questions = questionsInCategory,
+                            questionIdToCorrectCustomAnswer = questionIdToCustomAnswer,
+                            gradeProcessor = gradeProcessor ?: "",
+                            withCustomChanges = false
+                        )
+                    val possibleAnswers = questionIdToCustomAnswer.values.toList()
+                    // Give every question its best possible answer to get the maximum grade
+                    val questionsWithBestAnswers = questionsInCategory.map { question ->
+                        if (question.controlType == "custom") {
+                            // For a custom question, the best answer is the non-negative possible
+                            // answer for this question and category with the highest coefficient.
+                            // The answer id becomes null when there is none.
+                            question.possibleAnswerId = possibleAnswers.filter {
+                                (it.categoryId == category.id)
+                                        && it.questionId == question.id && !it.isNegative
+                            }.maxByOrNull { possibleAnswer ->
+                                possibleAnswer.coefficient
+                            }?.id
+                        } else {
+                            question.isNotActual = false
+                            question.answer = 5.0
+                        }
+                        question
+                    }
+
+                    val outGradePreAuditByNew =
+                        InspectionGradeCalculationUtil.calculateGrade(
+                            questions = questionsWithBestAnswers,
+                            questionIdToCorrectCustomAnswer = questionIdToCustomAnswer,
+                            gradeProcessor = gradeProcessor ?: "",
+                            withCustomChanges = false
+                        )
+                    // The actual grade as a percentage of the best possible grade. For example, 40
+                    // out of a best of 80 gives 50.0.
+                    val percentResult =
+                        ((outGradePreAuditByOld * 100) / (outGradePreAuditByNew)).toFloat()
+                    val outCriteria =
+                        criteriasInCategory.find { itemCriteria: ChecklistCategoryCriterion ->
+                            percentResult > itemCriteria.gradeFrom && percentResult <= itemCriteria.gradeTo
+                        }
+                    // When no band matches the percentage, no criteria row is added for this
+                    // category.
+                    outCriteria?.let {
+                        items.add(
+                            CategoryCriteriaAdapterView(
+                                it.resultText,
+                                "${percentResult}%"
+                            )
+                        )
+                    }
+                }
+
+                questions.filter { question -> question.categoryId == category.id }.forEach { question ->
+                    val outAttachments: MutableList<ChildTaskAttachment> = mutableListOf()
+                    val restoredPhotoPaths =
+                        attachments.filter { photo -> photo.questionId == question.id }
+                    restoredPhotoPaths.forEach {
+                        val file: File = PhotoUtil.getImageFile(context, it.checklistId, it.uuid)
+                        outAttachments.add(
+                            ChildTaskAttachment(
+                                fileAbsoluteUri = file.absolutePath,
+                                // attachment type codes: image, audio, anything else
+                                attachmentType = when {
+                                    // "image" is tested first, so a type containing both words
+                                    // gets the image code.
+                                    it.type.contains("image") -> 114L
+                                    it.type.contains("audio") -> 113L
+                                    else -> 112L
+                                }
+                            )
+                        )
+                    }
+                    // An unanswered question shows 100.0 with isAnswered false. The director
+                    // comment date falls back to epoch 0 when finishDate is null. The grade
+                    // processor name is compared with the lowercased enum name without lowercasing
+                    // the input, so only an already-lowercase value matches. Anything else falls
+                    // back to SIMPLE_SUM_RAW.
+                    val item = QuestionAdapterView(
+                        title = question.name ?: "",
+                        isAnswered = question.answer != null,
+                        answer = question.answer ?: 100.0,
+                        isAnswerWithChange = question.change ?: false,
+                        acceptedByDirector = question.acceptedByDirector ?: 0,
+                        daysForAction = question.daysForAction ?: 0,
+                        minutesForAction = question.minutesForAction?.toInt() ?: 0,
+                        supervisorComment = question.commentsSupervisor,
+                        auditorComment = null,
+                        auditorCommentCreationDate = null,
+                        directorComment = question.commentsDirector,
+                        directorCommentCreationDate = Date(checklist.finishDate ?: 0),
+                        isNotActual = question.isNotActual,
+                        supervisorPhotoList = listOf(),
+                        auditorPhotoList = listOf(),
+                        restoredAnswerPhotos = outAttachments,
+                        restoredAnswerVideos = videos,
+                        controlType = ControlType.values()
+                            .find { it.name.lowercase() == question.controlType?.lowercase() }
+                            ?: ControlType.DEFAULT,
+                        gradeProcessor = GradeProcessor.values()
+                            .find { it.name.lowercase() == gradeProcessor }
+                            ?: GradeProcessor.SIMPLE_SUM_RAW,
+                        customAnswerInfo = questionIdToCustomAnswer[question.id]?.let {
+                            // A custom answer from the map takes precedence over the non-actual
+                            // label. A question with neither gets no answer info.
+                            CustomAnswerInfo(
+                                it.name, if (it.isNegative) R.color.error_color else R.color.success_color
+                            )
+                        } ?: if (question.isNotActual) {
+                            CustomAnswerInfo(
+                                context.getString(R.string.word_non_actual), R.color.colorDarkGray
+                            )
+                        } else {
+                            null
+                        },
+                        applicationInfo = questionIdToApplication[question.id]?.let {
+                            // The !! throws if a question has an application but no
+                            // questionAnswerId.
+                            ApplicationInfo(
+                                questionId = question.id,
+                                questionAnswerId = question.questionAnswerId!!,
+                                applicationId = it.id,
+                                title = it.name,
+                                needToSync = true
+                            )
+                        }
+                    )
+                    items.add(item)
+                }
+            }
+
+            // A missing shop, director, region or division leaves its name empty in the view; none
+            // of them throws.
+            val shop = shops.find { it.id == checklist.shopId }
+            val shopDirector = contacts.find { it.id == shop?.directorId }
+            val shopDirectorName = shopDirector?.displayName
+            // A region is matched on its divisionId, while a division is matched on its id. Both
+            // use the shop's groupShopId.
+            val region = regions.find { it.divisionId == shop?.groupShopId?.toLong() }
+            val regionName = region?.name
+            val division = divisions.find { it.id == shop?.groupShopId?.toLong() }
+            val divisionName = division?.name
+
+            // Only a checklist with a negative grade gets a local report. Any grade of zero or
+            // more throws, and a null grade counts as 0.0, so it throws too. The check runs after
+            // all rows are built.
+            if ((checklist.grade ?: 0.0) >= 0.0)
+                throw LocalChecklistWasSyncedException()
+
+            var criteriaText: String? = null
+
+            val isCriteriaExisting = checklistAllCriteria.checklistCriteria.isNotEmpty()
+
+            // Without checklist-level criteria, criteriaText stays null.
+            if (isCriteriaExisting) {
+                // This pass covers every question and uses withCustomChanges = true. The
+                // per-category pass uses false.
+                val outGradePreAuditByOld =
+                    InspectionGradeCalculationUtil.calculateGrade(
+                        questions = questions,
+                        questionIdToCorrectCustomAnswer = questionIdToCustomAnswer,
+                        gradeProcessor = gradeProcessor ?: "",
+                        withCustomChanges = true
+                    )
+                // Give every question its best possible answer to get the maximum grade
+                val questionsWithBestAnswers = questions.map { question ->
+                    if (question.controlType == "custom") {
+                        val possibleAnswers = questionIdToCustomAnswer.values.toList()
+                        // Unlike the per-category pass, there is no category filter here, so any
+                        // non-negative answer for this question id is a candidate.
+                        question.possibleAnswerId = possibleAnswers.filter {
+                            it.questionId == question.id && !it.isNegative
+                        }.maxByOrNull { possibleAnswer ->
+                            possibleAnswer.coefficient
+                        }?.id
+                    } else {
+                        question.isNotActual = false
+                        question.answer = 5.0
+                    }
+                    question
+                }
+                val outGradePreAuditByNew =
+                    InspectionGradeCalculationUtil.calculateGrade(
+                        questions = questionsWithBestAnswers,
+                        questionIdToCorrectCustomAnswer = questionIdToCustomAnswer,
+                        gradeProcessor = gradeProcessor ?: "",
+                        withCustomChanges = true
+                    )
+                val percentResult: Float =
+                    ((outGradePreAuditByOld * 100) / (outGradePreAuditByNew)).toFloat()
+                val outCriteria: ChecklistCriterion? = checklistAllCriteria.checklistCriteria.find {
+                    // Both bounds are inclusive here, unlike the per-category lookup. A result on
+                    // a shared boundary goes to the first band in list order.
+                    percentResult >= it.gradeFrom && percentResult <= it.gradeTo
+                }
+
+                criteriaText = outCriteria?.resultText
+            }
+
+            // The local report is never marked synced, and it has no resolver id, custom
+            // attributes or status.
+            return ReportChecklistInfoView(
+                taskName = checklist.templateName ?: "",
+                grade = checklist.grade ?: 0.0,
+                dateFinished = finishDate,
+                supervisorName = shopDirectorName ?: "",
+                shopName = checklist.shopName ?: "",
+                regionName = regionName ?: "",
+                divisionName = divisionName ?: "",
+                regionDirectorsNames = "",
+                resolverId = 0,
+                resolverName = checklist.resolverFio ?: "",
+                items = items,
+                isSynced = false,
+                customAttributes = null,
+                criteriaText = criteriaText,
+                statusName = null
+            )
+        }
+
+
+        @Suppress("DuplicatedCode")
+        fun mapTo(
+            context: Context,
+            checklistOffline: Checklist?,
+            checklist: ChecklistNetwork,
+            serverUrl: String,
+            questionIdToApplication: Map<Long, ApplicationItem>
+        ): ReportChecklistInfoView {
+            // With no offline copy, the server checklist is shown. An offline copy that is not yet
+            // synced blocks the report.
+            checklistOffline?.let {
+                if (Checklist.isNotSynced(it))
+                    throw ChecklistNotSyncedYetException()
+            }
+            // An attribute without a valueId maps to a null entry, which stays in the list.
+            val list: List<String?>? = checklist.catalogAttributes?.map {
+                setAttributes(it)
+            }
+            // A finish date that cannot be parsed is shown as "-" instead of failing the report.
+            val finishDate = try {
+                DateUtil.getStringDateWithoutTZConverting(checklist.finishDate)
+            } catch (e: IllegalArgumentException) {
+                "-"
+            }
+            val items = mutableListOf<Any>()
+            for (category in checklist.categories.withIndex()) {
+                val item = CategoryAdapterView(
+                    name = category.value.name,
+                    isFirst = category.index == 0,
+                    isTopVisible = category.index != 0
+                )
+                items.add(item)
+                category.value.criteriaResultText?.let {
+                    items.add(
+                        CategoryCriteriaAdapterView(
+                            resultText = it,
+                            grade = category.value.grade?.toString() ?: "0.0"
+                        )
+                    )
+                }
+                // Questions follow zone order only when the offline copy is in ZONE mode.
+                // Otherwise, including when there is no offline copy, they follow category order.
+                val sortedQuestions = category.value.questions.sortedBy { question -> question.run {
+                    if (checklistOffline?.viewMode == "ZONE") {
+                        orderInZone
+                    } else {
+                        orderInCategory
+                    } 
+                } }
+
+                for (questionDto in sortedQuestions) {
+                    val item2: QuestionAdapterView = QuestionAdapterView(
+                        title = questionDto.name ?: "",
+                        isAnswered = questionDto.answered,
+                        answer = questionDto.answer,
+                        isAnswerWithChange = questionDto.change,
+                        acceptedByDirector = questionDto.acceptedByDirector,
+                        daysForAction = questionDto.daysForAction,
+                        minutesForAction = 0,
+                        supervisorComment = questionDto.commentsSupervisor,
+                        auditorComment = questionDto.commentsReviewer,
+                        auditorCommentCreationDate = questionDto.fixedByDirector?.let { Date(it) },
+                        directorComment = questionDto.commentsDirector,
+                        directorCommentCreationDate = Date(checklist.actualFinishDate),
+                        isNotActual = questionDto.isNotActual,
+                        supervisorPhotoList = questionDto.attachmentSupervisor?.map {
+                            QuestionAttachment(
+                                size = it.size,
+                                type = it.type,
+                                uid = it.uid,
+                                uploadDate = it.uploadDate,
+                                url = serverUrl + it.url,
+                                previewDTO = it.previewDTO,
+                                durationInSeconds = it.durationInSeconds,
+                                source = it.source
+                            )
+                        } ?: listOf(),
+                        auditorPhotoList = questionDto.attachmentDirector?.map {
+                            QuestionAttachment(
+                                size = it.size,
+                                type = it.type,
+                                uid = it.uid,
+                                uploadDate = it.uploadDate,
+                                url = serverUrl + it.url,
+                                previewDTO = it.previewDTO,
+                                durationInSeconds = it.durationInSeconds,
+                                it.source
+                            )
+                        } ?: listOf(),
+                        restoredAnswerPhotos = listOf(),
+                        restoredAnswerVideos = listOf(),
+                        controlType = ControlType.values()
+                            .find { it.name.lowercase() == questionDto.controlType.lowercase() }
+                            ?: ControlType.DEFAULT,
+                        gradeProcessor = GradeProcessor.values()
+                            .find { it.name.lowercase() == checklist.gradeProcessor.lowercase() }
+                            ?: GradeProcessor.SIMPLE_SUM_RAW,
+                        customAnswerInfo = if (questionDto.isNotActual) {
+                            CustomAnswerInfo(
+                                context.getString(R.string.word_non_actual), R.color.colorDarkGray
+                            )
+                        } else {
+                            // A non-actual question always shows the non-actual label. Otherwise
+                            // the chosen possible answer decides the label and colour, and an
+                            // unknown id gives no answer info.
+                            questionDto.possibleAnswers?.find { possibleAnswer -> possibleAnswer.id == questionDto.possibleAnswerId }
+                                ?.let {
+                                    CustomAnswerInfo(
+                                        it.name,
+                                        if (it.isNegative) R.color.error_color else R.color.success_color
+                                    )
+                                }
+                        },
+                        applicationInfo = questionIdToApplication[questionDto.id]?.let {
+                            // An application is shown only when it is mapped for the question and
+                            // the question has an application instance. It never needs syncing
+                            // here.
+                            if (questionDto.applicationInstanceId == null)
+                                return@let null;
+                            ApplicationInfo(
+                                questionId = questionDto.id,
+                                questionAnswerId = questionDto.questionAnswerId,
+                                applicationId = it.id,
+                                title = it.name,
+                                needToSync = false
+                            )
+                        }
+                    )
+                    items.add(item2)
+                }
+            }
+
+            return ReportChecklistInfoView(
+                taskName = checklist.templateName ?: "",
+                grade = checklist.newGrade ?: checklist.grade,
+                dateFinished = finishDate,
+                supervisorName = checklist.shopDirName ?: "",
+                shopName = checklist.shopLocality ?: "",
+                regionName = checklist.regionName ?: "",
+                divisionName = checklist.divisionName ?: "",
+                regionDirectorsNames = checklist.regionDirNames ?: "",
+                resolverId = checklist.resolverId,
+                resolverName = checklist.resolverFio ?: "",
+                items = items,
+                isSynced = true,
+                customAttributes = list,
+                criteriaText = checklist.criteriaResultText,
+                statusName = checklist.statusName
+            )
+        }
+
+        /**
+         * Returns "name: value" only when valueId is set; otherwise it returns null.
+         */
+        private fun setAttributes(checklist: CatalogAttributesRequest): String? {
+            return if (checklist.valueId != null) {
+                checklist.attributeName + ": " + checklist.value
+            } else null
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorrelix.checklist.model.task
+
+// маркерный класс для добавления файла
+class AddFileItem

@@ -1,0 +1,6 @@
+package com.lorrelix.checklist.model.task.canban
+
+/**
+ * Sealed: every feature type must be declared in this module and package.
+ */
+sealed interface OptionalCanbanFeature

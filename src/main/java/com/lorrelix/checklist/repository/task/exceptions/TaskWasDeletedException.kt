@@ -1,0 +1,6 @@
+package com.lorrelix.checklist.repository.task.exceptions
+
+/**
+ * Инкапсулирует эксепшн, когда Таск был удалён
+ */
+class TaskWasDeletedException : Exception()

@@ -1,0 +1,6 @@
+package com.lorrelix.checklist.settingsvalidation
+
+/**
+ * Marker interface with no members; SystemTimeSettingsValidator extends it.
+ */
+interface ISystemSettingsValidator

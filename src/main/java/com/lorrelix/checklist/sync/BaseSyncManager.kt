@@ -1,0 +1,49 @@
+package com.lorrelix.checklist.sync
+
+import android.content.Context
+import androidx.work.WorkManager
+import com.lorrelix.checklist.sync.base.Cancellable
+import com.lorrelix.checklist.sync.base.QueueManager
+
+/**
+ * Необходимо расширять этот класс, добавляя свойство [uniqueWorksNames].
+ *
+ * Сущность позволяет ставить в очередь воркеры с уникальными именами.
+ */
+abstract class BaseSyncManager : QueueManager<BaseSyncManager.SyncRequest>, Cancellable {
+
+    protected abstract fun runWorker(request: SyncRequest)
+
+    protected abstract val uniqueWorksNames: List<String>
+
+    override fun enqueue(request: SyncRequest) {
+        runWorker(request)
+    }
+
+    /**
+     * Cancels only work under the listed names; work started under any other name keeps running.
+     */
+    override fun cancel(context: Context) {
+        uniqueWorksNames.forEach { name ->
+            WorkManager.getInstance(context)
+                .cancelUniqueWork(name)
+        }
+    }
+
+    /**
+     * Requests without parameters are objects. AllChecklists is a data class, so its flags can
+     * differ per request; by default the sound is off and the message is shown.
+     */
+    sealed class SyncRequest {
+        object FullSync : SyncRequest()
+        object AllTasks : SyncRequest()
+        data class AllChecklists(
+            val playSound: Boolean = false,
+            val isShowMessage: Boolean = true
+        ) : SyncRequest()
+
+        object AllOrgstruct : SyncRequest()
+        object AllAttachments : SyncRequest()
+        object QuickSurveys : SyncRequest()
+    }
+}

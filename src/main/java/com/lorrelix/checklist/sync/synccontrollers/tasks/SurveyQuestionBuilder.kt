@@ -1,0 +1,47 @@
+package com.lorrelix.checklist.sync.synccontrollers.tasks
+
+import android.util.Log
+import com.lorrelix.checklist.core.model.SurveyQuestion
+import com.lorrelix.checklist.core.net.model.Survey
+
+/**
+ * Builds the local question from server data and the optional saved answer; the invoke argument
+ * becomes localId.
+ */
+private class SurveyQuestionBuilder(
+    private val question: Survey.Question,
+    private val answer: Survey.AnswerWrapper?,
+    private val formInstanceId: String
+) :
+    (Long) -> SurveyQuestion {
+
+    override fun invoke(id: Long): SurveyQuestion {
+        Log.d(
+            SurveySyncHelper.TAG,
+            "Update question: serverId = ${question.id}; localId = $id; name = ${question.name}"
+        )
+
+        // Every rebuilt question starts as IDLE. An empty custom answer is stored as null, and
+        // with no answer both the comment and the text answer are null.
+        return SurveyQuestion(
+            id = question.id,
+            name = question.name,
+            hint = question.hint?.textHint,
+            type = question.typeInfo.type,
+            minCount = question.typeInfo.minCountAnswer,
+            maxCount = question.typeInfo.maxCountAnswer,
+            isRequired = question.required,
+            formInstanceId = formInstanceId,
+            allowMoreVersions = question.enableCustomAnswer,
+            textAnswer = answer?.customAnswer?.ifEmpty { null },
+            allowComment = question.needComment,
+            isRequiredComment = question.commentRequired,
+            comment = answer?.comment,
+            mediaHint = question.hint?.urlHint,
+            orderNum = question.orderNum,
+            schemaId = question.typeInfo.schemaId,
+            state = SurveyQuestion.State.IDLE,
+            localId = id
+        )
+    }
+}

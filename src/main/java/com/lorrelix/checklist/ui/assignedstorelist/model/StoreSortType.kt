@@ -1,0 +1,5 @@
+package com.lorrelix.checklist.ui.assignedstorelist.model
+
+enum class StoreSortType {
+    NAME, DISTANCE
+}

@@ -1,0 +1,8 @@
+package com.lorrelix.checklist.ui.plan.event;
+
+/**
+ * notify that ui interation for add plan done
+ *
+ */
+public class ContinueRequested {
+}

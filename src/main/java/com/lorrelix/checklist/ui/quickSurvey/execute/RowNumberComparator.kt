@@ -1,0 +1,15 @@
+package com.lorrelix.checklist.ui.quickSurvey.execute
+
+import com.lorrelix.checklist.core.model.ApplicationViewSettingsItem
+
+/**
+ * Orders items ascending by rowNumber; equal row numbers compare as 0.
+ */
+internal class RowNumberComparator : Comparator<ApplicationViewSettingsItem> {
+        override fun compare(
+            p1: ApplicationViewSettingsItem,
+            p2: ApplicationViewSettingsItem
+        ): Int {
+            return p1.rowNumber.compareTo(p2.rowNumber)
+        }
+    }

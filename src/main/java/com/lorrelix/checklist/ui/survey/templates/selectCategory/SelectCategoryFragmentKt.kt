@@ -1,0 +1,1 @@
+package com.lorrelix.checklist.ui.survey.templates.selectCategory

@@ -1,0 +1,12 @@
+package com.lorrelix.checklist.ui.task.createReprimand
+
+internal class HintUpdater(
+    private val fragment: CreateReprimandFragment
+) {
+    suspend operator fun invoke(it: Boolean?) {
+        // A null or false value leaves the current hint unchanged.
+        if (it == true) {
+            fragment.binding.etRemark.hint = "Введите рекомендацию"
+        }
+    }
+}

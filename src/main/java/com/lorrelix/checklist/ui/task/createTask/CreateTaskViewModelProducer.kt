@@ -1,0 +1,35 @@
+package com.lorrelix.checklist.ui.task.createTask
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.viewmodel.resolveViewModel
+
+// Resolves CreateTaskViewModel through the fragment's Koin scope.
+class CreateTaskViewModelProducer public constructor(
+    private val thisViewModel: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: (() -> ParametersHolder)?
+) : Function0<CreateTaskViewModel> {
+    public override operator fun invoke(): CreateTaskViewModel {
+        // The store comes from ownerProducer rather than the fragment, so that owner decides how
+        // long the view model lives and who shares it.
+        val store = this.ownerProducer.invoke().viewModelStore
+        // Explicit extras win; the fragment's default creation extras are used only when no
+        // extrasProducer is given.
+        val defaultExtras: CreationExtras = this.extrasProducer?.invoke() ?: this.thisViewModel.getDefaultViewModelCreationExtras()
+        // Definitions resolve from the fragment's Koin scope even when ownerProducer returns
+        // another owner.
+        val scope = this.thisViewModel.getKoinScope()
+        val clazz = CreateTaskViewModel::class
+        val qualifier = this.qualifier
+        val scope2 = scope
+        val params = this.parameters
+        return resolveViewModel(clazz, store, null, defaultExtras, qualifier, scope2, params)
+    }
+}

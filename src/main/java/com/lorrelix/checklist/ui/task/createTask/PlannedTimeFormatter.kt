@@ -1,0 +1,10 @@
+package com.lorrelix.checklist.ui.task.createTask
+
+import com.lorrelix.checklist.core.utils.DateUtil
+
+/**
+ * Null input gives null. Otherwise formats hours and minutes without time-zone conversion.
+ */
+internal fun timePlannedFormatter(plannedStartTime: Long?) = plannedStartTime?.let {
+    DateUtil.getStringTimeWithoutTZConverting(it, DateUtil.HOURS_MINUTES_PATTERN,)
+}

@@ -1,0 +1,17 @@
+package com.lorrelix.checklist.ui.task.createTask
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Checks not only for null, but also whether the value is equal to `true` or not
+ */
+internal class SurveyEnabledCollector<T>(
+    private val thisUnsafeFlow: FlowCollector<Boolean>
+) : FlowCollector<T?> {
+    /**
+     * Any value other than Boolean true, including null, is emitted as false.
+     */
+    override suspend fun emit(value: T?) {
+        thisUnsafeFlow.emit(value == true)
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorrelix.checklist.ui.tasks.executorsTask
+
+import com.lorrelix.checklist.ui.taskAttachments.model.Attachment
+
+/**
+ * Вспомогательные события (Единоразовые)
+ * Тяжелые операции (Скачивание, Плеер)
+ **/
+sealed class AttachmentActions {
+
+    /**
+     * Takes only the url and file name, unlike the other actions, which carry the whole
+     * Attachment.
+     */
+    data class DownloadFile(val url: String, val name: String) : AttachmentActions()
+    data class DeleteAttachment(val application: Attachment) : AttachmentActions()
+    data class PlayAudio(val application: Attachment) : AttachmentActions()
+}

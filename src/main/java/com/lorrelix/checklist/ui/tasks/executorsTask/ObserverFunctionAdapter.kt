@@ -1,0 +1,29 @@
+package com.lorrelix.checklist.ui.tasks.executorsTask
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class ObserverFunctionAdapter<T>(
+    private val function: (T?) -> Unit
+) : Observer<T>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    // Equal to any observer adapter wrapping the same function
+    override fun equals(other: Any?): Boolean {
+        // Matches by wrapped function, so a new adapter for the same lambda can remove an observer
+        // added earlier.
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    /**
+     * Kept consistent with equals.
+     */
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(value: T?) {
+        function(value)
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.viewmodel.resolveViewModel
+
+class ClaimViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier? = null,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)? = null,
+    private val parameters: (() -> ParametersHolder)? = null,
+) : () -> ViewModel {
+
+    override fun invoke(): ViewModel {
+        // The owner is produced on each call, so the store may differ from the fragment's own.
+        val viewModelStore = ownerProducer().viewModelStore
+
+        // Without an extras producer, the fragment's default creation extras are used.
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+
+        val koinScope = fragment.getKoinScope()
+
+        // No explicit key is passed, so the Koin scope comes from the fragment and the store's
+        // existing instance is reused.
+        return resolveViewModel(
+            ClaimViewModel::class,
+            viewModelStore,
+            null,
+            extras,
+            qualifier,
+            koinScope,
+            parameters,
+        )
+    }
+}

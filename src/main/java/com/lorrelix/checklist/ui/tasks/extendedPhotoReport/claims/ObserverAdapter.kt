@@ -1,0 +1,26 @@
+package com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class ObserverAdapter<T>(
+    private val function: (T) -> Unit,
+) : Observer<T>, FunctionAdapter {
+
+    override val functionDelegate: Function<*> = function
+
+    /**
+     * Equality and hash follow the wrapped function, so two adapters over the same function count
+     * as one observer.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> &&
+                other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+    override fun onChanged(value: T) {
+        function(value)
+    }
+}

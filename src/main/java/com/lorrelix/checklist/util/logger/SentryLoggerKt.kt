@@ -1,0 +1,40 @@
+@file:JvmName("SentryLoggerKt")
+
+package com.lorrelix.checklist.util.logger
+
+/**
+ * The throwable goes under error and its full stack trace, as a string, under error_stacktrace.
+ */
+fun Throwable.log(message: SentryLog.Message) {
+    val params = HashMap<SentryLog.Key, Any?>()
+
+    params[SentryLog.Key.error] = this
+    params[SentryLog.Key.error_stacktrace] = stackTraceToString()
+
+    SentryLogger.log(message, params)
+}
+
+/**
+ * obj is stored under the message extra. The event message itself is always the enum name.
+ */
+fun Throwable.log(message: SentryLog.Message, obj: Any) {
+    val params = HashMap<SentryLog.Key, Any?>()
+
+    params[SentryLog.Key.message] = obj
+    params[SentryLog.Key.error] = this
+    params[SentryLog.Key.error_stacktrace] = stackTraceToString()
+
+    SentryLogger.log(message, params)
+}
+
+/**
+ * The receiver goes under logged_object. No throwable or stack trace is attached.
+ */
+fun Any.logAny(message: SentryLog.Message, obj: Any) {
+    val params = HashMap<SentryLog.Key, Any?>()
+
+    params[SentryLog.Key.message] = obj
+    params[SentryLog.Key.logged_object] = this
+
+    SentryLogger.log(message, params)
+}

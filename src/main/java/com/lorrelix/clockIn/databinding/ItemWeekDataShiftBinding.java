@@ -1,0 +1,76 @@
+package com.lorrelix.clockIn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorrelix.clockIn.R;
+
+/**
+ * Holds the two text views of R.layout.item_week_data_shift. bind checks both for null.
+ */
+public final class ItemWeekDataShiftBinding implements ViewBinding {
+   @NonNull
+   private final ConstraintLayout rootView;
+   @NonNull
+   public final TextView tvCommonTime;
+   @NonNull
+   public final TextView tvWeek;
+
+   private ItemWeekDataShiftBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCommonTime, @NonNull TextView tvWeek) {
+      this.rootView = rootView;
+      this.tvCommonTime = tvCommonTime;
+      this.tvWeek = tvWeek;
+   }
+
+   @NonNull
+   @Override
+   public ConstraintLayout getRoot() {
+      return this.rootView;
+   }
+
+   @NonNull
+   public static ItemWeekDataShiftBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   @NonNull
+   public static ItemWeekDataShiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.item_week_data_shift, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   @NonNull
+   public static ItemWeekDataShiftBinding bind(@NonNull View rootView) {
+      int id;
+
+      missingId: {
+      id = R.id.tvCommonTime;
+      TextView tvCommonTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvCommonTime == null) {
+         break missingId;
+      }
+
+      id = R.id.tvWeek;
+      TextView tvWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvWeek == null) {
+         break missingId;
+      }
+
+      return new ItemWeekDataShiftBinding((ConstraintLayout) rootView, tvCommonTime, tvWeek);
+      }
+      // id names whichever lookup returned null.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}

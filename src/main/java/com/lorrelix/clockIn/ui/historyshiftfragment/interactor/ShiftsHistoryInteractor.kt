@@ -1,0 +1,24 @@
+package com.lorrelix.clockIn.ui.historyshiftfragment.interactor
+
+import com.lorrelix.clockIn.repository.TimerRepo
+import java.util.Date
+
+/**
+ * Implementation of the [ShiftsHistoryContract] on top of the [TimerRepo].
+ */
+class ShiftsHistoryInteractor(
+    private val repo: TimerRepo) : ShiftsHistoryContract {
+
+    override suspend fun getShifts(from: Date, to: Date): ShiftsHistoryResult {
+        // Outside the try, so a missing account throws rather than returning Error.
+        val userId = repo.getCurrentAccount()!!.id
+        // Any fetch failure becomes Error.
+        return try {
+            val result = repo.getShiftsHistory(userId = userId, from = from, to = to)
+            ShiftsHistoryResult.Ok(result)
+        } catch (_ : Throwable){
+            ShiftsHistoryResult.Error
+        }
+    }
+
+}

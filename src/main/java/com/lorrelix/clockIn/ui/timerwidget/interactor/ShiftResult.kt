@@ -1,0 +1,6 @@
+package com.lorrelix.clockIn.ui.timerwidget.interactor
+
+/**
+ * Marker interface with no members, used only to group result types.
+ */
+interface ShiftResult

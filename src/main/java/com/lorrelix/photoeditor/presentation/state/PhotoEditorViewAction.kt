@@ -1,0 +1,18 @@
+package com.lorrelix.photoeditor.presentation.state
+
+internal sealed interface PhotoEditorViewAction {
+
+    /**
+     * Plain class, so two Undo instances are never equal and repeated requests stay distinct.
+     */
+    class Undo : PhotoEditorViewAction
+
+    class Redo : PhotoEditorViewAction
+
+    data class AddText(
+        val text: String,
+        val color: Long
+    ) : PhotoEditorViewAction
+
+    object Save : PhotoEditorViewAction
+}

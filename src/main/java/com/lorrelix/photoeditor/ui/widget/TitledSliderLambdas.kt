@@ -1,0 +1,21 @@
+package com.lorrelix.photoeditor.ui.widget
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Slider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.lorrelix.photoeditor.R
+
+internal val titledSliderLambda1 = @Composable {
+        Slider(
+            value = 0.5f,
+            onValueChange = {}
+        )
+    }
+
+/**
+ * Embeds titledSliderLambda1. Its value stays 0.5f because onValueChange discards changes, so the
+ * thumb never moves.
+ */
+internal val titledSliderLambda2 =@Composable { TitledSlider(modifier = Modifier.fillMaxWidth(), stringResource(R.string.photo_editor_thickness), titledSliderLambda1) }

@@ -1,0 +1,6 @@
+package me.brabebex.sesame.localizedstring;
+
+public final class R {
+    private R() {
+    }
+}
