@@ -6,25 +6,25 @@ public final class R {
 
     public static final class attr {
 
-        public static int fastScrollEnabled = 0x7f040227;
+        public static int fastScrollEnabled = 0x7f010227;
 
-        public static int fastScrollHorizontalThumbDrawable = 0x7f040228;
+        public static int fastScrollHorizontalThumbDrawable = 0x7f010228;
 
-        public static int fastScrollHorizontalTrackDrawable = 0x7f040229;
+        public static int fastScrollHorizontalTrackDrawable = 0x7f010229;
 
-        public static int fastScrollVerticalThumbDrawable = 0x7f04022a;
+        public static int fastScrollVerticalThumbDrawable = 0x7f01022a;
 
-        public static int fastScrollVerticalTrackDrawable = 0x7f04022b;
+        public static int fastScrollVerticalTrackDrawable = 0x7f01022b;
 
-        public static int layoutManager = 0x7f0402ef;
+        public static int layoutManager = 0x7f0102ef;
 
-        public static int recyclerViewStyle = 0x7f040451;
+        public static int recyclerViewStyle = 0x7f010451;
 
-        public static int reverseLayout = 0x7f04045b;
+        public static int reverseLayout = 0x7f01045b;
 
-        public static int spanCount = 0x7f0404ca;
+        public static int spanCount = 0x7f0104ca;
 
-        public static int stackFromEnd = 0x7f0404d9;
+        public static int stackFromEnd = 0x7f0104d9;
 
 
         private attr() {}
@@ -48,12 +48,12 @@ public final class R {
         private dimen() {}
     }
 
-    public static final class id_2 {
+    public static final class id {
 
         public static int item_touch_helper_previous_elevation = 0x7f0a03c2;
 
 
-        private id_2() {}
+        private id() {}
     }
 
     public static final class styleable {
@@ -86,15 +86,15 @@ public final class R {
                 0x010100c4,
                 0x010100eb,
                 0x010100f1,
-                0x7f040227,
-                0x7f040228,
-                0x7f040229,
-                0x7f04022a,
-                0x7f04022b,
-                0x7f0402ef,
-                0x7f04045b,
-                0x7f0404ca,
-                0x7f0404d9
+                0x7f010227,
+                0x7f010228,
+                0x7f010229,
+                0x7f01022a,
+                0x7f01022b,
+                0x7f0102ef,
+                0x7f01045b,
+                0x7f0104ca,
+                0x7f0104d9
         };
 
 
