@@ -73,7 +73,7 @@ def unpack_aars():
     key = digest(aars)
     fresh = not (os.path.exists(stamp) and open(stamp).read() == key)
     jar_path = os.path.join(T, 'aar-classes.jar')
-    if fresh or not os.path.exists(jar_path):
+    if fresh or not zipfile.is_zipfile(jar_path):
         names = set()
         with zipfile.ZipFile(jar_path + '.tmp', 'w', zipfile.ZIP_STORED) as out_jar:
             for aar in aars:
