@@ -2,8 +2,9 @@
 """The Android part of the Maven build (run by exec-maven-plugin at generate-sources).
 
 No Android Gradle plugin here, so this does its work with Debian's aapt (v1) and framework-res:
- 1. unpacks every AAR of target/aars: classes.jar and libs/*.jar into target/aar-classes.jar
-    (a system-scoped dependency of the pom);
+ 1. unpacks every AAR of target/aars: classes.jar and libs/*.jar into target/aar-classes, and
+    makes target/classes (on the compile and test class path) a fresh hard-linked copy of it, so
+    that no class of a source that left the build stays behind;
  2. copies each library's res/ to target/res-libs and rewrites what aapt v1 can't read
     (newer tags, attributes and resources of API 30+; what it drops is listed in
     target/android/dropped.txt);
@@ -72,31 +73,28 @@ def unpack_aars():
     stamp = os.path.join(T, 'aar-unpacked', '.stamp')
     key = digest(aars)
     fresh = not (os.path.exists(stamp) and open(stamp).read() == key)
-    jar_path = os.path.join(T, 'aar-classes.jar')
-    if fresh or not zipfile.is_zipfile(jar_path):
-        names = set()
-        with zipfile.ZipFile(jar_path + '.tmp', 'w', zipfile.ZIP_STORED) as out_jar:
-            for aar in aars:
-                name = os.path.basename(aar)[:-4]
-                out = os.path.join(T, 'aar-unpacked', name)
-                shutil.rmtree(out, ignore_errors=True)
-                with zipfile.ZipFile(aar) as z:
-                    for n in z.namelist():
-                        if n.startswith('res/') or n in ('R.txt', 'AndroidManifest.xml', 'classes.jar') \
-                                or (n.startswith('libs/') and n.endswith('.jar')):
-                            z.extract(n, out)
-                for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
-                    if os.path.exists(jar):
-                        with zipfile.ZipFile(jar) as z:
-                            for n in z.namelist():
-                                if n.endswith('/') or n in names:
-                                    continue
-                                if n.startswith('META-INF/') and not (n.startswith('META-INF/services/')
-                                                                      or n.endswith('.kotlin_module')):
-                                    continue
-                                names.add(n)
-                                out_jar.writestr(n, z.read(n))
-        os.replace(jar_path + '.tmp', jar_path)
+    classes_cache = os.path.join(T, 'aar-classes')
+    if fresh or not os.path.isdir(classes_cache):
+        shutil.rmtree(classes_cache, ignore_errors=True)
+        for aar in aars:
+            name = os.path.basename(aar)[:-4]
+            out = os.path.join(T, 'aar-unpacked', name)
+            shutil.rmtree(out, ignore_errors=True)
+            with zipfile.ZipFile(aar) as z:
+                for n in z.namelist():
+                    if n.startswith('res/') or n in ('R.txt', 'AndroidManifest.xml', 'classes.jar') \
+                            or (n.startswith('libs/') and n.endswith('.jar')):
+                        z.extract(n, out)
+            for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
+                if os.path.exists(jar):
+                    with zipfile.ZipFile(jar) as z:
+                        for n in z.namelist():
+                            if not n.startswith('META-INF/') or n.startswith('META-INF/services/') \
+                                    or n.endswith('.kotlin_module'):
+                                z.extract(n, classes_cache)
+    classes = os.path.join(T, 'classes')
+    shutil.rmtree(classes, ignore_errors=True)
+    subprocess.run(['cp', '-al', classes_cache, classes], check=True)
     for aar in aars:
         name = os.path.basename(aar)[:-4]
         out = os.path.join(T, 'aar-unpacked', name)
