@@ -559,9 +559,10 @@ def write_r_classes(rtxt, libs, fixed):
         os.makedirs(d, exist_ok=True)
         open(os.path.join(d, 'R.java'), 'w').write(content)
 
+    view_ids = [(r[0], 'ViewIds', r[2], r[3]) for r in rows if r[1] == 'id']  # R.ViewIds: the ids again
     for pkg in sorted(own_r_packages() | {APP_PACKAGE}):
         if pkg not in fixed:
-            emit(pkg, r_java(pkg, rows, True))
+            emit(pkg, r_java(pkg, rows + view_ids, True))
     done = set(fixed) | own_r_packages() | {APP_PACKAGE}
     for lib in libs:
         pkg = lib['package']

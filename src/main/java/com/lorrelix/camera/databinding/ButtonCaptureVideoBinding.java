@@ -71,16 +71,16 @@ public final class ButtonCaptureVideoBinding implements ViewBinding {
         // id always holds the id looked up last. When a lookup returns null, control falls through
         // to the throw, and the message names that first missing view. Reordering these checks
         // changes which view gets reported.
-        int id = R.id_2.button_start_capture;
+        int id = R.id.button_start_capture;
         ImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R.id_2.button_stop_capture;
+            id = R.id.button_stop_capture;
             ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
-                id = R.id_2.indicator;
+                id = R.id.indicator;
                 ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
                 if (imageView3 != null) {
-                    id = R.id_2.start_capture;
+                    id = R.id.start_capture;
                     Group group = ViewBindings.findChildViewById(rootView, id);
                     if (group != null) {
                         // Casts the root, so a root of any other type throws ClassCastException

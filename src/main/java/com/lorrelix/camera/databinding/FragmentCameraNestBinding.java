@@ -67,13 +67,13 @@ public final class FragmentCameraNestBinding implements ViewBinding {
     public static FragmentCameraNestBinding bind(@NonNull View view) {
         // id is updated before each lookup. The first child that comes back null is the one named
         // in the exception below, and later children are not checked.
-        int id = R.id_2.camera_nest;
+        int id = R.id.camera_nest;
         FrameLayout frameLayout = ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R.id_2.ivDone;
+            id = R.id.ivDone;
             ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.id_2.rvCameraContent;
+                id = R.id.rvCameraContent;
                 RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     // Cast the root only after every child has been found, so a missing child is

@@ -75,13 +75,13 @@ public final class FragmentPhotoCameraBinding implements ViewBinding {
     public static FragmentPhotoCameraBinding bind(@NonNull View view) {
         // id tracks the current lookup, so the exception names the first missing view, in order:
         // button_back, camera_view, capture_image, photoButton, videoButton.
-        int id = R.id_2.button_back;
+        int id = R.id.button_back;
         ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.id_2.camera_view;
+            id = R.id.camera_view;
             PreviewView previewView = ViewBindings.findChildViewById(view, id);
             if (previewView != null) {
-                id = R.id_2.capture_image;
+                id = R.id.capture_image;
                 // The included layout is found as a plain View under capture_image and then bound
                 // on its own.
                 View flag = ViewBindings.findChildViewById(view, id);
@@ -90,10 +90,10 @@ public final class FragmentPhotoCameraBinding implements ViewBinding {
                     // an ImageView or a ClassCastException is thrown here. id is left unchanged,
                     // so later lookups still report their own ids.
                     ButtonCaptureImageBinding buttonCaptureImageBinding = ButtonCaptureImageBinding.bind(flag);
-                    id = R.id_2.photoButton;
+                    id = R.id.photoButton;
                     TextView textView = ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R.id_2.videoButton;
+                        id = R.id.videoButton;
                         TextView textView2 = ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             return new FragmentPhotoCameraBinding((ConstraintLayout) view, imageView, previewView, buttonCaptureImageBinding, textView, textView2);

@@ -84,29 +84,29 @@ public final class FragmentVideoCameraBinding implements ViewBinding {
     public static FragmentVideoCameraBinding bind(@NonNull View view) {
         // id tracks the current lookup, so the exception names the first missing view, in order:
         // button_back, camera_view, capture_video, photoButton, timer, timer_layout, videoButton.
-        int id = R.id_2.button_back;
+        int id = R.id.button_back;
         ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.id_2.camera_view;
+            id = R.id.camera_view;
             PreviewView previewView = ViewBindings.findChildViewById(view, id);
             if (previewView != null) {
-                id = R.id_2.capture_video;
+                id = R.id.capture_video;
                 View flag = ViewBindings.findChildViewById(view, id);
                 if (flag != null) {
                     // The nested bind checks its own four children first. If one is missing, its
                     // exception names that inner id, and photoButton and the views after it are
                     // never checked.
                     ButtonCaptureVideoBinding buttonCaptureVideoBinding = ButtonCaptureVideoBinding.bind(flag);
-                    id = R.id_2.photoButton;
+                    id = R.id.photoButton;
                     TextView textView = ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R.id_2.timer;
+                        id = R.id.timer;
                         TextView textView2 = ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
-                            id = R.id_2.timer_layout;
+                            id = R.id.timer_layout;
                             LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                             if (linearLayout != null) {
-                                id = R.id_2.videoButton;
+                                id = R.id.videoButton;
                                 TextView textView3 = ViewBindings.findChildViewById(view, id);
                                 if (textView3 != null) {
                                     // Cast the root last, so a missing child is reported before a

@@ -62,10 +62,10 @@ public final class ItemCameraPhotoBinding implements ViewBinding {
     public static ItemCameraPhotoBinding bind(@NonNull View view) {
         // id always holds the last id looked up, so if ivDelete is missing it is reported and
         // ivPhoto is not checked.
-        int id = R.id_2.ivDelete;
+        int id = R.id.ivDelete;
         ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.id_2.ivPhoto;
+            id = R.id.ivPhoto;
             ImageView imageView2 = ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 // Casts the root only after both children are found. Any root other than a

@@ -22,7 +22,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.ViewIds;
+import com.lorrelix.checklist.R.ViewIds;
 import com.lorrelix.checklist.ui.view.AuthorButtonView;
 import com.lorrelix.checklist.ui.view.ExpandableDescriptionView;
 import com.lorrelix.checklist.widgets.InspectionRecordView;

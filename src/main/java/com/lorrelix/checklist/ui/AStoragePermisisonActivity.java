@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lorrelix.checklist.FragmentHost;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.ViewIds;
+import com.lorrelix.checklist.R.ViewIds;
 import com.lorrelix.checklist.ui.splash.SplashFragment;
 import com.lorrelix.checklist.util.localization.LocalizationUtil;
 
