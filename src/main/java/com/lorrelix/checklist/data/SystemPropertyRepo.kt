@@ -3,7 +3,7 @@ package com.lorrelix.checklist.data
 import android.util.Log
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.lorrelix.checklist.SecurePreferences
 import com.lorrelix.checklist.core.model.SystemProperty
@@ -36,7 +36,7 @@ object SystemPropertyRepo {
     }
 
     fun getBooleanPropertyAsLiveData(key: String): LiveData<Boolean?> {
-        return Transformations.map(DbsHolder.systemPropertyDao.getBooleanPropertyAsLiveData(key)) { it?.value?.toBoolean() }
+        return DbsHolder.systemPropertyDao.getBooleanPropertyAsLiveData(key).map { it?.value?.toBoolean() }
     }
 
     fun getBooleanPropertyAsFlow(key: String): Flow<Boolean?> {

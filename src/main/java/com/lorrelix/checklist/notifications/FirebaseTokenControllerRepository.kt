@@ -1,7 +1,7 @@
 package com.lorrelix.checklist.notifications
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 import com.lorrelix.checklist.core.data.WrsDB
 import com.lorrelix.checklist.core.model.FirebaseTokenInstance
@@ -23,14 +23,12 @@ class FirebaseTokenControllerRepository(private val api: IRestApi, private val w
      * rather than re-read the property.
      */
     val notRegisteredTokens: LiveData<FirebaseTokenInstance>
-        get() = Transformations.distinctUntilChanged(
-            wrsDb.firebaseTokenInstanceDao.getFirebaseTokensNotRegistered()
-        )
+        get() = wrsDb.firebaseTokenInstanceDao.getFirebaseTokensNotRegistered()
+            .distinctUntilChanged()
 
     val registeredTokens: LiveData<FirebaseTokenInstance>
-        get() = Transformations.distinctUntilChanged(
-            wrsDb.firebaseTokenInstanceDao.getFirebaseTokensRegistered()
-        )
+        get() = wrsDb.firebaseTokenInstanceDao.getFirebaseTokensRegistered()
+            .distinctUntilChanged()
 
     suspend fun setTokenRegistered(token: FirebaseTokenInstance) {
         wrsDb.firebaseTokenInstanceDao.setTokenAsNewRegistered(token)

@@ -77,84 +77,84 @@ import com.lorrelix.checklist.core.tenantproperty.TenantPropertyDao
 const val DATABASE_VERSION = 65
 
 abstract class WrsDB : RoomDatabase() {
-    abstract fun getCacheDao(): CacheDao
+    abstract val cacheDao: CacheDao
     /**
      * This is the only DAO here imported from outside the dao package. It still has to be listed
      * in this class so Room generates its implementation together with the others.
      */
-    abstract fun getTenantPropertyDao() : TenantPropertyDao
-    abstract fun getQuestionDao(): QuestionDao
-    abstract fun getVisitDao(): VisitDao
-    abstract fun getCatalogSchemaDao(): CatalogSchemaDao
-    abstract fun getAccountDao(): AccountDao
-    abstract fun getShopDao(): ShopDao
-    abstract fun getShopAllDao(): ShopAllDao
-    abstract fun getSurveyInstanceDao(): SurveyInstanceDao
-    abstract fun getTemplateDao(): TemplateDao
-    abstract fun getSurveyQuestionDao(): SurveyQuestionDao
-    abstract fun getChecklistCriteriaDao(): ChecklistCriteriaDao
-    abstract fun getHistoryQuestionLiteDao(): HistoryQuestionLiteDao
+    abstract val tenantPropertyDao: TenantPropertyDao
+    abstract val questionDao: QuestionDao
+    abstract val visitDao: VisitDao
+    abstract val catalogSchemaDao: CatalogSchemaDao
+    abstract val accountDao: AccountDao
+    abstract val shopDao: ShopDao
+    abstract val shopAllDao: ShopAllDao
+    abstract val surveyInstanceDao: SurveyInstanceDao
+    abstract val templateDao: TemplateDao
+    abstract val surveyQuestionDao: SurveyQuestionDao
+    abstract val checklistCriteriaDao: ChecklistCriteriaDao
+    abstract val historyQuestionLiteDao: HistoryQuestionLiteDao
     /**
      * The getter name differs from the type it returns. Callers look the DAO up by this name, so
      * renaming it means changing every call site as well.
      */
-    abstract fun getPhotoHelpDao(): PhotoHintDao
-    abstract fun getTemplateCategoryDao(): TemplateCategoryDao
-    abstract fun getAttachmentVisitDao(): AttachmentVisitDao
-    abstract fun getAccountRoleDao(): AccountRoleDao
-    abstract fun getCategoryDao(): CategoryDao
-    abstract fun getUserDivisionDao(): UserDivisionDao
-    abstract fun getSystemPropertyDao(): SystemPropertyDao
-    abstract fun getContactDao(): ContactDao
-    abstract fun getBusinessDirectionDao(): BusinessDirectionDao
-    abstract fun getUserRegionDao(): UserRegionDao
-    abstract fun getCompleteChecklistEntitiesDao(): CompleteChecklistEntitiesDao
-    abstract fun getApplicationsDao(): ApplicationsDao
-    abstract fun getDirectorShopDao(): DirectorShopDao
-    abstract fun getRightDao(): RightDao
-    abstract fun getContactRoleDao(): ContactRoleDao
-    abstract fun getDivisionDao(): DivisionDao
-    abstract fun getRegionDao(): RegionDao
-    abstract fun getSurveyAnswerDao(): SurveyAnswerDao
-    abstract fun getMindMachineDao(): MindMachineDao
-    abstract fun getSurveyFileDao(): SurveyFileDao
-    abstract fun getQuickSurveyQuestionDao(): QuickSurveyQuestionDao
-    abstract fun getQuickSurveyTemplateDao(): QuickSurveyTemplateDao
-    abstract fun getQuickSurveyTemplateGradeConditionDao(): QuickSurveyTemplateGradeConditionDao
-    abstract fun getSurveyLabelDao() : SurveyLabelDao
-    abstract fun getChecklistQuestionPossibleCustomAnswersDao(): ChecklistQuestionPossibleCustomAnswersDao
-    abstract fun getChecklistQuestionApplicationLabelsDao(): ChecklistQuestionApplicationLabelsDao
-    abstract fun getApplicationChecklistFormsDao(): ApplicationChecklistFormsDao
-    abstract fun getSavingChecklistEntitiesDao(): SavingChecklistEntitiesDao
-    abstract fun getChecklistsDao(): ChecklistsDao
-    abstract fun getDiskUrlsDao(): DiskUrlsDao
-    abstract fun getSavingStoresDao(): SavingStoresDao
-    abstract fun getTemplateGradeConditionDao(): TemplateGradeConditionDao
-    abstract fun getPhotoDao() : PhotoDao
-    abstract fun getUserShopDao(): UserShopDao
-    abstract fun getSurveyPossibleAnswerDao(): SurveyPossibleAnswerDao
+    abstract val photoHelpDao: PhotoHintDao
+    abstract val templateCategoryDao: TemplateCategoryDao
+    abstract val attachmentVisitDao: AttachmentVisitDao
+    abstract val accountRoleDao: AccountRoleDao
+    abstract val categoryDao: CategoryDao
+    abstract val userDivisionDao: UserDivisionDao
+    abstract val systemPropertyDao: SystemPropertyDao
+    abstract val contactDao: ContactDao
+    abstract val businessDirectionDao: BusinessDirectionDao
+    abstract val userRegionDao: UserRegionDao
+    abstract val completeChecklistEntitiesDao: CompleteChecklistEntitiesDao
+    abstract val applicationsDao: ApplicationsDao
+    abstract val directorShopDao: DirectorShopDao
+    abstract val rightDao: RightDao
+    abstract val contactRoleDao: ContactRoleDao
+    abstract val divisionDao: DivisionDao
+    abstract val regionDao: RegionDao
+    abstract val surveyAnswerDao: SurveyAnswerDao
+    abstract val mindMachineDao: MindMachineDao
+    abstract val surveyFileDao: SurveyFileDao
+    abstract val quickSurveyQuestionDao: QuickSurveyQuestionDao
+    abstract val quickSurveyTemplateDao: QuickSurveyTemplateDao
+    abstract val quickSurveyTemplateGradeConditionDao: QuickSurveyTemplateGradeConditionDao
+    abstract val surveyLabelDao: SurveyLabelDao
+    abstract val checklistQuestionPossibleCustomAnswersDao: ChecklistQuestionPossibleCustomAnswersDao
+    abstract val checklistQuestionApplicationLabelsDao: ChecklistQuestionApplicationLabelsDao
+    abstract val applicationChecklistFormsDao: ApplicationChecklistFormsDao
+    abstract val savingChecklistEntitiesDao: SavingChecklistEntitiesDao
+    abstract val checklistsDao: ChecklistsDao
+    abstract val diskUrlsDao: DiskUrlsDao
+    abstract val savingStoresDao: SavingStoresDao
+    abstract val templateGradeConditionDao: TemplateGradeConditionDao
+    abstract val photoDao: PhotoDao
+    abstract val userShopDao: UserShopDao
+    abstract val surveyPossibleAnswerDao: SurveyPossibleAnswerDao
     /**
      * Like every getter here, this can be called from any thread. The DAO's own methods decide
      * whether work runs suspended, as a Flow, or blocking.
      */
-    abstract fun getFirebaseTokenInstanceDao(): FirebaseTokenInstanceDao
-    abstract fun getSurveyConditionDao(): SurveyConditionDao
-    abstract fun getInAppReviewStatusDao(): InAppReviewStatusDao
-    abstract fun getQuestionConditionTypeDao(): QuestionConditionTypeDao
-    abstract fun getReprimandInfoDao(): ReprimandInfoDao
-    abstract fun getAnalyticsSegmentsDao(): AnalyticsSegmentsDao
-    abstract fun getApplicationChecklistsFormsCommonDao(): ApplicationChecklistsFormsCommonDao
-    abstract fun getTempQuickSurveyQuestionDao(): TempQuickSurveyQuestionDao
-    abstract fun getTempQuickSurveyDao(): TempQuickSurveyDao
-    abstract fun getSaveNewSurveyDao(): SaveNewSurveyDao
-    abstract fun getTempQuickSurveyLabelDao(): TempQuickSurveyLabelDao
-    abstract fun getTempQuickSurveyAnswerDao(): TempQuickSurveyAnswerDao
-    abstract fun getQuickSurveySyncDao() : QuickSurveySyncDao
-    abstract fun getQuickSurveyCreateDao() : QuickSurveyCreateDao
-    abstract fun getReprimandSettingsDao() : ReprimandSettingsDao
-    abstract fun getReprimandAttachmentsDao() : ReprimandAttachmentsDao
-    abstract fun getTempQuickSurveyFileDao() : TempQuickSurveyFileDao
-    abstract fun getVisitAttachmentDao(): VisitAttachmentDao
+    abstract val firebaseTokenInstanceDao: FirebaseTokenInstanceDao
+    abstract val surveyConditionDao: SurveyConditionDao
+    abstract val inAppReviewStatusDao: InAppReviewStatusDao
+    abstract val questionConditionTypeDao: QuestionConditionTypeDao
+    abstract val reprimandInfoDao: ReprimandInfoDao
+    abstract val analyticsSegmentsDao: AnalyticsSegmentsDao
+    abstract val applicationChecklistsFormsCommonDao: ApplicationChecklistsFormsCommonDao
+    abstract val tempQuickSurveyQuestionDao: TempQuickSurveyQuestionDao
+    abstract val tempQuickSurveyDao: TempQuickSurveyDao
+    abstract val saveNewSurveyDao: SaveNewSurveyDao
+    abstract val tempQuickSurveyLabelDao: TempQuickSurveyLabelDao
+    abstract val tempQuickSurveyAnswerDao: TempQuickSurveyAnswerDao
+    abstract val quickSurveySyncDao: QuickSurveySyncDao
+    abstract val quickSurveyCreateDao: QuickSurveyCreateDao
+    abstract val reprimandSettingsDao: ReprimandSettingsDao
+    abstract val reprimandAttachmentsDao: ReprimandAttachmentsDao
+    abstract val tempQuickSurveyFileDao: TempQuickSurveyFileDao
+    abstract val visitAttachmentDao: VisitAttachmentDao
 
     /**
      * Shared constants for building and locating the database.

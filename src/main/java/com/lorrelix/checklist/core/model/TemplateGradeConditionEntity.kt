@@ -8,7 +8,7 @@ import com.lorrelix.checklist.core.net.model.Survey
 @Entity(
     tableName = "template_grade_condition",
 )
-internal data class TemplateGradeConditionEntity(
+data class TemplateGradeConditionEntity(
     val surveyInstanceId: String,
     @ColumnInfo(name = "condition_number")
     val conditionNumber: Int,

@@ -26,7 +26,7 @@ import androidx.room.Index
     tableName = "user_division_link",
     indices = [Index(value = ["divisionId"], name = "index_user_division_link_division_id_fk")]
 )
-internal data class UserDivision(
+data class UserDivision(
     val userId: Long,
     val divisionId: Long
 )

@@ -30,7 +30,7 @@ import androidx.room.Index
     tableName = "user_region_link",
     indices = [Index(value = ["userId"], name = "index_user_region_link_user_id_fk")]
 )
-internal data class UserRegion(
+data class UserRegion(
     val userId: Long,
     val regionId: Long
 )

@@ -29,7 +29,7 @@ import androidx.room.Index
         name = "index_user_store_link_store_id_fk"
     ), Index(value = ["userId"], name = "index_user_store_link_user_id_fk")]
 )
-internal data class UserShop(
+data class UserShop(
     val userId: Long,
     val shopId: Long
 )

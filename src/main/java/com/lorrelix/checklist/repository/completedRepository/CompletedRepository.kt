@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.DataSource
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
@@ -45,8 +45,8 @@ class CompletedRepository(
         // then builds a fresh one.
         return Listing(
             createPagedList(data.mapByPage { mapper(it) }),
-            Transformations.switchMap(data.sourceLiveData) { localData -> localData.networkState },
-            Transformations.switchMap(data.sourceLiveData) { localData -> localData.refreshState },
+            data.sourceLiveData.switchMap { localData -> localData.networkState },
+            data.sourceLiveData.switchMap { localData -> localData.refreshState },
             { data.sourceLiveData.value?.invalidate() }
         )
     }

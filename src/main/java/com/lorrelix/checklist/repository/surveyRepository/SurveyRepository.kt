@@ -70,32 +70,32 @@ class SurveyRepository(
         api.postSurveyFile(files)
 
     override suspend fun getSurveyInstance(formInstanceId: String): SurveyInstance? =
-        db.getSurveyInstanceDao().getSurveyInstance(formInstanceId)
+        db.surveyInstanceDao.getSurveyInstance(formInstanceId)
 
     override suspend fun getSurveyInstanceWithConditions(formInstanceId: String): SurveyInstanceWithConditions? =
-        db.getSurveyInstanceDao().getSurveyInstanceWithConditions(formInstanceId)
+        db.surveyInstanceDao.getSurveyInstanceWithConditions(formInstanceId)
 
     override suspend fun getQuickSurveyTemplateWithConditions(templateId: String): List<QuickSurveyTemplateGradeCondition> =
-        db.getQuickSurveyTemplateGradeConditionDao().getSurveyTemplateGradeCondition(templateId)
+        db.quickSurveyTemplateGradeConditionDao.getSurveyTemplateGradeCondition(templateId)
 
     override suspend fun getTempQuickSurveyById(id: String, type: ApplicationType): TempQuickSurvey? =
-        db.getTempQuickSurveyDao().getTempQuickSurveyById(id, type)
+        db.tempQuickSurveyDao.getTempQuickSurveyById(id, type)
 
     override suspend fun getSurveyInstances(): List<SurveyInstance> =
-        db.getSurveyInstanceDao().getAll()
+        db.surveyInstanceDao.getAll()
 
     override suspend fun getSurveyInstanceForSync(): List<SurveyInstance> =
-        db.getSurveyInstanceDao().getSurveyInstancesWithState(SurveyInstance.State.NEED_UPDATE)
+        db.surveyInstanceDao.getSurveyInstancesWithState(SurveyInstance.State.NEED_UPDATE)
 
     override suspend fun getSurveyInstancesInProgress(): List<SurveyInstance> =
-        db.getSurveyInstanceDao().getSurveyInstancesWithState(SurveyInstance.State.IN_PROGRESS)
+        db.surveyInstanceDao.getSurveyInstancesWithState(SurveyInstance.State.IN_PROGRESS)
 
     override suspend fun setSurveyInstanceForSync(formInstanceId: String) {
-        db.getSurveyInstanceDao().setSurveyInstanceState(formInstanceId, SurveyInstance.State.NEED_UPDATE)
+        db.surveyInstanceDao.setSurveyInstanceState(formInstanceId, SurveyInstance.State.NEED_UPDATE)
     }
 
     override suspend fun setSurveyInstanceInProgress(formInstanceId: String) {
-        db.getSurveyInstanceDao().setSurveyInstanceState(formInstanceId, SurveyInstance.State.IN_PROGRESS)
+        db.surveyInstanceDao.setSurveyInstanceState(formInstanceId, SurveyInstance.State.IN_PROGRESS)
     }
 
     override suspend fun saveSurveyInstance(
@@ -104,29 +104,29 @@ class SurveyRepository(
         questions: List<Survey.QuestionAnswerWrapper>,
         template: Survey.Template
     ): Unit =
-        db.getSaveNewSurveyDao().saveNewSurvey(formInstanceId, lastModified, questions, template)
+        db.saveNewSurveyDao.saveNewSurvey(formInstanceId, lastModified, questions, template)
 
     /**
      * IDLE marks the instance as synced. NEED_UPDATE queues it for sync and IN_PROGRESS marks a
      * sync under way.
      */
     override suspend fun setSurveyInstanceSynced(formInstanceId: String) {
-        db.getSurveyInstanceDao().setSurveyInstanceState(formInstanceId, SurveyInstance.State.IDLE)
+        db.surveyInstanceDao.setSurveyInstanceState(formInstanceId, SurveyInstance.State.IDLE)
     }
 
     override suspend fun addSurveyInstance(surveyInstance: SurveyInstance) =
-        db.getSurveyInstanceDao().insert(surveyInstance)
+        db.surveyInstanceDao.insert(surveyInstance)
 
     override suspend fun getSurveyWithQuestions(formInstanceId: String): SurveyInstance.WithQuestions? =
-        db.getSurveyInstanceDao().getSurveyWithQuestions(formInstanceId)
+        db.surveyInstanceDao.getSurveyWithQuestions(formInstanceId)
 
     override suspend fun saveUserAnswers(list: List<SurveyAnswer>): List<Long> =
-        db.getSurveyAnswerDao().insertAll(list)
+        db.surveyAnswerDao.insertAll(list)
 
     override suspend fun updateFile(file: SurveyFile, uploadedFile: Survey.UploadedFile) {
         // Keeps the local fields of the row, such as its id and path, and overwrites only the
         // values returned by the server.
-        db.getSurveyFileDao().insert(file.copy(
+        db.surveyFileDao.insert(file.copy(
             url = uploadedFile.url,
             name = uploadedFile.name,
             uid = uploadedFile.uid,
@@ -136,20 +136,20 @@ class SurveyRepository(
     }
 
     override suspend fun getQuestionsForSync(formInstanceId: String): List<SurveyQuestion.WithAnswers> =
-        db.getSurveyQuestionDao().getQuestionsWithState(formInstanceId, SurveyQuestion.State.NEED_UPDATE)
+        db.surveyQuestionDao.getQuestionsWithState(formInstanceId, SurveyQuestion.State.NEED_UPDATE)
 
     override suspend fun getQuestionsInProgress(formInstanceId: String): List<SurveyQuestion.WithAnswers> =
-        db.getSurveyQuestionDao().getQuestionsWithState(formInstanceId, SurveyQuestion.State.IN_PROGRESS)
+        db.surveyQuestionDao.getQuestionsWithState(formInstanceId, SurveyQuestion.State.IN_PROGRESS)
 
     override suspend fun addQuestion(surveyQuestion: SurveyQuestion) =
-        db.getSurveyQuestionDao().insert(surveyQuestion)
+        db.surveyQuestionDao.insert(surveyQuestion)
 
     override suspend fun updateQuestion(
         formInstanceId: String,
         questionId: String,
         mapper: (id: Long) -> SurveyQuestion
     ): Long {
-        val surveyQuestionDao = db.getSurveyQuestionDao()
+        val surveyQuestionDao = db.surveyQuestionDao
         val question = surveyQuestionDao.getQuestion(formInstanceId, questionId)
         // The mapper receives the id of the stored question, so the inserted row can carry that id
         // instead of being added as a second row. When no question matches, it receives 0.
@@ -161,31 +161,31 @@ class SurveyRepository(
      */
     override suspend fun setQuestionsIsUploaded(questionIdList: List<String>) =
         questionIdList.forEach {
-            db.getSurveyQuestionDao().updateQuestionsUploadedState(SurveyQuestion.State.IDLE, it)
+            db.surveyQuestionDao.updateQuestionsUploadedState(SurveyQuestion.State.IDLE, it)
         }
 
     override suspend fun setQuestionsNeedUpload(questionIdList: List<String>) =
         questionIdList.forEach {
-            db.getSurveyQuestionDao().updateQuestionsUploadedState(SurveyQuestion.State.NEED_UPDATE, it)
+            db.surveyQuestionDao.updateQuestionsUploadedState(SurveyQuestion.State.NEED_UPDATE, it)
         }
 
     override suspend fun setQuestionsInProgress(questionIdList: List<String>) {
         questionIdList.forEach {
-            db.getSurveyQuestionDao().updateQuestionsUploadedState(SurveyQuestion.State.IN_PROGRESS, it)
+            db.surveyQuestionDao.updateQuestionsUploadedState(SurveyQuestion.State.IN_PROGRESS, it)
         }
     }
 
     override suspend fun addPossibleAnswer(possibleAnswer: SurveyPossibleAnswer) =
-        db.getSurveyPossibleAnswerDao().insert(possibleAnswer)
+        db.surveyPossibleAnswerDao.insert(possibleAnswer)
 
     override suspend fun getSurveyFiles(questionId: Long): List<SurveyFile> =
-        db.getSurveyFileDao().getFiles(questionId)
+        db.surveyFileDao.getFiles(questionId)
 
     override suspend fun addSurveyFile(surveyFile: SurveyFile) =
-        db.getSurveyFileDao().insert(surveyFile)
+        db.surveyFileDao.insert(surveyFile)
 
     override suspend fun getLocalAndRemoteSurveyFiles(): List<SurveyFile> =
-        db.getSurveyFileDao().getLocalAndRemoteSurveyFiles()
+        db.surveyFileDao.getLocalAndRemoteSurveyFiles()
 
     override suspend fun saveFile(
         formInstanceId: String,
@@ -207,7 +207,7 @@ class SurveyRepository(
                 name = File(filePath).name,
                 localQuestionId = localQuestionId
             ).also {
-                db.getSurveyFileDao().insert(it)
+                db.surveyFileDao.insert(it)
             }
         }
     }
@@ -215,12 +215,12 @@ class SurveyRepository(
     override suspend fun removeSurvey(formInstanceId: String) {
         // Files go first. If deleting them throws, the database row stays in place.
         surveyFileManager.delete(formInstanceId)
-        db.getSurveyInstanceDao().delete(formInstanceId)
+        db.surveyInstanceDao.delete(formInstanceId)
     }
 
     override suspend fun removeFileLocally(surveyFile: SurveyFile) {
         surveyFile.path?.let { path ->
-            db.getSurveyFileDao().insert(surveyFile.copy(path = null))
+            db.surveyFileDao.insert(surveyFile.copy(path = null))
             surveyFileManager.deleteFile(path)
         }
     }
@@ -234,7 +234,7 @@ class SurveyRepository(
         surveyFileManager.getAllFiles()
             .map { it.path }
             .minus(
-                db.getSurveyFileDao().getLocalSurveyFiles()
+                db.surveyFileDao.getLocalSurveyFiles()
                     .mapNotNull { it.path }
                     .toSet()
             )
@@ -244,26 +244,26 @@ class SurveyRepository(
     }
 
     override suspend fun removeAnswers(formInstanceId: String) {
-        val surveyWithQuestions = db.getSurveyInstanceDao().getSurveyWithQuestions(formInstanceId)
+        val surveyWithQuestions = db.surveyInstanceDao.getSurveyWithQuestions(formInstanceId)
         // If there is no survey instance, nothing is deleted. Otherwise the files and answers of
         // all questions are each collected into one list and deleted in a single call.
         val questions = surveyWithQuestions?.questions ?: return
-        db.getSurveyFileDao().delete(questions.fold(mutableListOf()) { list, question ->
+        db.surveyFileDao.delete(questions.fold(mutableListOf()) { list, question ->
             list.addAll(question.files)
             list
         })
 
-        db.getSurveyAnswerDao().delete(questions.fold(mutableListOf()) { list, question ->
+        db.surveyAnswerDao.delete(questions.fold(mutableListOf()) { list, question ->
             list.addAll(question.answers)
             list
         })
     }
 
     override suspend fun updateSurveyQuestionCustomAnswerById(id: Long, comment: String) =
-        db.getSurveyQuestionDao().updateSurveyQuestionCustomAnswerById(id, comment)
+        db.surveyQuestionDao.updateSurveyQuestionCustomAnswerById(id, comment)
 
     override suspend fun updateSurveyQuestionCommentById(id: Long, comment: String) =
-        db.getSurveyQuestionDao().updateSurveyQuestionCommentById(id, comment)
+        db.surveyQuestionDao.updateSurveyQuestionCommentById(id, comment)
 
     override suspend fun updatePossibleAnswers(
         questionId: Long,
@@ -273,45 +273,45 @@ class SurveyRepository(
         // This replaces all possible answers of the question. The delete and the insert are
         // separate calls, so a failing insert leaves the question with none. Every answer is
         // mapped with 0 as its first argument.
-        db.getSurveyPossibleAnswerDao().delete(questionId)
-        db.getSurveyPossibleAnswerDao().insertAll(
+        db.surveyPossibleAnswerDao.delete(questionId)
+        db.surveyPossibleAnswerDao.insertAll(
             possibleAnswers.map { mapper(0, it) }
         )
     }
 
     override suspend fun updateSurveyInstance(formInstanceId: String, lastModified: Date) =
-        db.getSurveyInstanceDao().setSurveyInstanceLastModified(formInstanceId, lastModified)
+        db.surveyInstanceDao.setSurveyInstanceLastModified(formInstanceId, lastModified)
 
     override suspend fun updateSurveyInstanceGradeFlags(
         formInstanceId: String,
         withGrades: Boolean,
         showGrades: Boolean
     ) {
-        db.getSurveyInstanceDao().setSurveyInstanceGradeFlags(formInstanceId, withGrades, showGrades)
+        db.surveyInstanceDao.setSurveyInstanceGradeFlags(formInstanceId, withGrades, showGrades)
     }
 
     override suspend fun updateSurveyInstanceTemplateName(
         formInstanceId: String,
         templateName: String
     ) {
-        db.getSurveyInstanceDao().setSurveyInstanceTemplateName(formInstanceId, templateName)
+        db.surveyInstanceDao.setSurveyInstanceTemplateName(formInstanceId, templateName)
     }
 
     /**
      * The compressed flag is filtered in memory over all local files.
      */
     override suspend fun getNotCompressedSurveyFiles(): List<SurveyFile> =
-        db.getSurveyFileDao().getLocalSurveyFiles().filterNot { it.compressed }
+        db.surveyFileDao.getLocalSurveyFiles().filterNot { it.compressed }
 
     override suspend fun updateSurveyFilePath(oldPath: String, newPath: String) =
-        db.getSurveyFileDao().updateFilePathAndSetCompressed(oldPath, newPath)
+        db.surveyFileDao.updateFilePathAndSetCompressed(oldPath, newPath)
 
     override suspend fun updateUploadedFiles(
         questionId: Long,
         uploadedFiles: List<Survey.UploadedFile>,
         mapper: (item: SurveyFile?, uploadedFile: Survey.UploadedFile) -> SurveyFile
     ) {
-        val localFiles = db.getSurveyFileDao()
+        val localFiles = db.surveyFileDao
             .getFiles(questionId).toMutableList()
 
         // Uploaded files are matched to local ones by uid. A matched local file is taken out of
@@ -321,17 +321,17 @@ class SurveyRepository(
         uploadedFiles.forEach { uploadedFile ->
             val localFile = localFiles.firstOrNull { it.uid == uploadedFile.uid }
             localFile?.let { localFiles.remove(it) }
-            db.getSurveyFileDao().insert(mapper(localFile, uploadedFile))
+            db.surveyFileDao.insert(mapper(localFile, uploadedFile))
         }
         // Whatever remains is local rows with no counterpart in the upload.
-        db.getSurveyFileDao().delete(localFiles)
+        db.surveyFileDao.delete(localFiles)
     }
 
     override suspend fun updateUserAnswers(
         questionId: Long, list: List<SurveyAnswer>) {
         // This replaces the question's answers as a whole, in the same delete-then-insert order.
-        db.getSurveyAnswerDao().delete(questionId)
-        db.getSurveyAnswerDao().insertAll(list)
+        db.surveyAnswerDao.delete(questionId)
+        db.surveyAnswerDao.insertAll(list)
     }
 
     override suspend fun getCategories() =
@@ -344,20 +344,20 @@ class SurveyRepository(
         appSettings.systemCameraEnabled
 
     override suspend fun saveSurveyConditions(surveyConditions: List<SurveyCondition>) {
-        db.getSurveyConditionDao().insertAll(surveyConditions)
+        db.surveyConditionDao.insertAll(surveyConditions)
     }
 
     override suspend fun updateSurveyConditions(
         questionId: List<Long>,
         surveyConditions: List<SurveyCondition>
     ) {
-        db.getSurveyConditionDao().deleteByQuestionIdAndInsert(questionId, surveyConditions)
+        db.surveyConditionDao.deleteByQuestionIdAndInsert(questionId, surveyConditions)
     }
 
     override suspend fun insertConditionType(conditionType: QuestionConditionType) {
         // Keeps at most one condition type per question by clearing the previous one first.
-        db.getQuestionConditionTypeDao().deleteByQuestionId(conditionType.questionId)
-        db.getQuestionConditionTypeDao().insert(conditionType)
+        db.questionConditionTypeDao.deleteByQuestionId(conditionType.questionId)
+        db.questionConditionTypeDao.insert(conditionType)
     }
 
     override suspend fun insertSurveyLabels(
@@ -365,7 +365,7 @@ class SurveyRepository(
         labels: Map<String, String>
     ) {
         // Each map entry becomes one label row for the question.
-        db.getSurveyLabelDao().insert(
+        db.surveyLabelDao.insert(
             labels.map { (key, value) ->
                 SurveyLabel(
                     key,
@@ -377,18 +377,18 @@ class SurveyRepository(
     }
 
     override suspend fun updateSurveyQuestionLabelsById(questionId: Long, labels: List<SurveyLabel>) {
-        db.getSurveyLabelDao().updateSurveyLabelsByQuestionId(questionId, labels)
+        db.surveyLabelDao.updateSurveyLabelsByQuestionId(questionId, labels)
     }
 
     override suspend fun deleteAllByQuestionId(questionId: Long) {
-        db.getSurveyLabelDao().deleteAllByQuestionId(questionId)
+        db.surveyLabelDao.deleteAllByQuestionId(questionId)
     }
 
     override suspend fun saveTemplateGradeConditions(
         formInstanceId: String,
         gradeConditions: List<Survey.TemplateGradeCondition>
     ) {
-        db.getTemplateGradeConditionDao().insertAll(
+        db.templateGradeConditionDao.insertAll(
             gradeConditions.map { condition ->
                 TemplateGradeConditionEntity.fromRemote(formInstanceId, condition)
             }

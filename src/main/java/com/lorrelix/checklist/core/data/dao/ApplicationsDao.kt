@@ -52,7 +52,7 @@ interface ApplicationsDao {
                 name = name,
                 active = active,
                 formTemplates = formTemplates,
-                applicationViewSettings = applicationViewSettings
+                viewSettings = applicationViewSettings
             )
         }
     }
@@ -91,7 +91,7 @@ interface ApplicationsDao {
                             name = name,
                             active = active,
                             formTemplates = formTemplates,
-                            applicationViewSettings = applicationViewSettings
+                            viewSettings = applicationViewSettings
                         )
                     )
                 }

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import com.lorrelix.checklist.core.model.Checklist
 import com.lorrelix.checklist.core.model.ChecklistWithTemplateCategory
 import com.lorrelix.checklist.core.model.Inspection
-import com.lorrelix.checklist.core.model.TemplateCategory
+import com.lorrelix.checklist.core.model.TemplateCategoryEntity as TemplateCategory
 import com.lorrelix.checklist.core.net.State
 
 import io.reactivex.Maybe

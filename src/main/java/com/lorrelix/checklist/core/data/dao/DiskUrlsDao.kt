@@ -26,7 +26,7 @@ interface DiskUrlsDao {
     suspend fun _insert(segments: DiskUrls)
 
     @Query("DELETE FROM DiskUrls WHERE typeUrl=:typeUrl")
-    suspend fun _deleteAll(typeUrl: String)
+    suspend fun _deleteAll(typeUrl: String?)
 
     @Query("DELETE FROM DiskUrls WHERE typeUrl IS NULL")
     suspend fun _deleteNull()

@@ -27,8 +27,8 @@ abstract class InAppReviewStatusDao {
         clear()
         _insert(
             InAppReviewStatus(
-                showInAppReview = true,
-                inAppReviewShown = false
+                reviewRequestedByServer = true,
+                showReview = false
             )
         )
     }

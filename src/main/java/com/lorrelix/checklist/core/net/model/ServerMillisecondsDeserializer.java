@@ -1,0 +1,18 @@
+package com.lorrelix.checklist.core.net.model;
+
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+
+import java.io.IOException;
+
+/**
+ * Reads the server's number of milliseconds as a local time in milliseconds.
+ */
+public class ServerMillisecondsDeserializer extends JsonDeserializer<Long> {
+
+    @Override
+    public Long deserialize(JsonParser parser, DeserializationContext context) throws IOException {
+        return parser.getValueAsLong();
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrelix.checklist.core.net.model;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+
+/**
+ * Writes a local time in milliseconds as the server's number of seconds.
+ */
+public class ServerSecondsSerializer extends JsonSerializer<Long> {
+
+    @Override
+    public void serialize(Long value, JsonGenerator jgen, SerializerProvider provider)
+            throws IOException {
+        if (value == null) {
+            jgen.writeNull();
+        } else {
+            jgen.writeNumber(value / 1000);
+        }
+    }
+}
