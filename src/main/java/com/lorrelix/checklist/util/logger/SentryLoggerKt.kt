@@ -38,3 +38,10 @@ fun Any.logAny(message: SentryLog.Message, obj: Any) {
 
     SentryLogger.log(message, params)
 }
+
+/**
+ * The form the callers use: log(e, message[, beforeAnything]).
+ */
+@JvmName("logThrowable")
+fun log(throwable: Throwable, message: SentryLog.Message, beforeAnything: Any? = null) =
+    if (beforeAnything == null) throwable.log(message) else throwable.log(message, beforeAnything)

@@ -34,4 +34,4 @@ fun Date.isToday(): Boolean {
 /**
  * Difference with current time in minutes
  */
-val Date.minutesFromNow: Int get() = ((Date().time - this.time) / 1000 / 60).toInt()
+fun Date.getMinutesFromNow(): Int = ((Date().time - this.time) / 1000 / 60).toInt()

@@ -1,0 +1,6 @@
+package com.lorrelix.checklist
+
+/**
+ * Marks an activity that hosts the app's fragments.
+ */
+interface FragmentHost
