@@ -53,6 +53,12 @@ val SearchView.queryLiveData: LiveData<String>
         return data
     }
 
+@JvmName("queryLiveDataOf")
+fun SearchView.getQueryLiveData(): LiveData<String> = queryLiveData
+
+@JvmName("queryLiveDataOfView")
+fun getQueryLiveData(searchView: SearchView): LiveData<String> = searchView.queryLiveData
+
 /**
  * Each read adds another TextWatcher; watchers added by earlier reads keep firing into their own
  * LiveData.
@@ -86,6 +92,19 @@ val Int.px: Int get() = (this * Resources.getSystem().displayMetrics.density).to
 val Float.dp: Float get() = (this / Resources.getSystem().displayMetrics.density)
 
 val Float.px: Float get() = (this * Resources.getSystem().displayMetrics.density)
+
+// The getter forms that callers also use: getDp(32), getPx(12), getPx(1f), 8.getPx().
+@JvmName("dpOf")
+fun getDp(value: Int): Int = value.dp
+
+@JvmName("pxOf")
+fun getPx(value: Int): Int = value.px
+
+@JvmName("pxOf")
+fun getPx(value: Float): Float = value.px
+
+@JvmName("pxOfReceiver")
+fun Int.getPx(): Int = px
 
 fun View.enable() {
     isEnabled = true
@@ -249,16 +268,14 @@ fun UserLevel.getTitle(localizationManager: LocalizationManager): String {
     }
 }
 
-val String.withUnderline: SpannableString
-    get() {
+fun String.getWithUnderline(): SpannableString {
         val spannableString = SpannableString(this)
         spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, 0)
         return spannableString
     }
 
 // Joins the items as ", a, b, c," so that each item is enclosed in commas
-val List<Any>?.asSqlSearch: String?
-    get() {
+fun List<Any>?.getAsSqlSearch(): String? {
         // Null or empty gives null rather than an empty string.
         return if (!isNullOrEmpty()) {
             this.joinToString(prefix = ", ", postfix = ",")
@@ -267,8 +284,7 @@ val List<Any>?.asSqlSearch: String?
         }
     }
 
-val TaskTypeE.titleResId: Int
-    get() {
+fun TaskTypeE.getTitleResId(): Int {
         return when (this) {
             TaskTypeE.ROUTED -> R.string.tasks_by_checklist
             TaskTypeE.PHOTO_REPORT -> R.string.photoreports

@@ -133,6 +133,10 @@ fun <T> LiveData<T>.debounce(duration:Long = 1000L): MediatorLiveData<T> {
     return result
 }
 
+// The same, with the source handed in: debounce(liveData = query, debounce = 500).
+@JvmName("debounceOf")
+fun <T> debounce(liveData: LiveData<T>, debounce: Long = 1000L): MediatorLiveData<T> = liveData.debounce(debounce)
+
 /**
  * Uses setValue, so callers must be on the main thread.
  */

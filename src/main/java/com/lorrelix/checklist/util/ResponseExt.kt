@@ -12,5 +12,4 @@ fun <T> Response<T>.isNotModified(): Boolean {
     return code() == CODE_NOT_MODIFIED
 }
 
-val <T> Response<T>.lastModified: String?
-    get() = headers()[HEADER_LAST_MODIFIED]
+fun <T> Response<T>.getLastModified(): String? = headers()[HEADER_LAST_MODIFIED]

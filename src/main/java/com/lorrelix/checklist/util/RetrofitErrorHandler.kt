@@ -3,6 +3,7 @@ package com.lorrelix.checklist.util
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.WrsApp
+import com.lorrelix.checklist.core.utils.NetworkUtils
 import com.lorrelix.checklist.event.ReauthRequired
 import com.lorrelix.checklist.event.ShowSnack
 import com.lorrelix.checklist.net.NetError
@@ -41,7 +42,7 @@ class RetrofitErrorHandler {
         // Connectivity is checked before the error type, so with no network every throwable goes
         // to noConnectionHandler, or a snack if none is set. Online, only HttpException is
         // handled.
-        if (!ConnectionUtil.isNetworkAvailable(WrsApp.appContext)) {
+        if (!NetworkUtils.isNetworkAvailable(WrsApp.appContext)) {
             noConnectionHandler?.invoke()
                 ?: EventBus.getDefault().post(ShowSnack(R.string.checklist_pdf_internet_error))
         } else if (throwable is HttpException) {

@@ -21,7 +21,7 @@ import com.lorrelix.checklist.ui.history.historyGallery.HistoryGalleryItemModel;
 import com.lorrelix.checklist.ui.history.historyGallery.HistoryGalleryViewModel;
 import com.lorrelix.checklist.ui.history.historyGallery.HistoryPhotoViewModel;
 import com.lorrelix.checklist.ui.history.historyGallery.HistoryPhotosAdapter;
-import com.lorrelix.checklist.util.ConnectionUtil;
+import com.lorrelix.checklist.core.utils.NetworkUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -140,7 +140,7 @@ public class MixedAttachmentFragment extends Fragment {
             List<String> pathsFromServer = null;
             if(getContext()!=null) {
                 // With no context the network check is skipped and the request is still attempted.
-                if (!ConnectionUtil.isNetworkAvailable(getContext())) {
+                if (!NetworkUtils.INSTANCE.isNetworkAvailable(getContext())) {
                     EventBus.getDefault().post(new ShowSnack(R.string.no_connection));
                     return null;
                 }
