@@ -213,7 +213,7 @@ class TimerFragment : FragmentWithoutActivityToolbar(R.layout.fragment_timer) {
         if (servicesSettingsDialog == null) {
             servicesSettingsDialog = PermissionUtils.createSettingsDialog(
                 requireContext(),
-                forceCancel = false,
+                permissionSettings = false,
                 message,
                 servicesPackage,
             )

@@ -243,9 +243,9 @@ class ConfirmLocationWithActionFragment : DialogFragment(), OnMapReadyCallback {
         if (servicesSettingsDialog == null) {
             servicesSettingsDialog = PermissionUtils.createSettingsDialog(
                 context = requireContext(),
-                allowActionByResult = false,
-                customMessage = message,
-                servicePackage = servicesPackageName
+                permissionSettings = false,
+                exceptionMessage = message,
+                servicesPackage = servicesPackageName
             )
         }
 
