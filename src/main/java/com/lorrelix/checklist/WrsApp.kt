@@ -6,8 +6,7 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.emoji.bundled.BundledEmojiCompatConfig
-import androidx.emoji.text.EmojiCompat
+import androidx.emoji2.text.EmojiCompat
 
 import com.bumptech.glide.request.target.ViewTarget
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
@@ -94,9 +93,9 @@ class WrsApp : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        // Huawei devices get the bundled emoji font
+        // Huawei devices get EmojiCompat (emoji2, its default font configuration)
         if (MobileServiceResolver.resolveMobileService(this) == MobileServiceType.HUAWEI) {
-            EmojiCompat.init(BundledEmojiCompatConfig(this))
+            EmojiCompat.init(this)
         }
 
         // to initializing sentry

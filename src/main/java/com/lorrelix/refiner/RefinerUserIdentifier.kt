@@ -54,7 +54,7 @@ class RefinerUserIdentifier(
         val account = accountDao.getAccountWithRoles() ?: throw IllegalStateException("user not authorized")
         // A null tenant or account lang throws here, while a null email or position is sent as an
         // empty string.
-        val result = linkedMapOf(
+        val result = linkedMapOf<String, Any>(
             "platform" to "android",
             "name" to account.account.name,
             "email" to (account.account.email ?: ""),
@@ -63,7 +63,7 @@ class RefinerUserIdentifier(
             "langSystem" to getCurrAppLanguage(),
             "level" to account.account.level.text,
             "position" to (account.account.position ?: ""),
-            "admin" to account.isAdmin,
+            "admin" to account.isAdmin(),
             "shopDir" to hasShopDirRole(account),
         )
         // The key is left out entirely when no creation timestamp exists.

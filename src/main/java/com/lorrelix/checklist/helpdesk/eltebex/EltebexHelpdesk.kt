@@ -8,6 +8,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 
 import com.lorrelix.checklist.helpdesk.IHelpdesk
+import com.lorrelix.checklist.helpdesk.R as HelpdeskR // has the build write this package's R
 
 import java.util.Locale
 
@@ -62,6 +63,7 @@ class EltebexHelpdesk : IHelpdesk {
     ) {
         // Only language "ru" selects the RU ids; any other locale, such as "en" or "uk", uses the
         // EN set.
+        serviceFactory = EltebexServiceFactory(helpdeskMessagePendingIntent)
         val isAppRuLocale = locale.language == "ru"
         if (isAppRuLocale) {
             resolvedChannelId = CHANNEL_ID_RU
@@ -89,6 +91,7 @@ class EltebexHelpdesk : IHelpdesk {
                 channelId = resolvedChannelId,
                 clientEmail = clientEmail,
                 clientName = clientName,
+                notificationsServiceFactory = serviceFactory,
             ),
             context
         )

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.animation.ExperimentalAnimationApi::class)
 package ru.eltebex.knowledgebase_gui.screen.compose
 
 import androidx.compose.animation.AnimatedContent

@@ -165,7 +165,7 @@ fun SearchBar(
             }
         }
         // Two separate specs: one drives the width change and one drives the crossfade.
-        val animationSpec = remember { theme.animationSpec<Float>() }
+        val animationSpec = remember { theme.animationSpec<androidx.compose.ui.unit.IntSize>() }
         val animationSpec2 = remember { theme.animationSpec<Float>() }
 
         // A null onCancelClick shows nothing and a non-null one shows the cancel label, so passing

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 package ru.eltebex.knowledgebase_gui.screen.compose.blocks
 
 import androidx.compose.animation.AnimatedContent
@@ -72,14 +73,14 @@ internal fun ContentBlocks(
         // every recomposition.
         SearchBar(
             theme = theme,
-            text = blocksState.searchText,
+            value = blocksState.searchText,
             focused = rootState.blocksState.searchBarFocused,
-            onClear = remember {
+            onClearClick = remember {
                 {
                     onEvent(RootViewModel.Event.SearchClearClicked)
                 }
             },
-            onCancel = if (blocksState.block is RootViewModel.State.BlocksState.Block.Search) {
+            onCancelClick = if (blocksState.block is RootViewModel.State.BlocksState.Block.Search) {
                 // Cancel is offered only while the Search block is shown; other blocks pass null.
                 remember {
                     {
@@ -89,17 +90,17 @@ internal fun ContentBlocks(
             } else {
                 null
             },
-            onTextChange = remember {
+            onValueChange = remember {
                 { text ->
                     onEvent(RootViewModel.Event.SearchTextChange(text))
                 }
             },
-            onSearchBarClick = remember {
+            onSearchBarClicked = remember {
                 {
                     onEvent(RootViewModel.Event.SearchBarClicked)
                 }
             },
-            onSearchClick = remember {
+            onSearch = remember {
                 {
                     onEvent(RootViewModel.Event.SearchClicked)
                 }

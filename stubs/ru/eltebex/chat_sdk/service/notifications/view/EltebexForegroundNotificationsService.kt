@@ -1,0 +1,49 @@
+/*
+ * Stand-in for ru.eltebex.chat_sdk (the Eltebex helpdesk chat SDK, not served): the foreground
+ * service that keeps the chat's notification up; a tap on it sends contentPendingIntent.
+ */
+package ru.eltebex.chat_sdk.service.notifications.view
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Intent
+import android.os.Build
+import android.os.IBinder
+import androidx.core.app.NotificationCompat
+import ru.eltebex.chat_sdk.entity.EltebexChatConfiguration
+
+open class EltebexForegroundNotificationsService : Service() {
+
+    open val serviceClass: Class<*> = EltebexForegroundNotificationsService::class.java
+    open val contentPendingIntent: PendingIntent? = null
+    open val foregroundId: Int = 1
+    open val channelId: String = "eltebex_chat"
+    open val channelTitle: String = "Chat"
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager::class.java).createNotificationChannel(
+                NotificationChannel(channelId, channelTitle, NotificationManager.IMPORTANCE_LOW)
+            )
+        }
+        @Suppress("DEPRECATION")
+        val configuration = intent?.getSerializableExtra(EXTRA_CONFIGURATION) as? EltebexChatConfiguration
+        val notification = NotificationCompat.Builder(this, channelId)
+            .setSmallIcon(android.R.drawable.sym_action_chat)
+            .setContentTitle(channelTitle)
+            .setContentText(configuration?.clientName ?: configuration?.clientEmail)
+            .setContentIntent(contentPendingIntent)
+            .setOngoing(true)
+            .build()
+        startForeground(foregroundId, notification)
+        return START_NOT_STICKY
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    companion object {
+        const val EXTRA_CONFIGURATION = "eltebex_chat_configuration"
+    }
+}

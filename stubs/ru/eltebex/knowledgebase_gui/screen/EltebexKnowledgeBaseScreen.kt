@@ -1,0 +1,56 @@
+/*
+ * Stand-in for ru.eltebex.knowledgebase_gui.screen.EltebexKnowledgeBaseScreen (the Eltebex helpdesk
+ * knowledge-base screen, not served): shows the knowledge base on this machine
+ * (EltebexKnowledgeBaseSdk) with the in-tree ComposeRoot.
+ */
+package ru.eltebex.knowledgebase_gui.screen
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import ru.eltebex.knowledgebase_gui.screen.compose.ComposeRoot
+import ru.eltebex.knowledgebase_sdk.entity.EltebexKnowledgeBaseConfiguration
+
+class EltebexKnowledgeBaseScreen : Fragment() {
+
+    val viewModel: RootViewModel by lazy {
+        @Suppress("DEPRECATION")
+        val configuration = requireArguments().getSerializable(ARG_CONFIGURATION) as EltebexKnowledgeBaseConfiguration
+        val context = requireContext().applicationContext
+        ViewModelProvider(this, viewModelFactory { initializer { RootViewModel(context, configuration) } })[RootViewModel::class.java]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            val host = activity as? IEltebexOnSupportClickListener
+            setContent {
+                ComposeRoot(
+                    theme = EltebexKnowledgeBaseTheme.provider(),
+                    isSupportButtonVisible = host != null,
+                    viewModel = viewModel,
+                    // Through the activity, so that its back handling asks this screen first
+                    onBackPressed = { @Suppress("DEPRECATION") requireActivity().onBackPressed() },
+                    onGoSupport = { host?.onSupportClick() },
+                    onWebUrl = { url -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) },
+                )
+            }
+        }
+
+    fun onBackPressed(): Boolean = viewModel.onBackPressed()
+
+    companion object {
+        private const val ARG_CONFIGURATION = "configuration"
+
+        fun newInstance(configuration: EltebexKnowledgeBaseConfiguration) = EltebexKnowledgeBaseScreen().apply {
+            arguments = Bundle().apply { putSerializable(ARG_CONFIGURATION, configuration) }
+        }
+    }
+}
