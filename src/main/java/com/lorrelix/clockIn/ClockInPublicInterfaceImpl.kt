@@ -28,7 +28,7 @@ class ClockInPublicInterfaceImpl(
         // The listener is set on the new instance after construction, before the fragment is
         // handed to the caller.
         return ErrorExitFragment().apply {
-            onActionCompleteListener = onComplete
+            setOnActionCompleteListener(onComplete)
         }
     }
 

@@ -18,20 +18,20 @@ val cameraModule: Module =
 
         // Factories build a new view model on every request.
         factory {
-            CameraNestViewModel(contentStorage = get())
+            CameraNestViewModel(storage = get())
         }
 
         factory {
             PhotoCameraViewModel(
-                contentStorage = get(),
-                application = androidApplication(),
+                storage = get(),
+                context = androidApplication(),
             )
         }
 
         factory {
             VideoCameraViewModel(
-                contentStorage = get(),
-                application = androidApplication(),
+                storage = get(),
+                context = androidApplication(),
             )
         }
     }

@@ -38,7 +38,7 @@ internal class CameraNestFragment : Fragment(R.layout.fragment_camera_nest) {
     private val adapter = CameraContentAdapter({ item ->
         when (item) {
             is CameraPhoto -> {
-                photoEditorFeatureNavigation.openPhotoEditor(this, item.path)
+                with(photoEditorFeatureNavigation) { openPhotoEditor(item.path) }
             }
         }
     }, { itemToRemove ->
@@ -146,8 +146,8 @@ internal class CameraNestFragment : Fragment(R.layout.fragment_camera_nest) {
     }
 
     /**
-     * This runs on every exit, including the Done path, which already cleared storage with
-     * protectPlacement = false.
+     * This runs on every exit, including the Done path, which already cleared storage keeping the
+     * files.
      */
     override fun onDestroy() {
         super.onDestroy()

@@ -15,9 +15,8 @@ internal class CameraNestViewModel(private val storage: CameraSessionContentStor
 
     fun getSavedContent(): CameraSessionResult {
         val content = storage.getSavedContent()
-        // Done ends the session by clearing with protectPlacement = false, unlike the protected
-        // clear in clearStorage.
-        storage.clearStorage(protectPlacement = false)
+        // Done ends the session keeping the files, unlike clearStorage, which deletes them.
+        storage.clearStorage(deleteFiles = false)
 
         // Uri.getPath returns null for opaque URIs, so any saved item without a path-based URI
         // makes this throw.
@@ -36,7 +35,7 @@ internal class CameraNestViewModel(private val storage: CameraSessionContentStor
     }
 
     fun clearStorage() {
-        storage.clearStorage(protectPlacement = true)
+        storage.clearStorage(deleteFiles = true)
     }
 
 }

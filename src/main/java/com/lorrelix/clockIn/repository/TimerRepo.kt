@@ -89,7 +89,7 @@ class TimerRepo(
      * main thread stalls the UI.
      */
     fun isTimerExists(shopId: Long, userId: Long): Int{
-        return runBlocking { shiftsDao.isTimerExists(shopId, userId) }
+        return runBlocking { shiftsDao.isTimerExists(shopId, userId) ?: 0 }
     }
 
     suspend fun getShiftsHistory(userId: Int, dateFrom: Date, dateTo: Date): List<ShiftHistoryDTO> {

@@ -4,17 +4,17 @@ import com.lorrelix.checklist.core.net.serializers.GsonDateAdapter
 
 internal class DateAdapter : GsonDateAdapter() {
     /**
-     * Millisecond precision with no zone offset in the text; the zone comes from getTimeZone.
+     * Millisecond precision with no zone offset in the text; the zone comes from timeZone.
      */
-    override fun getDatePattern(): String {
+    override val datePattern: String get() {
         return "yyyy-MM-dd'T'HH:mm:ss.SSS"
     }
 
-    override fun getTimeZone(): String {
+    override val timeZone: String get() {
         return "GMT"
     }
 
-    override fun getFallbackDatePattern(): String? {
+    override val fallbackDatePattern: String? get() {
         return null
     }
 }

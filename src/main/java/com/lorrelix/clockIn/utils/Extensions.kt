@@ -47,7 +47,7 @@ fun Long.toPairOfHoursAndMinutes(): Pair<Long, Long> {
  * Defaults read the current value, so only the fields passed in change.
  */
 fun MutableStateFlow<TimerState>.updateState(
-    time: String = this.value.time,
+    time: String? = this.value.time,
     state: TimerState.State = this.value.state,
     isProgressBarActive: Boolean = this.value.isProgressBarActive
 ) {
@@ -62,7 +62,7 @@ fun MutableStateFlow<TimerState>.updateState(
  * emit on a MutableStateFlow never suspends, so this sets the value just like updateState.
  */
 suspend inline fun MutableStateFlow<TimerState>.updateStateSuspend(
-    time: String = this.value.time,
+    time: String? = this.value.time,
     state: TimerState.State = this.value.state,
     isProgressBarActive: Boolean = this.value.isProgressBarActive
 ) {
@@ -78,10 +78,10 @@ suspend inline fun MutableStateFlow<TimerState>.updateStateSuspend(
 suspend inline fun MutableStateFlow<TimerFragmentScreenState>.updateState(
     shopName: String = this.value.shopName,
     currentDay: String = this.value.currentDay,
-    currentWeekPeriod: String = this.value.currentWeekPeriod,
-    previousWeekPeriod: String = this.value.previousWeekPeriod,
-    currentWeekShiftsDuration: String = this.value.currentWeekShiftsDuration,
-    previousWeekShiftsDuration: String = this.value.previousWeekShiftsDuration,
+    currentWeekPeriod: String? = this.value.currentWeekPeriod,
+    previousWeekPeriod: String? = this.value.previousWeekPeriod,
+    currentWeekShiftsDuration: String? = this.value.currentWeekShiftsDuration,
+    previousWeekShiftsDuration: String? = this.value.previousWeekShiftsDuration,
 ) {
     emit(
         value.copy(

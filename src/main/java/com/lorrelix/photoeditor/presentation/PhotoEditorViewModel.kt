@@ -63,7 +63,7 @@ class PhotoEditorViewModel(imageUri: Uri) : ViewModel() {
             state
                 .copy(toolStatesByTypes = textState)
                 .copy(currToolType = null)
-                .copy(previewCircleType = null)
+                .copy(visiblePreviewCircle = null)
         }
     }
 
@@ -129,7 +129,7 @@ class PhotoEditorViewModel(imageUri: Uri) : ViewModel() {
                     // unchanged.
                     newState = state.replaceToolIfCasts<BrushToolState>(type) {
                         it.copy(opacity = intent.opacity)
-                    }.copy(previewCircleType = PreviewCircleType.BrushOpacity)
+                    }.copy(visiblePreviewCircle = PreviewCircleType.BrushOpacity)
                 }
                 else -> {} // Do nothing
             }
@@ -147,7 +147,7 @@ class PhotoEditorViewModel(imageUri: Uri) : ViewModel() {
                     newState = state.replaceToolIfCasts<SizeToolState>(state.currToolType) {
                         it.copy(intent.size)
                     }.copy(
-                        previewCircleType = if (newState.isBrushTool) {
+                        visiblePreviewCircle = if (newState.isBrushTool) {
                             PreviewCircleType.BrushSize
                         } else {
                             PreviewCircleType.EraserSize
@@ -164,7 +164,7 @@ class PhotoEditorViewModel(imageUri: Uri) : ViewModel() {
      * The preview circle is visible only while a slider is being dragged.
      */
     private fun reduce(intent: PhotoEditorIntent.OnSliderValueChangeFinished) {
-        _state.update { it.copy(previewCircleType = null) }
+        _state.update { it.copy(visiblePreviewCircle = null) }
     }
 
     private fun reduce(intent: PhotoEditorIntent.Undo) {
@@ -197,7 +197,7 @@ class PhotoEditorViewModel(imageUri: Uri) : ViewModel() {
         _state.update { state ->
             val addTextAction = PhotoEditorViewAction.AddText(
                 text = state.textToolState.text,
-                textColor = state.textToolState.selectedColor
+                color = state.textToolState.selectedColor
             ).takeIf { it.text.isNotBlank() }
             val newTextState = state.toolStatesByTypes.toMutableMap().apply {
                 val type = ToolType.Text
@@ -217,7 +217,7 @@ class PhotoEditorViewModel(imageUri: Uri) : ViewModel() {
         _state.update {
             // A save that succeeds ends the screen with the saved path. ExitScreen ends it without
             // one.
-            it.copy(filePath = intent.filePath, isFinished = true)
+            it.copy(editedImageFilePath = intent.filePath, isExitScreen = true)
         }
     }
 
@@ -237,7 +237,7 @@ class PhotoEditorViewModel(imageUri: Uri) : ViewModel() {
     }
 
     private fun reduce(intent: PhotoEditorIntent.ExitScreen) {
-        _state.update { it.copy(isFinished = true) }
+        _state.update { it.copy(isExitScreen = true) }
     }
 
     companion object {

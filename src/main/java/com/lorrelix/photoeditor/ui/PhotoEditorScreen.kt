@@ -1,5 +1,6 @@
 package com.lorrelix.photoeditor.ui
 
+import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -79,7 +80,7 @@ internal fun PhotoEditorScreen(
 
   // Only active while a tool is selected, so Back first leaves the tool. With no tool selected,
   // Back falls through to the next handler.
-  BackHandler(enabled = state.isToolSelected()) {
+  BackHandler(enabled = state.isToolSelected) {
     sendIntent(PhotoEditorIntent.UnselectTool)
   }
 }
@@ -126,20 +127,20 @@ private fun TopAppBarSelector(
   state: PhotoEditorState,
   sendIntent: (PhotoEditorIntent) -> Unit
 ) {
-  if (state.isToolSelected()) {
+  if (state.isToolSelected) {
     ToolSelectedTopAppBar(
-      onDoneIconClicked = { sendIntent(PhotoEditorIntent.CompleteTool) },
-      onCloseIconClicked = { sendIntent(PhotoEditorIntent.UnselectTool) },
-      onUndoClicked = { sendIntent(PhotoEditorIntent.Undo) },
-      onRedoClicked = { sendIntent(PhotoEditorIntent.Redo) },
+      onCompleteTool = { sendIntent(PhotoEditorIntent.CompleteTool) },
+      onUnselectTool = { sendIntent(PhotoEditorIntent.UnselectTool) },
+      onUndo = { sendIntent(PhotoEditorIntent.Undo) },
+      onRedo = { sendIntent(PhotoEditorIntent.Redo) },
       modifier = modifier
     )
   } else {
     PhotoEditorTopAppBar(
-      onSaveIconClicked = { sendIntent(PhotoEditorIntent.Save) },
-      onCloseIconClicked = { sendIntent(PhotoEditorIntent.ExitScreen) },
-      onUndoClicked = { sendIntent(PhotoEditorIntent.Undo) },
-      onRedoClicked = { sendIntent(PhotoEditorIntent.Redo) },
+      onSave = { sendIntent(PhotoEditorIntent.Save) },
+      onBack = { sendIntent(PhotoEditorIntent.ExitScreen) },
+      onUndo = { sendIntent(PhotoEditorIntent.Undo) },
+      onRedo = { sendIntent(PhotoEditorIntent.Redo) },
       modifier = modifier
     )
   }
@@ -174,7 +175,7 @@ private fun PhotoEditorViewBox(
       sendIntent = sendIntent
     )
 
-    if (state.isTextTool()) {
+    if (state.isTextTool) {
 
       TextToolBox(
         modifier = Modifier.matchParentSize(),
@@ -205,7 +206,7 @@ private fun ColorRowAndPreviewCircleBox(
       ColorRowSelector(
         modifier = Modifier.fillMaxWidth(),
         state = state,
-        onColorIndexClicked = { sendIntent(PhotoEditorIntent.ChangeToolColorIndex(it)) }
+        onSelectColorIndex = { sendIntent(PhotoEditorIntent.ChangeToolColorIndex(it)) }
       )
     }
   }
@@ -231,9 +232,9 @@ private fun TextToolBox(
       modifier = Modifier
         .align(Alignment.Center)
         .imePadding(),
-      state = state.textToolState,
-      onTextChanged = { sendIntent(PhotoEditorIntent.ChangeToolText(it)) },
-      onDoneIconClicked = { sendIntent(PhotoEditorIntent.AddText) }
+      textToolState = state.textToolState,
+      onChangeText = { sendIntent(PhotoEditorIntent.ChangeToolText(it)) },
+      onAddText = { sendIntent(PhotoEditorIntent.AddText) }
     )
   }
 }
@@ -247,25 +248,25 @@ private fun BottomBarSelector(
 ) {
   // Order matters: an unselected tool shows the tool picker. A selected tool other than brush or
   // eraser shows no bottom bar.
-  if (!state.isToolSelected()) {
+  if (!state.isToolSelected) {
     ToolSelectionBar(
       modifier = modifier,
-      onToolSelected = { sendIntent(PhotoEditorIntent.SelectTool(it)) }
+      onSelectTool = { sendIntent(PhotoEditorIntent.SelectTool(it)) }
     )
-  } else if (state.isBrushTool()) {
+  } else if (state.isBrushTool) {
     BrushToolBar(
       modifier = modifier,
-      state = state.brushToolState,
-      onBrushSizeSliderChanged = { sendIntent(PhotoEditorIntent.ChangeToolSize(it)) },
-      onOpacitySliderChanged = { sendIntent(PhotoEditorIntent.ChangeToolOpacity(it)) },
-      onSliderFinishChanged = { sendIntent(PhotoEditorIntent.OnSliderValueChangeFinished) }
+      brushState = state.brushToolState,
+      onChangeSize = { sendIntent(PhotoEditorIntent.ChangeToolSize(it)) },
+      onChangeOpacity = { sendIntent(PhotoEditorIntent.ChangeToolOpacity(it)) },
+      onValueChangeFinished = { sendIntent(PhotoEditorIntent.OnSliderValueChangeFinished) }
     )
-  } else if (state.isEraserTool()) {
+  } else if (state.isEraserTool) {
     EraserToolBar(
       modifier = modifier,
-      state = state.eraserToolState,
-      onEraserSizeSliderChanged = { sendIntent(PhotoEditorIntent.ChangeToolSize(it)) },
-      onSliderFinishChanged = { sendIntent(PhotoEditorIntent.OnSliderValueChangeFinished) }
+      eraserState = state.eraserToolState,
+      onChangeSize = { sendIntent(PhotoEditorIntent.ChangeToolSize(it)) },
+      onValueChangeFinished = { sendIntent(PhotoEditorIntent.OnSliderValueChangeFinished) }
     )
   }
 }
@@ -276,7 +277,7 @@ private fun BottomBarSelector(
 private fun PhotoEditorScreenPreview() {
   LorrelixTheme {
     PhotoEditorScreen(
-      state = PhotoEditorState(),
+      state = PhotoEditorState(imageUri = Uri.EMPTY),
       sendIntent = {}
     )
   }

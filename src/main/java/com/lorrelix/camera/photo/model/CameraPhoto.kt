@@ -7,5 +7,7 @@ import com.lorrelix.camera.adapter.CameraContent
  * A captured photo handed to the camera adapter, identified only by its content Uri.
  */
 class CameraPhoto(
-    override val path: Uri
-) : CameraContent
+    @get:JvmName("path") val path: Uri
+) : CameraContent {
+    override fun getPath() = path
+}

@@ -7,5 +7,7 @@ import com.lorrelix.camera.adapter.CameraContent
  * Wraps a recorded video's Uri as a CameraContent entry for the session storage.
  */
 class CameraVideo(
-    override val path: Uri
-) : CameraContent
+    @get:JvmName("path") val path: Uri
+) : CameraContent {
+    override fun getPath() = path
+}

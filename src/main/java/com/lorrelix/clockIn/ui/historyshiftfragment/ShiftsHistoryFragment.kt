@@ -44,7 +44,7 @@ class ShiftsHistoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_h
         // state.
         lifecycleScope.launchWhenStarted {
             viewModel.screenState.collect{ state ->
-                if(state.isNetworkError()) {
+                if(state.isNetworkError) {
                     binding.groupNetworkError.visibility = View.VISIBLE
                     binding.rvShiftsHistory.visibility = View.GONE
                 } else {

@@ -178,9 +178,9 @@ class ShiftsHistoryViewModel(
         val totalHoursMs = dtos.fold(0L) { acc, dto -> acc + dto.duration }
         val timePair = totalHoursMs.toPairOfHoursAndMinutes()
         val monthInfoItem = MonthInfoItem(
-            monthName = month,
-            totalHours = timePair.first.toString(),
-            totalMinutes = timePair.second.toString()
+            name = month,
+            durationHours = timePair.first.toString(),
+            durationMinutes = timePair.second.toString()
         )
         resultList.add(monthInfoItem)
 
@@ -241,9 +241,9 @@ class ShiftsHistoryViewModel(
         val totalHoursMs = dtos.fold(0L) { acc, dto -> acc + dto.duration }
         val timePair = totalHoursMs.toPairOfHoursAndMinutes()
         val weekInfoItem = WeekInfoItem(
-            weekPeriod = weekPeriod,
-            totalHours = timePair.first.toString(),
-            totalMinutes = timePair.second.toString()
+            period = weekPeriod,
+            durationHours = timePair.first.toString(),
+            durationMinutes = timePair.second.toString()
         )
         resultList.add(weekInfoItem)
 

@@ -108,7 +108,7 @@ class SimpleTimerFragment : Fragment(R.layout.fragment_simple_timer) {
         // Each collector pauses while the fragment is below STARTED and resumes on return.
         lifecycleScope.launchWhenStarted {
             viewModel.openTimerFragment.collect {
-                navigation.openTimerFragment(this@SimpleTimerFragment)
+                with(navigation) { this@SimpleTimerFragment.openTimerFragment() }
             }
         }
 
@@ -124,20 +124,19 @@ class SimpleTimerFragment : Fragment(R.layout.fragment_simple_timer) {
 
         lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.notificationState.collect {
-                timerWidgetNotificationNavigator.resolveNotification(
-                    this@SimpleTimerFragment,
+                with(timerWidgetNotificationNavigator) { this@SimpleTimerFragment.resolveNotification(
                     it,
-                    startShiftAnyway = { timerWidgetViewModel.startShiftAnyway(ScreenWfm.storeScreen) },
-                    finishShiftAnyway = { timerWidgetViewModel.finishShiftAnyway(it, ScreenWfm.storeScreen) }
-                )
+                    startShiftCallback = { timerWidgetViewModel.startShiftAnyway(ScreenWfm.storeScreen) },
+                    finishShiftCallback = { timerWidgetViewModel.finishShiftAnyway(it, ScreenWfm.storeScreen) }
+                ) }
             }
         }
 
         lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.errorStartShift.collect { shopId ->
-                timerWidgetNotificationNavigator.errorStartNotification(this@SimpleTimerFragment, shopId) {
-                    navigation.openTimerFragment(this@SimpleTimerFragment, shopId)
-                }
+                with(timerWidgetNotificationNavigator) { this@SimpleTimerFragment.errorStartNotification(shopId) {
+                    with(navigation) { this@SimpleTimerFragment.openTimerFragment(shopId) }
+                } }
             }
         }
 
@@ -203,7 +202,7 @@ class SimpleTimerFragment : Fragment(R.layout.fragment_simple_timer) {
             viewLifecycleOwner,
         ) { _, bundle ->
             val shopId = bundle.getLong("SHOP_ID_KEY")
-            navigation.openTimerFragment(screen = this@SimpleTimerFragment, shopId)
+            with(navigation) { this@SimpleTimerFragment.openTimerFragment(shopId) }
         }
     }
 

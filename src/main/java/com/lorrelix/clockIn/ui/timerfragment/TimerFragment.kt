@@ -87,7 +87,7 @@ class TimerFragment : FragmentWithoutActivityToolbar(R.layout.fragment_timer) {
         }
 
         binding.tvShiftsHistoryButton.setOnClickListener {
-            navigation.openShiftsHistory(fragment = this)
+            with(navigation) { this@TimerFragment.openShiftsHistory() }
         }
 
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
@@ -95,28 +95,26 @@ class TimerFragment : FragmentWithoutActivityToolbar(R.layout.fragment_timer) {
         lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.run {
                 notificationState.collect { notificationState ->
-                    timerWidgetNotificationNavigator.resolveNotification(
-                        caller = this@TimerFragment,
-                        notificationState = notificationState,
-                        onConfirmEarlyStart = {
+                    with(timerWidgetNotificationNavigator) { this@TimerFragment.resolveNotification(
+                        state = notificationState,
+                        startShiftCallback = {
                             timerWidgetViewModel.startShiftAnyway(
                                 ScreenWfm.workShift
                             )
                         },
-                        onConfirmEarlyFinish = { workShift ->
+                        finishShiftCallback = { workShift ->
                             timerWidgetViewModel.finishShiftAnyway(
                                 workShift, ScreenWfm.workShift
                             )
                         }
-                    )
+                    ) }
                 }
             }
         }
 
         lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.errorStartShift.collect { shopId ->
-                timerWidgetNotificationNavigator.errorStartNotification(
-                    fragment = this@TimerFragment,
+                with(timerWidgetNotificationNavigator) { this@TimerFragment.errorStartNotification(
                     shopId = shopId,
                 ) {
                     // The shop id is set as a fragment result before popping, so the listener
@@ -125,7 +123,7 @@ class TimerFragment : FragmentWithoutActivityToolbar(R.layout.fragment_timer) {
                     resultBundle.putLong(SHOP_ID_KEY, shopId)
                     setFragmentResult(SHOP_ID_REQUEST_KEY, resultBundle)
                     parentFragmentManager.popBackStack()
-                }
+                } }
             }
         }
 
@@ -164,7 +162,7 @@ class TimerFragment : FragmentWithoutActivityToolbar(R.layout.fragment_timer) {
 
         // Clickability comes from this LiveData, separately from isEnabled, which the timer state
         // collector sets.
-        timerWidgetViewModel.isTimerClick().observe(viewLifecycleOwner) { isEnabled ->
+        timerWidgetViewModel.isTimerClick.observe(viewLifecycleOwner) { isEnabled ->
             binding.btnTimerWidget.isClickable = isEnabled
         }
 
@@ -180,11 +178,11 @@ class TimerFragment : FragmentWithoutActivityToolbar(R.layout.fragment_timer) {
                 }
 
                 // A null time shows the view model's default text.
-                binding.tvTimer.text = it.time ?: viewModel.defaultTime
+                binding.tvTimer.text = it.time ?: viewModel.getDefaultTime()
 
                 // While a status change is in progress, the spinner shows and the button is
                 // disabled, so it cannot be pressed again until the change finishes.
-                if (it.isProgressBarActive()) {
+                if (it.isProgressBarActive) {
                     binding.pbTimerChangeStatusProcess.visibility = View.VISIBLE
                     binding.btnTimerWidget.isEnabled = false
                 } else {

@@ -75,7 +75,7 @@ class TimerViewModel(
             val currentDayClockOnDateStr: String = if (localShop == null) {
                 ""
             } else {
-                when (val clockOnTime = repo.getStartTime(localShop.id, account.id)) {
+                when (val clockOnTime = repo.getStartTime(localShop.id, account.id.toLong())) {
                     null -> {
                         var dateStr = SimpleDateFormat("EEEE, $bestPattern", Locale.getDefault()).format(
                             dateToday
@@ -164,10 +164,10 @@ class TimerViewModel(
             }
 
             val currentWeekShiftsDuration: String =
-                minutesToDuration(currentPeriod.fold(0L) { acc, current -> acc + current.duration })
+                currentPeriod.fold(0L) { acc, current -> acc + current.duration }.minutesToDuration()
 
             val previousWeekShiftsDuration: String =
-                minutesToDuration(previousPeriod.fold(0L) { acc, current -> acc + current.duration })
+                previousPeriod.fold(0L) { acc, current -> acc + current.duration }.minutesToDuration()
 
             val currentPeriodString =
                 "${SimpleDateFormat(bestPattern, Locale.getDefault()).format(firstCurrentDay)} — ${

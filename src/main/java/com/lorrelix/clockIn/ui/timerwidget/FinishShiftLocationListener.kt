@@ -18,7 +18,7 @@ class FinishShiftLocationListener(
     private val viewModel: TimerWidgetViewModel,
     private val screenWfm: ScreenWfm,
 ) : LocationManager.UpdateLocationListener {
-    override fun updateLocation(newLocation: Location) {
+    override fun updateLocation(newLocation: Location?) {
         // Shift parameters are fetched on the IO dispatcher, and the callback decides whether the
         // fix lies outside the given radius.
         inlineViewModel.viewModelScope.launch(Dispatchers.IO) {

@@ -17,7 +17,7 @@ class StartNewShiftLocationListener(
 ) : LocationManager.UpdateLocationListener {
 
     override fun updateLocation(
-        newLocation: Location
+        newLocation: Location?
     ) {
         // Shift parameters are fetched on the IO dispatcher, in outerViewModel's scope, so the
         // work is cancelled together with that view model.

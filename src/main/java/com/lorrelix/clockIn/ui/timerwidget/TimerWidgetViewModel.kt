@@ -43,12 +43,12 @@ import kotlinx.coroutines.launch
 class TimerWidgetViewModel(
     private val shopId: Long,
     private val context: Context,
-    private val timerWidgetInteractor: TimerWidgetContract,
+    internal val timerWidgetInteractor: TimerWidgetContract,
     private val locationInteractor: ConfirmLocationInteractor,
     private val repo: TimerRepo
 ) : ViewModel() {
 
-    private val _timerState = MutableStateFlow(
+    internal val _timerState = MutableStateFlow(
         value = TimerState(
             time = null,
             state = TimerState.State.Idle,
@@ -69,11 +69,11 @@ class TimerWidgetViewModel(
      * A StateFlow skips an emission equal to its current value, so emitting an equal exception,
      * permission array or pair again does not notify collectors again.
      */
-    private val _resolveLocationException = MutableStateFlow<CustomResolvableApiException?>(value = null)
+    internal val _resolveLocationException = MutableStateFlow<CustomResolvableApiException?>(value = null)
     val resolveLocationException: StateFlow<CustomResolvableApiException?> = _resolveLocationException
-    private val _requestPermission = MutableStateFlow<Array<String>?>(value = null)
+    internal val _requestPermission = MutableStateFlow<Array<String>?>(value = null)
     val requestPermission: StateFlow<Array<String>?> = _requestPermission
-    private val _showServicesSettings = MutableStateFlow<Pair<String, Int>?>(value = null)
+    internal val _showServicesSettings = MutableStateFlow<Pair<String, Int>?>(value = null)
     val showServicesSettings: StateFlow<Pair<String, Int>?> = _showServicesSettings
 
     private val _isTimerClick = MutableLiveData<Boolean>()
@@ -98,7 +98,7 @@ class TimerWidgetViewModel(
     }
 
     //функция для получения и запуска секундомера если смена открыта
-    private fun initTimerWidget() {
+    internal fun initTimerWidget() {
         viewModelScope.launch(Dispatchers.IO) {
             // With no active timer for this shop, the widget stays Idle and no stopwatch runs.
             val activeTimer: ActiveTimer = timerWidgetInteractor.getActiveTimer(shopId) ?: return@launch
@@ -140,7 +140,7 @@ class TimerWidgetViewModel(
     }
 
 
-    private suspend fun stopStopwatch() {
+    internal suspend fun stopStopwatch() {
         // Joining waits for the loop to exit before time is cleared, so a tick already in progress
         // cannot write a time string after it is set to null below.
         timerJob?.cancelAndJoin()
@@ -205,7 +205,7 @@ class TimerWidgetViewModel(
         isNotificationExpected = true
         viewModelScope.launch {
             val account: Account = repo.getCurrentAccount()!!
-            val unfinishedShifts = repo.getUnfinishedShift(account.id)
+            val unfinishedShifts = repo.getUnfinishedShift(account.id.toLong())
 
             // A shift start is requested only when the account has no unfinished shifts. The
             // progress bar is turned on here and turned off by onLocationUpdateError if no
@@ -218,7 +218,9 @@ class TimerWidgetViewModel(
                 )
                 updateLocation(
                     onLocationUpdated = { location ->
-                        val parameter = timerWidgetInteractor.getStartShiftParameter(location, shopId)
+                        val parameter = timerWidgetInteractor.getStartShiftParameters(location) { lat, lon, range ->
+                            isLocationOutOfRange(location, lat, lon, range)
+                        }
                         processShiftParameters(parameter, screenWfm)
                     },
                     onLocationUpdateError = {
@@ -245,7 +247,9 @@ class TimerWidgetViewModel(
         viewModelScope.launch {
             updateLocation(
                 onLocationUpdated = { location ->
-                    val parameter = timerWidgetInteractor.getFinishShiftParameter(location, shopId)
+                    val parameter = timerWidgetInteractor.getFinishShiftParameters(location) { lat, lon, range ->
+                        isLocationOutOfRange(location, lat, lon, range)
+                    }
                     processShiftParameters(parameter, screenWfm)
                 },
                 onLocationUpdateError = {

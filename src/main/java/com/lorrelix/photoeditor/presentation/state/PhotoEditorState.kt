@@ -9,7 +9,7 @@ import com.lorrelix.photoeditor.presentation.state.tool.ToolState
 import com.lorrelix.photoeditor.presentation.state.tool.ToolType
 
 @Immutable
-internal data class PhotoEditorState(
+data class PhotoEditorState(
     val imageUri: Uri,
     
     val currToolType: ToolType? = null,

@@ -1,6 +1,6 @@
 package com.lorrelix.photoeditor.presentation.state
 
-internal sealed interface PhotoEditorViewAction {
+sealed interface PhotoEditorViewAction {
 
     /**
      * Plain class, so two Undo instances are never equal and repeated requests stay distinct.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Immutable
  * A single nullable field in PhotoEditorState means one preview circle shows at a time.
  */
 @Immutable
-internal enum class PreviewCircleType {
+enum class PreviewCircleType {
     BrushSize,
     BrushOpacity,
     EraserSize

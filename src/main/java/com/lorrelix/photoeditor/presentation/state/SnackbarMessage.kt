@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 import me.brabebex.sesame.localizedstring.LocalizedString
 
 @Immutable
-internal class SnackbarMessage(private val localizedString: LocalizedString) {
+class SnackbarMessage(private val localizedString: LocalizedString) {
 
     /**
      * Throws ClassCastException if the resolved value is not a String.

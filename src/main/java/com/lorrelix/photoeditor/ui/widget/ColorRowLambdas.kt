@@ -12,7 +12,7 @@ internal val colorRowLambda1 =
     @Composable {
         ColorRow(
             modifier = Modifier.fillMaxWidth(),
-            toolState = BrushToolState(),
-            onAction = {}
+            state = BrushToolState(),
+            onSelectColorIndex = {}
         )
     }

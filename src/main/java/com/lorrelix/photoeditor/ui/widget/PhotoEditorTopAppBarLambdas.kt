@@ -51,14 +51,14 @@ internal val photoEditorTopAppBarLambda7 =
         }
 
 /**
- * Close, clear, back and crop-confirm are likewise ignored.
+ * Close, done, undo and redo are likewise ignored.
  */
 internal val photoEditorTopAppBarLambda8 =
         @Composable {
             ToolSelectedTopAppBar(
-                onCloseTool = {},
-                onClearOverlay = {},
-                onGoBack = {},
-                onConfirmCrop = {}
+                onUnselectTool = {},
+                onUndo = {},
+                onRedo = {},
+                onCompleteTool = {}
             )
         }

@@ -67,7 +67,7 @@ private fun AnimatedPreviewCircleVisibility(
  * canvas takes the larger diameter: a 60dp brush on the 40dp background gives a 60dp canvas.
  */
 @Composable
-private fun BrushSizePreviewCircle(
+internal fun BrushSizePreviewCircle(
     modifier: Modifier = Modifier,
     size: Dp,
     bgSize: Dp = 40.dp,
@@ -96,7 +96,7 @@ private fun BrushSizePreviewCircle(
 }
 
 @Composable
-private fun BrushOpacityPreviewCircle(
+internal fun BrushOpacityPreviewCircle(
     modifier: Modifier = Modifier,
     size: Dp,
     opacity: Float,
@@ -117,7 +117,7 @@ private fun BrushOpacityPreviewCircle(
 }
 
 @Composable
-private fun EraserSizePreviewCircle(
+internal fun EraserSizePreviewCircle(
     modifier: Modifier = Modifier,
     size: Dp,
     bgSize: Dp = 40.dp

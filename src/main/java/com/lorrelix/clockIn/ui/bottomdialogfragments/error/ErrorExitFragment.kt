@@ -18,13 +18,13 @@ class ErrorExitFragment : BottomSheetDialogFragment() {
      * Must be set before exitBtn is tapped. It is not kept in the arguments, so a recreated
      * fragment needs it set again.
      */
-    private lateinit var listener: OnActionCompleteListener
+    private lateinit var listener: com.lorrelix.clockIn.ui.bottomdialogfragments.error.OnActionCompleteListener
 
     private lateinit var binding: FragmentWarningExitBinding
 
     override fun getTheme(): Int = R.style.AddDocBottomSheetDialogTheme
 
-    fun setOnActionCompleteListener(listener: OnActionCompleteListener) {
+    fun setOnActionCompleteListener(listener: com.lorrelix.clockIn.ui.bottomdialogfragments.error.OnActionCompleteListener) {
         this.listener = listener
     }
 

@@ -14,7 +14,7 @@ class ShiftsHistoryInteractor(
         val userId = repo.getCurrentAccount()!!.id
         // Any fetch failure becomes Error.
         return try {
-            val result = repo.getShiftsHistory(userId = userId, from = from, to = to)
+            val result = repo.getShiftsHistory(userId = userId, dateFrom = from, dateTo = to)
             ShiftsHistoryResult.Ok(result)
         } catch (_ : Throwable){
             ShiftsHistoryResult.Error

@@ -20,7 +20,7 @@ class TimerWidgetNotificationsNavigatorImpl(private val containerId: Int) :
     override fun Fragment.resolveNotification(
         state: NotificationState,
         startShiftCallback: () -> Unit,
-        finishShiftCallback: (String) -> Unit,
+        finishShiftCallback: (String?) -> Unit,
     ) {
         // The dialog is built even when an existing one with the same tag means it won't be shown.
         val (dialog, tag) = prepareNotification(this, state, startShiftCallback, finishShiftCallback)

@@ -10,11 +10,11 @@ interface TimerWidgetContract {
     /**
      * Emits Unit, so subscribers get no data and must re-read what changed.
      */
-    fun getObserveTimerConfigurationChanged(): Flow<Unit>
+    val observeTimerConfigurationChanged: Flow<Unit>
 
     suspend fun getActiveTimer(
         shopId: Long
-    ): ActiveTimer
+    ): ActiveTimer?
 
     suspend fun handlePushNotification(
         push: Map<String, String>
@@ -26,9 +26,9 @@ interface TimerWidgetContract {
     ): FinishShiftParameter
 
     suspend fun finishShift(
-        comment: String,
-        screenWfm: ScreenWfm,
-        shopTimer: ShopAll
+        comment: String?,
+        screenWfm: ScreenWfm?,
+        shopTimer: ShopAll?
     ): FinishShiftResult
 
     /**
@@ -43,6 +43,6 @@ interface TimerWidgetContract {
      * Unlike finishShift, takes no shop or comment.
      */
     suspend fun startShift(
-        screenWfm: ScreenWfm
+        screenWfm: ScreenWfm?
     ): StartShiftResult
 }

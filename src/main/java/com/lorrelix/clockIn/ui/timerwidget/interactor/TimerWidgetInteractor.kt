@@ -221,8 +221,8 @@ internal class TimerWidgetInteractor(private val repo: TimerRepo) : TimerWidgetC
             userId = response.userId,
             shopId = shop.id,
             startTime = Calendar.getInstance(Locale.ENGLISH).time,
-            startLatitude = lastKnownUserLocation.latitude,
-            startLongitude = lastKnownUserLocation.longitude
+            latitude = lastKnownUserLocation.latitude,
+            longitude = lastKnownUserLocation.longitude
         )
 
         repo.saveNewShift(timer)

@@ -64,7 +64,7 @@ private fun BrushToolBarPreview() {
         BrushToolBar(
             brushState = BrushToolState(
                 opacity = 1f,
-                sizeInPx = 5f,
+                sizeInDp = 5f,
             ),
             onChangeSize = {},
             onChangeOpacity = {},
