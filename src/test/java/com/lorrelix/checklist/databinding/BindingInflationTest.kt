@@ -1,0 +1,97 @@
+package com.lorrelix.checklist.databinding
+
+import android.app.Application
+import android.content.Context
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewbinding.ViewBinding
+import com.lorrelix.checklist.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+import java.lang.reflect.Modifier
+
+/** The layouts against the binding classes that inflate them, and the app theme their views read. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // WrsApp joins the build with the app's start
+class BindingInflationTest {
+
+    private val context: Context =
+        ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
+
+    /** Every binding class of the app in the build; the data-binding ones once DataBindingUtil's mapper is in it too. */
+    private fun bindingClasses(): List<Class<*>> {
+        val mapper = runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess
+        val root = File("target/classes")
+        return root.walk()
+            .filter { it.name.endsWith("Binding.class") && it.parentFile.name == "databinding" }
+            .map { it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.') }
+            .filter { it.startsWith("com.lorrelix.") || it.startsWith("io.refiner.") }
+            .map { Class.forName(it) }
+            .filter { ViewBinding::class.java.isAssignableFrom(it) }
+            .filter { mapper || !androidx.databinding.ViewDataBinding::class.java.isAssignableFrom(it) }
+            .sortedBy { it.name }
+            .toList()
+    }
+
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val inflater = LayoutInflater.from(context)
+        val classes = bindingClasses()
+        assertTrue("no binding classes found", classes.isNotEmpty())
+        val failures = classes.mapNotNull { cls ->
+            runCatching {
+                val three = cls.methods.firstOrNull {
+                    it.name == "inflate" && Modifier.isStatic(it.modifiers) && it.parameterTypes.contentEquals(
+                        arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                    )
+                }
+                val binding = if (three != null) {
+                    three.invoke(null, inflater, FrameLayout(context), false)
+                } else { // a <merge> layout: inflated into a parent of the root type
+                    val parentType = cls.getMethod("getRoot").returnType
+                        .takeIf { ViewGroup::class.java.isAssignableFrom(it) } ?: FrameLayout::class.java
+                    val parent = parentType.getConstructor(Context::class.java).newInstance(context)
+                    cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+                        .invoke(null, inflater, parent)
+                }
+                (binding as ViewBinding).root
+            }.exceptionOrNull()?.let { "${cls.simpleName}: ${(it.cause ?: it)}" }
+        }
+        assertEquals("bindings that fail to inflate:\n" + failures.joinToString("\n"), 0, failures.size)
+    }
+
+    @Test
+    fun appThemeResolvesTheColoursAndAttrsItsViewsRead() {
+        val value = TypedValue()
+        for ((attr, colour) in listOf(
+            androidx.appcompat.R.attr.colorPrimary to R.color.colorPrimary,
+            androidx.appcompat.R.attr.colorPrimaryDark to R.color.colorPrimaryDark,
+            androidx.appcompat.R.attr.colorAccent to R.color.colorAccent,
+        )) {
+            assertTrue(context.theme.resolveAttribute(attr, value, true))
+            assertEquals(ContextCompat.getColor(context, colour), value.data)
+        }
+        // the Material views (MaterialButton, MaterialCardView, TextInputLayout) need a Material theme
+        for (attr in listOf(
+            com.google.android.material.R.attr.isMaterialTheme,
+            com.google.android.material.R.attr.colorSurface,
+            com.google.android.material.R.attr.colorOnSurface,
+        )) {
+            assertTrue(context.theme.resolveAttribute(attr, value, true))
+        }
+        // ParamField, DelayedStopTimerButton and ViewExt set this as their background
+        assertTrue(context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true))
+        assertNotEquals(0, value.resourceId)
+    }
+}
