@@ -45,5 +45,8 @@ abstract class BaseSyncManager : QueueManager<BaseSyncManager.SyncRequest>, Canc
         object AllOrgstruct : SyncRequest()
         object AllAttachments : SyncRequest()
         object QuickSurveys : SyncRequest()
+
+        /** A task and its child task were started locally: the tasks sync sends the start. */
+        object StartManualTaskAndChildTask : SyncRequest()
     }
 }

@@ -36,7 +36,7 @@ object SyncManager : BaseSyncManager(), Observable<ToolbarType, SyncStatus>, Koi
      * Resolved from the Koin root scope on every access rather than cached in a field.
      */
     private val notifier: SyncNotifier
-        get() = getKoin().scopeRegistry.rootScope.get()
+        get() = getKoin().get()
 
     override fun subscribe(
         subscriptionType: ToolbarType,
@@ -61,6 +61,7 @@ object SyncManager : BaseSyncManager(), Observable<ToolbarType, SyncStatus>, Koi
             is SyncRequest.AllTasks -> processScenario(request)
             is SyncRequest.AllAttachments -> processScenario(request)
             is SyncRequest.QuickSurveys -> processScenario(request)
+            is SyncRequest.StartManualTaskAndChildTask -> processScenario(SyncRequest.AllTasks)
             else -> throw Exception("no workmanager request implementation")
         }
     }
@@ -69,8 +70,8 @@ object SyncManager : BaseSyncManager(), Observable<ToolbarType, SyncStatus>, Koi
      * Fully qualified class names of the six scenario workers. The chain itself is enqueued under
      * SYNC_REQUEST_NAME.
      */
-    override fun getUniqueWorksNames(): List<String> {
-        return listOf(
+    override val uniqueWorksNames: List<String>
+        get() = listOf(
             AttachmentsSyncScenarioWorker::class.java.name,
             ChecklistsSyncScenarioWorker::class.java.name,
             FullSyncScenarioWorker::class.java.name,
@@ -78,17 +79,13 @@ object SyncManager : BaseSyncManager(), Observable<ToolbarType, SyncStatus>, Koi
             QuickSurveysSyncScenarioWorker::class.java.name,
             TasksSyncScenarioWorker::class.java.name
         )
-    }
 
     private fun processScenario(request: SyncRequest.AllChecklists) {
         val inputChecklistData: Data = Data.Builder()
             .putBoolean(
                 "playSound",
                 request.playSound
-            ).build()
-
-        val inputMessageData: Data = Data.Builder()
-            .putBoolean(
+            ).putBoolean(
                 "isShowMessage",
                 request.isShowMessage
             ).build()
@@ -100,7 +97,6 @@ object SyncManager : BaseSyncManager(), Observable<ToolbarType, SyncStatus>, Koi
                 .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
 
         syncBuilder.setInputData(inputChecklistData)
-        syncBuilder.setInputData(inputMessageData)
 
         // When this work follows another in the chain, OverwritingInputMerger merges the earlier
         // work's output into this input, and later values win for the same key. Finished results
