@@ -24,9 +24,9 @@ class DownloadProgressInterceptor : Interceptor {
         // The header is read from the request attached to the response, so it is the one that went
         // down the chain. Only requests with a non-empty identifier get progress tracking.
         val downloadIdentifier: String? =
-            originalResponse.request().header("download-identifier")
+            originalResponse.request.header("download-identifier")
         if (downloadIdentifier != null && downloadIdentifier.isNotEmpty()) {
-            val body: ResponseBody? = originalResponse.body()
+            val body: ResponseBody? = originalResponse.body
             if (downloadIdentifier == null || body == null) {
                 // A tracked download with no body fails the call rather than returning a response
                 // with nothing to report on.
@@ -57,7 +57,7 @@ class DownloadProgressInterceptor : Interceptor {
             )
         } else {
             // Untracked responses keep their original body unchanged.
-            builder.body(originalResponse.body())
+            builder.body(originalResponse.body)
         }
         return builder.build()
     }

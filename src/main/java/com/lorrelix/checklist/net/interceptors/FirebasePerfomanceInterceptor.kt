@@ -8,10 +8,10 @@ class FirebasePerfomanceInterceptor(val instance: FirebasePerformance) : Interce
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url().url()
+        val url = request.url.toUrl()
         // A request without a body is recorded with a payload size of 0.
-        val requestSize = request.body()?.contentLength() ?: 0L
-        val method = request.method()
+        val requestSize = request.body?.contentLength() ?: 0L
+        val method = request.method
         val metric = instance.newHttpMetric(url, method)
 
         metric.setRequestPayloadSize(requestSize)
@@ -19,10 +19,10 @@ class FirebasePerfomanceInterceptor(val instance: FirebasePerformance) : Interce
 
         val response = chain.proceed(request)
 
-        val code = response.code()
+        val code = response.code
         // Reads only the declared length, so the body is not consumed. OkHttp gives -1 when the
         // length is unknown.
-        val responseSize = response.body()?.contentLength() ?: 0L
+        val responseSize = response.body?.contentLength() ?: 0L
 
         metric.setHttpResponseCode(code)
         metric.setResponsePayloadSize(responseSize)
