@@ -20,9 +20,9 @@ import org.koin.core.component.inject
 class AttachmentsSyncScenarioWorker(context: Context, parameters: WorkerParameters) :
     SyncScenarioWorker(context, parameters), KoinComponent {
 
-    override fun getNotificationId(): Int = 107
+    override val notificationId: Int get() = 107
 
-    override fun getNotificationChannelName(): String = "attachments sync scenario"
+    override val notificationChannelName: String get() = "attachments sync scenario"
 
     private val childTaskAttachmentSyncController: ChildTaskAttachmentSyncController by inject()
     private val videoAttachmentsSyncController: VideoAttachmentsSyncController by inject()
@@ -32,7 +32,7 @@ class AttachmentsSyncScenarioWorker(context: Context, parameters: WorkerParamete
     private val notifier: SyncNotifier
         get() = get()
 
-    override fun getInvolvedSyncControllers(): Array<SyncController<*>> = arrayOf(
+    override val involvedSyncControllers: Array<SyncController<*>> get() = arrayOf(
         childTaskAttachmentSyncController,
         videoAttachmentsSyncController,
     )

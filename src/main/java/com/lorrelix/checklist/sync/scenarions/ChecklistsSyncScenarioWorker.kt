@@ -39,15 +39,15 @@ class ChecklistsSyncScenarioWorker(
     private val childTaskAttachmentSyncController by inject<ChildTaskAttachmentSyncController>()
     private val videoAttachmentsSyncController by inject<VideoAttachmentsSyncController>()
     private val visitsSyncController by inject<VisitsSyncController>()
-    private val checklistCommentsSyncController by inject<ChecklistCommentsSyncController>()
+    internal val checklistCommentsSyncController by inject<ChecklistCommentsSyncController>()
     private val checklistsSyncController by inject<ChecklistsSyncController>()
     private val applicationsSyncController by inject<ApplicationsSyncController>()
-    private val quickSurveysSyncController by inject<QuickSurveysSyncController> { parametersOf() }
+    internal val quickSurveysSyncController by inject<QuickSurveysSyncController> { parametersOf() }
     /**
      * Resolved from the Koin root scope on every access rather than injected once.
      */
-    private val notifier: SyncNotifier get() = getKoin().scopeRegistry.rootScope.get()
-    override val involvedSyncControllers: Array<SyncController<out Any>>
+    private val notifier: SyncNotifier get() = getKoin().get()
+    override val involvedSyncControllers: Array<SyncController<*>>
         get() = arrayOf(
             accountInfoSyncController,
             childTaskAttachmentSyncController,

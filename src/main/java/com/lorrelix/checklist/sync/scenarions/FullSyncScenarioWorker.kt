@@ -67,9 +67,9 @@ internal class FullSyncScenarioWorker(
 
     private val applicationsSyncController: ApplicationsSyncController by inject()
 
-    override fun getNotificationId(): Int = 101
+    override val notificationId: Int get() = 101
 
-    override fun getNotificationChannelName(): String = "full sync scenario"
+    override val notificationChannelName: String get() = "full sync scenario"
 
     /**
      * Module failures never escape this method. They are logged and reported through a snack, two
@@ -89,11 +89,11 @@ internal class FullSyncScenarioWorker(
 
         // These five run one after another, each inside runCatching, so a failing module is
         // recorded and the rest still run.
-        val localFilesResult: Result<Unit> = runCatching { localFilesSyncController.syncModule() }
-        val accountInfoResult: Result<Unit> = runCatching { accountInfoSyncController.syncModule() }
-        val orgstructResult: Result<Unit> = runCatching { orgstructSyncController.syncModule() }
-        val applicationsResult: Result<Unit> = runCatching { applicationsSyncController.syncModule() }
-        val quickSurveysResult: Result<Unit> = runCatching { quickSurveysSyncController.syncModule() }
+        val localFilesResult: kotlin.Result<Unit> = runCatching { localFilesSyncController.syncModule() }
+        val accountInfoResult: kotlin.Result<Unit> = runCatching { accountInfoSyncController.syncModule() }
+        val orgstructResult: kotlin.Result<Unit> = runCatching { orgstructSyncController.syncModule() }
+        val applicationsResult: kotlin.Result<Unit> = runCatching { applicationsSyncController.syncModule() }
+        val quickSurveysResult: kotlin.Result<Unit> = runCatching { quickSurveysSyncController.syncModule() }
 
         // Started together, awaited in order
         val def1 = scope.async { runCatching { checklistsSyncController.syncModule() } }
@@ -103,7 +103,7 @@ internal class FullSyncScenarioWorker(
 
         // All four are already running; awaiting in order only fixes the array order, not the
         // completion order.
-        val checklistsSyncResults: Array<Result<Unit>> = arrayOf(
+        val checklistsSyncResults: Array<kotlin.Result<Unit>> = arrayOf(
             def1.await(),
             def2.await(),
             def3.await(),
@@ -118,7 +118,7 @@ internal class FullSyncScenarioWorker(
         val def9 = scope.async { runCatching { videoAttachmentsSyncController.syncModule() } }
         val def10 = scope.async { runCatching { tasksSyncController.syncModule() } }
 
-        val tasksSyncResults: Array<Result<Unit>> = arrayOf(
+        val tasksSyncResults: Array<kotlin.Result<Unit>> = arrayOf(
             def6.await(),
             def7.await(),
             def8.await(),
@@ -127,7 +127,7 @@ internal class FullSyncScenarioWorker(
         )
 
         // SentryLog scenario failures
-        val resultsList: Array<Result<Unit>> = arrayOf(
+        val resultsList: Array<kotlin.Result<Unit>> = arrayOf(
             localFilesResult,
             accountInfoResult,
             orgstructResult,
@@ -138,7 +138,7 @@ internal class FullSyncScenarioWorker(
         )
 
         // Each failure is logged on its own, so several failing modules give several log entries.
-        for (result: Result<Unit> in resultsList) {
+        for (result: kotlin.Result<Unit> in resultsList) {
             val throwable: Throwable? = result.exceptionOrNull()
             if (throwable != null) {
                 log(
@@ -192,7 +192,7 @@ internal class FullSyncScenarioWorker(
      * This lists the same thirteen controllers that sync() runs, but in a different order, so this
      * order says nothing about run order.
      */
-    override fun getInvolvedSyncControllers(): Array<SyncController<*>> {
+    override val involvedSyncControllers: Array<SyncController<*>> get() {
         return arrayOf(
             localFilesSyncController,
             accountInfoSyncController,

@@ -61,7 +61,7 @@ class QuickSurveysSyncScenarioWorker(
         }
     }
 
-    override val involvedSyncControllers: Array<SyncController<out Any>>
+    override val involvedSyncControllers: Array<SyncController<*>>
         get() = arrayOf(quickSurveysSyncController, quickSurveysTemplatesSyncController, catalogSyncController)
 
     /**

@@ -35,13 +35,13 @@ internal class TasksSyncScenarioWorker(context: Context, parameters: WorkerParam
     private val videoAttachmentsSyncController: VideoAttachmentsSyncController by inject()
     private val taskCommentsSyncController: TaskCommentsSyncController by inject()
     private val tasksSyncController: TasksSyncController by inject()
-    private val catalogSyncController: CatalogSyncController by inject()
-    private val applicationsSyncController: ApplicationsSyncController by inject()
+    internal val catalogSyncController: CatalogSyncController by inject()
+    internal val applicationsSyncController: ApplicationsSyncController by inject()
     /**
      * This is the only controller injected with parameters.
      */
-    private val quickSurveysSyncController: QuickSurveysSyncController by inject { quickSurveysSyncControllerParameters() }
-    private val orgstructSyncController: OrgstructSyncController by inject()
+    internal val quickSurveysSyncController: QuickSurveysSyncController by inject { quickSurveysSyncControllerParameters() }
+    internal val orgstructSyncController: OrgstructSyncController by inject()
 
     /**
      * Resolved from Koin on each access instead of being held in a delegate.
@@ -49,9 +49,9 @@ internal class TasksSyncScenarioWorker(context: Context, parameters: WorkerParam
     private val notifier: SyncNotifier
         get() = getKoin().get()
 
-    override fun getNotificationId(): Int = 104
+    override val notificationId: Int get() = 104
 
-    override fun getNotificationChannelName(): String = "tasks sync scenario"
+    override val notificationChannelName: String get() = "tasks sync scenario"
 
     override suspend fun sync(scope: CoroutineScope) {
         val eventHelper = SyncAnalyticsHelper(Analytics.Event.manualTaskSyncService_sync_result)
@@ -118,7 +118,7 @@ internal class TasksSyncScenarioWorker(context: Context, parameters: WorkerParam
     /**
      * This must list every controller used in sync. A new module needs adding both here and there.
      */
-    override fun getInvolvedSyncControllers(): Array<SyncController<*>> = arrayOf(
+    override val involvedSyncControllers: Array<SyncController<*>> get() = arrayOf(
         accountInfoSyncController,
         childTaskAttachmentSyncController,
         videoAttachmentsSyncController,
