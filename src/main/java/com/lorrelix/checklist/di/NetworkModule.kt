@@ -100,11 +100,11 @@ val networkModule = module {
                 val urlBuilder = if (server.isNullOrEmpty().not() &&
                     downloadId.isNullOrEmpty() && tag.isNullOrEmpty()
                 ) {
-                    // Only scheme and host come from the server setting; port, path and query stay
-                    // from the request. A server value that does not parse leaves the URL
-                    // unchanged through the trailing elvis.
+                    // Scheme, host and port come from the server setting (as RetrofitNet's
+                    // endpoint does); path and query stay from the request. A server value that
+                    // does not parse leaves the URL unchanged through the trailing elvis.
                     server.toHttpUrlOrNull()
-                        ?.let { original.url.newBuilder().scheme(it.scheme).host(it.host).build() }
+                        ?.let { original.url.newBuilder().scheme(it.scheme).host(it.host).port(it.port).build() }
                 } else {
                     original.url
                 } ?: original.url

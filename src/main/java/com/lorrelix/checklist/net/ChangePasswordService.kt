@@ -21,7 +21,7 @@ import com.lorrelix.checklist.util.localization.LocalizationUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 /**
  * Foreground service that runs one password change, reports the result as a local
@@ -33,7 +33,7 @@ class ChangePasswordService : Service()
      * Resolved on first use; synchronized so concurrent first accesses share one instance.
      */
     private val apiClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<IRestApi>()
+        get<IRestApi>()
     }
     companion object
     {

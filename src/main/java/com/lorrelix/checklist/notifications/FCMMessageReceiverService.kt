@@ -31,7 +31,7 @@ class FCMMessageReceiverService : FirebaseMessagingService() {
         // as not yet sent, matching the cleared registered flag.
         CoroutineScope(Dispatchers.IO).launch {
             wrsDb.getFirebaseTokenInstanceDao()
-                .insert(FirebaseTokenInstance(token = token, wasSentToLorreLix = false))
+                .insert(FirebaseTokenInstance(token = token, isRegistered = false))
         }
     }
 
