@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.work.Configuration
 import androidx.emoji.bundled.BundledEmojiCompatConfig
 import androidx.emoji.text.EmojiCompat
 
@@ -59,7 +60,13 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 
-class WrsApp : Application() {
+class WrsApp : Application(), Configuration.Provider {
+
+    // Library manifests are not merged, so WorkManager starts on its first use from this
+    // configuration (SurveyFileWorker.enqueue in onCreate, SyncManager).
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
 
     companion object {
         /**
