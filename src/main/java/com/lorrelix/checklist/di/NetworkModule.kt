@@ -100,9 +100,9 @@ val networkModule = module {
                 val urlBuilder = if (server.isNullOrEmpty().not() &&
                     downloadId.isNullOrEmpty() && tag.isNullOrEmpty()
                 ) {
-                    // Scheme, host and port come from the server setting; path and query stay
-                    // from the request. A server value that does not parse leaves the URL
-                    // unchanged through the trailing elvis.
+                    // Scheme, host and port come from the server setting (as RetrofitNet's
+                    // endpoint does); path and query stay from the request. A server value that
+                    // does not parse leaves the URL unchanged through the trailing elvis.
                     server.toHttpUrlOrNull()
                         ?.let { original.url.newBuilder().scheme(it.scheme).host(it.host).port(it.port).build() }
                 } else {
