@@ -66,7 +66,7 @@ object CategoryRepo : KoinComponent {
         checklistId: Long,
         orderNum: Long,
         schemaId: Long
-    ) : Long {
+    ) : Long? {
         return db.categoryDao.getIsSelectChecklistCatalogAttributes(
             checklistId,
             orderNum,

@@ -55,7 +55,7 @@ import retrofit2.Response
 
 class OrgstructRepo(
     private val apiClient: IRestApi,
-    private val appSettings: AppSettings,
+    val appSettings: AppSettings,
     private val db: WrsDB
 ) {
     companion object {

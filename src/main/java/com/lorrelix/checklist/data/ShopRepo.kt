@@ -26,11 +26,11 @@ class ShopRepo {
         DbsHolder.shopDao.removeShop(shop)
     }
 
-    fun getShopById(serverId: Long): Shop {
+    fun getShopById(serverId: Long): Shop? {
         return DbsHolder.shopDao.getShopById(serverId)
     }
 
-    suspend fun getShopByIdSuspend(shopId: Long): Shop = DbsHolder.shopDao.getShopByIdSuspend(shopId)
+    suspend fun getShopByIdSuspend(shopId: Long): Shop? = DbsHolder.shopDao.getShopByIdSuspend(shopId)
 
     companion object {
         // @JvmField lets Java callers read ShopRepo.INSTANCE as a static field.

@@ -71,8 +71,8 @@ class VisitRepo(private val context: Context,
         db.visitDao.insert(Visit(
                 shopId = shop.id,
                 isActive = true,
-                user = appSettings.name ?: "",
-                dateStart = System.currentTimeMillis()))
+                userFio = appSettings.name ?: "",
+                startDate = System.currentTimeMillis()))
     }
 
     suspend fun deleteAllInactiveVisits() = db.visitDao.deleteAllInactiveVisits()

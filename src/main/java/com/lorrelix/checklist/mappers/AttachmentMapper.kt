@@ -20,7 +20,7 @@ object AttachmentMapper {
 
     fun mapTo(attachment: AttachmentVisitResponse, visitId: Long, attachmentId: Long = 0L): AttachmentVisit {
         return AttachmentVisit(
-            id = attachmentId,
+            attachmentId = attachmentId,
             visitId = visitId,
             path = attachment.url,
             name = attachment.name,

@@ -27,9 +27,9 @@ object ChildTaskAttachmentsMapper {
             uid = uidSelector(this),
             name = "",
             url = this.path ?: "",
-            contentType = getMimeType() ?: return null,
+            mimeType = getMimeType() ?: return null,
             progress = this.progress?.toInt(),
-            errorWhileProcessed = this.errorWhileProcessed
+            errorWhileProgressed = this.errorWhileProcessed
         )
     }
 

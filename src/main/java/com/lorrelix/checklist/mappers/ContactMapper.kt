@@ -24,7 +24,7 @@ object ContactMapper {
             regions = entity.regions,
             shops = entity.shops,
             businessDirection = entity.businessDirection?.name ?: "",
-            businessDirId = entity.contact.businessDirId,
+            businessDirectionId = entity.contact.businessDirId,
             voximplantLogin = entity.contact.voximplantLogin,
             voximplantEnabled = entity.contact.voximplantEnabled
         )

@@ -32,7 +32,7 @@ object TaskAttachmentsMapper {
         previewUrl = preview?.url?.let { RelativeRemoteAttachmentUrl(it).toAbsoluteUrl() },
         sizeInBytes = size,
         source = source,
-        uploadTime = uploadDate?.time
+        uploadDate = uploadDate?.time
     )
 
     fun mapListTo(attachments: List<TaskAttachmentResponse>): List<Attachment> {

@@ -37,7 +37,7 @@ object VisitApiMapper {
             endDate = visitWithAttachments.visit.finishDate.toStringDate("yyyy-MM-dd'T'HH:mm:ssXXX"),
             shopId = visitWithAttachments.visit.shopId,
             comment = visitWithAttachments.visit.comment ?: "",
-            content = visitWithAttachments.attachments.map(AttachmentMapper::mapTo)
+            attachments = visitWithAttachments.attachments.map(AttachmentMapper::mapTo)
         )
     }
 

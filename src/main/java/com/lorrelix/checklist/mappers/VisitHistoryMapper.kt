@@ -10,7 +10,7 @@ object VisitHistoryMapper {
      * empty when there is no shop. countAttachments counts attachments of every type.
      */
     fun mapTo(visitWithAttachments: VisitWithAttachments): VisitHistory = VisitHistory(
-        visitId = visitWithAttachments.visit.visitId,
+        id = visitWithAttachments.visit.visitId,
         remoteId = visitWithAttachments.visit.remoteId ?: "",
         shopId = visitWithAttachments.visit.shopId,
         shopName = visitWithAttachments.shop?.let { "${it.locality} ${it.sap}" } ?: "",

@@ -5,7 +5,7 @@ package com.lorrelix.checklist.core.model
  * rows.
  */
 data class ContactRole(
-    val id: Long,
+    val id: Long = 0,
     val contactId: Long,
     val role: String
 )

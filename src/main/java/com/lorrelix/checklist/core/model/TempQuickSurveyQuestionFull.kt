@@ -96,7 +96,7 @@ data class TempQuickSurveyQuestionFull(
                     )
                 },
                 QuestionConditionType(
-                    questionId = question.id.toString(),
+                    questionId = question.id,
                     type = when(temp.conditionsType?.type) {
                         TempQuickSurveyQuestionConditionType.Type.AND -> QuestionConditionType.Type.AND
                         TempQuickSurveyQuestionConditionType.Type.OR -> QuestionConditionType.Type.OR

@@ -7,17 +7,12 @@ import androidx.room.ForeignKey.Companion.NO_ACTION
 import androidx.room.Index
 
 /**
- * Deleting a user or a division removes its links. The composite key leads with userId, so only
+ * Deleting a division removes its links. The composite key leads with userId, so only
  * divisionId gets its own index.
  */
 @Entity(
     primaryKeys = ["userId", "divisionId"],
     foreignKeys = [ForeignKey(
-        entity = UserEntity::class,
-        parentColumns = ["userId"],
-        childColumns = ["userId"],
-        onDelete = CASCADE, onUpdate = NO_ACTION
-    ), ForeignKey(
         entity = Division::class,
         parentColumns = ["id"],
         childColumns = ["divisionId"],

@@ -7,19 +7,12 @@ import androidx.room.ForeignKey.Companion.NO_ACTION
 import androidx.room.Index
 
 /**
- * Links cascade away when either the user or the region is deleted. The composite key lets each
+ * Links cascade away when the region is deleted. The composite key lets each
  * user-region pair appear only once.
  */
 @Entity(
     primaryKeys = ["userId", "regionId"],
     foreignKeys = [
-        ForeignKey(
-            entity = UserEntity::class,
-            parentColumns = ["userId"],
-            childColumns = ["userId"],
-            onDelete = CASCADE,
-            onUpdate = NO_ACTION
-        ),
         ForeignKey(
             entity = Region::class,
             parentColumns = ["id"],

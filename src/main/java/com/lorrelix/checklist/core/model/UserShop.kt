@@ -7,17 +7,12 @@ import androidx.room.ForeignKey.Companion.NO_ACTION
 import androidx.room.Index
 
 /**
- * Links cascade away when either the user or the shop is deleted. The parent key here is shopId,
+ * Links cascade away when the shop is deleted. The parent key here is shopId,
  * not id as for divisions and regions.
  */
 @Entity(
     primaryKeys = ["userId", "shopId"],
     foreignKeys = [ForeignKey(
-        entity = UserEntity::class,
-        parentColumns = ["userId"],
-        childColumns = ["userId"],
-        onDelete = CASCADE, onUpdate = NO_ACTION
-    ), ForeignKey(
         entity = Shop::class,
         parentColumns = ["shopId"],
         childColumns = ["shopId"],

@@ -16,7 +16,7 @@ interface RightDao {
         //region LOCAL ONLY
 
         @Query("select * from rights")
-        fun getAllRigths(): List<Right?>?
+        fun getAllRigths(): List<Right>
 
         @Query("select * from rights where name = :name")
         fun getRightByKey(name: String?): Right?

@@ -59,14 +59,14 @@ interface SaveNewSurveyDao {
      * survey, including the instance row.
      */
     @Transaction
-    suspend fun saveNewSurvey(formInstanceId: String, lastModified: Date?, questions: List<Survey.QuestionAnswerWrapper>, template: Survey.Template?) {
+    suspend fun saveNewSurvey(formInstanceId: String, lastModified: Date, questions: List<Survey.QuestionAnswerWrapper>, template: Survey.Template?) {
         val surveyId = formInstanceId
         _insertSurveyInstance(
             SurveyInstance(
-                id = formInstanceId,
+                instanceId = formInstanceId,
                 lastModified = lastModified,
-                isWithGrades = template?.withGrades ?: false,
-                isShowGrades = template?.showGrades ?: false,
+                withGrades = template?.withGrades ?: false,
+                showGrades = template?.showGrades ?: false,
                 templateName = template?.name
             )
         )
@@ -91,16 +91,16 @@ interface SaveNewSurveyDao {
             // Child rows use the row id Room returns for this insert, not question.id.
             val questionId = _insertSurveyQuestion(
                 SurveyQuestion(
-                    id = question.id,
+                    questionId = question.id,
                     name = question.name,
                     textHint = hint?.textHint,
-                    type = typeInfo.type,
+                    type = typeInfo.getType(),
                     minCountAnswer = typeInfo.minCountAnswer,
                     maxCountAnswer = typeInfo.maxCountAnswer,
                     required = question.required,
-                    surveyId = surveyId,
-                    customAnswerEnabled = question.enableCustomAnswer,
-                    customAnswerTitle = customAnswer,
+                    surveyInstanceId = surveyId,
+                    enableCustomAnswer = question.enableCustomAnswer,
+                    customAnswer = customAnswer,
                     needComment = question.needComment,
                     commentRequired = question.commentRequired,
                     comment = wrapper?.comment,
@@ -110,7 +110,7 @@ interface SaveNewSurveyDao {
                 )
             )
 
-            typeInfo.possibleAnswers.forEach { (title, color, id) ->
+            typeInfo.possibleAnswers.filterNotNull().forEach { (title, color, id) ->
                 possibleAnswers += SurveyPossibleAnswer(title, color, questionId, id)
             }
 
@@ -118,20 +118,20 @@ interface SaveNewSurveyDao {
                 fileAnswers += SurveyFile(null, true, questionId = questionId) to fileAnswer
             }
 
-            wrapper?.answers?.forEach { answerId ->
+            wrapper?.answers?.filterNotNull()?.forEach { answerId ->
                 answers += SurveyAnswer(answerId, questionId)
             }
 
             // Each expected answer value becomes its own row, so a condition with two values gives
             // two rows and a condition with none gives no row.
             question.conditions.forEach { condition ->
-                condition.hasAnswerValues.forEach { hasAnswerValue ->
+                condition.hasAnswerValues.filterNotNull().forEach { hasAnswerValue ->
                     conditions += SurveyCondition(
                         questionId = questionId,
-                        whereQuestionId = condition.questionId,
-                        whereNumber = condition.number,
-                        whereAnswerId = hasAnswerValue.id,
-                        whereAnswerValue = hasAnswerValue.value,
+                        toQuestionId = condition.questionId,
+                        number = condition.number,
+                        possibleAnswerId = hasAnswerValue.id,
+                        value = hasAnswerValue.value,
                     )
                 }
             }

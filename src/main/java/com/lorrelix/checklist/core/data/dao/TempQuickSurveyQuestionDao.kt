@@ -25,7 +25,7 @@ interface TempQuickSurveyQuestionDao {
     suspend fun insertAll(list: List<TempQuickSurveyQuestion>)
 
     @Query("UPDATE tempQuickSurveyQuestion SET customAnswer = :customAnswer, comment = :comment, updatedAt = :updateAt WHERE tempQuickSurveyQuestionId = :id")
-    suspend fun updateQuestion(id: Long, customAnswer: String, comment: String?, updateAt: Long)
+    suspend fun updateQuestion(id: Long, customAnswer: String?, comment: String?, updateAt: Long)
 
     /**
      * Runs all updates in one transaction, so a failure part way leaves none applied. An id with

@@ -69,5 +69,5 @@ abstract class TemplateDao {
     abstract suspend fun getGradeProcessorAsync(id: Long): String?
 
     @Query("SELECT t.gradeProcessorType FROM template t JOIN checklist c ON c.checklistTemplateId = t.templateId WHERE c.checklistId = :checklistId LIMIT 1")
-    abstract fun getGradeProcessorByChecklistLegacy(checklistId: Long): Single<String?>
+    abstract fun getGradeProcessorByChecklistLegacy(checklistId: Long): Single<String>
 }

@@ -22,8 +22,8 @@ data class TaskAttachmentResponse(
      * uploadDate has two patterns, with and without milliseconds, and both are read in UTC.
      */
     private class DateAdapter : GsonDateAdapter() {
-        override val datePattern: String = "yyyy-MM-dd'T'HH:mm:ss.SSS"
-        override val fallbackDatePattern: String = "yyyy-MM-dd'T'HH:mm:ss"
-        override val timeZone: String = "UTC"
+        override fun getDatePattern(): String = "yyyy-MM-dd'T'HH:mm:ss.SSS"
+        override fun getFallbackDatePattern(): String = "yyyy-MM-dd'T'HH:mm:ss"
+        override fun getTimeZone(): String = "UTC"
     }
 }

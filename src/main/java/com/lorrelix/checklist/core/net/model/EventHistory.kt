@@ -28,8 +28,8 @@ data class EventHistory(
         return when {
             // The executor check comes first, so a user who is both executor and task author gets
             // TASK_RESPONSE.
-            content.executor?.id == currentUserId -> Type.TASK_RESPONSE
-            content.task?.author?.id == currentUserId -> Type.TASK
+            content.executor?.id == currentUserId.toLong() -> Type.TASK_RESPONSE
+            content.task?.author?.id == currentUserId.toLong() -> Type.TASK
             else -> Type.TASK
         }
     }

@@ -44,7 +44,7 @@ fun User.toAccount(isUserAuthorized: Boolean): Account {
         level = this.level!!,
         authType = this.authType,
         voximplantLogin = this.voximplantLogin,
-        active = isUserAuthorized,
+        isUserAuthorized = isUserAuthorized,
         createdAtTimestamp = this.createdAtTimestamp,
         lang = this.lang
     )

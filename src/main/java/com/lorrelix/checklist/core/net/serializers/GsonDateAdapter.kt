@@ -20,7 +20,7 @@ internal abstract class GsonDateAdapter : TypeAdapter<Date>() {
      *
      * @return the date pattern to use for serialization and deserialization
      */
-    protected abstract val datePattern: String
+    protected abstract fun getDatePattern(): String
 
     /**
      * The time zone given to a [java.util.TimeZone], used by [SimpleDateFormat], to offset the date to a local time.
@@ -28,7 +28,7 @@ internal abstract class GsonDateAdapter : TypeAdapter<Date>() {
      *
      * @return the time zone in which to parse dates
      */
-    protected abstract val timeZone: String
+    protected abstract fun getTimeZone(): String
 
     /**
      * The fallback pattern given to a [SimpleDateFormat], used by this adapter to convert between the JSON string
@@ -36,23 +36,23 @@ internal abstract class GsonDateAdapter : TypeAdapter<Date>() {
      *
      * @return the fallback date pattern to use for deserialization
      */
-    protected abstract val fallbackDatePattern: String?
+    protected abstract fun getFallbackDatePattern(): String?
 
 
     private val simpleDateFormat: SimpleDateFormat by lazy {
         // Lazy, so the abstract properties are read only after the subclass has initialized them.
         // Reading them in the base constructor would see null.
-        SimpleDateFormat(datePattern, Locale.getDefault()).apply {
-            timeZone = TimeZone.getTimeZone(this@GsonDateAdapter.timeZone)
+        SimpleDateFormat(getDatePattern(), Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone(this@GsonDateAdapter.getTimeZone())
         }
     }
 
     private val fallbackDateFormat: SimpleDateFormat? by lazy {
-        if (fallbackDatePattern == null) {
+        if (getFallbackDatePattern() == null) {
             null
         } else {
-            SimpleDateFormat(fallbackDatePattern, Locale.getDefault()).apply {
-                timeZone = TimeZone.getTimeZone(this@GsonDateAdapter.timeZone)
+            SimpleDateFormat(getFallbackDatePattern(), Locale.getDefault()).apply {
+                timeZone = TimeZone.getTimeZone(this@GsonDateAdapter.getTimeZone())
             }
         }
     }

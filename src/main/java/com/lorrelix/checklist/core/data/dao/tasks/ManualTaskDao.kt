@@ -255,22 +255,22 @@ interface ManualTaskDao {
     ) {
         val participants: MutableList<PhotoReportParticipant?> = ArrayList()
         val participant = PhotoReportParticipant(
-            id = task.executorId ?: -1,
+            participantId = task.executorId ?: -1,
             name = task.executorName ?: "",
             role = "EXECUTOR",
-            manualTaskId = parentTaskId,
-            executableTaskId = task.id,
+            taskId = parentTaskId,
+            responseId = task.id,
         )
         participants.add(participant)
         val customObservers = task.customObservers
         if (!customObservers.isNullOrEmpty()) {
             val observers = customObservers.map {
                 PhotoReportParticipant(
-                    id = it.observerId ?: -1,
+                    participantId = it.observerId ?: -1,
                     name = it.observerName ?: "",
                     role = "OBSERVER",
-                    manualTaskId = parentTaskId,
-                    executableTaskId = task.id,
+                    taskId = parentTaskId,
+                    responseId = task.id,
                 )
             }
             participants.addAll(observers)
@@ -341,7 +341,7 @@ interface ManualTaskDao {
 
             // Reusing the existing local _uid lets the REPLACE insert overwrite the stored row
             // rather than add a second row for the same server id.
-            val _uid = exemplar.getId().let { getManualTaskId(it) }
+            val _uid = exemplar.id.let { getManualTaskId(it) }
 
             // Response permissions are the fallback when the task carries no permissions of its own
             var canDelete = false
@@ -351,10 +351,10 @@ interface ManualTaskDao {
             // permission leaves false.
             if (!exemplar.responseList.isNullOrEmpty()) {
                 canDelete =
-                    exemplar.responseList[exemplars.indexOf(exemplar)]?.observerPermissions
+                    exemplar.responseList!![exemplars.indexOf(exemplar)]?.observerPermissions
                         ?.canDelete ?: false
                 canApprove =
-                    exemplar.responseList[exemplars.indexOf(exemplar)]?.observerPermissions
+                    exemplar.responseList!![exemplars.indexOf(exemplar)]?.observerPermissions
                         ?.canApprove ?: false
             }
 
@@ -364,7 +364,7 @@ interface ManualTaskDao {
             // "NO" to false; any other value, including null, is stored as null.
             val task = com.lorrelix.checklist.core.model.db.tasks.ManualTask(
                 _uid,
-                exemplar.getId().toLong(),
+                exemplar.id.toLong(),
                 exemplar.version?.toLong(),
                 (if (exemplar.grouped == true) 1 else 0).toLong(),
                 exemplar.name,
@@ -399,7 +399,7 @@ interface ManualTaskDao {
                 approvedResponse ?: (exemplar.approved ?: false),
                 exemplar.priorityId,
                 exemplar.approvedResponses,
-                exemplar.getChecklistTemplateName(),
+                exemplar.checklistTemplateName,
                 exemplar.observerPermissions?.canDelegate ?: canDelete,
                 exemplar.observerPermissions?.canApprove ?: canApprove,
                 exemplar.claimCount,
@@ -419,10 +419,10 @@ interface ManualTaskDao {
             val participants = ArrayList<PhotoReportParticipant>()
             participants.add(
                 PhotoReportParticipant(
-                    id = exemplar.authorId,
+                    participantId = exemplar.authorId,
                     name = exemplar.authorName,
                     role = "AUTHOR",
-                    manualTaskId = exemplar.getId()
+                    taskId = exemplar.id
                 )
             )
             insertParticipants(participants)
@@ -438,19 +438,19 @@ interface ManualTaskDao {
             // Rows keyed by this id in executable_tasks, manual_tasks and manual_task_exemplars
             // are cleared before the new exemplar row goes in. Children of the previous copy do
             // not survive a refresh.
-            deleteFromManualTaskCascade(exemplar.getId().toLong())
+            deleteFromManualTaskCascade(exemplar.id.toLong())
             val exemplarTask = ManualTaskExemplar(
-                exemplarId = null,
-                exemplarTaskTemplateId = exemplar.exemplarTaskTemplateId,
-                uid = exemplar.getId().toLong(),
+                id = null,
+                templateTaskId = exemplar.exemplarTaskTemplateId,
+                serverId = exemplar.id.toLong(),
                 version = exemplar.version?.toLong(),
                 grouped = (if (exemplar.grouped == true) 1 else 0).toLong(),
                 name = exemplar.name,
                 status = exemplar.status,
                 description = exemplar.description,
-                autorId = exemplar.authorId?.toLong(),
-                autorName = exemplar.authorName,
-                executorsNames = exemplar.executorName,
+                authorId = exemplar.authorId?.toLong(),
+                authorName = exemplar.authorName,
+                executorName = exemplar.executorName,
                 observerName = exemplar.observerName,
                 escalation = exemplar.escalation,
                 createDate = exemplar.createDate,
@@ -458,7 +458,7 @@ interface ManualTaskDao {
                 totalCount = exemplar.totalCount?.toLong(),
                 closedCount = exemplar.closedCount?.toLong(),
                 attachmentsRequired = (if (exemplar.attachmentsRequired == true) 1 else 0).toLong(),
-                userRole = exemplar.userRole,
+                role = exemplar.userRole,
                 attachmentsCount = exemplar.attachmentsCount?.toLong(),
                 taskType = exemplar.taskType,
                 closeDate = exemplar.closeDate
@@ -475,7 +475,7 @@ interface ManualTaskDao {
     fun updateManualTasks(tasks: MutableList<TaskListItem>) {
         for (task in tasks) {
             if (task.exemplarTaskTemplateId != null
-                && !task.isCleaning
+                && !task.isCleaning()
                 && !TextUtils.equals(task.userRole, "executor")
             ) {
                 updateSingleManualTaskExemplar(task)
@@ -527,12 +527,12 @@ interface ManualTaskDao {
         // only when the previously queued type was 0; with nothing queued, null == 0L gives false.
         val newStatus = getChildTaskStatus(childTaskId)
         val taskStatus = ChildTaskStatus(
-            id = newStatus?.getId(),
-            childTaskId = childTaskId,
-            parentTaskId = parentId,
+            id = newStatus?.id,
+            childId = childTaskId,
+            parentId = parentId,
             version = version.toLong(),
             type = type.toLong(),
-            shouldStartBeforeClose = newStatus?.getType() == 0L,
+            startTaskBeforeClose = newStatus?.type == 0L,
         )
         insertChildTaskStatus(taskStatus)
     }
@@ -547,11 +547,11 @@ interface ManualTaskDao {
         for (version in childTasks) {
             val newTaskStatus = ChildTaskStatus(
                 id = version.id,
-                childTaskId = version.id,
-                parentTaskId = parentId,
+                childId = version.id,
+                parentId = parentId,
                 version = version.version?.toLong(),
                 type = type.toLong(),
-                acknowledge = if (version.id == childTaskId) 2 else 1
+                originallyEdited = if (version.id == childTaskId) 2 else 1
             )
             insertChildTaskStatus(newTaskStatus)
         }

@@ -1,0 +1,6 @@
+package com.lorrelix.checklist.core.net.model
+
+/**
+ * An attachment entry of a task creation body.
+ */
+class Attachments
