@@ -51,7 +51,7 @@ class AndroidTreeUtils {
 
         fun selectUserInNode(node: TreeNode, users: List<Long>) {
             (node.value as? NodeItem)?.let { item ->
-                item.isAllUsersSelected = false
+                item.setAllUsersSelected(false)
                 item.selectUsers(users)
 
                 if (item.isAllUsersSelected) {
@@ -89,7 +89,7 @@ class AndroidTreeUtils {
             // Each node is updated and reported to the listener before its children.
             node.isSelected = selected
             (node.value as? NodeItem)?.let { item ->
-                item.isAllUsersSelected = selected
+                item.setAllUsersSelected(selected)
                 selectListener?.invoke(node, item)
             }
 

@@ -15,6 +15,7 @@ object CrashlyticsWrapper : KoinComponent {
         observeAccountAuthorization()
     }
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private fun observeAccountAuthorization() {
         // This object implements only KoinComponent, so the cast yields null and the AccountDao
         // comes from the root scope.

@@ -93,7 +93,7 @@ val Float.dp: Float get() = (this / Resources.getSystem().displayMetrics.density
 
 val Float.px: Float get() = (this * Resources.getSystem().displayMetrics.density)
 
-// The getter forms that callers also use: getDp(32), getPx(12), getPx(1f), 8.getPx().
+// The getter forms that callers also use: getDp(32), getPx(12), getPx(1f), 8.getPx(), 8f.getPx().
 @JvmName("dpOf")
 fun getDp(value: Int): Int = value.dp
 
@@ -105,6 +105,9 @@ fun getPx(value: Float): Float = value.px
 
 @JvmName("pxOfReceiver")
 fun Int.getPx(): Int = px
+
+@JvmName("pxOfReceiver")
+fun Float.getPx(): Float = px
 
 fun View.enable() {
     isEnabled = true

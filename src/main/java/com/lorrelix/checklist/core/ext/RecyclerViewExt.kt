@@ -14,6 +14,10 @@ fun RecyclerView.enforceSingleScrollDirection() {
     addOnScrollListener(enforcer)
 }
 
+// The same, with the list handed in.
+@JvmName("enforceSingleScrollDirectionOf")
+fun enforceSingleScrollDirection(recyclerView: RecyclerView) = recyclerView.enforceSingleScrollDirection()
+
 fun RecyclerView.smoothSnapToPosition(
         position: Int,
         snapMode: Int = LinearSmoothScroller.SNAP_TO_START

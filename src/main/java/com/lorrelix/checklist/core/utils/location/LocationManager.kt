@@ -25,21 +25,21 @@ interface LocationManager {
         fun needResolveApiException(rae: CustomResolvableApiException)
     }
 
-    fun updateLocation(context: Context, listener: UpdateLocationListener)
+    fun updateLocation(context: Context, listener: UpdateLocationListener?)
 
     fun cancelUpdateLocation()
 
-    fun getLastKnownLocation(context: Context, callback: (Location) -> Unit)
+    fun getLastKnownLocation(context: Context, callback: (Location?) -> Unit)
 
     fun getLocationPermissions(): Array<String>
 
     fun isLocationOutOfRange(
-        currentLocation: Location,
+        currentLocation: Location?,
         shopLatitude: Double?,
         shopLongitude: Double?,
     ): Boolean
 
-    fun checkLocationPermissions(context: Context): Boolean
+    fun checkLocationPermissions(context: Context?): Boolean
 
     companion object {
 

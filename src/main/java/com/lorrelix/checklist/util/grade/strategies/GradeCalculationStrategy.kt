@@ -23,7 +23,7 @@ abstract class GradeCalculationStrategy {
     private fun isAnswered(
         question: Question
     ): Boolean {
-        return !question.isNotActual() &&
+        return !question.isNotActual &&
                 (question.answer != 100.0 || question.possibleAnswerId != null)
     }
 
@@ -34,7 +34,7 @@ abstract class GradeCalculationStrategy {
         // customAnswers has no entry for it, does the check fall back to a numeric answer of 3.0
         // or less. The `!!` throws if that answer is null.
         val answer = question.possibleAnswerId?.let { possibleAnswerId ->
-            (customAnswers[possibleAnswerId])?.isNegative()
+            (customAnswers[possibleAnswerId])?.isNegative
         }
         return answer ?: (question.answer!! <= 3.0)
     }
@@ -45,7 +45,7 @@ abstract class GradeCalculationStrategy {
         // Unanswered questions that are required and actual stay in the set, so each strategy
         // decides how their weight counts.
         return questions.filter {
-            isAnswered(it) || (it.required == true && !it.isNotActual())
+            isAnswered(it) || (it.required == true && !it.isNotActual)
         }
     }
 
@@ -68,6 +68,13 @@ abstract class GradeCalculationStrategy {
     protected fun isCustom(q: Question): Boolean {
         return q.controlType == CONTROL_TYPE_CUSTOM
     }
+
+    // The receiver forms some strategies use: question.isCustom, question.getDispatchedWeight().
+    protected val Question.isCustom: Boolean
+        @JvmName("isCustomQuestion") get() = isCustom(this)
+
+    @JvmName("dispatchedWeightOf")
+    protected fun Question.getDispatchedWeight(): Float = getDispatchedWeight(this)
 
     /**
      * A missing weight counts as 0, so that question adds nothing to either grade or sumWeight.

@@ -9,7 +9,7 @@ import com.lorrelix.checklist.core.utils.location.CustomResolvableApiException
 sealed class LocationRequestException : Throwable() {
 
     data class SendIntentRequestedException(
-        val e: CustomResolvableApiException
+        val customResolvableApiException: CustomResolvableApiException
     ) : LocationRequestException()
 
     data class ServicePermissionsRequestedException(
