@@ -51,7 +51,7 @@ class EltebexChatScreen : Fragment() {
         val factory = viewModelFactory {
             initializer { ChatViewModel(EltebexChatSdk.store(context.applicationContext, configuration)) }
         }
-        val viewModel = ViewModelProvider(owner, factory)[configuration.toString(), ChatViewModel::class.java]
+        val viewModel = ViewModelProvider(owner, factory)[with(configuration) { "$companyId/$channelId/$clientEmail" }, ChatViewModel::class.java]
 
         val messages = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val scroll = ScrollView(context).apply { addView(messages) }
