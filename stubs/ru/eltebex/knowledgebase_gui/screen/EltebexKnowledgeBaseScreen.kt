@@ -21,7 +21,7 @@ import ru.eltebex.knowledgebase_sdk.entity.EltebexKnowledgeBaseConfiguration
 
 class EltebexKnowledgeBaseScreen : Fragment() {
 
-    val viewModel: RootViewModel by lazy {
+    private val viewModel: RootViewModel by lazy {
         @Suppress("DEPRECATION")
         val configuration = requireArguments().getSerializable(ARG_CONFIGURATION) as EltebexKnowledgeBaseConfiguration
         val context = requireContext().applicationContext
