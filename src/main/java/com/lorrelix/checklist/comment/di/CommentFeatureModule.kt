@@ -10,9 +10,9 @@ val commentFeatureModule = module {
     chatListScreenDeclaration()
     chatDetailsScreenDeclaration()
     attachmentsScreensDeclaration()
-    canbanTaskScreenDeclaration()
+    canbanTaskScreenDeclaration(this)
     canbanChecklistScreenDeclaration()
     commonInteractorDeclaration()
-    apiDeclaration()
+    getApiDeclaration()()
     repositoryDeclaration()
 }

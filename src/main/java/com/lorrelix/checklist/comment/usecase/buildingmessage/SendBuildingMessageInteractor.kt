@@ -48,7 +48,7 @@ class SendBuildingMessageInteractor(
         val message = buildingMessageRepository.get()
 
         // Invalid messages are rejected before analytics is logged or anything is uploaded.
-        if (!message.isValidForSending()) return Result.InvalidMessageError
+        if (!message.isValidForSending) return Result.InvalidMessageError
 
         val sendMessageResult = sendMessage(
             chatId = chatId,
@@ -138,7 +138,7 @@ class SendBuildingMessageInteractor(
             chatId = chatId,
             text = buildingMessage.text,
             mentionedUserIds = buildingMessage.mentionedUsers.map { it.id },
-            attachmentIds = attachmentIds,
+            attachmentUids = attachmentIds,
         )
     }
 
@@ -160,7 +160,7 @@ class SendBuildingMessageInteractor(
         )
         return SendingMessage.Audio(
             chatId = chatId,
-            audioAttachmentId = audioAttachmentId,
+            audioAttachmentUid = audioAttachmentId,
         )
     }
 }

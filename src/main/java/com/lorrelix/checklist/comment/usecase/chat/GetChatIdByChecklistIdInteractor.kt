@@ -9,5 +9,5 @@ internal interface GetChatIdByChecklistIdInteractor {
      */
     suspend operator fun invoke(
         checklistId: Long
-    ): DataChat
+    ): DataChat?
 }

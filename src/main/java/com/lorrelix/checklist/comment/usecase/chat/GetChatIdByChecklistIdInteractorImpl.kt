@@ -12,5 +12,5 @@ internal class GetChatIdByChecklistIdInteractorImpl(
      */
     override suspend operator fun invoke(
         checklistId: Long
-    ): DataChat = checklistChatRepository.getChatIdByChecklistId(checklistId)
+    ): DataChat? = checklistChatRepository.getChatIdByChecklistId(checklistId)
 }

@@ -90,10 +90,10 @@ class ObserveChatsByTaskIdInteractor(
         // The mutex keeps the initial load and the paging loads from running at once.
         loadPageMutex.withLock {
             taskChatRepository.loadPage(
-                params = TaskChatRepository.PagingParams(
+                pagingParams = TaskChatRepository.PagingParams(
                     taskId = params.taskId,
                     searchQuery = params.searchQuery,
-                    page = params.page,
+                    pagePosition = params.page,
                     pageSize = PAGE_SIZE
                 ),
             )

@@ -6,6 +6,6 @@ class GetFirstUnreadMessageIdInteractor(private val chatReadStateRepository: Cha
     /**
      * getById is declared non-null, so there is no fallback for unknown chats.
      */
-    suspend operator fun invoke(chatId: Int): Long =
+    suspend operator fun invoke(chatId: Int): Long? =
         chatReadStateRepository.getById(chatId).firstUnreadMessageId
 }

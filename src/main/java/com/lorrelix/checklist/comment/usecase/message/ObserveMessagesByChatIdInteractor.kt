@@ -27,7 +27,7 @@ import kotlinx.coroutines.yield
  * hit or to the newest messages as the UI's flows emit.
  */
 class ObserveMessagesByChatIdInteractor(
-    private val messageRepository: MessageRepository,
+    internal val messageRepository: MessageRepository,
     private val chatRepository: ChatRepository,
     private val chatReadStateRepository: ChatReadStateRepository,
     private val usecaseMessageMapper: UsecaseMessageMapper,
@@ -36,7 +36,7 @@ class ObserveMessagesByChatIdInteractor(
     /**
      * Holds one job per load kind, and each new job of a kind replaces the previous entry.
      */
-    private val messageLoadingJobs = mutableMapOf<String, Job>()
+    internal val messageLoadingJobs = mutableMapOf<String, Job>()
 
     companion object {
         private const val PAGE_SIZE = 20
@@ -89,7 +89,7 @@ class ObserveMessagesByChatIdInteractor(
         return chatReadState.lastReadMessageId ?: chatReadState.firstUnreadMessageId
     }
 
-    private suspend fun initMessagesPagingUp(params: Params) {
+    internal suspend fun initMessagesPagingUp(params: Params) {
         params.firstVisibleMessageId.filterNotNull()
             .collect { firstVisibleMessageId ->
                 val firstVisibleMessageIndex = indexOfMessage(firstVisibleMessageId)
@@ -109,28 +109,20 @@ class ObserveMessagesByChatIdInteractor(
      * coroutineScope returns only after the launched load finishes, so the collector suspends
      * until the page arrives.
      */
-    private suspend fun tryLoadPageUp(chatId: Int, messageId: Long) = coroutineScope {
+    internal suspend fun tryLoadPageUp(chatId: Int, messageId: Long) = coroutineScope {
         launch {
-            val previousPageLastMessageId = messageRepository.loadUp(
-                chatId = chatId,
-                onDemandMessageId = messageId,
-                pageSize = PAGE_SIZE,
-            )
-            // No previous page means the oldest message is already loaded.
-            if (previousPageLastMessageId == null) {
-                messageRepository.applyLoadUpEndCommand()
-            }
+            messageRepository.loadBeforeId(chatId, messageId)
         }
     }
 
-    private fun indexOfMessage(messageId: Long): Int? {
+    internal fun indexOfMessage(messageId: Long): Int? {
         val messages = messageRepository.getAll() ?: return null
         val index = messages.indexOfFirst { it.id == messageId }
         // A message missing from the list yields null, so it never triggers paging.
         return if (index == -1) null else index
     }
 
-    private suspend fun initMessagesPagingDown(params: Params) {
+    internal suspend fun initMessagesPagingDown(params: Params) {
         params.lastVisibleMessageId.filterNotNull()
             .collect { lastVisibleMessageId ->
                 val lastVisibleMessageIndex = indexOfMessage(lastVisibleMessageId)
@@ -146,27 +138,19 @@ class ObserveMessagesByChatIdInteractor(
             }
     }
 
-    private suspend fun tryLoadPageDown(chatId: Int, messageId: Long) = coroutineScope {
+    internal suspend fun tryLoadPageDown(chatId: Int, messageId: Long) = coroutineScope {
         launch {
-            val nextPageFirstMessageId = messageRepository.loadDown(
-                chatId = chatId,
-                onDemandMessageId = messageId,
-                pageSize = PAGE_SIZE,
-            )
-
-            if (nextPageFirstMessageId == null) {
-                messageRepository.applyLoadDownEndCommand()
-            }
+            messageRepository.loadAfterId(chatId, messageId)
         }
     }
 
-    private fun lastIndexOfMessages(): Int {
+    internal fun lastIndexOfMessages(): Int {
         // The 0 fallback is never used in a comparison, because a missing list already makes the
         // index null.
         return messageRepository.getAll()?.lastIndex ?: 0
     }
 
-    private suspend fun initMessagesSearchPaging(params: Params) {
+    internal suspend fun initMessagesSearchPaging(params: Params) {
         params.searchSelectedMessageId.filterNotNull()
             .collectLatest { searchSelectedMessageId ->
                 messageLoadingJobs[LOAD_SEARCH_PAGE_JOB_KEY] =
@@ -184,7 +168,7 @@ class ObserveMessagesByChatIdInteractor(
     /**
      * Remove o cache e cancela todos os jobs de carregamento.
      * */
-    private suspend fun clearCacheBeforeSearchPageLoad() {
+    internal suspend fun clearCacheBeforeSearchPageLoad() {
         messageRepository.blockAddSingleMessage()
         messageRepository.invalidateMessagesCache()
 
@@ -207,7 +191,7 @@ class ObserveMessagesByChatIdInteractor(
         messageRepository.invalidateMessagesCache()
     }
 
-    private suspend fun initGoToLastMessagesEvent(params: Params) {
+    internal suspend fun initGoToLastMessagesEvent(params: Params) {
         params.goToLastMessagesEvent.filterNotNull()
             .collect {
                 messageLoadingJobs[LOAD_LAST_MESSAGES_JOB_KEY] =
@@ -215,7 +199,7 @@ class ObserveMessagesByChatIdInteractor(
             }
     }
 
-    private suspend fun loadLastMessages(chatId: Int) = coroutineScope {
+    internal suspend fun loadLastMessages(chatId: Int) = coroutineScope {
         launch {
             // Clears the list the same way as a search so the newest page starts from an empty
             // cache.
@@ -232,7 +216,7 @@ class ObserveMessagesByChatIdInteractor(
             .collectLatest { usecaseMessages -> send(usecaseMessages) }
     }
 
-    private suspend fun List<Message>?.toUsecaseMessages(): List<UsecaseMessage>? {
+    internal suspend fun List<Message>?.toUsecaseMessages(): List<UsecaseMessage>? {
         // A null list from the repository is emitted as null.
         return this?.let { usecaseMessageMapper.toUsecaseMessages(it) }
     }

@@ -1,5 +1,6 @@
 package com.lorrelix.checklist.comment.usecase.message
 
+import com.lorrelix.checklist.comment.domain.message.Message
 import com.lorrelix.checklist.comment.usecase.message.model.UsecaseMessage
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,6 +13,6 @@ class ObserveMessagesMapCollector<T>(
     override suspend fun emit(value: T) {
         // The cast checks only that value is a List; a non-list throws ClassCastException, and
         // element types stay unchecked.
-        collector.emit(interactor.toUsecaseMessages(value as List<Nothing>))
+        collector.emit(with(interactor) { (value as List<Message>).toUsecaseMessages() }.orEmpty())
     }
 }

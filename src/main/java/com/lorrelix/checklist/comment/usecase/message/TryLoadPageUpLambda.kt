@@ -6,7 +6,7 @@ class TryLoadPageUpLambda(
     private val interactor: ObserveMessagesByChatIdInteractor,
     private val messageId: Long,
     private val chatId: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A message missing from the cache loads nothing.

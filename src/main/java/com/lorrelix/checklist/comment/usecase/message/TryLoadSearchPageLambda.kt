@@ -6,7 +6,7 @@ class TryLoadSearchPageLambda(
     private val interactor: ObserveMessagesByChatIdInteractor,
     private val messageId: Long,
     private val chatId: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val index =  interactor.indexOfMessage(messageId)

@@ -1,8 +1,14 @@
 package com.lorrelix.checklist.comment.data.api.message
 
 import com.google.gson.annotations.JsonAdapter
+import com.lorrelix.checklist.attachment.domain.AudioAttachment
 import com.lorrelix.checklist.comment.data.api.chatuser.ChatUserResponse
+import com.lorrelix.checklist.comment.data.api.chatuser.toChatUser
 import com.lorrelix.checklist.comment.data.api.messageattachment.MessageAttachmentResponse
+import com.lorrelix.checklist.comment.data.api.messageattachment.toAttachment
+import com.lorrelix.checklist.comment.domain.message.Message
+import com.lorrelix.checklist.comment.domain.message.MessageContent
+import com.lorrelix.checklist.comment.domain.message.MessageMetadata
 import com.lorrelix.checklist.core.net.serializers.ISOWithTZDateAdapter
 import java.util.Date
 
@@ -24,3 +30,41 @@ data class MessageResponse(
     @JsonAdapter(ISOWithTZDateAdapter::class)
     val modifiedDate: Date? = null,
 )
+
+/**
+ * Content depends on type, while metadata is built the same way for every message.
+ */
+fun MessageResponse.toMessage(): Message {
+    return Message(
+        id = id,
+        content = toMessageContent(),
+        metadata = toMessageMetadata(),
+    )
+}
+
+private fun MessageResponse.toMessageContent(): MessageContent {
+    // This when has no else branch, so a new MessageTypeDto value won't compile until it is
+    // handled here.
+    return when (type) {
+        MessageTypeDto.AUDIO -> MessageContent.Audio(toAudioMessageContent())
+        MessageTypeDto.TEXT -> MessageContent.fromTextOrAttachments(
+            text = content,
+            mentionedUsers = mentionedUsers.map(ChatUserResponse::toChatUser),
+            attachments = attachments.map(MessageAttachmentResponse::toAttachment)
+        )
+    }
+}
+
+private fun MessageResponse.toAudioMessageContent(): AudioAttachment {
+    // An audio message must carry at least one attachment, and the first must map to
+    // AudioAttachment. An empty list or another attachment kind throws here.
+    return attachments.first().toAttachment() as AudioAttachment
+}
+
+private fun MessageResponse.toMessageMetadata(): MessageMetadata {
+    return MessageMetadata(
+        sender = sender.toChatUser(),
+        chatId = roomId,
+        sendingRawDate = createdDate,
+    )
+}

@@ -27,8 +27,8 @@ fun MessageAttachmentResponse.toAttachmentDto(): AttachmentDto {
         url = absoluteUrl,
         mimeType = mimeType,
         durationInSeconds = durationInSeconds,
-        previewImageUrl = absolutePreviewImageUrl,
-        size = size,
+        previewUrl = absolutePreviewImageUrl,
+        sizeInBytes = size,
     )
 }
 

@@ -12,7 +12,7 @@ suspend fun RoomApi.getRoomById(
     chatId: Int,
 ): RoomResponse {
     val request = GetRoomsRequest(
-        ids = listOf(chatId),
+        roomIds = listOf(chatId),
     )
     // Querying by id with a single id returns a list, so the first entry is taken.
     val result = getRooms(request)

@@ -11,7 +11,7 @@ class BuildingMessageRepositoryImpl : BuildingMessageRepository {
     /**
      * Starts from the default message, so observers get a value immediately.
      */
-    private val buildingMessage = MutableStateFlow(BuildingMessage.createDefault())
+    private val buildingMessage = MutableStateFlow<BuildingMessage>(BuildingMessage.createDefault())
 
     override fun observe(): Flow<BuildingMessage> {
         // A read-only view, so writes go only through set. StateFlow drops a value equal to the

@@ -56,7 +56,7 @@ internal class MessageAttachmentRepositoryImpl(
         return AttachmentDto(
             uid = UUID.randomUUID().toString(),
             name = name,
-            uri = uri.toString(),
+            url = uri.toString(),
             mimeType = mimeType,
             durationInSeconds = durationInSeconds,
             sizeInBytes = size

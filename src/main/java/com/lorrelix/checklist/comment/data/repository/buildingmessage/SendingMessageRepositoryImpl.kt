@@ -35,8 +35,8 @@ internal class SendingMessageRepositoryImpl(
 
             is SendingMessage.Text -> CreateMessageRequest(
                 type = MessageTypeDto.TEXT,
-                text = text,
-                mentionedAccountUids = mentionedUserIds.ifEmpty { null },
+                content = text,
+                mentionedUserIds = mentionedUserIds.ifEmpty { null },
                 attachmentUids = attachmentUids.ifEmpty { null }
             )
         }

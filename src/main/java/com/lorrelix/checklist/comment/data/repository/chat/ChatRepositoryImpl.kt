@@ -67,8 +67,8 @@ class ChatRepositoryImpl(
         val request = GetRoomsRequest(
             pagingParams.searchQuery,
             fields = fields,
-            position = pagingParams.pagePosition,
-            limit = pagingParams.pageSize
+            page = pagingParams.pagePosition,
+            size = pagingParams.pageSize
         )
         val response = roomApi.getRooms(request)
         val chats = response.rooms.map { it.toChat() }
@@ -81,7 +81,7 @@ class ChatRepositoryImpl(
                     it.accountId = accountId
 
                     // Map offline
-                    it.offlineChecklist =
+                    it.isOfflineChecklist =
                         checklistsDao.getChecklistAsync(it.checklistId)?.finishDate != null
                 }
 
@@ -104,8 +104,7 @@ class ChatRepositoryImpl(
         chatsCache.putAll(chats)
     }
 
-    override val cacheSize: Int
-        get() = chatsCache.getAllIds().size
+    override fun getCacheSize(): Int = chatsCache.getAllIds().size
 
     override suspend fun invalidateCache() {
         chatsCache.invalidate()

@@ -19,7 +19,7 @@ class ChecklistChatRepositoryImpl(
             DataChat(
                 id = it.id,
                 checklistId = it.tags?.checklistId ?: -1,
-                checklistHeader = it.tags?.templateName ?: "",
+                templateName = it.tags?.templateName ?: "",
                 authorId = it.tags?.authorId ?: -1
             )
         }

@@ -61,9 +61,9 @@ class TaskChatRepositoryImpl(
         val response = roomApi.getRooms(
             pagingParams.run {
                 GetRoomsRequest(
-                    searchQuery = searchQuery,
+                    search = searchQuery,
                     tags = RoomTagsRequest.Task(
-                        id = taskId
+                        taskId = taskId
                     )
                 )
             }
@@ -101,10 +101,9 @@ class TaskChatRepositoryImpl(
         val rooms = roomApi.getRooms(
             GetRoomsRequest(
                 tags = RoomTagsRequest.Task(
-                    id = taskId
+                    taskId = taskId
                 ),
-                limit = 1,
-                markReadForUserId = 2
+                size = 1
             )
         ).rooms
 

@@ -23,7 +23,7 @@ internal class TaskChatMuteRepositoryImpl(
             send(isMutedByTaskId(taskId))
 
             // Only mute events tagged with this task pass; events with null tags are dropped.
-            realtimeApi.getChatSocket()
+            realtimeApi.chatSocket
                 .roomsMutedEvents
                 .filter { it.tags?.taskId == taskId }
                 .collectLatest { event -> send(event.muted) }
@@ -35,7 +35,7 @@ internal class TaskChatMuteRepositoryImpl(
 
         roomMetaApi.updateRoomsMeta(
             UpdateRoomsMetaRequest(
-                data = UpdateRoomsMetaRequest.Meta(
+                meta = UpdateRoomsMetaRequest.Meta(
                     muted = newMutedValue,
                 ),
                 filters = UpdateRoomsMetaRequest.Filters(
@@ -47,7 +47,7 @@ internal class TaskChatMuteRepositoryImpl(
 
     private suspend fun isMutedByTaskId(taskId: Long): Boolean =
         roomMetaApi.getRoomsMeta(
-            request = GetRoomsMetaRequest(
+            body = GetRoomsMetaRequest(
                 tags = RoomTagsRequest.Task(taskId = taskId),
             ),
         )

@@ -32,7 +32,7 @@ class MessageRepositoryImpl(
      * The flow stays open for as long as the socket collector runs. Cancelling the collector of
      * this flow stops both parts.
      */
-    override fun observeAllByChatId(chatId: Int): Flow<List<Message>> = channelFlow {
+    override fun observeAllByChatId(chatId: Int): Flow<List<Message>?> = channelFlow {
         // On start, collect what is in the cache
         observeMessageCache(scope = this)
 
@@ -45,7 +45,7 @@ class MessageRepositoryImpl(
      * This is launched so the cache is relayed while the socket collector suspends the producer.
      * collectLatest drops a pending send when a newer cache list arrives.
      */
-    private fun observeMessageCache(scope: ProducerScope<List<Message>>) = scope.launch {
+    private fun observeMessageCache(scope: ProducerScope<List<Message>?>) = scope.launch {
         cache.observeAll().collectLatest(scope::send)
     }
 
@@ -54,7 +54,7 @@ class MessageRepositoryImpl(
             .collect()
     }
 
-    override fun getAll(): List<Message> {
+    override fun getAll(): List<Message>? {
         return cache.getAll()
     }
 
@@ -67,8 +67,8 @@ class MessageRepositoryImpl(
         // message stays cached.
         messageApi.updateMessage(
             messageId = messageId,
-            request = UpdateMessageRequest(
-                isDeleted = true,
+            updateMessageRequest = UpdateMessageRequest(
+                deleted = true,
             )
         )
 
@@ -113,7 +113,7 @@ class MessageRepositoryImpl(
     private suspend fun getAfterId(chatId: Int, messageId: Long) =
         messageApi.getMessagesByRoomId(
             roomId = chatId,
-            afterId = messageId
+            bThresholdId = messageId
         )
 
     private suspend fun getLast(chatId: Int) =
@@ -144,7 +144,7 @@ class MessageRepositoryImpl(
     override suspend fun loadBeforeId(chatId: Int, messageId: Long) {
         val messageResponses = messageApi.getMessagesByRoomId(
             roomId = chatId,
-            beforeId = messageId
+            tThresholdId = messageId
         )
 
         putLoadedMessagesToCache(messageResponses)
@@ -172,7 +172,7 @@ class MessageRepositoryImpl(
     private suspend fun getAroundId(chatId: Int, messageId: Long) =
         messageApi.getMessagesByRoomId(
             roomId = chatId,
-            aroundId = messageId
+            mThresholdId = messageId
         )
 
     override suspend fun loadLast(chatId: Int) {

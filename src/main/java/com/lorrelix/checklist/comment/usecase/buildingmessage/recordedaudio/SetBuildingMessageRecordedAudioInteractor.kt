@@ -16,7 +16,7 @@ class SetBuildingMessageRecordedAudioInteractor(
         // A null result or a non-audio attachment leaves the message as it was; only an
         // AudioAttachment replaces it with a RecordedAudio message.
         if (attachment is AudioAttachment) {
-            buildingMessageRepository.set(BuildingMessage.RecordedAudio(audioAttachment = attachment))
+            buildingMessageRepository.set(BuildingMessage.RecordedAudio(localAudioAttachment = attachment))
         }
     }
 }

@@ -115,13 +115,13 @@ class ChangeBuildingMessageTextInteractor(
         coroutineContext.ensureActive()
 
         return suggestedUsers.firstOrNull().let { user ->
-            if (user?.displayName == userMentionString.mentionWithoutEscapeChar) {
+            if (user?.displayName == userMentionString.getMentionWithoutEscapeChar()) {
                 addBuildingMessageMentionedUser(user)
                 return null
             } else {
                 BuildingUserMention(
-                    userMentionString = userMentionString,
-                    suggestedUsers = suggestedUsers,
+                    mentionString = userMentionString,
+                    suggestedUsersToMention = suggestedUsers,
                 )
             }
         }
@@ -153,7 +153,7 @@ class ChangeBuildingMessageTextInteractor(
         chatId: Int
     ): List<ChatUser> {
         val params = GetSuggestedUsersToMentionInteractor.Args(
-            userName = userMentionString.mentionWithoutEscapeChar,
+            searchQuery = userMentionString.getMentionWithoutEscapeChar(),
             chatId = chatId,
         )
         return getSuggestedUsersToMention.invoke(params)

@@ -3,7 +3,7 @@ package com.lorrelix.checklist.comment.usecase.chat.repository
 import com.lorrelix.checklist.comment.domain.chat.Chat
 import kotlinx.coroutines.flow.Flow
 
-internal interface ChatRepository {
+interface ChatRepository {
 
     fun observeAll(
         searchQuery: String
@@ -24,7 +24,7 @@ internal interface ChatRepository {
 
     suspend fun getByIdFromCache(
         chatId: Int
-    ): Chat
+    ): Chat?
 
     suspend fun invalidateCache()
 

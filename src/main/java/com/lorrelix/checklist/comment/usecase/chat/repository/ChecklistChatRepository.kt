@@ -9,5 +9,5 @@ internal interface ChecklistChatRepository {
      */
     suspend fun getChatIdByChecklistId(
         checklistId: Long
-    ): DataChat
+    ): DataChat?
 }

@@ -4,7 +4,7 @@ import com.lorrelix.checklist.comment.data.api.room.response.RoomResponse
 import com.lorrelix.checklist.comment.domain.chat.Chat
 import kotlinx.coroutines.flow.Flow
 
-internal interface TaskChatRepository {
+interface TaskChatRepository {
 
     fun observeByTaskId(
         taskId: Long,

@@ -7,7 +7,7 @@ import com.lorrelix.checklist.comment.domain.chatreadstate.ChatReadState
  */
 fun RoomReadStateResponse.toChatReadState(): ChatReadState =
     ChatReadState(
-        roomId = this.id,
-        lastSeenMessageId = this.lastReadId,
+        id = this.id,
+        lastReadMessageId = this.lastReadId,
         firstUnreadMessageId = this.unreadIds.minOrNull()
     )

@@ -23,8 +23,8 @@ fun RoomResponse.toChat(): Chat =
             description = this.description,
             lastMessage = this.lastMessage?.toMessage(),
             isMuted = this.muted,
-            unreadAmount = this.unreadAmount,
-            lastReadId = this.lastReadId,
+            unreadMessagesAmount = this.unreadAmount,
+            lastReadMessageId = this.lastReadId,
             authorId = this.tags.authorId,
             executorId = this.tags.executorId,
             taskId = this.tags.taskId,
@@ -44,8 +44,8 @@ fun RoomResponse.toChat(): Chat =
             description = this.description,
             lastMessage = this.lastMessage?.toMessage(),
             isMuted = this.muted,
-            unreadAmount = this.unreadAmount,
-            lastReadId = this.lastReadId,
+            unreadMessagesAmount = this.unreadAmount,
+            lastReadMessageId = this.lastReadId,
             authorId = this.tags.authorId,
             executorId = this.tags.executorId,
             checklistId = this.tags.checklistId,
@@ -59,8 +59,8 @@ fun RoomResponse.toChat(): Chat =
             description = this.description,
             lastMessage = this.lastMessage?.toMessage(),
             isMuted = this.muted,
-            unreadAmount = this.unreadAmount,
-            lastReadId = this.lastReadId,
+            unreadMessagesAmount = this.unreadAmount,
+            lastReadMessageId = this.lastReadId,
             null
         )
     }

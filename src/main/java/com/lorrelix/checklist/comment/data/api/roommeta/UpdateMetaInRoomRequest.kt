@@ -1,0 +1,5 @@
+package com.lorrelix.checklist.comment.data.api.roommeta
+
+data class UpdateMetaInRoomRequest(
+    val lastReadMessageId: String,
+)
