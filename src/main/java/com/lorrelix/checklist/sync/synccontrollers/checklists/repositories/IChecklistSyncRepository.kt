@@ -35,7 +35,7 @@ import retrofit2.Response
  * Single dependency the sync strategies receive as repo; it covers both local storage and server
  * calls.
  */
-internal interface IChecklistSyncRepository {
+interface IChecklistSyncRepository {
 
     fun getAppContext(): Context
 

@@ -32,7 +32,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-import okhttp3.internal.Util
+import okhttp3.internal.UTC
 
 object StrategiesCommon {
 
@@ -56,7 +56,7 @@ object StrategiesCommon {
             }
             // The search-string date is formatted in UTC. The resolve day, month and year below
             // use the device zone, so they can differ by one day near midnight.
-            val calendar = Calendar.getInstance(Util.UTC)
+            val calendar = Calendar.getInstance(UTC)
             calendar.timeInMillis = resolveDate
 
             val sdf = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
