@@ -7,8 +7,7 @@ import android.content.Intent
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.Configuration
-import androidx.emoji.bundled.BundledEmojiCompatConfig
-import androidx.emoji.text.EmojiCompat
+import androidx.emoji2.text.EmojiCompat
 
 import com.bumptech.glide.request.target.ViewTarget
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
@@ -101,9 +100,9 @@ class WrsApp : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
 
-        // Huawei devices get the bundled emoji font
+        // Huawei devices get EmojiCompat (emoji2, its default font configuration)
         if (MobileServiceResolver.resolveMobileService(this) == MobileServiceType.HUAWEI) {
-            EmojiCompat.init(BundledEmojiCompatConfig(this))
+            EmojiCompat.init(this)
         }
 
         // to initializing sentry
