@@ -44,6 +44,9 @@ class BindingInflationTest {
             .toList()
     }
 
+    private fun leftOut(name: String) =
+        name.startsWith("com.lorrelix.") || name == "androidx.databinding.DataBinderMapperImpl"
+
     @Test
     fun everyBindingInflatesItsLayout() {
         val inflater = LayoutInflater.from(context)
@@ -67,9 +70,10 @@ class BindingInflationTest {
                 }
                 (binding as ViewBinding).root
             }.exceptionOrNull()
-                // an app view that is still left out of the build (not-in-build.txt) can't be inflated yet
-                ?.takeUnless { e -> generateSequence(e) { it.cause }.any { it is ClassNotFoundException && it.message.orEmpty().startsWith("com.lorrelix.") } }
-                ?.let { "${cls.simpleName}: ${(it.cause ?: it)}" }
+                // an app class still left out of the build (not-in-build.txt) can't be inflated yet: a view,
+                // or the data-binding mapper that a view's own binding goes through
+                ?.takeUnless { e -> generateSequence(e) { it.cause }.any { it is ClassNotFoundException && leftOut(it.message.orEmpty()) } }
+                ?.let { e -> "${cls.simpleName}: ${generateSequence(e) { it.cause }.last()}" }
         }
         assertEquals("bindings that fail to inflate:\n" + failures.joinToString("\n"), 0, failures.size)
     }
