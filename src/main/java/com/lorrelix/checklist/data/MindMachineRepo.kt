@@ -41,7 +41,7 @@ class MindMachineRepo(
     }
 
     fun getLastActiveSession(): LiveData<MindMachineSession?> {
-        return db.getMindMachineDao().getLastActiveSession()
+        return db.mindMachineDao.getLastActiveSession()
     }
 
 
@@ -114,13 +114,13 @@ class MindMachineRepo(
         val session = MindMachineSession(
             start = System.currentTimeMillis(),
             shopId = shop.id,
-            shopName = shop.locality,
+            shopLocality = shop.locality,
             shopSap = sap,
         )
 
         // The session is stored locally only after the server accepted the start; on a server
         // error nothing is written and the exception reaches the caller.
-        db.getMindMachineDao().insert(session)
+        db.mindMachineDao.insert(session)
         shiftStartedTime = System.currentTimeMillis()
 
         Log.d(TAG, "session started successfully")
@@ -131,8 +131,8 @@ class MindMachineRepo(
         checkConnection()
 
         val response = api.updateMindMachineSession(
-            type = TYPE_SESSION_STOP,
-            sap = session.shopSap
+            authType = TYPE_SESSION_STOP,
+            sapNumber = session.shopSap
         )
         response.error?.let {
             logAny(
@@ -146,7 +146,7 @@ class MindMachineRepo(
         // The stop time is set only after the server accepted the stop, then the same session
         // object is written again.
         session.stop = System.currentTimeMillis()
-        db.getMindMachineDao().insert(session)
+        db.mindMachineDao.insert(session)
 
         // Held only in memory and set only by startSession in this instance, so the start/finish
         // difference is logged only when both happened in the same instance; it is never reset

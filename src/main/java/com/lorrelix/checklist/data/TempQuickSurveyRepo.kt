@@ -53,8 +53,8 @@ class TempQuickSurveyRepo(
         return db.tempQuickSurveyDao.observeQuickSurveysForChecklistQuestion(
             questionAnswerId = questionAnswerId,
             applicationId = applicationId,
-            applicationTypeId = ApplicationType.CHECKLIST,
-            surveyTemplateId = templateId
+            type = ApplicationType.CHECKLIST,
+            templateId = templateId
         )
     }
 
@@ -63,9 +63,9 @@ class TempQuickSurveyRepo(
         templateId: String
     ): Flow<List<TempQuickSurvey>> {
         return db.tempQuickSurveyDao.observeQuickSurveysForSurveyTask(
-            formsInstanceId =  applicationInstanceId,
-            surveyTemplateId = templateId,
-            applicationTypeId = ApplicationType.SURVEY
+            applicationInstanceId =  applicationInstanceId,
+            templateId = templateId,
+            type = ApplicationType.SURVEY
         )
     }
 
@@ -75,10 +75,10 @@ class TempQuickSurveyRepo(
         id: String
     ): TempQuickSurvey? {
         return db.tempQuickSurveyDao.getNextQuickSurveysForSurveyTask(
-            formsInstanceId =  applicationInstanceId,
-            surveyTemplateId = templateId,
-            applicationTypeId = ApplicationType.SURVEY,
-            tempQuickSurveyId = id
+            applicationInstanceId =  applicationInstanceId,
+            templateId = templateId,
+            type = ApplicationType.SURVEY,
+            id = id
         )
     }
 
@@ -91,10 +91,10 @@ class TempQuickSurveyRepo(
         applicationId: Long
     ): TempQuickSurvey? {
         return db.tempQuickSurveyDao.getNextQuickSurveysForSurveyChecklist(
-            applicationChecklistId = applicationId,
-            surveyTemplateId = templateId,
-            applicationTypeId = ApplicationType.CHECKLIST,
-            tempQuickSurveyId = id
+            applicationId = applicationId,
+            templateId = templateId,
+            type = ApplicationType.CHECKLIST,
+            id = id
         )
     }
 
@@ -107,9 +107,9 @@ class TempQuickSurveyRepo(
         templateId: String
     ): List<TempQuickSurvey> {
         return db.tempQuickSurveyDao.quickSurveysForSurveyTaskCount(
-            formsInstanceId =  applicationInstanceId,
-            surveyTemplateId = templateId,
-            applicationTypeId = ApplicationType.SURVEY
+            applicationInstanceId =  applicationInstanceId,
+            templateId = templateId,
+            type = ApplicationType.SURVEY
         )
     }
 
@@ -132,9 +132,9 @@ class TempQuickSurveyRepo(
     fun surveyTaskCount(applicationInstanceId: String, templateId: String
     ): List<TempQuickSurvey> {
         return db.tempQuickSurveyDao.surveyTaskCount(
-            formsInstanceId =  applicationInstanceId,
-            surveyTemplateId = templateId,
-            applicationTypId = ApplicationType.SURVEY
+            applicationInstanceId =  applicationInstanceId,
+            templateId = templateId,
+            type = ApplicationType.SURVEY
         )
     }
 
@@ -151,7 +151,7 @@ class TempQuickSurveyRepo(
     ): List<TempQuickSurvey> {
         return db.tempQuickSurveyDao.getQuickSurveysForChecklistQuestion(
             questionAnswerId = questionAnswerId,
-            applicationTypeId = ApplicationType.CHECKLIST,
+            type = ApplicationType.CHECKLIST,
         )
     }
 
@@ -226,13 +226,13 @@ class TempQuickSurveyRepo(
                 val creationDate = DateUtil.setTimeToMidnight(tempQuickSurvey.creationDate)
                 // creationDate is cut to midnight before the range checks, so a survey created at
                 // 15:00 passes a createdTo set to that day's midnight. Both ends are inclusive.
-                val fromOk = filter.createdFrom == null || creationDate >= filter.createdFrom
-                val toOk = filter.createdTo == null || creationDate <= filter.createdTo
+                val fromOk = filter.createdFrom.let { it == null || creationDate >= it }
+                val toOk = filter.createdTo.let { it == null || creationDate <= it }
                 // A null or empty id list means no restriction on that field. A non-empty list
                 // requires membership.
-                val shopOk = filter.shopIds == null || filter.shopIds.isEmpty() || (tempQuickSurvey.shopId in filter.shopIds)
-                val templateOk = filter.templateIds == null || filter.templateIds.isEmpty() || (tempQuickSurvey.templateId in filter.templateIds)
-                val executorOk = filter.executorIds == null || filter.executorIds.isEmpty() || (tempQuickSurvey.executorId in filter.executorIds)
+                val shopOk = filter.shopIds.let { it == null || it.isEmpty() || (tempQuickSurvey.shopId in it) }
+                val templateOk = filter.templateIds.let { it == null || it.isEmpty() || (tempQuickSurvey.templateId in it) }
+                val executorOk = filter.executorIds.let { it == null || it.isEmpty() || (tempQuickSurvey.executorId in it) }
 
                 if (fromOk && toOk && shopOk && templateOk && executorOk)
                     filteredList.add(tempQuickSurvey)
@@ -272,32 +272,29 @@ class TempQuickSurveyRepo(
             TempQuickSurvey(
                 id = quickSurveyId,
                 serverId = null,
-                isUploaded = false,
-                uploadedAt = 0,
+                isSynced = false,
+                updateAt = 0,
                 creationDate = System.currentTimeMillis(),
                 finishDate = null,
                 shopId = shop?.id,
                 shopName = shop?.let { "${it.sap} ${it.locality}" },
                 templateId = it.template.id,
                 templateName = it.template.name,
-                executorId = appSettings.userId,
+                executorId = appSettings.userId.toLong(),
                 executorName = "${appSettings.lastName} ${appSettings.firstName}",
                 isFinished = false,
                 withGrades = it.template.withGrades,
                 showGrades = it.template.showGrades,
-                applicationTypeId = type,
+                applicationType = type,
                 questionAnswerId = questionAnswerId,
                 applicationId = applicationId,
-                formsInstanceId = applicationInstanceId,
-                isDeleted = false,
+                applicationInstanceId = applicationInstanceId,
+                deleted = false,
                 maxGradeResult = null,
-                gradeResult = null,
-                signerPhone = null,
-                signature = null,
-                signerBiometricKey = null,
-                signerBiometricValue = null,
+                instanceTextResult = null,
                 signatureRequired = it.template.signatureRequired ?: 0,
-                hostServerId = null,
+                addedAutomatically = null,
+                catalogValues = null,
                 isGalleryProhibited = it.template.isGalleryProhibited
             )
         }
@@ -347,9 +344,9 @@ class TempQuickSurveyRepo(
         db.tempQuickSurveyDao.finish(
             id = id,
             finishDate = System.currentTimeMillis(),
-            maximumGrade = maxGradeResult,
-            gradeSum = sumGradeResult,
-            gradeResult = gradeResult
+            maxGradeResult = maxGradeResult,
+            sumGradeResult = sumGradeResult,
+            instanceTextResult = gradeResult
         )
         // Both counter sets are recomputed on every finish. Callers that do not pass the ids use
         // the defaults "" and -1, which select no parent record.
@@ -367,13 +364,13 @@ class TempQuickSurveyRepo(
             templateId = templateId
         )
         formsInstance.setCloseInstance(
-            formsInstanceId = applicationInstanceId,
-            surveyTemplateId = templateId,
-            applicationInstanceCount = temp.count { it.isFinished }
+            applicationInstanceId = applicationInstanceId,
+            templateId = templateId,
+            closeInstanceCount = temp.count { it.isFinished }
         )
         formsInstance.setTotalInstanceCount(
-            formsInstanceId = applicationInstanceId,
-            surveyTemplateId = templateId,
+            applicationInstanceId = applicationInstanceId,
+            templateId = templateId,
             totalInstanceCount = temp.size
         )
     }
@@ -396,12 +393,12 @@ class TempQuickSurveyRepo(
         )
         db.applicationChecklistFormsDao.apply {
             updateCloseInstanceCountApplication(
-                surveyTemplateId = templateId,
+                templateId = templateId,
                 applicationInstanceId = applicationInstanceId,
-                applicationInstanceCount = temp.count { it.isFinished }
+                closeInstanceCount = temp.count { it.isFinished }
             )
             setTotalInstanceCount(
-                surveyTemplateId = templateId,
+                templateId = templateId,
                 applicationInstanceId = applicationInstanceId,
                 totalInstanceCount = temp.size
             )

@@ -20,17 +20,17 @@ object FilterMapper {
 
     fun mapTo(direction: BusinessDirection) = ChooserItem(
         id = direction.id,
-        locality = direction.name
+        title = direction.name
     )
 
     fun mapTo(division: Division) = ChooserItem(
         id = division.id,
-        locality = division.name
+        title = division.name
     )
 
     fun mapTo(region: Region) = ChooserItem(
         id = region.id,
-        locality = region.name
+        title = region.name
     )
 
     /**
@@ -97,11 +97,11 @@ object FilterMapper {
 
     fun mapTo(shop: SimpleShop): FilterItem = FilterItem(
         id = shop.id,
-        value = "${shop.locality} ${shop.sap}"
+        name = "${shop.locality} ${shop.sap}"
     )
 
     fun mapTo(region: SimpleRegion): FilterItem = FilterItem(
         id = region.id,
-        value = region.name
+        name = region.name
     )
 }

@@ -268,14 +268,14 @@ object ReprimandUiMapper {
             if (item.task?.userRole == "executor") {
                 item.shopName?.let {
                     TaskTag(
-                        shopName = it,
+                        value = it,
                         color = TagColor.DEFAULT,
                     )
                 }
             } else if (item.task.totalCount?.takeIf { it == 1 } != null) {
                 item.shopName?.let {
                     TaskTag(
-                        shopName = it,
+                        value = it,
                         color = TagColor.DEFAULT,
                     )
                 }
@@ -288,13 +288,13 @@ object ReprimandUiMapper {
         val tagType =
             features.get<SurveyTemplateCanbanFeature>()?.let {
                 TaskTag(
-                    shopName = it.templateName,
+                    value = it.templateName,
                     color = TagColor.DEFAULT,
                 )
             } ?: run {
                 if (item.task.taskType == "ROUTED") {
                     TaskTag(
-                        shopName = "${context.getString(R.string.inspection_template)} ${item.task.checklistTemplateName}",
+                        value = "${context.getString(R.string.inspection_template)} ${item.task.checklistTemplateName}",
                         color = TagColor.DEFAULT,
                     )
                 } else {

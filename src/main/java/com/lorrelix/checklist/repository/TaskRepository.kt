@@ -38,8 +38,8 @@ class TaskRepository(
         userObjectMap: Map<Long, List<Long>>
     ): List<Long> {
         return api.getDirectorsOfExecutors(
-            param = DirectorsOfUsersBody(
-                requiredOrgType = type.orgStructType.name,
+            request = DirectorsOfUsersBody(
+                type = type.orgStructType.name,
                 userObjectMap = userObjectMap
             )
         )

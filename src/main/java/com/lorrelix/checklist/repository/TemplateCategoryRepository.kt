@@ -19,7 +19,7 @@ class TemplateCategoryRepository(
      */
     suspend fun deleteAndSave(categories: List<TemplateCategory>) {
         db.templateCategoryDao.deleteAndInsert(
-            entities = categories.map(TemplateCategory::asEntity)
+            categories = categories.map(TemplateCategory::asEntity)
         )
     }
 }

@@ -6,7 +6,7 @@ data class TempQuickSurveyQuestionFull(
     val question: TempQuickSurveyQuestion,
     val possibleAnswers: List<TempQuickSurveyPossibleAnswer>,
     val hintFiles: List<TempQuickSurveyHintFile>,
-    val answers: List<TempQuickSurveyAnswer>,
+    val answers: MutableList<TempQuickSurveyAnswer>,
     val attachments: List<TempQuickSurveyFile>,
     val conditions: List<TempQuickSurveyCondition>,
     val conditionsType: TempQuickSurveyQuestionConditionType?,

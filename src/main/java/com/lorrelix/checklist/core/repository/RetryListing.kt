@@ -6,7 +6,7 @@ import androidx.paging.PagedList
 /**
  * Same as Listing plus an optional retry, which also defaults to null.
  */
-data class RetryListing<T>(
+data class RetryListing<T : Any>(
     val pagedList: LiveData<PagedList<T>>,
     val initialLoad: LiveData<NetworkState>,
     val networkState: LiveData<NetworkState>,

@@ -43,7 +43,7 @@ class ReportRepositoryImpl(
             refresh = {
                 sourceFactory.sourceLiveData.value?.invalidate()
             },
-            refreshState = sourceFactory.sourceLiveData.switchMap {
+            initialLoad = sourceFactory.sourceLiveData.switchMap {
                 it.initialLoad
             },
             networkState = sourceFactory.sourceLiveData.switchMap {

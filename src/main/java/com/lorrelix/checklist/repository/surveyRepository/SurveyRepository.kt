@@ -205,7 +205,7 @@ class SurveyRepository(
             SurveyFile(
                 path = file.path,
                 name = File(filePath).name,
-                localQuestionId = localQuestionId
+                questionId = localQuestionId
             ).also {
                 db.surveyFileDao.insert(it)
             }

@@ -265,7 +265,7 @@ class TaskRepo(
                             answer.answers?.forEach { answerData ->
                                 answers.add(TempQuickSurveyAnswer(
                                     questionId = tempQuestion.id,
-                                    answerData = answerData
+                                    value = answerData
                                 ))
                             }
                             answer.labels?.forEach { (k, v) ->
@@ -1028,7 +1028,7 @@ class TaskRepo(
     fun onChildStatusTaskStarted(childTaskId: Long) =
         taskDb.manualTaskDao.updateTaskStatusStartBeforeClose(
             childTaskId = childTaskId,
-            value = false,
+            startBeforeClose = false,
         )
 
     suspend fun addAttachmentsToUploadQueue(data: List<ChildTaskAttachment>) {
@@ -1163,7 +1163,7 @@ class TaskRepo(
 
     suspend fun addReturnCommentToQueue(serverId: Long, comment: String) {
         taskDb.returnTaskCommentsDao.insert(ReturnTaskComments(
-            responseId = serverId,
+            serverId = serverId,
             comment = comment,
         ))
     }
@@ -1252,7 +1252,7 @@ class TaskRepo(
             taskDb.manualTaskDao.deleteManualTaskResponse(taskId, "EXECUTOR")
             EventBus.getDefault().post(
                 ResponseWasDeletedEvent(
-                    responseTaskId = responseId,
+                    responseId = responseId,
                     taskName = manualTask?.name ?: ""
                 )
             )

@@ -15,7 +15,7 @@ interface QuickSurveyTemplateGradeConditionDao {
 
     //region LOCAL ONLY
     @Query("select * from quick_survey_template_grade_conditions where template_id = :templateId")
-    suspend fun getSurveyTemplateGradeCondition(templateId: String?): List<QuickSurveyTemplateGradeCondition?>?
+    suspend fun getSurveyTemplateGradeCondition(templateId: String?): List<QuickSurveyTemplateGradeCondition>
     //endregion
 
     //region BASIC OPERATIONS

@@ -130,22 +130,22 @@ interface TempQuickSurveyDao {
     fun deleteByQuestionAnswerIdLegacy(questionAnswerId: Long)
 
     @Query("select * from temp_quick_survey where application_instance_id=:applicationInstanceId and type=:type and is_finished = 1 ")
-    fun quickSurveysFinish(applicationInstanceId: String, type: ApplicationType): List<TempQuickSurvey>?
+    fun quickSurveysFinish(applicationInstanceId: String, type: ApplicationType): List<TempQuickSurvey>
 
     @Query("select * from temp_quick_survey where type=:type and is_finished")
     @Transaction
-    fun observeQuickSurveysIsFinish(type:ApplicationType): LiveData<List<TempQuickSurvey>?>
+    fun observeQuickSurveysIsFinish(type:ApplicationType): LiveData<List<TempQuickSurvey>>
 
 
     @Query("select * from temp_quick_survey where application_instance_id=:applicationInstanceId and template_id=:templateId and type=:type")
-    fun surveyTaskCount(applicationInstanceId: String, templateId: String, type: ApplicationType): List<TempQuickSurvey>?
+    fun surveyTaskCount(applicationInstanceId: String, templateId: String, type: ApplicationType): List<TempQuickSurvey>
 
     @Query("select * from temp_quick_survey where application_instance_id=:applicationInstanceId and template_id=:templateId and type=:type")
     suspend fun quickSurveysForSurveyTaskCount(
         applicationInstanceId: String,
         templateId: String,
         type: ApplicationType
-    ): List<TempQuickSurvey>?
+    ): List<TempQuickSurvey>
 
     @Query("select * from temp_quick_survey where application_id=:applicationId and template_id=:templateId and type=:type and id in (select temp_quick_survey_id from  temp_quick_survey_option where question_id=:questionAnswerId)")
     suspend fun quickSurveysForSurveyChecklistCount(
@@ -153,10 +153,10 @@ interface TempQuickSurveyDao {
         type: ApplicationType,
         questionAnswerId: Long,
         applicationId: Long
-    ): List<TempQuickSurvey>?
+    ): List<TempQuickSurvey>
 
     @Query("select * from temp_quick_survey where type=:type and is_finished=:isFinished and name like '%' || :query || '%'")
-    fun getQuickSurveysByName(query: String, isFinished: Boolean, type: ApplicationType): LiveData<List<TempQuickSurvey>?>
+    fun getQuickSurveysByName(query: String, isFinished: Boolean, type: ApplicationType): LiveData<List<TempQuickSurvey>>
 
     /**
      * There is no application filter, so surveys from every application linked to that question
@@ -166,13 +166,13 @@ interface TempQuickSurveyDao {
     suspend fun getQuickSurveysForChecklistQuestion(
         questionAnswerId: Long,
         type: ApplicationType
-    ): List<TempQuickSurvey>?
+    ): List<TempQuickSurvey>
 
     @Query("select * from temp_quick_survey where type=:type and id in (select temp_quick_survey_id from temp_quick_survey_option where question_id=:questionAnswerId)")
     fun getQuickSurveysForChecklistQuestionLegacy(
         questionAnswerId: Long,
         type: ApplicationType
-    ): List<TempQuickSurvey>?
+    ): List<TempQuickSurvey>
 
     @Query("select * from temp_quick_survey where application_instance_id=:applicationInstanceId and template_id=:templateId and type=:type and id !=:id")
     suspend fun getNextQuickSurveysForSurveyTask(
@@ -213,7 +213,7 @@ interface TempQuickSurveyDao {
         finishDate: Long,
         maxGradeResult: Int?,
         sumGradeResult: Int?,
-        instanceTextResult: String
+        instanceTextResult: String?
     )
 
     /**

@@ -218,7 +218,7 @@ class CatalogRepository(
             )
           }
           .let {
-            wrsDB.catalogSchemaDao.insertCatalogAttributeValues(catalogs = it)
+            wrsDB.catalogSchemaDao.insertCatalogAttributeValues(catalogAttrValues = it)
           }
       }
 
@@ -238,7 +238,7 @@ class CatalogRepository(
       )
     }
 
-    wrsDB.catalogSchemaDao.insertCatalogValues(catalogs = values)
+    wrsDB.catalogSchemaDao.insertCatalogValues(catalogValues = values)
   }
 
   override suspend fun insertCatalogAttributeValues(catalogAttrValues : List<Catalog.OfflineAttributeValue>) {
@@ -254,7 +254,7 @@ class CatalogRepository(
       )
     }
 
-    wrsDB.catalogSchemaDao.insertCatalogAttributeValues(catalogs = values)
+    wrsDB.catalogSchemaDao.insertCatalogAttributeValues(catalogAttrValues = values)
 
   }
 
@@ -276,7 +276,7 @@ class CatalogRepository(
     // The DAO takes a list of schema ids, so the single id is wrapped in a list.
     wrsDB.catalogSchemaDao.setCatalogAttributeValueMaxUpdateId(
       listOf(schemaId),
-      maxUpdateId = maxAttrUpdateId
+      maxAttrUpdateId = maxAttrUpdateId
     )
 
   }
@@ -348,9 +348,9 @@ class CatalogRepository(
     // Refresh and retry act on the most recently created data source. They do nothing until the
     // factory has produced one.
     return RetryListing(
-      data = createPagedList(pageSize, sourceFactory.map(mapper)),
-      networkStates = sourceFactory.sourceLiveData.switchMap { it.initialStateLiveData },
-      refreshState = sourceFactory.sourceLiveData.switchMap { it.loadingStateLiveData },
+      pagedList = createPagedList(pageSize, sourceFactory.map(mapper)),
+      initialLoad = sourceFactory.sourceLiveData.switchMap { it.initialStateLiveData },
+      networkState = sourceFactory.sourceLiveData.switchMap { it.loadingStateLiveData },
       refresh = {
         sourceFactory.sourceLiveData.value?.invalidate()
       },
@@ -397,19 +397,19 @@ class CatalogRepository(
     mapper: (CatalogValue) -> T
   ): RetryListing<T> =
     RetryListing(
-      data = createPagedList(
+      pagedList = createPagedList(
         pageSize,
         wrsDB.catalogSchemaDao.getCatalogValuesAsDataSource(
             schemaId,
             "%${searchQuery}%"
           ).map(mapper)
       ),
-      networkStates = MutableLiveData(),
-      refreshState = MutableLiveData()
+      initialLoad = MutableLiveData(),
+      networkState = MutableLiveData()
     )
 
   /**
-   * This inserts complete entities, with offline and sequence explicitly set to null.
+   * This inserts complete entities, with both max update ids explicitly set to null.
    */
   override suspend fun addCatalogSchemas(catalogSchemas : List<Catalog.Schema>) {
     val schemaEntities = catalogSchemas.map {
@@ -422,8 +422,8 @@ class CatalogRepository(
         mobileOffline = it.mobileOffline,
         createdDate = it.createdDate,
         updatedDate = it.updatedDate,
-        offline = null,
-        sequence = null
+        maxUpdateId = null,
+        maxAttrUpdateId = null
       )
     }
 

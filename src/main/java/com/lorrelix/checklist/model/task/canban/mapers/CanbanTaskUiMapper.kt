@@ -145,18 +145,18 @@ internal object CanbanTaskUiMapper {
             closeDate == 0L -> {
                 if (Calendar.getInstance().time.time > deadlineDate) {
                     TaskDeadline.NotOnTime(
-                        text = "$deadline"
+                        deadline = "$deadline"
                     )
                 } else if (nowFormatted == deadlineFormatted) {
                     TaskDeadline.Today(
-                        text = context.getString(
+                        deadline = context.getString(
                             R.string.today_until,
                             DateUtil.getLocalTimeFromUTC(deadlineDate, DateUtil.HOURS_MINUTES_PATTERN)
                         )
                     )
                 } else {
                     TaskDeadline.Later(
-                        text = deadline
+                        deadline = deadline
                     )
                 }
             }
@@ -164,17 +164,17 @@ internal object CanbanTaskUiMapper {
                 if (manualTask.status == TaskState.CLOSED) {
                     val closeTimePlusReportTime = "$closeTime (+$reportTime)"
                     TaskDeadline.NotOnTime(
-                        text = closeTimePlusReportTime
+                        deadline = closeTimePlusReportTime
                     )
                 } else {
                     TaskDeadline.NotOnTime(
-                        text = "$closeTime"
+                        deadline = "$closeTime"
                     )
                 }
             }
             else -> {
                 TaskDeadline.CompletedOnTime(
-                    text = closeTime
+                    deadline = closeTime
                 )
             }
         }
@@ -265,7 +265,7 @@ internal object CanbanTaskUiMapper {
 
     private fun CanbanTaskItem.getCurrentUserRelatedInfo(accountId: Int?): CurrentUserRelatedInfo {
         return if (isExecutorRole) {
-            CurrentUserRelatedInfo.UserIsExecutor(taskId = manualTask.childTaskId)
+            CurrentUserRelatedInfo.UserIsExecutor(responseId = manualTask.childTaskId)
         } else {
             // The author picked only themselves. A null accountId never equals a non-null executor
             // id, so that case falls through to the author branches.
@@ -276,7 +276,7 @@ internal object CanbanTaskUiMapper {
                 )
             if (isExecutorTask) {
                 // user chose only him
-                CurrentUserRelatedInfo.UserIsExecutor(taskId = manualTask.childTaskId)
+                CurrentUserRelatedInfo.UserIsExecutor(responseId = manualTask.childTaskId)
             } else {
                 if (manualTask.totalCount == 1L) {
                     // user chose one executor
