@@ -194,6 +194,12 @@ fun Fragment.replaceFragment(
         ?.commit()
 }
 
+// The same in the nest container, for callers that hand only the new fragment (by position or as
+// newFragment).
+@JvmName("replaceFragmentInNest")
+fun Fragment.replaceFragment(newFragment: Fragment, tag: String? = null) =
+    replaceFragment(fragment = newFragment, tag = tag)
+
 /**
  * With no back stack entry, Back does not restore the replaced fragment.
  */

@@ -45,3 +45,15 @@ fun Any.logAny(message: SentryLog.Message, obj: Any) {
 @JvmName("logThrowable")
 fun log(throwable: Throwable, message: SentryLog.Message, beforeAnything: Any? = null) =
     if (beforeAnything == null) throwable.log(message) else throwable.log(message, beforeAnything)
+
+/**
+ * The form the callers use: logAny(value, message, description).
+ */
+@JvmName("logValue")
+fun logAny(value: Any, message: SentryLog.Message, description: Any) = value.logAny(message, description)
+
+/**
+ * A throwable handed to logAny by name is logged with its stack trace, as [log] does.
+ */
+@JvmName("logAnyThrowable")
+fun logAny(throwable: Throwable, message: SentryLog.Message, description: Any) = log(throwable, message, description)

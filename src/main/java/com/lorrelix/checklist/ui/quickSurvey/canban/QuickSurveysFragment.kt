@@ -316,8 +316,8 @@ class QuickSurveysFragment : Fragment(R.layout.fragment_quick_surveys) {
             ToastCompat.makeText(requireContext(), localizationManager.getString(R.string.error_no_current_shop), LENGTH_SHORT).show()
         } else {
             replaceFragment(
-                    containerId = R.id.nest,
-                    baseFragment = CreateQuickSurveyFragment.newInstance(type = TemplateTypeParcelable.QuickSurvey),
+                    fragmentId = R.id.nest,
+                    fragment = CreateQuickSurveyFragment.newInstance(type = TemplateTypeParcelable.QuickSurvey),
                     tag = CreateQuickSurveyFragment.TAG_FRAGMENT
             )
         }

@@ -260,8 +260,8 @@ internal class CreateQuickSurveyFragment : Fragment(R.layout.fragment_quick_surv
     val fragment =
       QuickSurveyFragment.newInstance(surveyId, true, true, ApplicationTypeParcelable.QUICK_SURVEY, backStackTag = TAG_FRAGMENT)
     replaceFragment(
-      container = R.id.nest,
-      containerFragment = fragment,
+      fragmentId = R.id.nest,
+      fragment = fragment,
     )
   }
 
