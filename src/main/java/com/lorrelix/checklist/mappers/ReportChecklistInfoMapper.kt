@@ -96,9 +96,9 @@ class ReportChecklistInfoMapper {
                     val outGradePreAuditByOld =
                         InspectionGradeCalculationUtil.calculateGrade(
                             questions = questionsInCategory,
-                            questionIdToCorrectCustomAnswer = questionIdToCustomAnswer,
+                            customAnswers = questionIdToCustomAnswer,
                             gradeProcessor = gradeProcessor ?: "",
-                            withCustomChanges = false
+                            isChecklist = false
                         )
                     val possibleAnswers = questionIdToCustomAnswer.values.toList()
                     // Give every question its best possible answer to get the maximum grade
@@ -123,9 +123,9 @@ class ReportChecklistInfoMapper {
                     val outGradePreAuditByNew =
                         InspectionGradeCalculationUtil.calculateGrade(
                             questions = questionsWithBestAnswers,
-                            questionIdToCorrectCustomAnswer = questionIdToCustomAnswer,
+                            customAnswers = questionIdToCustomAnswer,
                             gradeProcessor = gradeProcessor ?: "",
-                            withCustomChanges = false
+                            isChecklist = false
                         )
                     // The actual grade as a percentage of the best possible grade. For example, 40
                     // out of a best of 80 gives 50.0.
@@ -254,9 +254,9 @@ class ReportChecklistInfoMapper {
                 val outGradePreAuditByOld =
                     InspectionGradeCalculationUtil.calculateGrade(
                         questions = questions,
-                        questionIdToCorrectCustomAnswer = questionIdToCustomAnswer,
+                        customAnswers = questionIdToCustomAnswer,
                         gradeProcessor = gradeProcessor ?: "",
-                        withCustomChanges = true
+                        isChecklist = true
                     )
                 // Give every question its best possible answer to get the maximum grade
                 val questionsWithBestAnswers = questions.map { question ->
@@ -278,9 +278,9 @@ class ReportChecklistInfoMapper {
                 val outGradePreAuditByNew =
                     InspectionGradeCalculationUtil.calculateGrade(
                         questions = questionsWithBestAnswers,
-                        questionIdToCorrectCustomAnswer = questionIdToCustomAnswer,
+                        customAnswers = questionIdToCustomAnswer,
                         gradeProcessor = gradeProcessor ?: "",
-                        withCustomChanges = true
+                        isChecklist = true
                     )
                 val percentResult: Float =
                     ((outGradePreAuditByOld * 100) / (outGradePreAuditByNew)).toFloat()

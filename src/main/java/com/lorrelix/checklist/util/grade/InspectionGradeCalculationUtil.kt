@@ -31,6 +31,19 @@ object InspectionGradeCalculationUtil {
             ((resultGrade * 100).roundToInt() / 100f)
         }
 
+    // The same grade for callers whose answers may hold null (no answer): those entries are left
+    // out.
+    @JvmName("calculateGradeForView")
+    fun calculateGrade(
+        questions: List<Question>, answers: Map<Long, QuestionPossibleCustomAnswer?>,
+        gradeProcessor: String, isView: Boolean
+    ): Float = calculateGrade(
+        questions,
+        buildMap { answers.forEach { (id, answer) -> if (answer != null) put(id, answer) } },
+        gradeProcessor,
+        isChecklist = isView
+    )
+
     private fun getGradeCalculationStrategy(
         gradeProcessor: String,
         isChecklist: Boolean

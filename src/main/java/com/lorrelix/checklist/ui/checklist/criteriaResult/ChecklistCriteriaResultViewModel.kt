@@ -72,7 +72,7 @@ class ChecklistCriteriaResultViewModel(
                 questions = questionsList,
                 customAnswers = customAnswers,
                 gradeProcessor = gradeProcessor,
-                withZeroAsCoefficient = true,
+                isChecklist = true,
             )
 
             /* Start max grade calculation */
@@ -96,7 +96,7 @@ class ChecklistCriteriaResultViewModel(
                     questions = maxGradeQuestions,
                     customAnswers = maxCustomAnswers,
                     gradeProcessor = gradeProcessor,
-                    withZeroAsCoefficient = true,
+                    isChecklist = true,
                 )
             }
 
