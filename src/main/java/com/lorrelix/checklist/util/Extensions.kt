@@ -194,11 +194,17 @@ fun Fragment.replaceFragment(
         ?.commit()
 }
 
-// The same in the nest container, for callers that hand only the new fragment (by position or as
+// These go to the nest container, for callers that hand only the new fragment (by position or as
 // newFragment).
 @JvmName("replaceFragmentInNest")
 fun Fragment.replaceFragment(newFragment: Fragment, tag: String? = null) =
     replaceFragment(fragment = newFragment, tag = tag)
+
+@JvmName("addFragmentInNest")
+fun Fragment.addFragment(newFragment: Fragment, tag: String? = null) = addFragment(fragment = newFragment, tag = tag)
+
+@JvmName("replaceFragmentWithoutBackStackInNest")
+fun Fragment.replaceFragmentWithoutBackStack(newFragment: Fragment) = replaceFragmentWithoutBackStack(fragment = newFragment)
 
 /**
  * With no back stack entry, Back does not restore the replaced fragment.
@@ -237,6 +243,10 @@ fun Fragment.sendDataToTargetFragment(data: Intent) {
     targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, data)
 }
 
+// The same, with the fragment handed in: sendDataToTargetFragment(target = this, dataIntent = data).
+@JvmName("sendDataToTargetFragmentOf")
+fun sendDataToTargetFragment(target: Fragment, dataIntent: Intent) = target.sendDataToTargetFragment(dataIntent)
+
 fun InputStream.copyToFile(file: File) {
     // Truncates an existing file. Closes only the output stream; the input stays open.
     FileOutputStream(file).use { this.copyTo(it) }
@@ -250,6 +260,16 @@ fun TextView.isEllipsize(): Boolean {
     val textLength = paint.measureText(text.toString())
     return textLength >= measuredWidth
 }
+
+// The forms with the receiver handed in, as some callers write them.
+@JvmName("messageUIOf")
+fun getMessageUI(throwable: Throwable, context: Context): String = throwable.getMessageUI(context)
+
+@JvmName("textUIOf")
+fun getTextUI(level: UserLevel, localizationManager: LocalizationManager): String = level.getTextUI(localizationManager)
+
+@JvmName("titleOf")
+fun getTitle(level: UserLevel, localizationManager: LocalizationManager): String = level.getTitle(localizationManager)
 
 fun String.withLabel(label: String) = "$label $this"
 fun RecyclerView.addDivider(

@@ -159,3 +159,10 @@ fun MutableLiveData<Event<Unit>>.post() {
 fun <T> MutableLiveData<Event<T>>.post(data: T) {
     this.postValue(Event(data))
 }
+
+// The same, with the LiveData handed in: call(event) and call(event, data).
+@JvmName("callOf")
+fun call(liveData: MutableLiveData<Event<Unit>>) = liveData.call()
+
+@JvmName("callOf")
+fun <T> call(liveData: MutableLiveData<Event<T>>, data: T) = liveData.call(data)

@@ -24,7 +24,7 @@ object VideoUtil {
         val height: String?,
         val sizeBytes: Float?,
         val duration: Long?,
-        val orientation: Orientation?
+        val orientation: Orientation
     )
 
     /**

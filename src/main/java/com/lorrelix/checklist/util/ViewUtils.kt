@@ -39,13 +39,15 @@ object ViewUtils {
         marginBottom: Float? = null,
         actionText: String? = null,
         actionListener: (() -> Unit)? = null,
+        onDismiss: (() -> Unit)? = null,
     ) = showSnackBar(
         view = view,
         message = message,
         length = BaseTransientBottomBar.LENGTH_LONG,
         marginBottom = marginBottom,
         actionText = actionText,
-        actionListener = actionListener
+        actionListener = actionListener,
+        onDismiss = onDismiss
     )
 
     private fun showSnackBar(
@@ -54,7 +56,8 @@ object ViewUtils {
         length: Int = Snackbar.LENGTH_LONG,
         marginBottom: Float? = null,
         actionText: String? = null,
-        actionListener: (() -> Unit)? = null
+        actionListener: (() -> Unit)? = null,
+        onDismiss: (() -> Unit)? = null
     ) {
         val context = view.context
         val snackBar = Snackbar.make(view, message, length)
@@ -81,6 +84,12 @@ object ViewUtils {
                 // Tapping runs the listener first, then hides the bar.
                 snackBar.dismiss()
             }
+        }
+        // onDismiss runs once the bar is gone, however it was dismissed.
+        if (onDismiss != null) {
+            snackBar.addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+                override fun onDismissed(transientBottomBar: Snackbar?, event: Int) = onDismiss()
+            })
         }
         snackBar.show()
     }

@@ -118,10 +118,10 @@ object DateUtil {
     fun getStringDate(date: Long) = getStringDateWithoutTZ(date)
 
     @JvmStatic
-    fun getLocalTimeFromUTC(date: Long, pattern: String): String {
+    fun getLocalTimeFromUTC(utcTime: Long, pattern: String): String {
         val format = SimpleDateFormat(systemTimeFormatPatternWrapper(pattern), Locale.getDefault())
         val calendar = Calendar.getInstance(TimeZone.getDefault())
-        calendar.time = Date(date)
+        calendar.time = Date(utcTime)
         return format.format(calendar.time)
     }
 

@@ -73,8 +73,8 @@ class AssignedStoreListViewModel(
             callbackFlow<Location?> {
                 locationManager.updateLocation(
                     viewModelScope,
-                    success = { location -> this.trySend(location) },
-                    fail = { this.trySend(null) }
+                    onLocationUpdated = { location -> this.trySend(location) },
+                    onLocationUpdateError = { this.trySend(null) }
                 )
                 // Keeps the location flow open after its first value; there is no listener to
                 // remove on close.

@@ -98,9 +98,9 @@ class CompletedViewModel(
             if (!isCommentFeatureEnabled(tenantPropertyRepo)) return@flow
             val checklistIdsFlow =
                 zipLiveDataWithNulls(
-                    data1 = checklistsGrouping,
-                    data2 = checklistsPaging,
-                    dat3 = checklistOfflineFinished
+                    a = checklistsGrouping,
+                    b = checklistsPaging,
+                    c = checklistOfflineFinished
                 ).asFlow().map {
                     (it.first?.list?.map { checklistWithTemplateCategory ->
                         checklistWithTemplateCategory.checklist.id

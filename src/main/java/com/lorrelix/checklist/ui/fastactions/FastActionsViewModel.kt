@@ -85,7 +85,7 @@ class FastActionsViewModel(
         }
         liveData
     }
-    val isReprimandEnable = zipLiveData(first = isReprimandsEnable, second = reprimandsCount)
+    val isReprimandEnable = zipLiveData(a = isReprimandsEnable, b = reprimandsCount)
 
     val isLentaReplaceNameReprimands = systemPropertyRepo.getBooleanPropertyAsLiveData("tasks.manual.reprimands.lentaReplaceName")
         .asFlow()

@@ -325,7 +325,7 @@ class ReprimandsFragment : FragmentWithoutActivityToolbar(R.layout.fragment_repr
             // Typing is debounced by SEARCH_DEBOUNCE_MILLS (500 ms), so a burst of keystrokes
             // yields one search, 500 ms after the last change.
             searchView.queryLiveData.debounce(
-                delay = SEARCH_DEBOUNCE_MILLS,
+                duration = SEARCH_DEBOUNCE_MILLS,
             ).observe(viewLifecycleOwner) {
                 vm.search(it)
             }

@@ -159,8 +159,8 @@ class SurveyFragment : FragmentWithoutActivityToolbar(R.layout.fragment_survey_l
             onFileSelected = { _, files ->
                 lifecycleScope.launch(Dispatchers.IO) {
                     FileUtils.copyFilesToExternalDir(requireContext(), files,
-                        onFileSuccess = { paths -> filesCallback?.invoke(paths.map(::File)) },
-                        onFileFailure = {
+                        onSuccess = { paths -> filesCallback?.invoke(paths.map(::File)) },
+                        onError = {
                             lifecycleScope.launch(Dispatchers.Main) {
                                 ToastCompat.makeText(requireContext(), R.string.unknown_error, Toast.LENGTH_SHORT).show()
                             }

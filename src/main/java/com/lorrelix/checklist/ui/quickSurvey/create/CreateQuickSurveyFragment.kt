@@ -88,7 +88,7 @@ internal class CreateQuickSurveyFragment : Fragment(R.layout.fragment_quick_surv
     // a second debounced observer.
     if (!searchView.queryLiveData.hasObservers()) {
       searchView.queryLiveData
-        .debounce(timeoutMillis = SEARCH_DEBOUNCE_MILLIS)
+        .debounce(duration = SEARCH_DEBOUNCE_MILLIS)
         .observe(viewLifecycleOwner) { query ->
           if (query.isNotEmpty()) {
             Analytics.log(

@@ -983,8 +983,8 @@ class ExecutorsTaskViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             FileUtils.copyFilesToExternalDir(
                 context = context,
-                filesList = files, onFilesCopied = onFilesCopied(this@ExecutorsTaskViewModel),
-                onFilesCopyFailed = onFilesCopyFailed(this@ExecutorsTaskViewModel)
+                files = files, onSuccess = onFilesCopied(this@ExecutorsTaskViewModel),
+                onError = onFilesCopyFailed(this@ExecutorsTaskViewModel)
             )
         }
     }
