@@ -6,7 +6,6 @@ package ru.eltebex.chat_sdk.service.notifications
 
 import android.content.Context
 import android.content.Intent
-import androidx.core.content.ContextCompat
 import ru.eltebex.chat_sdk.entity.EltebexChatConfiguration
 import ru.eltebex.chat_sdk.service.notifications.view.EltebexForegroundNotificationsService
 
@@ -17,7 +16,7 @@ open class EltebexNotificationsServiceFactory {
     open fun startService(context: Context, eltebexChatConfiguration: EltebexChatConfiguration) {
         val intent = Intent(context, serviceClass)
             .putExtra(EltebexForegroundNotificationsService.EXTRA_CONFIGURATION, eltebexChatConfiguration)
-        ContextCompat.startForegroundService(context, intent)
+        context.startService(intent)
     }
 
     open fun stopService(context: Context) {

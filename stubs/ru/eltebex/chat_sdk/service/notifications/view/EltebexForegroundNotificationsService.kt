@@ -37,8 +37,18 @@ open class EltebexForegroundNotificationsService : Service() {
             .setContentIntent(contentPendingIntent)
             .setOngoing(true)
             .build()
-        startForeground(foregroundId, notification)
+        try {
+            startForeground(foregroundId, notification)
+        } catch (e: RuntimeException) {
+            // Android 14+ refuses a foreground service whose type the manifest does not declare
+            getSystemService(NotificationManager::class.java).notify(foregroundId, notification)
+        }
         return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        getSystemService(NotificationManager::class.java).cancel(foregroundId)
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent?): IBinder? = null
