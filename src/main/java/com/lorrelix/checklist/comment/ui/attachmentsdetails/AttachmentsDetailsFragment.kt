@@ -38,12 +38,12 @@ internal class AttachmentsDetailsFragment :
     }
     private val detailedAttachmentsAdapter = DetailedAttachmentsAdapter(
         callbacks = DetailedAttachmentsAdapter.Callbacks(
-            onBigMediaClick = { viewModel.selectPlayingAudioUid(it) },
-            onPlayAudioClick = { audioPlayer.play() },
-            onPauseAudioClick = { audioPlayer.pause() },
-            onAudioSeekTo = { audioPlayer.seekToProgress(it) },
-            onDocDownloadClick = { createAttachmentActionsLauncherByUid(it).open(this) },
-            onDocShareClick = { createAttachmentActionsLauncherByUid(it).open(this) }
+            onSelectPlayingAudio = { viewModel.selectPlayingAudioUid(it) },
+            onPlayAudio = { audioPlayer.play() },
+            onPauseAudio = { audioPlayer.pause() },
+            onSeekToAudio = { audioPlayer.seekToProgress(it) },
+            onPlayVideo = { createAttachmentActionsLauncherByUid(it).open(this) },
+            onOpenFile = { createAttachmentActionsLauncherByUid(it).open(this) }
         )
     )
     private val attachmentPreviewsAdapter = AttachmentPreviewsAdapter(
@@ -87,8 +87,8 @@ internal class AttachmentsDetailsFragment :
         }
         binding.ivMoreIcon.setOnClickListener {
             DetailedAttachmentActionsDialog(
-                onDownloadClick = { getSelectedAttachmentActionsLauncher().download(this) },
-                onShareClick = { getSelectedAttachmentActionsLauncher().share(this) }
+                onDownload = { getSelectedAttachmentActionsLauncher().download(this) },
+                onShare = { getSelectedAttachmentActionsLauncher().share(this) }
             ).show(parentFragmentManager, "detailedAttachmentActionsDialog")
 
         }

@@ -45,7 +45,7 @@ internal class AttachmentsGridOverviewFragment : FragmentWithoutActivityToolbar(
      * messageId is read only when an item is clicked, not while the fragment is being constructed.
      */
     private val attachmentsAdapter = AttachmentsGridOverviewAdapter { uid ->
-        commentFeatureNavigation.openAttachmentsDetails(this, messageId, uid)
+        with(commentFeatureNavigation) { openAttachmentsDetails(messageId, uid) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -83,14 +83,14 @@ class ChatDetailsFragment :
      */
     internal val messagesAdapter: MessagesAdapter = MessagesAdapter(
         MessageViewHolder.Callbacks(
-            onDeleteMessageClick = ::openDeleteMessageDialog,
-            onStartPlayingAudioMessageClick = { audioMessageUid ->
+            onDelete = ::openDeleteMessageDialog,
+            onSelectPlayingAudio = { audioMessageUid ->
                 messageInputViewModel.onStopPlayingRecordedAudioMessage()
                 chatDetailsViewModel.playingAudioMessageComponent.selectPlayingAudioMessageId(audioMessageUid)
             },
-            onResumeMediaPlayerClick = { audioPlayer.play() },
-            onPauseMediaPlayerClick = { audioPlayer.pause() },
-            onAudioPlayingToProgress = { audioPlayer.seekToProgress(it) },
+            onPlayAudio = { audioPlayer.play() },
+            onPauseAudio = { audioPlayer.pause() },
+            onSeekToAudio = { audioPlayer.seekToProgress(it) },
             onAttachmentClick = { messageId, attachmentUid ->
                 chatDetailsViewModel.openAttachmentsComponent.onAttachmentClick(messageId, attachmentUid)
             },
@@ -121,7 +121,7 @@ class ChatDetailsFragment :
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             REQUEST_CODE_LOCATION -> {
-                checklistOpenCommentFeature.onActivityResultChatFragment(this, requestCode, resultCode, data)
+                with(checklistOpenCommentFeature) { onActivityResultChatFragment(requestCode, resultCode, data) }
             }
 
         }
@@ -137,7 +137,7 @@ class ChatDetailsFragment :
             viewLifecycleOwner
         ) { requestKey, bundle ->
             if (dataSourceChat.isCompletedChecklist == true) {
-                checklistOpenCommentFeature.gotoCheckList(this, dataSourceChat.taskId)
+                with(checklistOpenCommentFeature) { gotoCheckList(dataSourceChat.taskId) }
             } else {
                 val dialogBuilder = AlertDialog.Builder(requireContext())
                 dialogBuilder.setMessage(resources.getString(R.string.openChecklistFromChatError))
@@ -156,12 +156,12 @@ class ChatDetailsFragment :
             when (dataSourceChat.taskType) {
                 ChatListFragment.TypeTask.TASK  -> {
                     if (dataSourceChat.isExecutor == true) {
-                        commentFeatureNavigation.openTaskResponse(this, dataSourceChat.responseId ?: -1L)
+                        with(commentFeatureNavigation) { openTaskResponse(dataSourceChat.responseId ?: -1L) }
                     } else if (dataSourceChat.isExecutor == false) {
-                        commentFeatureNavigation.openTask(this, dataSourceChat.taskId)
+                        with(commentFeatureNavigation) { openTask(dataSourceChat.taskId) }
                     }
                 }
-                else -> commentFeatureNavigation.openFinishedChecklist(this, dataSourceChat.taskId)
+                else -> with(commentFeatureNavigation) { openFinishedChecklist(dataSourceChat.taskId) }
             }
         }
     }
@@ -222,7 +222,7 @@ class ChatDetailsFragment :
             setOnMuteClickListener { chatDetailsViewModel.toggleChatMute() }
             observeWhileStarted(
                 flow = chatDetailsViewModel.chat,
-                collector = { setChat(it) }
+                collector = { updateToolbarWithChat(it) }
             )
         }
     }
@@ -266,7 +266,7 @@ class ChatDetailsFragment :
     private fun initAttachmentsNavigation() {
         observeWhileStarted(
             flow = chatDetailsViewModel.openAttachmentsComponent.openEvent,
-            collector = { commentFeatureNavigation.openAttachments(this@ChatDetailsFragment, it) }
+            collector = { openAttachmentsDestination(commentFeatureNavigation, this@ChatDetailsFragment, it) }
         )
     }
 
@@ -369,9 +369,9 @@ class ChatDetailsFragment :
         val messageInput = binding.messageInput
         messageInput.setCallbacks(
             MessageInputView.Callbacks(
-                textBuildingMessageCallbacks = createTextBuildingMessageCallbacks(),
-                recordingAudioBuildingMessageCallbacks = createRecordingAudioBuildingMessageCallbacks(),
-                recordedAudioBuildingMessageCallbacks = createRecordedAudioBuildingMessageCallbacks()
+                textMessage = createTextBuildingMessageCallbacks(),
+                recordingAudioMessage = createRecordingAudioBuildingMessageCallbacks(),
+                recordedAudioMessage = createRecordedAudioBuildingMessageCallbacks()
             )
         )
 
@@ -387,14 +387,14 @@ class ChatDetailsFragment :
      */
     private fun createTextBuildingMessageCallbacks(): TextBuildingMessageView.Callbacks {
         return TextBuildingMessageView.Callbacks(
-            onInputTextChange = messageInputViewModel::onMessageTextChange,
-            onSendBtnClick = messageInputViewModel::sendMessage,
-            onAttachMoreBtnClick = ::openChooseAttachmentSourceDialog,
+            onTextChange = messageInputViewModel::onMessageTextChange,
+            onSendClick = messageInputViewModel::sendMessage,
+            onAddAttachmentClick = ::openChooseAttachmentSourceDialog,
             onRemoveAttachmentClick = messageInputViewModel::removeMessageAttachments,
-            onUseRecorderBtnClick = {
-                microphonePermissionChecker.checkPermission { audioRecorder.start() }
+            onStartAudioMessageRecord = {
+                microphonePermissionChecker.checkPermission(StartAudioRecordingAction(this))
             },
-            onSuggestedUserClick = messageInputViewModel::onSelectSuggestedUserToMention
+            onSelectSuggestedUserToMention = messageInputViewModel::onSelectSuggestedUserToMention
         )
     }
 
@@ -404,8 +404,8 @@ class ChatDetailsFragment :
      */
     private fun createRecordingAudioBuildingMessageCallbacks(): RecordingAudioBuildingMessage.Callbacks {
         return RecordingAudioBuildingMessage.Callbacks(
-            onFinishRecordingBtnClick = audioRecorder::stop,
-            onCancelRecordingBtnClick = {
+            onFinishRecording = audioRecorder::stop,
+            onCancelRecording = {
                 messageInputViewModel.clearMessage()
                 audioRecorder.cancel()
             }
@@ -418,16 +418,16 @@ class ChatDetailsFragment :
      */
     private fun createRecordedAudioBuildingMessageCallbacks(): RecordedAudioBuildingMessage.Callbacks {
         return RecordedAudioBuildingMessage.Callbacks(
-            onSendMessageClick = messageInputViewModel::sendMessage,
-            onCancelRecordingBtnClick = {
+            onSendClick = messageInputViewModel::sendMessage,
+            onDeleteClick = {
                 messageInputViewModel.clearMessage()
                 audioRecorder.cancel()
             },
-            onStartPlayingLastRecordedMessageAudioClick = {
+            onPlayClick = {
                 selectRecordedMessageAsPlayingAudio()
                 audioPlayer.play()
             },
-            onPausePlayingLastRecordedMessageAudioClick = {
+            onPauseClick = {
                 selectRecordedMessageAsPlayingAudio()
                 audioPlayer.pause()
             },
@@ -449,9 +449,9 @@ class ChatDetailsFragment :
      */
     private fun openChooseAttachmentSourceDialog() {
         ChooseAttachmentSourceDialog(
-            onChooseAttachmentFromGalleryClick = attachmentChooser::chooseFromGallery,
-            onChooseAttachmentFromDisClick = attachmentChooser::chooseFromFiles,
-            onTakePhotoFromCameraClick = attachmentChooser::chooseFromCamera
+            onChooseGallery = attachmentChooser::chooseFromGallery,
+            onChooseFile = attachmentChooser::chooseFromFiles,
+            onChooseCamera = attachmentChooser::chooseFromCamera
         ).show(parentFragmentManager, "chooseAttachmentSourceDialog")
     }
 

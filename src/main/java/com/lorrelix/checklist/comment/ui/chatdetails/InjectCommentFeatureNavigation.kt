@@ -12,6 +12,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves from this component's Koin scope on every call and caches nothing; throws if no
  * definition matches.
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 private fun ComponentCallbacks.injectCommentFeatureNavigation(
     qualifier: Qualifier? = null,
     parameters: ParametersDefinition? = null

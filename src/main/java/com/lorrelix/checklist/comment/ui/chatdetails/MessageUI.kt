@@ -29,11 +29,11 @@ fun UsecaseMessage.toMessageUI() =
         id = message.id,
         metadata = MessageMetadataUI(
             sender = message.metadata.sender.toSenderUI(),
-            localizedDate = MessageSendingDate
+            sendingDate = MessageSendingDate
                 .fromDate(message.metadata.sendingRawDate)
                 .toLocalizedString(),
             canDelete = canDelete,
-            isCurrUserMentioned = isCurrUserMentioned
+            highlightMention = isCurrUserMentioned
         ),
         content = message.content.toMessageContentUI()
     )
@@ -85,14 +85,14 @@ private fun MessageContent.toMessageContentUI() =
             toTextWithAttachmentsUI()
         }
         is MessageContent.Audio -> {
-            toAudioUI(audio)
+            toAudioUI(audioAttachment)
         }
     }
 
 private fun MessageContent.Text.toTextUI() =
     MessageContentUI.Text(
         textWithHighlight = TextWithHighlightBuilder(
-            htmlString = text.withHtmlFormatting(),
+            text = text.withHtmlFormatting(),
             mentionedUsers = mentionedUsers
         ).build()
     )
@@ -115,5 +115,5 @@ private fun MessageContent.TextWithAttachments.toTextWithAttachmentsUI() =
 private fun toAudioUI(audio: AudioAttachment) =
     MessageContentUI.Audio(
         url = audio.url,
-        durationInMmSs = DurationUtils.formatSecToMinSec(audio.durationInSeconds)
+        time = DurationUtils.formatSecToMinSec(audio.durationInSeconds)
     )

@@ -7,5 +7,5 @@ internal fun updateNextFoundMessageButton(
     enabled: Boolean
 ) {
     // Uses the button's own setBtnEnabled rather than View.setEnabled.
-    binding.btnGoToNextFoundMessage.setBtnEnabled(enabled)
+    binding.btnGoToNextFoundMessage.isBtnEnabled = enabled
 }

@@ -11,20 +11,17 @@ internal fun openAttachmentsDestination(
     // Each destination maps to exactly one navigation call, with this fragment as the origin.
     // GridOverview passes only the message id, while Details and GridOverviewAndDetails also pass
     // the attachment uid.
-    when (destination) {
-        is OpenAttachmentsComponent.Destination.GridOverview -> navigation.openAttachmentsGridOverview(
-            fragment,
+    with(navigation) { when (destination) {
+        is OpenAttachmentsComponent.Destination.GridOverview -> fragment.openAttachmentsGridOverview(
             destination.messageId
         )
-        is OpenAttachmentsComponent.Destination.Details -> navigation.openAttachmentsDetails(
-            fragment,
+        is OpenAttachmentsComponent.Destination.Details -> fragment.openAttachmentsDetails(
             destination.messageId,
             destination.attachmentUid
         )
-        is OpenAttachmentsComponent.Destination.GridOverviewAndDetails -> navigation.openAttachmentsGridOverviewAndDetails(
-            fragment,
+        is OpenAttachmentsComponent.Destination.GridOverviewAndDetails -> fragment.openAttachmentsGridOverviewAndDetails(
             destination.messageId,
             destination.attachmentUid
         )
-    }
+    } }
 }

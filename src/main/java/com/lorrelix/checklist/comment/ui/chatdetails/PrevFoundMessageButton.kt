@@ -7,5 +7,5 @@ internal fun updatePrevFoundMessageButton(
     enabled: Boolean
 ) {
     // Uses the button's own setBtnEnabled rather than View.setEnabled.
-    binding.btnGoToPrevFoundMessage.setBtnEnabled(enabled)
+    binding.btnGoToPrevFoundMessage.isBtnEnabled = enabled
 }

@@ -8,6 +8,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal fun ChatDetailsFragment.resolveChatDetailsViewModel(
     qualifier: Qualifier?,
     ownerProducer: () -> ViewModelStoreOwner,

@@ -10,6 +10,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.viewmodel.resolveViewModel
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal fun ChatDetailsFragment.resolveMessageInputViewModel(
     qualifier: Qualifier?,
     ownerProducer: () -> ViewModelStoreOwner,

@@ -3,7 +3,7 @@ package com.lorrelix.checklist.comment.ui.chatdetails
 import com.lorrelix.checklist.comment.domain.chat.Chat
 import com.lorrelix.checklist.comment.ui.customviews.MuteAndSearchCommentsToolbar
 
-private fun MuteAndSearchCommentsToolbar.updateToolbarWithChat(chat: Chat?) {
+internal fun MuteAndSearchCommentsToolbar.updateToolbarWithChat(chat: Chat?) {
     // A null chat leaves the title, unread count and mute state unchanged.
     if (chat == null) return
     setTitle(chat.name)

@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
-internal class ChatListFragment(): FragmentWithoutActivityToolbar(R.layout.fragment_chatlist) {
+class ChatListFragment(): FragmentWithoutActivityToolbar(R.layout.fragment_chatlist) {
 
     private val binding: FragmentChatlistBinding by viewBinding(FragmentChatlistBinding::bind)
 
@@ -146,7 +146,7 @@ internal class ChatListFragment(): FragmentWithoutActivityToolbar(R.layout.fragm
 
     private fun observeNavigation() {
         observeWhileStarted(viewModel.openChatDetailsEvent) { openChatDetails ->
-            navigation.openChatDetails(this, openChatDetails)
+            with(navigation) { openChatDetails(openChatDetails) }
         }
     }
 

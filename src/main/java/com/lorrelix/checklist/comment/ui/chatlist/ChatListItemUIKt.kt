@@ -90,7 +90,7 @@ private fun MessageContent.toLastMessageUIContent(): LastMessageUI.Content =
         is MessageContent.Text -> LastMessageUI.Content.Text(toTextWithHighlight())
         is MessageContent.Attachments -> toLastMessageUIContent()
         is MessageContent.TextWithAttachments -> LastMessageUI.Content.Text(textPart.toTextWithHighlight())
-        is MessageContent.Audio -> LastMessageUI.Content.Audio(duration = value.getFormattedDuration())
+        is MessageContent.Audio -> LastMessageUI.Content.Audio(duration = audioAttachment.getFormattedDuration())
     }
 
 /**
@@ -105,7 +105,7 @@ private fun AudioAttachment.getFormattedDuration(): String =
 
 // The preview of an attachments message is based on its first attachment
 private fun MessageContent.Attachments.toLastMessageUIContent(): LastMessageUI.Content =
-    when (val attachment = firstAttachment) {
+    when (val attachment = attachments.first()) {
         is ImageAttachment -> LastMessageUI.Content.Image
         is AudioAttachment -> LastMessageUI.Content.Audio(attachment.getFormattedDuration())
         is VideoAttachment -> LastMessageUI.Content.Video

@@ -51,7 +51,7 @@ abstract class ChatListViewModel : ViewModel() {
      * reading it here at construction time would find nothing.
      */
     val chatsUI by lazy {
-        chats.map { it.orEmpty().map { chat -> toChatListItemUI(chat) } }
+        chats.map { it.orEmpty().map { chat -> chat.toChatListItemUI() } }
     }
 
     val isChatsLoading by lazy {
@@ -127,11 +127,11 @@ abstract class ChatListViewModel : ViewModel() {
         openChatDetailsJob = viewModelScope.launch {
             val taskId = when (chat) {
                 is TaskChatItemUI -> ChatListFragment.ChatsSource.TaskId(
-                    id = chat.taskId,
+                    taskId = chat.taskId,
                     responseId = chat.responseId,
-                    taskOrChecklist = ChatListFragment.TypeTask.TASK,
+                    taskType = ChatListFragment.TypeTask.TASK,
                     name = chat.taskName,
-                    isMyTask = chat.executorId == chat.accountId?.toLong(),
+                    isExecutor = chat.executorId == chat.accountId?.toLong(),
                 )
 
                 else -> {
@@ -139,17 +139,17 @@ abstract class ChatListViewModel : ViewModel() {
                     // unknown-error snackbar.
                     chat as ChecklistChatItemUI
                     ChatListFragment.ChatsSource.TaskId(
-                        id = chat.checklistId,
-                        taskOrChecklist = ChatListFragment.TypeTask.CHECKLIST,
+                        taskId = chat.checklistId,
+                        taskType = ChatListFragment.TypeTask.CHECKLIST,
                         name = chat.templateName,
-                        isOfflineChecklist = chat.isOfflineChecklist()
+                        isCompletedChecklist = chat.isOfflineChecklist
                     )
                 }
             }
 
             val params = DataOpenChatDetails(
-                typeChat = chat.id,
-                taskId = taskId
+                chatId = chat.id,
+                chatsSource = taskId
             )
             _openChatDetailsEvent.emit(params)
             // Keeps the job active for a while so repeated taps are ignored

@@ -5,6 +5,6 @@ import com.lorrelix.checklist.attachment.domain.Attachment
 /**
  * Display model for one attachment; each kind adds its own fields.
  */
-interface AttachmentUI {
+sealed interface AttachmentUI {
     val attachment: Attachment
 }

@@ -27,7 +27,7 @@ fun Attachment.toAttachmentUIForBuildingMessage(): AttachmentUI =
         (toAttachmentUI(
             textTemplate = AttachmentUIText(text = "", textSizeInSp = 8, isTextBold = false),
             icon = null
-        ) as VideoAttachmentUI).copy(shouldBeBorderless = true)
+        ) as VideoAttachmentUI).copy(showTextInBox = true)
     } else {
         // With no text template, audio and file get no size or duration text.
         toAttachmentUI(

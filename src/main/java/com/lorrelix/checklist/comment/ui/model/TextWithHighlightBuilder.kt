@@ -26,7 +26,7 @@ data class TextWithHighlightBuilder(
         val results = regexes.flatMap { it.findAll(text) }
         val ranges = results.map { it.range }
         return ranges.map {
-            Highlight.Foreground(range = it, color = R.color.flamingo)
+            Highlight.Foreground(range = it, colorRes = R.color.flamingo)
         }
     }
 
@@ -46,13 +46,13 @@ data class TextWithHighlightBuilder(
         // flamingo instead of flamingo on light flamingo.
         return if (isSearchSelected) {
             listOf(
-                Highlight.Foreground(range = range, color = R.color.white),
-                Highlight.Background(range = range, color = R.color.flamingo)
+                Highlight.Foreground(range = range, colorRes = R.color.white),
+                Highlight.Background(range = range, colorRes = R.color.flamingo)
             )
         } else {
             listOf(
-                Highlight.Foreground(range = range, color = R.color.flamingo),
-                Highlight.Background(range = range, color = R.color.ultra_light_flamingo)
+                Highlight.Foreground(range = range, colorRes = R.color.flamingo),
+                Highlight.Background(range = range, colorRes = R.color.ultra_light_flamingo)
             )
 
         }

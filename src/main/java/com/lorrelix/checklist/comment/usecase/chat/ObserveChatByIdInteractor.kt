@@ -4,7 +4,7 @@ import com.lorrelix.checklist.comment.domain.chat.Chat
 import com.lorrelix.checklist.comment.usecase.chat.repository.ChatRepository
 import kotlinx.coroutines.flow.Flow
 
-internal class ObserveChatByIdInteractor(
+class ObserveChatByIdInteractor(
     private val chatRepository: ChatRepository
 ) {
 

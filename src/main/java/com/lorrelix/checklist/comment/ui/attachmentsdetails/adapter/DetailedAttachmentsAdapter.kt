@@ -54,27 +54,27 @@ class DetailedAttachmentsAdapter(private val callbacks: Callbacks) : PagerAdapte
         attachmentUid: String
     ): DetailedAttachmentView.Callbacks {
         return DetailedAttachmentView.Callbacks(
-            audioViewCallbacks = AudioDetailedAttachmentView.Callbacks(
-                onPlayAudio = {
+            audio = AudioDetailedAttachmentView.Callbacks(
+                onListenClick = {
                     callbacks.onSelectPlayingAudio(attachmentUid)
                     callbacks.onPlayAudio()
                 },
-                onPauseAudio = {
+                onStopClick = {
                     callbacks.onSelectPlayingAudio(attachmentUid)
                     callbacks.onPauseAudio()
                 },
-                onSeekToAudio = { progress ->
+                onProgressChange = { progress ->
                     callbacks.onSelectPlayingAudio(attachmentUid)
                     callbacks.onSeekToAudio(progress)
                 }
             ),
-            videoViewCallbacks = VideoDetailedAttachmentView.Callbacks(
-                onPlayVideo = {
+            video = VideoDetailedAttachmentView.Callbacks(
+                onPlayClick = {
                     callbacks.onPlayVideo(attachmentUid)
                 }
             ),
-            fileViewCallbacks = FileDetailedAttachmentView.Callbacks(
-                onOpenFile = {
+            file = FileDetailedAttachmentView.Callbacks(
+                onOpenClick = {
                     callbacks.onOpenFile(attachmentUid)
                 }
             )

@@ -36,7 +36,7 @@ class AttachmentGridOverviewViewHolder(
     }
 
     private fun hideAllViews() {
-        listOf<AttachmentView>(
+        listOf<AttachmentView<*>>(
             binding.imageAttachment,
             binding.audioAttachment,
             binding.videoAttachment,
@@ -49,7 +49,7 @@ class AttachmentGridOverviewViewHolder(
     private fun showAttachment(attachmentUI: AttachmentUI) {
         // No else branch: each AttachmentUI subtype needs its own case here, and the view is
         // picked by the runtime type.
-        val customView: AttachmentView = when (attachmentUI) {
+        val customView: AttachmentView<*> = when (attachmentUI) {
             is ImageAttachmentUI -> binding.imageAttachment as ImageAttachmentView
             is AudioAttachmentUI -> binding.audioAttachment as AudioAttachmentView
             is VideoAttachmentUI -> binding.videoAttachment as VideoAttachmentView

@@ -61,7 +61,7 @@ class MessageViewHolder(
     private fun initCallbacks(messageId: Long) {
         binding.messageView.setCallbacks(
             MessageView.Callbacks(
-                audioMessageCallbacks = AudioMessageContentView.Callbacks(
+                audio = AudioMessageContentView.Callbacks(
                     onPlay = {
                         callbacks.onSelectPlayingAudio.invoke(messageId)
                         callbacks.onPlayAudio.invoke()
@@ -70,16 +70,16 @@ class MessageViewHolder(
                         callbacks.onSelectPlayingAudio.invoke(messageId)
                         callbacks.onPauseAudio.invoke()
                     },
-                    onSeek = {
+                    onProgressChange = {
                         callbacks.onSelectPlayingAudio.invoke(messageId)
                         callbacks.onSeekToAudio.invoke(it)
                     }
                 ),
-                attachmentsCallbacks = AttachmentsMessageContentView.Callbacks(
+                attachments = AttachmentsMessageContentView.Callbacks(
                     onAttachmentClick = {
                         callbacks.onAttachmentClick.invoke(messageId, it)
                     },
-                    onShowMoreClick = {
+                    onMoreAttachmentsClick = {
                         callbacks.onMoreAttachmentsClick.invoke(messageId)
                     }
                 )

@@ -20,7 +20,7 @@ class AttachmentChooser(
      * One stream for every source, so a single collector receives results from the gallery, files
      * and both cameras alike.
      */
-    val chosenAttachmentUris: Flow<List<String>> = merge(getAllLaunchers().map { it.chosenAttachmentUris })
+    val chosenAttachmentUris: Flow<List<String>> = merge(*getAllLaunchers().map { it.chosenAttachmentUris }.toTypedArray())
 
     private fun getAllLaunchers(): List<ChooseAttachmentLauncher> = listOf(
         galleryAttachmentChooser,

@@ -29,7 +29,7 @@ class PlayingAudioMessageComponent(messages: Flow<List<UsecaseMessage>>) {
                 .find { message -> message.id == playingAudioMessageId }
                 ?.content
                 .let { it as? MessageContent.Audio }
-                ?.value
+                ?.audioAttachment
                 ?.url
         }
 
@@ -74,7 +74,7 @@ class PlayingAudioMessageComponent(messages: Flow<List<UsecaseMessage>>) {
         // With no position available, the earlier currentPosition text is kept, and only isPlaying
         // and progress are updated.
         val currentPosition = state.currPositionInSecondsIfHasProgressOrNull ?: return newAudioState
-        return newAudioState.copy(currentPosition = DurationUtils.formatSecToMinSec(currentPosition))
+        return newAudioState.copy(time = DurationUtils.formatSecToMinSec(currentPosition))
     }
 
     data class State(

@@ -62,10 +62,10 @@ private fun BuildingMessage.Text.toBuildingMessageUI() =
     BuildingMessageUI.Text(
         textWithHighlight = toTextWithHighlight(),
         error = this.error?.toLocalizedString(),
-        attachmentsUI = localAttachments.map { it.toAttachmentUIForBuildingMessage() },
+        attachments = localAttachments.map { it.toAttachmentUIForBuildingMessage() },
         sendBtnState = BuildingMessageUI.Text.SendBtnState(
             isVisible = this.showSendButton,
-            isEnabled = this.showSendButton && this.isValidForSending()
+            isEnabled = this.showSendButton && this.isValidForSending
         ),
         suggestedUsersToMention = buildingUserMention?.suggestedUsersToMention?.map { it.toSuggestedUserToMentionUI() }
             ?: emptyList()
@@ -96,7 +96,7 @@ private fun BuildingMessage.RecordingAudio.toBuildingMessageUI() =
 
 private fun BuildingMessage.RecordedAudio.toBuildingMessageUI() =
     BuildingMessageUI.RecordedAudio(
-        duration = entireDurationText,
+        time = entireDurationText,
         isPlaying = this.playingAudioState.isPlaying
     )
 

@@ -21,7 +21,7 @@ class AttachmentTextView : AppCompatTextView {
         if (attachmentUIText != null) {
             text = attachmentUIText.text
             // SP units make the size follow the user's font scale.
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, attachmentUIText.textSizeInSp)
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, attachmentUIText.textSizeInSp.toFloat())
             // A null typeface keeps the current font family and changes only the style.
             setTypeface(null, if (attachmentUIText.isTextBold) Typeface.BOLD else Typeface.NORMAL)
         }

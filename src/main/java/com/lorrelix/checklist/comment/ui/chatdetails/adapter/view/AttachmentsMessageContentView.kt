@@ -78,7 +78,7 @@ class AttachmentsMessageContentView @JvmOverloads constructor(
     }
 
     override fun setContent(content: MessageContentUI.Attachments) {
-        setAttachments(content.value)
+        setAttachments(content.attachments)
     }
 
     private fun setAttachments(attachments: List<AttachmentUI>) {

@@ -61,7 +61,7 @@ class AudioMessageContentView @JvmOverloads constructor(
             showPlayButton()
         }
 
-        binding.audioTrackView.progress = content.progress
+        binding.audioTrackView.setProgress(content.progress)
     }
 
     private fun showPauseButton() {

@@ -5,7 +5,7 @@ import com.lorrelix.checklist.comment.domain.chatuser.Avatar
 /**
  * id is what the click callback reports.
  */
-internal data class SuggestedUserToMentionUI(
+data class SuggestedUserToMentionUI(
     val id: Int,
     val name: String,
     val displayName: String,

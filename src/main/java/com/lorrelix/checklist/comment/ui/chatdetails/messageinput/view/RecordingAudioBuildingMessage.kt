@@ -50,13 +50,13 @@ class RecordingAudioBuildingMessage @JvmOverloads constructor(
         })
     }
 
-    override fun Callbacks.initCallbacks() = with(binding) {
-        cancelLayout.setOnClickListener { onCancelRecording() }
+    override fun initCallbacks(callbacks: Callbacks) = with(binding) {
+        cancelLayout.setOnClickListener { callbacks.onCancelRecording() }
         btnStop.setOnTouchListener(
             SwipeToCancelAudioMessageTouchListener(
                 audioBtn = btnStop,
                 cancelView = cancelLayout,
-                callbacks = this@initCallbacks
+                callbacks = callbacks
             )
         )
     }

@@ -20,7 +20,7 @@ class SwipeToCancelAudioMessageTouchListener(
 
     override val maxDeltaX = MAX_DELTA_X
 
-    override fun getAnyView() = audioBtn
+    override val anyView = audioBtn
 
     override fun onStartOfTouchFlow() {
         resetViews()

@@ -56,14 +56,14 @@ class TextBuildingMessageView @JvmOverloads constructor(
         binding.rvSuggestedUsersToMention.adapter = suggestedUsersToMentionAdapter
     }
 
-    override fun Callbacks.initCallbacks() = with(binding) {
-        initMessageInputField(this@initCallbacks)
+    override fun initCallbacks(callbacks: Callbacks) = with(binding) {
+        initMessageInputField(callbacks)
 
         // Inside with(binding), `this` is the binding, so the Callbacks receiver is named
         // explicitly.
-        btnSend.setOnClickListener { this@initCallbacks.onSendClick() }
-        btnAddAttachment.setOnClickListener { this@initCallbacks.onAddAttachmentClick() }
-        initStartAudioMessageBtn(this@initCallbacks)
+        btnSend.setOnClickListener { callbacks.onSendClick() }
+        btnAddAttachment.setOnClickListener { callbacks.onAddAttachmentClick() }
+        initStartAudioMessageBtn(callbacks)
     }
 
     private fun initMessageInputField(callbacks: Callbacks) = with(binding) {
