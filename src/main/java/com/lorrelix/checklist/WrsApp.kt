@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.emoji.bundled.BundledEmojiCompatConfig
-import androidx.emoji.text.EmojiCompat
+import androidx.work.Configuration
+import androidx.emoji2.text.EmojiCompat
 
 import com.bumptech.glide.request.target.ViewTarget
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
@@ -59,7 +59,13 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 
-class WrsApp : Application() {
+class WrsApp : Application(), Configuration.Provider {
+
+    // Library manifests are not merged, so WorkManager starts on its first use from this
+    // configuration (SurveyFileWorker.enqueue in onCreate, SyncManager).
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
 
     companion object {
         /**
@@ -94,9 +100,9 @@ class WrsApp : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        // Huawei devices get the bundled emoji font
+        // Huawei devices get EmojiCompat (emoji2, its default font configuration)
         if (MobileServiceResolver.resolveMobileService(this) == MobileServiceType.HUAWEI) {
-            EmojiCompat.init(BundledEmojiCompatConfig(this))
+            EmojiCompat.init(this)
         }
 
         // to initializing sentry

@@ -7,19 +7,12 @@ import androidx.room.ForeignKey.Companion.NO_ACTION
 import androidx.room.Index
 
 /**
- * Links cascade away when either the user or the region is deleted. The composite key lets each
+ * Links cascade away when the region is deleted. The composite key lets each
  * user-region pair appear only once.
  */
 @Entity(
     primaryKeys = ["userId", "regionId"],
     foreignKeys = [
-        ForeignKey(
-            entity = UserEntity::class,
-            parentColumns = ["userId"],
-            childColumns = ["userId"],
-            onDelete = CASCADE,
-            onUpdate = NO_ACTION
-        ),
         ForeignKey(
             entity = Region::class,
             parentColumns = ["id"],
@@ -30,7 +23,7 @@ import androidx.room.Index
     tableName = "user_region_link",
     indices = [Index(value = ["userId"], name = "index_user_region_link_user_id_fk")]
 )
-internal data class UserRegion(
+data class UserRegion(
     val userId: Long,
     val regionId: Long
 )
