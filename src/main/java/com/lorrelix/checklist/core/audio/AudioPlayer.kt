@@ -180,7 +180,7 @@ class AudioPlayer(
         MediaPlayer.OnPreparedListener {
             isPrepared = true
             _playingAudioState.update { currState ->
-                currState.copy(duration = getDurationOfCurrAudioInSeconds())
+                currState.copy(durationInSeconds = getDurationOfCurrAudioInSeconds())
             }
             if (isPlayPending) {
                 withMediaPlayerCatchingErrors { start() }

@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.lorrelix.checklist.R
 import com.lorrelix.checklist.core.utils.PermissionUtils
 import kotlin.properties.Delegates
 

@@ -34,7 +34,7 @@ internal class AttachmentsDetailsFragment :
      * use, which needs the fragment to be attached.
      */
     private val audioPlayer by lazy {
-        AudioPlayer(context = requireContext().applicationContext)
+        AudioPlayer(applicationContext = requireContext().applicationContext)
     }
     private val detailedAttachmentsAdapter = DetailedAttachmentsAdapter(
         callbacks = DetailedAttachmentsAdapter.Callbacks(
@@ -110,7 +110,7 @@ internal class AttachmentsDetailsFragment :
             // drives both the pager and the preview strip.
             addOnPageChangeListener(object : OnlyPageSelectViewPagerListener {
                 override fun onPageSelected(position: Int) {
-                    viewModel.onSelectAttachment(newSelectedAttachmentIndex = position)
+                    viewModel.onSelectAttachment(index = position)
                     // Pausing here keeps audio from the previous page from playing after it is
                     // swiped away.
                     audioPlayer.pause()

@@ -295,14 +295,14 @@ class ChatDetailsFragment :
             viewBinding.btnGoToNextFoundMessage.setOnClickListener { goToNextFoundMessage() }
             viewBinding.btnGoToPrevFoundMessage.setOnClickListener { goToPreviousFoundMessage() }
             // The navigation bar for found messages is visible only in search mode.
-            observeWhileStarted(isInSearchMode) { viewBinding.layoutSearchNavigation.isVisible = it }
+            observeWhileStarted(isInSearchMode) { applySearchVisibility(viewBinding, it) }
             observeWhileStarted(
                 flow = currFoundMessagePositionToScroll,
-                collector = { viewBinding.recyclerMessages.scrollToPosition(it) }
+                collector = { scrollToFoundMessage(viewBinding, it) }
             )
             observeWhileStarted(
                 flow = searchResultText,
-                collector = { viewBinding.tvSearchResult.text = it }
+                collector = { showSearchResult(viewBinding, this@ChatDetailsFragment, it) }
             )
             observeWhileStarted(
                 flow = isGoToNextMessageBtnEnabled,
@@ -337,7 +337,7 @@ class ChatDetailsFragment :
         val viewBinding = binding
         observeWhileStarted(
             flow = chatDetailsViewModel.isNoMessages,
-            collector = { viewBinding.layoutNoMessages.isVisible = it }
+            collector = { viewBinding.setNoMessagesLayoutVisible(it) }
         )
     }
 
@@ -345,7 +345,7 @@ class ChatDetailsFragment :
         val viewBinding = binding
         observeWhileStarted(
             flow = chatDetailsViewModel.isMessagesLoading,
-            collector = { viewBinding.progressMessages.isVisible = it }
+            collector = { updateMessagesProgressBar(viewBinding, it) }
         )
     }
 
@@ -377,7 +377,7 @@ class ChatDetailsFragment :
 
         observeWhileStarted(
             flow = messageInputViewModel.buildingMessageUi,
-            collector = { messageInput.setBuildingMessage(it) }
+            collector = { messageInput.setBuildingMessageUI(it) }
         )
     }
 

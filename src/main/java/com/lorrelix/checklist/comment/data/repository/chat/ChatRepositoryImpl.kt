@@ -82,7 +82,7 @@ class ChatRepositoryImpl(
 
                     // Map offline
                     it.isOfflineChecklist =
-                        checklistsDao.getChecklistAsync(it.checklistId)?.finishDate != null
+                        (checklistsDao.getChecklistAsync(it.checklistId)?.getFinishDate() ?: 0L) != 0L
                 }
 
                 is TaskChat -> {

@@ -38,9 +38,8 @@ class CustomCameraChooseAttachmentLauncher(
     }
 
     override fun choose() {
-        cameraNavigation.openPhotoCamera(
-            fragment,
+        with(cameraNavigation) { fragment.openPhotoCamera(
             false
-        )
+        ) }
     }
 }
