@@ -23,7 +23,6 @@ import com.lorrelix.checklist.comment.usecase.chat.ObserveChatByIdInteractor
 import com.lorrelix.checklist.comment.usecase.chatmute.ToggleChatMuteByChatIdInteractor
 import com.lorrelix.checklist.comment.usecase.chatreadstate.GetFirstUnreadMessageIdInteractor
 import com.lorrelix.checklist.comment.usecase.message.DeleteMessageByIdInteractor
-import com.lorrelix.checklist.comment.usecase.message.GetMessageAttachmentsByIdInteractor
 import com.lorrelix.checklist.comment.usecase.message.ObserveMessagesByChatIdInteractor
 import com.lorrelix.checklist.comment.usecase.message.ReadMessageInteractor
 import com.lorrelix.checklist.comment.usecase.message.SearchMessagesInteractor
@@ -60,7 +59,6 @@ private val chatDetails: Module.() -> Unit = {
     factory { ReadMessageInteractor(get(), get()) }
     factory { SearchMessagesInteractor(get()) }
     factory { GetFirstUnreadMessageIdInteractor(get()) }
-    factory { GetMessageAttachmentsByIdInteractor(get()) }
 }
 
 /**
