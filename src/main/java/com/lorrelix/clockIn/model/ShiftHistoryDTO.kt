@@ -19,12 +19,12 @@ data class ShiftHistoryDTO(
             // Captured once when the adapter is created
             private val timeZoneName: String = TimeZone.getDefault().displayName
 
-            override val timeZone get() = timeZoneName
-            override val datePattern get() = "yyyy-MM-dd"
+            override fun getTimeZone() = timeZoneName
+            override fun getDatePattern() = "yyyy-MM-dd"
             /**
              * With null here, only yyyy-MM-dd is used and no second pattern is tried.
              */
-            override val fallbackDatePattern: String? get() {
+            override fun getFallbackDatePattern(): String? {
                 return null
             }
         }

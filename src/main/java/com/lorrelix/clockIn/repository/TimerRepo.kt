@@ -103,11 +103,11 @@ class TimerRepo(
     }
 
     suspend fun getShopIsSelected(): ShopAll?{
-        return wrsDB.getShopAllDao().getSelectedStore()
+        return wrsDB.shopAllDao.getSelectedStore()
     }
 
     suspend fun getSelectedStoreById(id: Long): ShopAll?{
-        return wrsDB.getShopAllDao().getSelectedStoreById(id)
+        return wrsDB.shopAllDao.getSelectedStoreById(id)
     }
 
     /**

@@ -4,17 +4,17 @@ import com.lorrelix.checklist.core.net.serializers.GsonDateAdapter
 
 internal class DateAdapter : GsonDateAdapter() {
     /**
-     * Millisecond precision with no zone offset in the text; the zone comes from timeZone.
+     * Millisecond precision with no zone offset in the text; the zone comes from getTimeZone.
      */
-    override val datePattern: String get() {
+    override fun getDatePattern(): String {
         return "yyyy-MM-dd'T'HH:mm:ss.SSS"
     }
 
-    override val timeZone: String get() {
+    override fun getTimeZone(): String {
         return "GMT"
     }
 
-    override val fallbackDatePattern: String? get() {
+    override fun getFallbackDatePattern(): String? {
         return null
     }
 }
