@@ -58,6 +58,12 @@ class AvatarView @JvmOverloads constructor(
         setWillNotDraw(false)
     }
 
+    /** The callers' form of the shortName setter (named apart on the JVM from the property's own). */
+    @JvmName("setShortNameText")
+    fun setShortName(shortName: String) {
+        this.shortName = shortName
+    }
+
     fun setColor(@ColorInt colorAvatar: Int) {
         this.colorAvatar = colorAvatar
         paintAvatar.color = colorAvatar
