@@ -12,7 +12,7 @@ class TenantPropertyRepo(private val wrsDB: WrsDB) {
     /**
      * Fetched from wrsDB on each access rather than kept in a field.
      */
-    private val tenantPropertyDao: TenantPropertyDao get() = wrsDB.getTenantPropertyDao()
+    private val tenantPropertyDao: TenantPropertyDao get() = wrsDB.tenantPropertyDao
 
     suspend fun insertAll(properties: List<TenantProperty>) =
         tenantPropertyDao.insertAll(properties)

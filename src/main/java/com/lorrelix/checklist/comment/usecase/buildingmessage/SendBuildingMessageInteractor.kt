@@ -80,8 +80,8 @@ class SendBuildingMessageInteractor(
             is BuildingMessage.Text -> {
                 Analytics.log(
                     event = Analytics.Event.conversation_send_click,
-                    params = hashMapOf(
-                        Analytics.Attribute.text to buildingMessage.text,
+                    attributes = hashMapOf(
+                        Analytics.Attribute.text to buildingMessage.text.orEmpty(),
                         Analytics.Attribute.attachment to
                                 buildingMessage.localAttachments.isNotEmpty().toString(),
                     )

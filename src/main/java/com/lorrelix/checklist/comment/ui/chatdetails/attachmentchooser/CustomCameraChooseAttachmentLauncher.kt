@@ -18,14 +18,13 @@ class CustomCameraChooseAttachmentLauncher(
      * Only photos are kept. Videos from the camera result are ignored.
      */
     override fun onCreate(owner: LifecycleOwner) {
-        CameraPublicApi.setCameraResultListener(
-            fragment,
+        with(CameraPublicApi) { fragment.setCameraResultListener(
             object : CameraResultListener {
                 override fun onSuccess(photos: List<String>, videos: List<String>) {
                     pendingAttachmentUris = photos
                 }
             }
-        )
+        ) }
     }
 
     /**
