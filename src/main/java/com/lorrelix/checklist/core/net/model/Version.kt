@@ -5,7 +5,10 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * The stored version of one task or response, as sent to and read from the server.
  */
-data class Version(
-    @param:JsonProperty("id") val id: Long,
-    @param:JsonProperty("version") val version: Int?
-)
+class Version {
+    @JsonProperty("id")
+    var id: Long = 0
+
+    @JsonProperty("version")
+    var version: Int? = null
+}
