@@ -53,11 +53,11 @@ object QuestionRepo : KoinComponent {
         return wrsDb.applicationsDao._getApplicationFormTemplatesById(applicationId)
     }
 
-    suspend fun getQuickSurveySuspend(id:Long,templateId:String): ApplicationChecklistsFormsCommon {
+    suspend fun getQuickSurveySuspend(id:Long,templateId:String): ApplicationChecklistsFormsCommon? {
         return  wrsDb.applicationChecklistsFormsCommonDao.getApplicationChecklistsFormsCommon(id,templateId)
     }
 
-    suspend fun getApplicationSuspend(templateId: String, applicationInstanceId: String): ApplicationChecklistsForms {
+    suspend fun getApplicationSuspend(templateId: String, applicationInstanceId: String): ApplicationChecklistsForms? {
         return wrsDb.applicationChecklistFormsDao.getApplicationSuspend(templateId, applicationInstanceId)
     }
 
@@ -145,9 +145,9 @@ object QuestionRepo : KoinComponent {
     fun getCategoryGrade(checklistId: Long, categoryId: Long,gradeProcessor:String?): Float{
         val customAnswers = mutableMapOf<Long, QuestionPossibleCustomAnswer?>()
         DbsHolder.questionDao.getChecklistCategoryQuestions(checklistId, categoryId).forEach {
-            if (it.possibleAnswerId != null) {
-                customAnswers[it.possibleAnswerId] =
-                    runBlocking { DbsHolder.checklistQuestionPossibleCustomAnswersDao.getPossibleCustomAnswer(it.possibleAnswerId) }
+            it.possibleAnswerId?.let { possibleAnswerId ->
+                customAnswers[possibleAnswerId] =
+                    runBlocking { DbsHolder.checklistQuestionPossibleCustomAnswersDao.getPossibleCustomAnswer(possibleAnswerId) }
             }
         }
         val questions =   DbsHolder.questionDao.getChecklistCategoryQuestions(checklistId, categoryId)
@@ -163,9 +163,9 @@ object QuestionRepo : KoinComponent {
     fun getChecklistGradeNew(gradeProcessor: String?,question:List<Question>): Float {
         val customAnswers = mutableMapOf<Long, QuestionPossibleCustomAnswer?>()
         question.forEach {
-            if (it.possibleAnswerId != null) {
-                customAnswers[it.possibleAnswerId] =
-                    runBlocking { DbsHolder.checklistQuestionPossibleCustomAnswersDao.getPossibleCustomAnswer(it.possibleAnswerId) }
+            it.possibleAnswerId?.let { possibleAnswerId ->
+                customAnswers[possibleAnswerId] =
+                    runBlocking { DbsHolder.checklistQuestionPossibleCustomAnswersDao.getPossibleCustomAnswer(possibleAnswerId) }
             }
         }
         if(gradeProcessor!=null&&!TextUtils.isEmpty(gradeProcessor)) {
@@ -185,9 +185,9 @@ object QuestionRepo : KoinComponent {
 
         val customAnswers = mutableMapOf<Long, QuestionPossibleCustomAnswer?>()
         DbsHolder.questionDao.getChecklistQuestions(checklistId).forEach {
-            if (it.possibleAnswerId != null) {
-                customAnswers[it.possibleAnswerId] =
-                    runBlocking { DbsHolder.checklistQuestionPossibleCustomAnswersDao.getPossibleCustomAnswer(it.possibleAnswerId) }
+            it.possibleAnswerId?.let { possibleAnswerId ->
+                customAnswers[possibleAnswerId] =
+                    runBlocking { DbsHolder.checklistQuestionPossibleCustomAnswersDao.getPossibleCustomAnswer(possibleAnswerId) }
             }
         }
         val questions =   DbsHolder.questionDao.getChecklistQuestions(checklistId)
@@ -226,9 +226,9 @@ object QuestionRepo : KoinComponent {
     ): Float {
         val customAnswers = mutableMapOf<Long, QuestionPossibleCustomAnswer?>()
         questions.forEach {
-            if (it.possibleAnswerId != null) {
-                customAnswers[it.possibleAnswerId] =
-                    runBlocking { DbsHolder.checklistQuestionPossibleCustomAnswersDao.getPossibleCustomAnswer(it.possibleAnswerId) }
+            it.possibleAnswerId?.let { possibleAnswerId ->
+                customAnswers[possibleAnswerId] =
+                    runBlocking { DbsHolder.checklistQuestionPossibleCustomAnswersDao.getPossibleCustomAnswer(possibleAnswerId) }
             }
         }
         return InspectionGradeCalculationUtil.calculateGrade(questions, customAnswers, gradeProcessor, calcWeightType)

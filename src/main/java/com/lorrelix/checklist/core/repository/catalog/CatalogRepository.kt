@@ -289,7 +289,7 @@ class CatalogRepository(
     // lookup may return null. In both branches the result is null when the question has no
     // schemaId.
     val pair = if(!isQuickSurvey) {
-      wrsDB.surveyQuestionDao.getQuestionById(id).let {
+      wrsDB.surveyQuestionDao.getQuestionById(id)!!.let {
         it.schemaId?.let { schemaId ->
           Pair(
             it.name,
@@ -330,7 +330,7 @@ class CatalogRepository(
   override suspend fun getCount(schemaId : Long): Long =
     wrsDB.catalogSchemaDao.getCount(schemaId)
 
-  override fun <T> getCatalogValueListing(
+  override fun <T : Any> getCatalogValueListing(
     schemaId : Long,
     searchQuery : String,
     viewModelScope : CoroutineScope,
@@ -366,7 +366,7 @@ class CatalogRepository(
    * @param pageSize a size of page
    * @param factory a [DataSource.Factory]
    */
-  private fun <K, V> createPagedList(
+  private fun <K : Any, V : Any> createPagedList(
     pageSize : Int,
     factory : DataSource.Factory<K, V>
   ): LiveData<PagedList<V>> {
@@ -390,7 +390,7 @@ class CatalogRepository(
    * The search text is wrapped in % wildcards so it matches as a substring, as with SQL LIKE.
    * Offline listings have no network, so both state LiveData objects stay unset.
    */
-  override fun <T> getCatalogValueListingOffline(
+  override fun <T : Any> getCatalogValueListingOffline(
     schemaId: Long,
     searchQuery: String,
     pageSize: Int,
@@ -448,11 +448,11 @@ class CatalogRepository(
       .insert(schemaEntities, catalogAttributes)
   }
 
-  override suspend fun getAllNameCatalogValues(id: Long): List<CatalogValue>? {
+  override suspend fun getAllNameCatalogValues(id: Long): List<CatalogValue> {
     return wrsDB.catalogSchemaDao.getAllNameCatalogValues(id)
   }
 
-  override suspend fun getCatalogAttributeValue(valueId: Long): List<CatalogAttributeValue>? {
+  override suspend fun getCatalogAttributeValue(valueId: Long): List<CatalogAttributeValue> {
     return wrsDB.catalogSchemaDao.getCatalogAttributeValue(valueId)
   }
 

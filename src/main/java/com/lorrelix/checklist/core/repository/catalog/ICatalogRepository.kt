@@ -47,9 +47,9 @@ interface ICatalogRepository {
     /**
      * The online listing takes the caller's scope; the offline variant takes none.
      */
-    fun <T> getCatalogValueListing(schemaId: Long, searchQuery: String, viewModelScope: CoroutineScope, pageSize: Int, mapper: (Catalog.Value) -> T): RetryListing<T>
-    fun <T> getCatalogValueListingOffline(schemaId: Long, searchQuery: String, pageSize: Int, mapper: (CatalogValue) -> T): RetryListing<T>
-    suspend fun getSurveyQuestionNameAndSchemaIdByQuestionId(id: Long, isQuickSurvey: Boolean): Pair<String, Long>
+    fun <T : Any> getCatalogValueListing(schemaId: Long, searchQuery: String, viewModelScope: CoroutineScope, pageSize: Int, mapper: (Catalog.Value) -> T): RetryListing<T>
+    fun <T : Any> getCatalogValueListingOffline(schemaId: Long, searchQuery: String, pageSize: Int, mapper: (CatalogValue) -> T): RetryListing<T>
+    suspend fun getSurveyQuestionNameAndSchemaIdByQuestionId(id: Long, isQuickSurvey: Boolean): Pair<String, Long>?
     suspend fun setCatalogAttributeValueMaxUpdateId(schemaId: Long, maxAttrUpdateId: Long)
     suspend fun getCatalogAttributeValueMaxUpdateIdBy(schemaId: Long): Long
     suspend fun getAllNameCatalogValues(id: Long): List<CatalogValue>
