@@ -218,7 +218,7 @@ class ProcessGradeFragment : Fragment(R.layout.fragment_process_grade) {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            val px = 8.getPx
+            val px = 8.getPx()
             setMargins(px, px, px, px)
         }
         // Runs count times; a negative count adds none.
