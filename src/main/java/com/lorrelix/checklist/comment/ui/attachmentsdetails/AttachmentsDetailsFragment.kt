@@ -34,16 +34,16 @@ internal class AttachmentsDetailsFragment :
      * use, which needs the fragment to be attached.
      */
     private val audioPlayer by lazy {
-        AudioPlayer(context = requireContext().applicationContext)
+        AudioPlayer(applicationContext = requireContext().applicationContext)
     }
     private val detailedAttachmentsAdapter = DetailedAttachmentsAdapter(
         callbacks = DetailedAttachmentsAdapter.Callbacks(
-            onBigMediaClick = { viewModel.selectPlayingAudioUid(it) },
-            onPlayAudioClick = { audioPlayer.play() },
-            onPauseAudioClick = { audioPlayer.pause() },
-            onAudioSeekTo = { audioPlayer.seekToProgress(it) },
-            onDocDownloadClick = { createAttachmentActionsLauncherByUid(it).open(this) },
-            onDocShareClick = { createAttachmentActionsLauncherByUid(it).open(this) }
+            onSelectPlayingAudio = { viewModel.selectPlayingAudioUid(it) },
+            onPlayAudio = { audioPlayer.play() },
+            onPauseAudio = { audioPlayer.pause() },
+            onSeekToAudio = { audioPlayer.seekToProgress(it) },
+            onPlayVideo = { createAttachmentActionsLauncherByUid(it).open(this) },
+            onOpenFile = { createAttachmentActionsLauncherByUid(it).open(this) }
         )
     )
     private val attachmentPreviewsAdapter = AttachmentPreviewsAdapter(
@@ -87,8 +87,8 @@ internal class AttachmentsDetailsFragment :
         }
         binding.ivMoreIcon.setOnClickListener {
             DetailedAttachmentActionsDialog(
-                onDownloadClick = { getSelectedAttachmentActionsLauncher().download(this) },
-                onShareClick = { getSelectedAttachmentActionsLauncher().share(this) }
+                onDownload = { getSelectedAttachmentActionsLauncher().download(this) },
+                onShare = { getSelectedAttachmentActionsLauncher().share(this) }
             ).show(parentFragmentManager, "detailedAttachmentActionsDialog")
 
         }
@@ -110,7 +110,7 @@ internal class AttachmentsDetailsFragment :
             // drives both the pager and the preview strip.
             addOnPageChangeListener(object : OnlyPageSelectViewPagerListener {
                 override fun onPageSelected(position: Int) {
-                    viewModel.onSelectAttachment(newSelectedAttachmentIndex = position)
+                    viewModel.onSelectAttachment(index = position)
                     // Pausing here keeps audio from the previous page from playing after it is
                     // swiped away.
                     audioPlayer.pause()
