@@ -211,7 +211,7 @@ class WrsApp : Application(), Configuration.Provider {
 
     private fun initHelpdesk() {
         Helpdesk.init(
-            languageRepository.getHelpdeskLanguage(),
+            languageRepository.helpdeskLanguage,
             PendingIntent.getBroadcast(
                 this, 1234,
                 Intent().apply {
