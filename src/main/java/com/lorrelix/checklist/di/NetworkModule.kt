@@ -128,7 +128,7 @@ val networkModule = module {
                     header(UID, AppSettings.getInstance().rid)
                     header(DEVICE, "${Build.MANUFACTURER} ${Build.MODEL}")
                     header(TIMEZONE, Calendar.getInstance().timeZone.id)
-                    header(TZ_OFFSET, DateUtil.getCurrentTimezoneOffset())
+                    header(TZ_OFFSET, DateUtil.currentTimezoneOffset)
                     url(urlBuilder).build()
                 }.let { request ->
                     val response = chain.proceed(request)
@@ -152,7 +152,7 @@ val networkModule = module {
                                     data = response.body?.let {
                                         // The attached body is capped at 10 * 1024 = 10240 bytes.
                                         ResponseBodyUtil
-                                            .copy(original = it, maxBytes = 10 * 1024L)?.string()
+                                            .copy(body = it, limit = 10 * 1024L)?.string()
                                     }
                                 }
                                 this.request = sentryRequest

@@ -7,7 +7,7 @@ import com.lorrelix.checklist.core.net.model.EmptyResponse;
 import com.lorrelix.checklist.core.net.model.ExecutableTask;
 import com.lorrelix.checklist.core.net.model.ExecutableTaskListResponse;
 import com.lorrelix.checklist.core.net.model.Shop2;
-import com.lorrelix.checklist.core.net.model.TaskAttachmentsResponse;
+import com.lorrelix.checklist.core.model.network.TaskAttachmentListResponse;
 import com.lorrelix.checklist.core.net.model.TaskListResponse;
 import com.lorrelix.checklist.core.net.model.TaskUpdateBody;
 import com.lorrelix.checklist.core.net.model.User;
@@ -145,12 +145,12 @@ public interface RetrofitInterface {
      *
      * @param taskId id задачи
      * @param file   файл
-     * @return ответ с вложениями {@link TaskAttachmentsResponse}
+     * @return ответ с вложениями {@link TaskAttachmentListResponse}
      */
     @Multipart
     @POST("/attachmentService/forTask/{taskId}")
     @Headers("Content-Encoding: gzip")
-    TaskAttachmentsResponse addAttachmentsByCreatingTaskSync(@Path("taskId") Long taskId,
+    TaskAttachmentListResponse addAttachmentsByCreatingTaskSync(@Path("taskId") Long taskId,
                                                              @Part("attachments[0][value]") TypedFile file);
 
     /**
@@ -158,12 +158,12 @@ public interface RetrofitInterface {
      *
      * @param taskIds id задач
      * @param file    файл
-     * @return ответ с вложениями {@link TaskAttachmentsResponse}
+     * @return ответ с вложениями {@link TaskAttachmentListResponse}
      */
     @Multipart
     @POST("/attachmentService/forTask/upload/")
     @Headers("Content-Encoding: gzip")
-    TaskAttachmentsResponse addAttsToManyTasksByCreatingTaskSync(@Part("taskIds") String taskIds,
+    TaskAttachmentListResponse addAttsToManyTasksByCreatingTaskSync(@Part("taskIds") String taskIds,
                                                                  @Part("attachments") TypedFile file);
 
     /**
