@@ -5,7 +5,7 @@ import com.lorrelix.checklist.repository.ContactsBoundaryCallback
 /**
  * Forwards to the callback's retryFailed, adding nothing of its own.
  */
-class ContactsRetryAction(private val callback: ContactsBoundaryCallback) : () -> Unit {
+class ContactsRetryAction(private val callback: ContactsBoundaryCallback<*>) : () -> Unit {
     override fun invoke() {
         callback.retryFailed()
     }

@@ -8,6 +8,7 @@ import com.lorrelix.checklist.model.AudioAdapterView
 import com.lorrelix.checklist.model.CategoryVisitAdapterView
 import com.lorrelix.checklist.model.CommentAdapterView
 import com.lorrelix.checklist.model.PhotoAdapterView
+import com.lorrelix.checklist.model.VisitInfoAdapterView
 import com.lorrelix.checklist.model.VisitInfoView
 import com.lorrelix.checklist.util.AudioUtil
 
@@ -23,7 +24,7 @@ class VisitInfoViewMapper {
             visitWithAttachments: VisitWithAttachments,
             serverName: String
         ): VisitInfoView {
-            val items = mutableListOf<Any>()
+            val items = mutableListOf<VisitInfoAdapterView>()
             val adapterViewPhoto = mutableListOf<AttachmentPhoto>()
             val adapterViewAudio = mutableListOf<AttachmentAudio>()
             items.add(

@@ -107,6 +107,6 @@ class ContactsBoundaryCallback<T : Any>(
         this.retry = retry
         // Allow the retry to start the load again
         isFirstLoad = false
-        networkLoad.postValue(NetworkState.error(throwable = exception))
+        networkLoad.postValue(NetworkState.error(exception = exception))
     }
 }

@@ -54,7 +54,7 @@ class VisitBoundaryCallback(private val webService: IRestApi,
                         retry = {
                             onZeroItemsLoaded()
                         }
-                        initialLoad.postValue(NetworkState.error(error = e))
+                        initialLoad.postValue(NetworkState.error(exception = e))
                     }
                 }
                 initialLoad.postValue(NetworkState.SUCCESS)
@@ -85,7 +85,7 @@ class VisitBoundaryCallback(private val webService: IRestApi,
                             retry = {
                                 onItemAtEndLoaded(itemAtEnd)
                             }
-                            nextLoad.postValue(NetworkState.error(error = e))
+                            nextLoad.postValue(NetworkState.error(exception = e))
                         }
                     }
             } //job.launch

@@ -35,7 +35,7 @@ class CompletedRepository(
         private const val PAGE_SIZE = 30
     }
 
-    override fun <K> getRemote(
+    override fun <K : Any> getRemote(
         checklistPaging: ChecklistPaging,
         sort: String?,
         mapper: (List<Checklist>) -> List<K>): Listing<K> {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ICompletedRepository {
 
-    fun <K> getRemote(
+    fun <K : Any> getRemote(
         checklistPaging: ChecklistPaging,
         sort: String? = null,
         mapper: (List<Checklist>) -> List<K>

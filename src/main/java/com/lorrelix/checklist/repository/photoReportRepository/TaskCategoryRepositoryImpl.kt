@@ -66,8 +66,8 @@ class TaskCategoryRepositoryImpl(
         taskDb.executableTaskDao.getTaskCategory(categoryId)?.let {
             val body = TaskCategoryUpdateBody(
                 comment = it.comment,
-                isSkipped = it.isSkipped == 1,
-                skipComment = it.skipComment
+                skipped = it.isSkipped == 1,
+                skipReason = it.skipComment
             )
             api.updateTaskCategory(categoryId, body)
         }
@@ -77,7 +77,7 @@ class TaskCategoryRepositoryImpl(
         return taskDb.executableTaskDao.getTaskCategory(categoryId)?.let { TaskCategory.fromEntity(it) }
     }
 
-    override fun observeCategory(categoryId: Int): LiveData<TaskCategory> {
+    override fun observeCategory(categoryId: Int): LiveData<TaskCategory?> {
         return taskDb.executableTaskDao.observeTaskCategory(categoryId).map { TaskCategory.fromEntity(it) }
     }
 

@@ -90,7 +90,7 @@ import retrofit2.Response
  * ask the server and then store what it returns locally.
  */
 class TaskRepo(
-    private val taskDb: TaskDbHolder,
+    val taskDb: TaskDbHolder,
     private val apiClient: IRestApi,
     private val wrsDB: WrsDB,
     private val taskPriorityDao: TaskPriorityDao,

@@ -55,7 +55,7 @@ interface ExecutableTaskDao {
     suspend fun saveCategoryComment(categoryId: Int, comment: String)
 
     @Query("UPDATE task_categories SET skip_comment = :comment WHERE category_id = :categoryId")
-    suspend fun saveCategorySkipComment(categoryId: Int, comment: String)
+    suspend fun saveCategorySkipComment(categoryId: Int, comment: String?)
 
     @Query("UPDATE task_categories SET is_skipped = :skipped WHERE category_id = :categoryId")
     suspend fun setCategorySkipped(categoryId: Int, skipped: Int)
