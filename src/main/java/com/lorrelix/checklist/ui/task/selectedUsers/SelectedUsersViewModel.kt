@@ -11,7 +11,7 @@ import com.lorrelix.checklist.data.OrgstructRepo
 import com.lorrelix.checklist.model.FilterItem
 import com.lorrelix.checklist.model.TaskExecutors
 import com.lorrelix.checklist.model.UserHolder
-import com.lorrelix.checklist.model.getAsUserHolder
+import com.lorrelix.checklist.model.asUserHolder
 import com.lorrelix.checklist.util.Result
 import com.lorrelix.checklist.util.call
 
@@ -34,7 +34,7 @@ class SelectedUsersViewModel(private val repo: OrgstructRepo, private val taskEx
         emit(Result.Loading)
         val result = try {
             // A null taskExecutors makes both lookups run with empty ID lists.
-            val users = repo.getUsers(taskExecutors?.selectedUserIds ?: listOf()).map { it.getAsUserHolder() }
+            val users = repo.getUsers(taskExecutors?.selectedUserIds ?: listOf()).map { it.asUserHolder }
             val objects = repo.getOrgstructObjects(taskExecutors?.executorRole, taskExecutors?.selectedObjects ?: listOf())
             val data = LoadData(
                 users = users,

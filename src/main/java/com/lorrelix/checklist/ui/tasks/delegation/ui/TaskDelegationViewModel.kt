@@ -15,7 +15,7 @@ import com.lorrelix.checklist.model.FilterItem
 import com.lorrelix.checklist.model.FilterScreen
 import com.lorrelix.checklist.model.FilterType
 import com.lorrelix.checklist.model.UserHolder
-import com.lorrelix.checklist.model.getAsUserLevel
+import com.lorrelix.checklist.model.asUserLevel
 import com.lorrelix.checklist.sync.BaseSyncManager
 import com.lorrelix.checklist.sync.SyncManager
 import com.lorrelix.checklist.ui.tasks.delegation.contract.DelegationErrorType
@@ -326,7 +326,7 @@ class TaskDelegationViewModel(
         _screenState.update { currentState ->
             val filter = currentState.filter ?: return@update currentState
             // Filter is changed in place and then stored again in the new state.
-            filter.addLevels(levels.map { it.getAsUserLevel() }, isSelectAll)
+            filter.addLevels(levels.map { it.asUserLevel }, isSelectAll)
 
             // A contact stays only if both its level and its business direction are currently
             // selected.
