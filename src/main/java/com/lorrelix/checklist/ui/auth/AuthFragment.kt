@@ -278,7 +278,7 @@ class AuthFragment : Fragment(R.layout.fragment_auth) {
             Helpdesk.setUserInfo(requireContext(), null, null)
             requireFragmentManager()
                 .beginTransaction()
-                .replace(R.id.nest, Helpdesk.getKnowledgeBaseFragment())
+                .replace(R.id.nest, Helpdesk.knowledgeBaseFragment)
                 .addToBackStack(null)
                 .commit()
         })

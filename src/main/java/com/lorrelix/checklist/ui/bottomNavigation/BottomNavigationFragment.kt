@@ -431,9 +431,9 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
         })
 
         // The tab is switched first, so the view under the chat on the back stack shows Other.
-        transferHelpdeskChatViewModel.getOpenChat().observe(viewLifecycleOwner, EventObserver {
+        transferHelpdeskChatViewModel.openChat.observe(viewLifecycleOwner, EventObserver {
             binding.bottomNavigationView.selectedItemId = R.id.navOther
-            val fr = Helpdesk.getChatFragment()
+            val fr = Helpdesk.chatFragment
             parentFragmentManager.beginTransaction()
                 .replace(R.id.nest, fr, fr.javaClass.simpleName)
                 .addToBackStack(null)
