@@ -29,6 +29,7 @@ class ServerState(private val seed: JsonObject) {
     val sessions = LinkedHashMap<String, Session>()
     val files = HashMap<String, StoredFile>()
     private val pushTokens = HashMap<Long, MutableMap<String, String?>>()
+    private val touchUids = HashMap<String, Long>()
     private val surveyInstances = LinkedHashMap<String, JsonObject>()
 
     /** When each collection last changed; the seed counts as changed at start. */
@@ -71,12 +72,33 @@ class ServerState(private val seed: JsonObject) {
                 addProperty("openSessionsLimit", limit)
             })
         }
+        return openSession(user.long("id"), request)
+    }
+
+    /** Opens a session for a user; the touch login and the password login share it. */
+    private fun openSession(userId: Long, request: Request): String {
         val token = UUID.randomUUID().toString()
+        val now = Instant.now()
         sessions[token] = Session(
-            UUID.randomUUID().toString(), token, user.long("id"), request.header("X-Device-Platform"), request.header("X-Device-Model"),
-            request.exchange.remoteAddress.address.hostAddress, now, now + Duration.ofDays(30),
+            UUID.randomUUID().toString(), token, userId, request.header("X-Device-Platform"),
+            request.header("X-Device-Model"), request.exchange.remoteAddress.address.hostAddress,
+            now, now + Duration.ofDays(30),
         )
         return token
+    }
+
+    /** A new biometric (touch) uid for the user; the app keeps it encrypted and logs in with it. */
+    fun newTouchUid(user: JsonObject): String =
+        UUID.randomUUID().toString().also { touchUids[it] = user.long("id") }
+
+    fun deleteTouchUids(user: JsonObject) {
+        touchUids.values.removeIf { it == user.long("id") }
+    }
+
+    fun authenticateTouch(uid: String?, request: Request): String {
+        val userId = touchUids[uid] ?: throw ApiError(401, text = "Unknown touch uid")
+        if (user(userId).get("active")?.asBoolean == false) throw ApiError(403, "FORBIDDEN")
+        return openSession(userId, request)
     }
 
     private fun token(request: Request): String? =

@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayInputStream
@@ -168,6 +169,14 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
             json(mapOf("token" to token, "expires" to s.sessions.getValue(token).expires.toString()))
         }
         route("POST", "/api/xauth/logout") { r -> s.logout(r); Reply(200, null) }
+
+        // Biometric login: a uid issued to the logged-in user, then a login with that uid.
+        route("GET", "/api/xauth/touch") { r -> json(JsonPrimitive(s.newTouchUid(s.currentUser(r)))) }
+        route("POST", "/api/xauth/touch/delete") { r -> s.deleteTouchUids(s.currentUser(r)); Reply(200, null) }
+        route("POST", "/api/xauth/touch/authenticate", open = true) { r ->
+            val token = s.authenticateTouch(r.json().asJsonObject.get("touchUid")?.asString, r)
+            json(mapOf("token" to token, "expires" to s.sessions.getValue(token).expires.toString()))
+        }
 
         route("GET", "/api/xauth/account") { r -> json(s.userJson(s.currentUser(r))) }
         route("GET", "/api/xauth/account/context") { r -> json(s.accountContext(s.currentUser(r), r.q("lang"), r.baseUrl)) }
