@@ -321,7 +321,7 @@ internal class TimerWidgetInteractor(private val repo: TimerRepo) : TimerWidgetC
                 Analytics.Attribute.shiftId to shiftId.toString(),
                 Analytics.Attribute.store to "$shopId $shopDirection $shopLocality",
                 Analytics.Attribute.screen to screen.toString(),
-                Analytics.Attribute.comment to comment
+                Analytics.Attribute.comment to comment.toString()
             )
         )
     }
