@@ -144,7 +144,7 @@ class TimerFragment : FragmentWithoutActivityToolbar(R.layout.fragment_timer) {
                         // The location permission request is launched before the resolution intent
                         // for the same exception.
                         locationPermissionsLauncher.launch(LocationPermissions.locationPermissions)
-                        resolutionForResult.launch(exception.intentSenderRequest)
+                        resolutionForResult.launch(exception.getIntentSenderRequest())
                     }
                 }
             }
