@@ -1,6 +1,6 @@
 package com.lorrelix.checklist.sync.scenarions
 
-suspend fun FullSyncScenarioWorker.syncTaskComments(): Result<Unit> {
+internal suspend fun FullSyncScenarioWorker.syncTaskComments(): Result<Unit> {
     // Any exception from syncModule is returned as a failure, not thrown.
     return runCatching {
         taskCommentsSyncController.syncModule()

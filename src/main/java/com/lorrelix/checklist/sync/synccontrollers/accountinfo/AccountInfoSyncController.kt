@@ -39,14 +39,9 @@ class AccountInfoSyncController(
     private val diskUrlsDao: DiskUrlsDao
 ) : SyncController<Any> {
 
-    private var isSyncRunning = false
+    override var isSyncRunning = false
 
-    override fun isSyncRunning() = isSyncRunning
-    override fun setSyncRunning(isSyncRunning: Boolean) {
-        this.isSyncRunning = isSyncRunning
-    }
-
-    override suspend fun syncModule(arg: Any) {
+    override suspend fun syncModule(arg: Any?) {
         // Each fetch runs as its own child of a supervisorScope, so one failing request is only
         // logged here and never cancels the others. syncModule returns once all five have finished
         // or failed.
@@ -70,7 +65,7 @@ class AccountInfoSyncController(
                 user.roles?.forEach {
                     list.add(AccountRole(
                         0,
-                        userId = user.id,
+                        accountId = user.id,
                         role = it
                     ))
                 }
@@ -133,11 +128,11 @@ class AccountInfoSyncController(
 
     private fun MobileIframes.toAnalyticsSegments() = AnalyticsSegments(
         link = link,
-        order = orderNumber
+        orderNumber = orderNumber
     )
 
     private fun BaseUrl.toDiskUrls(typeUrl: TypeUrl) = DiskUrls(
-        url = baseUrl,
+        baseUrl = baseUrl,
         typeUrl = typeUrl.name
     )
 

@@ -177,7 +177,7 @@ class ChildTaskAttachmentSyncController(
 
         for (item in videoAttachments) {
             // Each item checks the connection again, so the loop goes on once the network returns.
-            if (!NetworkUtils.isConnectionAvailable()) continue
+            if (!NetworkUtils.isConnectionAvailable) continue
             val categoryId = item.categoryId
             val attachmentId = item.id
             val responseId = item.childId
@@ -225,7 +225,7 @@ class ChildTaskAttachmentSyncController(
         }
 
         for (item in attachmentsWithoutVideo) {
-            if (!NetworkUtils.isConnectionAvailable()) continue
+            if (!NetworkUtils.isConnectionAvailable) continue
             val categoryId = item.categoryId
             val attachmentId = item.id
             val responseId = item.childId

@@ -42,9 +42,9 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 class VideoAttachmentsSyncController(
-    private val applicationContext: Context,
+    internal val applicationContext: Context,
     private val api: VideoAttachmentsUploadApi,
-    private val videoDao: VideoOfflineAttachmentDao,
+    internal val videoDao: VideoOfflineAttachmentDao,
     private val videoMobileUploadingRequestDao: VideoMobileUploadingRequestDao,
     private val systemPropertyDao: SystemPropertyDao,
     private val executableTaskDao: ExecutableTaskDao,
@@ -236,7 +236,7 @@ class VideoAttachmentsSyncController(
 
             // Connectivity is checked per video. A drop mid-batch skips the remaining rows and
             // leaves them in UPLOAD for the next pass.
-            if (!NetworkUtils.isConnectionAvailable())
+            if (!NetworkUtils.isConnectionAvailable)
                 continue
 
             try {

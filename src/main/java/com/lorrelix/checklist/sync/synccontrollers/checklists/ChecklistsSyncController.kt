@@ -33,7 +33,7 @@ class ChecklistsSyncController(
     private val templateSync: TemplateSync,
     private val checklistSyncNotificationsInteractor: IChecklistSyncNotificationsContract,
     private val photoDao: PhotoDao
-) : SyncController {
+) : SyncController<Pair<Boolean, Boolean>> {
 
     override var isSyncRunning: Boolean = false
 
@@ -70,9 +70,9 @@ class ChecklistsSyncController(
                 // sync finishes before the first error is rethrown.
                 runCatching {
                     ChecklistSyncStrategyFactory.strategy(
-                        onlineChecklist = it.onlineShort,
-                        offlineChecklist = it.offlineFull,
-                        checklistSyncRepo = checklistSyncRepository,
+                        onlineShort = it.onlineShort,
+                        offlineFull = it.offlineFull,
+                        repo = checklistSyncRepository,
                         checklistSyncNotificationsInteractor = checklistSyncNotificationsInteractor
                     ).sync()
                 }

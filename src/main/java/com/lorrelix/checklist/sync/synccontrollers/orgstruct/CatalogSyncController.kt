@@ -28,14 +28,14 @@ class CatalogSyncController(
 
     override var isSyncRunning: Boolean = false
 
-    override suspend fun syncModule(arg: Any) {
+    override suspend fun syncModule(arg: Any?) {
         val analytics = SyncAnalyticsHelper(Analytics.Event.catalogWorker_sync_result)
 
         analytics.startStopwatch()
 
         try {
             val catalogAvailable = systemPropertyRepo.getBooleanProperty(
-                propertyName = "modules.catalog.for.survey"
+                key = "modules.catalog.for.survey"
             ) ?: false
 
             // A missing property counts as false and wipes all stored catalog data.

@@ -65,15 +65,15 @@ class OrgstructSyncController(
         // Builds one link row per id in each contact's lists; a null list adds no rows.
         contacts.forEach { contact ->
             contact.divisions.orEmpty().forEach { divisionId ->
-                usersDivisions.add(UserDivision(contactId = contact.id, divisionId = divisionId))
+                usersDivisions.add(UserDivision(userId = contact.id, divisionId = divisionId))
             }
 
             contact.regions.orEmpty().forEach { regionId ->
-                usersRegions.add(UserRegion(contactId = contact.id, regionId = regionId))
+                usersRegions.add(UserRegion(userId = contact.id, regionId = regionId))
             }
 
             contact.shops.orEmpty().forEach { shopId ->
-                usersShops.add(UserShop(contactId = contact.id, shopId = shopId))
+                usersShops.add(UserShop(userId = contact.id, shopId = shopId))
             }
 
             // A contact that no longer directs any shop loses its stored director links
@@ -82,7 +82,7 @@ class OrgstructSyncController(
             }
 
             contact.directorOfShops.orEmpty().forEach { shopId ->
-                directorsShops.add(DirectorShop(contactId = contact.id, shopId = shopId))
+                directorsShops.add(DirectorShop(userId = contact.id, shopId = shopId))
             }
         }
 

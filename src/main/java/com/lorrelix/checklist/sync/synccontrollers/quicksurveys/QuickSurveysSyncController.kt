@@ -30,7 +30,7 @@ class QuickSurveysSyncController(
 
     override var isSyncRunning = false
 
-    override suspend fun syncModule(arg: Any) {
+    override suspend fun syncModule(arg: Any?) {
         val syncHelper = SyncAnalyticsHelper(
             event = Analytics.Event.quickSurveysUploadWorker_sync_result,
         )

@@ -14,7 +14,7 @@ class QuickSurveysTemplatesSyncController(
 ) : SyncController<Any> {
     override var isSyncRunning: Boolean = false
 
-    override suspend fun syncModule(arg: Any) {
+    override suspend fun syncModule(arg: Any?) {
         // A missing property counts as disabled, and either flag turns template loading on.
         val surveysEnable = systemPropertyRepo.getBooleanProperty("modules.survey.enable") ?: false
         val quickSurveysEnable =

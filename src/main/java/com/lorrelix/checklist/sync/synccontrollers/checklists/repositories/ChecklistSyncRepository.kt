@@ -73,7 +73,7 @@ internal class ChecklistSyncRepository(
         return checklistsDao.getChecklistsSuspend()
     }
 
-    override suspend fun getOfflineChecklist(checklistId: Long): Checklist {
+    override suspend fun getOfflineChecklist(checklistId: Long): Checklist? {
         return checklistsDao.getChecklistAsync(checklistId)
     }
 
@@ -106,8 +106,8 @@ internal class ChecklistSyncRepository(
         questionId: RequestBody,
         attachment: MultipartBody.Part,
         source: RequestBody,
-        creationTimeUtc: String
-    ): Response<ResponseBody> {
+        creationTimeUtc: String?
+    ): Response<ResponseBody>? {
         return api.postPhoto(
             checklistId,
             questionId,

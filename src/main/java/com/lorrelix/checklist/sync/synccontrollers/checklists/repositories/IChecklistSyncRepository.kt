@@ -126,7 +126,7 @@ interface IChecklistSyncRepository {
 
     //TEMP_QUICK_SURVEY
 
-    suspend fun createTempQuickSurveyForChecklist(templateId: String, questionAnswerId: Long?, applicationId: Long?, quickSurveyId: String)
+    suspend fun createTempQuickSurveyForChecklist(templateId: String?, questionAnswerId: Long?, applicationId: Long?, quickSurveyId: String)
     suspend fun setSurveyFinished(quickSurveyId: String)
     /**
      * Unlike removeLocalQuickSurvey, this takes no id or type.

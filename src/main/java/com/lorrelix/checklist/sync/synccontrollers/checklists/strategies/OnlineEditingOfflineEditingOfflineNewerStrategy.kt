@@ -20,9 +20,9 @@ class OnlineEditingOfflineEditingOfflineNewerStrategy(
         // The download uses the online copy's id, template, modification time and resolve date,
         // not the offline ones.
         StrategiesCommon.downloadAndUpdateChecklist(
-            onlineId = onlineShort.id,
+            checklistId = onlineShort.id,
             templateId = onlineShort.templateId,
-            modified = onlineShort.lastModifiedAt,
+            lastModifiedAt = onlineShort.lastModifiedAt,
             resolveDate = onlineShort.resolveDate,
             repo = repo
         )

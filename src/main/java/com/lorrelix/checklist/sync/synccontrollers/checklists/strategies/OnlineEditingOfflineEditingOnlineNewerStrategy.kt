@@ -16,9 +16,9 @@ class OnlineEditingOfflineEditingOnlineNewerStrategy(
     override suspend fun sync() {
         StrategiesCommon.sendAttachments(offlineFull.id, repo)
         StrategiesCommon.downloadAndUpdateChecklist(
-            onlineId = onlineShort.id,
+            checklistId = onlineShort.id,
             templateId = onlineShort.templateId,
-            modified = onlineShort.lastModifiedAt,
+            lastModifiedAt = onlineShort.lastModifiedAt,
             resolveDate = onlineShort.resolveDate,
             repo = repo
         )

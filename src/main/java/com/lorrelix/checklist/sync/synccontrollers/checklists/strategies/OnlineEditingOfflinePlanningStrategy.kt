@@ -18,9 +18,9 @@ class OnlineEditingOfflinePlanningStrategy(
         // Local attachments are not deleted here, unlike in the deleted and review strategies.
         StrategiesCommon.deleteLocalChecklist(offlineFull.id, repo)
         StrategiesCommon.downloadAndUpdateChecklist(
-            onlineId = onlineShort.id,
+            checklistId = onlineShort.id,
             templateId = onlineShort.templateId,
-            modified = onlineShort.lastModifiedAt,
+            lastModifiedAt = onlineShort.lastModifiedAt,
             resolveDate = onlineShort.resolveDate,
             repo = repo
         )

@@ -25,9 +25,9 @@ class OnlineEditingOfflineReviewStrategy(
         StrategiesCommon.deleteChecklistLocalAttachments(offlineFull.id, repo)
 
         StrategiesCommon.downloadAndUpdateChecklist(
-            onlineId = onlineShort.id,
+            checklistId = onlineShort.id,
             templateId = onlineShort.templateId,
-            modified = onlineShort.lastModifiedAt,
+            lastModifiedAt = onlineShort.lastModifiedAt,
             resolveDate = onlineShort.resolveDate,
             repo = repo
         )

@@ -5,7 +5,7 @@ import com.lorrelix.checklist.core.net.State
 /**
  * Groups server states into the sets a checklist list request filters by.
  */
-internal enum class InspectionsType(val parameters: Set<State>) {
+enum class InspectionsType(val parameters: Set<State>) {
 
     IN_PROGRESS(
         setOf(
