@@ -12,7 +12,7 @@ import java.time.Duration
 import java.time.Instant
 import java.util.UUID
 
-class ServerState(private val seed: JsonObject) {
+class ServerState(internal val seed: JsonObject) {
 
     class Session(
         val id: String, val token: String, val userId: Long, val platform: String?, val model: String?,

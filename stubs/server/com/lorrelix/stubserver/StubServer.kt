@@ -99,12 +99,12 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
      * {name} in the path matches one segment; a trailing slash on either side is ignored. Routes that
      * are not open need the session token (x-auth-token or Authorization).
      */
-    private fun route(method: String, path: String, open: Boolean = false, handler: (Request) -> Reply) {
+    internal fun route(method: String, path: String, open: Boolean = false, handler: (Request) -> Reply) {
         val regex = Regex(path.trimEnd('/').replace(Regex("""\{[^}]+}"""), "([^/]+)"))
         routes += Route(method, regex, open, handler)
     }
 
-    private fun json(value: Any?, headers: Map<String, String> = emptyMap()) = Reply(200, value, headers)
+    internal fun json(value: Any?, headers: Map<String, String> = emptyMap()) = Reply(200, value, headers)
 
     private fun handle(exchange: HttpExchange) {
         val reply = try {
@@ -228,6 +228,9 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
             val part = r.parts().firstOrNull { it.fileName != null } ?: throw ApiError(400, text = "No file part")
             json(s.storeSignature(r.params[0], part))
         }
+
+        // The checklist sync (its own file).
+        checklistRoutes(Checklists(s))
     }
 
     companion object {

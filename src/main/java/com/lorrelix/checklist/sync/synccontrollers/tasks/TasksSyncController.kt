@@ -581,20 +581,20 @@ class TasksSyncController(
                 val questionId = dao.insertTempQuickSurveyQuestion(
                     TempQuickSurveyQuestion(
                         questionId = question.id,
-                        instanceId = instance.originalId ?: instance.id,
+                        surveyId = instance.originalId ?: instance.id,
                         name = question.name,
-                        hint = question.hint?.textHint,
-                        questionType = questionType,
-                        minAnswerCount = question.typeInfo.minCountAnswer,
-                        maxAnswerCount = question.typeInfo.maxCountAnswer,
-                        isRequired = question.required,
-                        hasCustomAnswer = question.enableCustomAnswer,
-                        positionNumber = question.orderNum,
+                        textHint = question.hint?.textHint,
+                        type = questionType,
+                        minCountAnswer = question.typeInfo.minCountAnswer,
+                        maxCountAnswer = question.typeInfo.maxCountAnswer,
+                        required = question.required,
+                        enableCustomAnswer = question.enableCustomAnswer,
+                        orderNum = question.orderNum,
                         customAnswer = question.customAnswer,
-                        hasComment = question.needComment,
-                        isCommentRequired = question.commentRequired,
+                        needComment = question.needComment,
+                        commentRequired = question.commentRequired,
                         comment = question.comment,
-                        catalogSchemaId = question.typeInfo.schemaId,
+                        schemaId = question.typeInfo.schemaId,
                         updateAt = System.currentTimeMillis()
                     )
                 )
@@ -605,7 +605,7 @@ class TasksSyncController(
                     val possibleAnswerId = dao.insertTempQuickSurveyPossibleAnswer(
                         TempQuickSurveyPossibleAnswer(
                             questionId = questionId,
-                            answerText = possibleAnswer.value,
+                            value = possibleAnswer.value,
                             grade = possibleAnswer.grade
                         )
                     )
@@ -616,11 +616,12 @@ class TasksSyncController(
                     question.hint?.urlHint?.map {
                         TempQuickSurveyHintFile(
                             questionId = questionId,
-                            hintFileUrl = it.url,
-                            hintFileName = it.name,
-                            hintFileUIDName = it.uid,
-                            fileSize = it.size,
-                            fileType = it.contentType
+                            path = null,
+                            url = it.url,
+                            name = it.name,
+                            uid = it.uid,
+                            size = it.size,
+                            contentType = it.contentType
                         )
                     } ?: emptyList()
                 )
@@ -631,10 +632,10 @@ class TasksSyncController(
                     question.conditions?.map {
                         TempQuickSurveyCondition(
                             questionId = questionId,
-                            conditionalQuestionId = questions[it.questionId] ?: -1,
-                            conditionNumber = it.number,
-                            answerId = answers[it.hasAnswerValues[0]?.id ?: return] ?: -1,
-                            answerValue = it.hasAnswerValues[0]?.value ?: ""
+                            toQuestionId = questions[it.questionId] ?: -1,
+                            number = it.number,
+                            possibleAnswerId = answers[it.hasAnswerValues[0]?.id ?: return] ?: -1,
+                            value = it.hasAnswerValues[0]?.value ?: ""
                         )
                     } ?: emptyList())
             }
@@ -645,7 +646,7 @@ class TasksSyncController(
                 else TempQuickSurveyQuestionConditionType.Type.OR
                 dao.insertTempQuickSurveyQuestionConditionType(TempQuickSurveyQuestionConditionType(
                     questionId = questionId,
-                    conditionType = conditionType
+                    type = conditionType
                 ))
             }
         }
@@ -737,7 +738,7 @@ class TasksSyncController(
                     it.answers?.forEach { ps ->
                         answersToSave.add(TempQuickSurveyAnswer(
                             questionId = currentQuestion.id,
-                            answerId = ps
+                            value = ps
                         ))
                     }
 

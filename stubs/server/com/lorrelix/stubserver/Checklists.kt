@@ -1,0 +1,112 @@
+/*
+ * The stand-in server's checklists (see StubServer), for the checklist sync: checklists made from
+ * the seed's templates by the app's create call, listed by status for the current user, read whole,
+ * replaced by the app's upload, started, deleted, and given question photos.
+ */
+package com.lorrelix.stubserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.Instant
+
+class Checklists(private val state: ServerState) {
+
+    private val checklists = LinkedHashMap<Long, JsonObject>()
+    private var nextId = 1000L
+
+    fun templates(): List<JsonObject> = state.seed.list("templates")
+
+    private fun template(id: Long) = templates().firstOrNull { it.long("id") == id }
+        ?: throw ApiError(400, text = "Unknown template $id")
+
+    fun get(id: Long): JsonObject = checklists[id] ?: throw ApiError(404, text = "No checklist $id")
+
+    /** One PLANNING checklist per request, its categories and questions copied from the template. */
+    fun create(requests: List<JsonObject>) = requests.forEach { r ->
+        val template = template(r.long("templateId"))
+        val id = nextId++
+        val shop = state.seed.list("shops").firstOrNull { it.long("id") == r.long("shopId") }
+        val categories = JsonArray().apply {
+            template.list("categories").forEach { c ->
+                add(c.deepCopy().apply {
+                    addProperty("checklistId", id)
+                    add("questions", JsonArray().apply {
+                        c.list("questions").forEach { q ->
+                            add(q.deepCopy().apply { addProperty("checklistId", id); addProperty("categoryId", c.long("id")) })
+                        }
+                    })
+                })
+            }
+        }
+        checklists[id] = obj(
+            "id" to id, "templateId" to template.long("id"), "templateName" to template.str("name"),
+            "shopId" to r.long("shopId"), "shopName" to shop?.str("address"),
+            "resolveDate" to r.long("resolveDate"), "resolverId" to r.long("resolverId"),
+            "statusName" to "PLANNING", "displayStatusName" to "PLANNING",
+            "lastModifiedAt" to Instant.now().toEpochMilli(), "categories" to categories,
+        )
+    }
+
+    /** The user's checklists with one of the statuses (all when none is named), without categories. */
+    fun list(user: JsonObject, statuses: List<String>): List<JsonObject> = checklists.values
+        .filter { it.long("resolverId") == user.long("id") }
+        .filter { statuses.isEmpty() || it.str("statusName") in statuses }
+        .map { it.deepCopy().apply { remove("categories") } }
+
+    /** The app's copy replaces the stored one; it keeps its id, template, shop and resolver. */
+    fun update(body: JsonObject) {
+        val old = get(body.long("id"))
+        checklists[body.long("id")] = body.deepCopy().apply {
+            listOf("templateId", "shopId", "resolverId").forEach { add(it, old.get(it)) }
+            if (str("statusName") == null) add("statusName", old.get("statusName"))
+            addProperty("lastModifiedAt", Instant.now().toEpochMilli())
+        }
+    }
+
+    /** Starts a planned checklist: EDITING from now, with the start parameters the app sends. */
+    fun start(id: Long, params: JsonObject) = get(id).apply {
+        if (str("statusName") != "PLANNING") throw ApiError(409, text = "Checklist $id is ${str("statusName")}")
+        params.entrySet().forEach { (k, v) -> add(k, v) }
+        addProperty("statusName", "EDITING")
+        addProperty("displayStatusName", "EDITING")
+        addProperty("startDate", Instant.now().toString())
+        addProperty("lastModifiedAt", Instant.now().toEpochMilli())
+    }
+
+    fun delete(id: Long) {
+        checklists.remove(id) ?: throw ApiError(404, text = "No checklist $id")
+    }
+
+    /** Keeps the file and adds it to the question's photos. */
+    fun addPhoto(parts: List<Part>): JsonObject {
+        fun field(name: String) = parts.firstOrNull { it.name == name }?.bytes?.let { String(it).trim().toLong() }
+            ?: throw ApiError(400, text = "No $name part")
+        val checklist = get(field("checkListId"))
+        val questionId = field("questionId")
+        val question = checklist.list("categories").flatMap { it.list("questions") }
+            .firstOrNull { it.long("id") == questionId } ?: throw ApiError(404, text = "No question $questionId")
+        val file = state.storeFile(parts.firstOrNull { it.fileName != null } ?: throw ApiError(400, text = "No file part"))
+        question.addProperty("hasPhotos", true)
+        (question.getAsJsonArray("photos") ?: JsonArray().also { question.add("photos", it) }).add(file)
+        checklist.addProperty("lastModifiedAt", Instant.now().toEpochMilli())
+        return file
+    }
+}
+
+/** The checklist sync's endpoints (ChecklistSyncControllerApi and the Retrofit 1 create and delete). */
+internal fun StubServer.checklistRoutes(checklists: Checklists) {
+    route("GET", "/api/objects/templates") { json(checklists.templates()) }
+    route("POST", "/api/mobile/v31/create") { r ->
+        checklists.create(r.json().asJsonArray.map { it.asJsonObject }); Reply(200, null)
+    }
+    route("GET", "/api/mobile/v31/checklists") { r ->
+        json(checklists.list(state.currentUser(r), r.query["statuses"].orEmpty().flatMap { it.split(',') }))
+    }
+    route("PUT", "/api/mobile/v31/checklists") { r -> checklists.update(r.json().asJsonObject); Reply(200, null) }
+    route("DELETE", "/api/mobile/v31/checklists/{id}") { r -> checklists.delete(r.params[0].toLong()); Reply(200, null) }
+    route("GET", "/api/objects/checklists/{id}") { r -> json(checklists.get(r.params[0].toLong())) }
+    route("PUT", "/api/checklist/{id}/start") { r ->
+        checklists.start(r.params[0].toLong(), r.json().asJsonObject); Reply(200, null)
+    }
+    route("POST", "/api/photoService/photo") { r -> json(checklists.addPhoto(r.parts())) }
+}
