@@ -229,8 +229,9 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
             json(s.storeSignature(r.params[0], part))
         }
 
-        // The checklist sync (its own file).
+        // The checklist and catalog syncs (their own files).
         checklistRoutes(Checklists(s))
+        catalogRoutes(Catalogs(s))
     }
 
     companion object {
