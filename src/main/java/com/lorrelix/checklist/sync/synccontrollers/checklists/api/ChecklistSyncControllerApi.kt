@@ -61,7 +61,7 @@ interface ChecklistSyncControllerApi {
     @PUT("/api/checklist/{checklistId}/start")
     suspend fun startChecklistWithDate(
         @Path("checklistId") checklistId: Long,
-        @Body body: HashMap<String, Any>
+        @Body body: HashMap<String, Any?>
     )
 
     @GET("/api/applications/instances/{questionAnswerId}/checklist/form/mobile")

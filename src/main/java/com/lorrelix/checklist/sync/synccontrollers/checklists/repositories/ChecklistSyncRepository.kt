@@ -81,7 +81,7 @@ internal class ChecklistSyncRepository(
         return api.getTemplates()
     }
 
-    override suspend fun startChecklistWithDate(checklistId: Long, body: HashMap<String, Any>) {
+    override suspend fun startChecklistWithDate(checklistId: Long, body: HashMap<String, Any?>) {
         api.startChecklistWithDate(checklistId, body)
     }
 
@@ -107,7 +107,7 @@ internal class ChecklistSyncRepository(
         attachment: MultipartBody.Part,
         source: RequestBody,
         creationTimeUtc: String?
-    ): Response<ResponseBody>? {
+    ): Response<ResponseBody> {
         return api.postPhoto(
             checklistId,
             questionId,

@@ -48,7 +48,7 @@ interface IChecklistSyncRepository {
      * branches on.
      */
     suspend fun getOfflineChecklist(checklistId: Long): Checklist?
-    suspend fun getOnlineChecklist(checklistId: Long): Checklist?
+    suspend fun getOnlineChecklist(checklistId: Long): Checklist
     suspend fun saveAllChecklistEntities(
         checklist: Checklist,
         categories: List<Category>,
@@ -81,11 +81,11 @@ interface IChecklistSyncRepository {
     //APPLICATION INSTANCE WITH SURVEY
     suspend fun getApplicationInstanceWithSurveys(
         questionAnswerId: Long
-    ): ApplicationWithSurveysResponse?
+    ): ApplicationWithSurveysResponse
 
     suspend fun getApplicationInstanceWithSurveysMobile(
         questionAnswerId: Long
-    ): List<ApplicationWitchSurveyFormsResponse>?
+    ): List<ApplicationWitchSurveyFormsResponse>
 
     suspend fun insertApplicationChecklistForms(item : List<ApplicationChecklistsForms>)
 
@@ -110,8 +110,7 @@ interface IChecklistSyncRepository {
     suspend fun saveSurveyQuestionAttachment(questionId: Long, attachment: AttachmentDto)
 
     /**
-     * Callers must handle both a null result and a non-success Response before treating the
-     * attachment as delivered.
+     * Callers must check for a non-success Response before treating the attachment as delivered.
      */
     suspend fun sendAttachment(
         checklistId: RequestBody,
@@ -119,7 +118,7 @@ interface IChecklistSyncRepository {
         attachment: MultipartBody.Part,
         source: RequestBody,
         creationTimeUtc: String? = null,
-    ): Response<ResponseBody>?
+    ): Response<ResponseBody>
 
     //CHECKLISTS
     suspend fun sendChecklist(checklist: Checklist)
@@ -146,9 +145,9 @@ interface IChecklistSyncRepository {
     /**
      * Both null and an empty list mean there is nothing to deliver; callers must handle both.
      */
-    suspend fun getAttachmentsToDelivery(checklistId: Long): List<Photo>?
+    suspend fun getAttachmentsToDelivery(checklistId: Long): List<Photo>
     suspend fun setAttachmentDelivered(checklistId: Long, questionId: Long, time: Long, externalUid: String?)
     suspend fun removeLocalAttachmentsByChecklist(checklistId: Long)
-    suspend fun startChecklistWithDate(checklistId: Long, body: HashMap<String, Any>)
+    suspend fun startChecklistWithDate(checklistId: Long, body: HashMap<String, Any?>)
     suspend fun deletePhotoByTime(checklistId: Long, questionId: Long, time: Long)
 }

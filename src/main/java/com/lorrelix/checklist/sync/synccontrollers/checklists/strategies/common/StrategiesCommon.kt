@@ -239,7 +239,7 @@ object StrategiesCommon {
         repo.getAttachmentsToDelivery(checklistId).forEach { photo ->
             try {
                 val attachmentRequestInfo =
-                    ChecklistAttachmentRequestInfo.create(repo.appContext, photo) ?: return@forEach
+                    ChecklistAttachmentRequestInfo.create(repo.getAppContext(), photo) ?: return@forEach
                 val response = repo.sendAttachment(
                     attachmentRequestInfo.reqChecklistId,
                     attachmentRequestInfo.reqQuestionId,
@@ -313,7 +313,7 @@ object StrategiesCommon {
             if (newStatus == State.REVIEW) {
                 // Adds the device zone's offset at that instant to the stored finish time. With a
                 // +03:00 zone this adds 10,800,000 ms.
-                finishTime = localChecklistExecution.finishDate?.let { date ->
+                finishTime = localChecklistExecution.getFinishDate()?.let { date ->
                     date + Calendar.getInstance().timeZone.getOffset(date)
                 }
                 // Implausibly small finish times are replaced with the current time
@@ -333,7 +333,7 @@ object StrategiesCommon {
                 endLongitude = localChecklistExecution.endLongitude
                 // finishTime stays null for every newStatus except REVIEW, so any other status
                 // change clears finishDate on the server copy.
-                finishDate = finishTime
+                setFinishDate(finishTime)
                 comment = localChecklistExecution.comment
                 statusName = newStatus
             }
@@ -510,13 +510,13 @@ object StrategiesCommon {
                 applicationInstanceId = it.applicationInstanceId,
                 applicationId = it.applicationId,
                 orderNum = it.orderNum,
-                descriptionButton = it.buttonName,
-                minAmountInstances = it.minInstanceCount,
-                maxAmountInstances = it.maxInstanceCount,
-                amountFinishedInstances = it.finishedInstanceCount,
-                amountInstances = it.totalInstanceCount,
+                buttonName = it.buttonName,
+                minInstanceCount = it.minInstanceCount,
+                maxInstanceCount = it.maxInstanceCount,
+                finishedInstanceCount = it.finishedInstanceCount,
+                totalInstanceCount = it.totalInstanceCount,
                 allowAddManually = it.allowAddManually,
-                isTemplateFilled = it.templateFilled
+                templateFilled = it.templateFilled
             )
         }
     }
