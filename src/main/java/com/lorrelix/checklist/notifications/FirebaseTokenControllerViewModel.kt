@@ -50,7 +50,7 @@ class FirebaseTokenControllerViewModel : ViewModel(), KoinComponent {
                         // token is swapped for the new one on the server.
                         if (status.registeredToken == null) {
                             firebaseRepo.registerToken(
-                                newToken = status.notRegisteredToken.token
+                                token = status.notRegisteredToken.token
                             )
                         } else {
                             firebaseRepo.updateToken(
@@ -101,7 +101,7 @@ class FirebaseTokenControllerViewModel : ViewModel(), KoinComponent {
             }
         }
 
-        tokensLiveData.addSource(accountRepo.accountWithRolesLiveData) { account ->
+        tokensLiveData.addSource(accountRepo.getAccountWithRolesLiveData()) { account ->
             account?.let {
                 val newValue = if (tokensLiveData.value != null) {
                     tokensLiveData.value!!.copy(account = it)
@@ -157,7 +157,7 @@ class FirebaseTokenControllerViewModel : ViewModel(), KoinComponent {
 
     fun onEvent(status: UserAuthStatusEvent) {
         // postValue works from whatever thread EventBus posts on.
-        isUserLoggedLiveData.postValue(status.isLogged())
+        isUserLoggedLiveData.postValue(status.isLogged)
     }
 
     override fun onCleared() {

@@ -278,7 +278,7 @@ class AuthFragment : Fragment(R.layout.fragment_auth) {
             Helpdesk.setUserInfo(requireContext(), null, null)
             requireFragmentManager()
                 .beginTransaction()
-                .replace(R.id.nest, Helpdesk.getKnowledgeBaseFragment())
+                .replace(R.id.nest, Helpdesk.knowledgeBaseFragment)
                 .addToBackStack(null)
                 .commit()
         })
@@ -710,7 +710,7 @@ class AuthFragment : Fragment(R.layout.fragment_auth) {
         StyledDialog(context, message) {
 
         override fun buttonOkClicked() {
-            viewModel.auth(forceUpload = true)
+            viewModel.auth(checkSessions = true)
         }
 
         override fun buttonCancelClicked() {

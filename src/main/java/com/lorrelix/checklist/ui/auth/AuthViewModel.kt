@@ -105,7 +105,7 @@ class AuthViewModel(
 
     init {
         // Prefills the saved login. setLogin also recalculates the login button state.
-        authRepository.getUserLogin()?.let { setLogin(it) }
+        authRepository.userLogin?.let { setLogin(it) }
     }
 
     // проверка на возможность использования биометрии
@@ -176,12 +176,12 @@ class AuthViewModel(
 
         // Clears any earlier biometry result so the view does not react to it again during this
         // login.
-        _authBiometryResult.setSource(null)
+        _authBiometryResult.source = null
         _authBiometryResult.mediatorLiveData.value = null
         // Copies the tokens so that later changes to the caller's ArrayList do not reach the flow.
         val listTokens = tokens?.toList()
         // authentication
-        _authResult.setSource(
+        _authResult.source =
             flow<Result<Unit>> {
                 emit(Result.Loading)
                 // Keeps the loading state visible for at least DELAY_LOADING_MILLIS before the
@@ -218,12 +218,11 @@ class AuthViewModel(
                         is SocketTimeoutException -> Result.Error(InternetNotAvailableException())
                         is AuthException,
                         is InternetNotAvailableException -> result
-                        else -> Result.Error(UnknownErrorException(showLostLoginWarning = switchOn))
+                        else -> Result.Error(UnknownErrorException(userEnteredServer = switchOn == true))
                     }
                 } else result
                 mappedResult.toEvent()
             }.asLiveData()
-        )
     }
 
     fun authAzure() {
@@ -252,7 +251,7 @@ class AuthViewModel(
     }
 
     fun processAzureToken(token: String?) {
-        _authResult.setSource(
+        _authResult.source =
             flow<Result<Unit>> {
                 emit(Result.Loading)
                 delay(0)
@@ -291,12 +290,11 @@ class AuthViewModel(
                         is SocketTimeoutException -> Result.Error(InternetNotAvailableException())
                         is AuthException,
                         is InternetNotAvailableException -> result
-                        else -> Result.Error(UnknownErrorException(showLostLoginWarning = false))
+                        else -> Result.Error(UnknownErrorException(userEnteredServer = false))
                     }
                 } else result
                 mappedResult.toEvent()
             }.asLiveData()
-        )
     }
 
     fun setLogin(login: String) {
@@ -354,17 +352,17 @@ class AuthViewModel(
      * finished login again.
      */
     fun consumeLoginFlow() {
-        _authResult.setSource(null)
+        _authResult.source = null
         _authResult.mediatorLiveData.value = null
     }
 
     fun authWithBiometry(authResult: BiometricPrompt.AuthenticationResult) {
         // The previous result is cleared first. Without a cipher in the crypto object no new
         // source is set and the result stays null.
-        _authResult.setSource(null)
+        _authResult.source = null
         _authResult.mediatorLiveData.value = null
         authResult.cryptoObject?.cipher?.let { cipher ->
-            _authResult.setSource(
+            _authResult.source =
                 flow<Result<Unit>> {
                     emit(Result.Loading)
                     delay(DELAY_LOADING_MILLIS)
@@ -384,7 +382,6 @@ class AuthViewModel(
                     // flows, so any exception reaches the observer as thrown.
                     Event(it)
                 }.asLiveData()
-            )
         }
     }
 

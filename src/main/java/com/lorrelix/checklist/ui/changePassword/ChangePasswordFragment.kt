@@ -43,6 +43,7 @@ import org.koin.android.ext.android.getKoinScope
  */
 class ChangePasswordFragment: ACommonFragment(), ChangePasswordMvp.View {
 
+  @OptIn(org.koin.core.annotation.KoinInternalApi::class)
   private val apiClient:IRestApi by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<IRestApi>() }
 
   private val changePasswordBroadCast = object: BroadcastReceiver() {

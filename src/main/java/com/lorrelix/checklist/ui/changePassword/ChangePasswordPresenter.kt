@@ -99,31 +99,25 @@ class ChangePasswordPresenter private constructor(
         outState.putParcelable(KEY_MODEL, model)
     }
 
-    override fun setCurrentPass(currentPass: String) {
-        this.model.currentPass = currentPass
-    }
+    override var currentPass: String
+        get() = model.currentPass
+        set(currentPass) {
+            this.model.currentPass = currentPass
+        }
 
-    override fun getCurrentPass(): String {
-        return model.currentPass
-    }
+    override var newPass: String
+        get() = model.newPass
+        set(newPass) {
+            this.model.newPass = newPass
+            validateNewPassword()
+        }
 
-    override fun setNewPass(newPass: String) {
-        this.model.newPass = newPass
-        validateNewPassword()
-    }
-
-    override fun getNewPass(): String {
-        return model.newPass
-    }
-
-    override fun setRepeatPass(repeatPass: String) {
-        this.model.repeatPass = repeatPass
-        validateRepeatPassword()
-    }
-
-    override fun getRepeatPass(): String {
-        return model.repeatPass
-    }
+    override var repeatPass: String
+        get() = model.repeatPass
+        set(repeatPass) {
+            this.model.repeatPass = repeatPass
+            validateRepeatPassword()
+        }
 
     companion object {
         private const val KEY_MODEL = "CHANGE_MODEL"

@@ -59,7 +59,7 @@ class LanguageBottomSheetDialogFragment : BottomSheetDialogFragment() {
         //region Observers
         viewModel.languages.observe(viewLifecycleOwner) { languageAdapter.submitList(it) }
         // The new language takes effect only through this restart of the activity.
-        viewModel.changeLocaleEvent.observe(viewLifecycleOwner, EventObserver { triggerRestart(requireActivity()) })
+        viewModel.changeLocaleEvent.observe(viewLifecycleOwner, EventObserver { requireActivity().triggerRestart() })
         //endregion
     }
     //endregion

@@ -74,7 +74,7 @@ class OtherFragment : Fragment() {
             vm.openScreen.collect {
                 // A null event, or a null result from contentIfNotHandled, falls to the else
                 // branch and opens nothing.
-                when (it?.contentIfNotHandled) {
+                when (it?.getContentIfNotHandled()) {
                     OtherScreenOpenEvents.OPEN_QUICK_SURVEYS -> replaceFragment(QuickSurveysFragment.newInstance())
                     OtherScreenOpenEvents.OPEN_REPORTS -> replaceFragment(ReportFragment.newInstance())
                     OtherScreenOpenEvents.OPEN_CONTACTS -> replaceFragment(ContactListFragment.newInstance())
@@ -96,7 +96,7 @@ class OtherFragment : Fragment() {
 
         // GONE removes the item and its divider from layout, leaving no empty gap; a null value
         // hides both.
-        vm.isModulesDiskEnable().observe(viewLifecycleOwner) { showMyDiskItem ->
+        vm.isModulesDiskEnable.observe(viewLifecycleOwner) { showMyDiskItem ->
             if (showMyDiskItem == true) {
                 binding.tvMyDisk.visibility = View.VISIBLE
                 binding.dividerVisits.visibility = View.VISIBLE
@@ -106,7 +106,7 @@ class OtherFragment : Fragment() {
             }
         }
         lifecycleScope.launchWhenStarted {
-            vm.isQuickSurveysEnabled().collectLatest { showQuickSurveyItem ->
+            vm.isQuickSurveysEnabled.collectLatest { showQuickSurveyItem ->
                 if (showQuickSurveyItem == true) {
                     binding.tvQuickSurveys.visibility = View.VISIBLE
                     binding.dividerQuickSurveys.visibility = View.VISIBLE
@@ -117,7 +117,7 @@ class OtherFragment : Fragment() {
             }
         }
         lifecycleScope.launchWhenStarted {
-            vm.isContactsEnabled().collect { showContacts ->
+            vm.isContactsEnabled.collect { showContacts ->
                 if (showContacts) {
                     binding.tvContacts.visibility = View.VISIBLE
                     binding.dividerContacts.visibility = View.VISIBLE
@@ -130,7 +130,7 @@ class OtherFragment : Fragment() {
 
         lifecycleScope.launchWhenStarted {
 
-            vm.isReportsEnable().observe(viewLifecycleOwner) {
+            vm.isReportsEnable.observe(viewLifecycleOwner) {
                 binding.tvReport.visibility = if (it!!) {
                     View.VISIBLE
                 } else {

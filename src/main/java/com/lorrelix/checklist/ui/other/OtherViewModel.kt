@@ -44,7 +44,7 @@ class OtherViewModel(
     private val _openScreen = MutableStateFlow<Event<OtherScreenOpenEvents>?>(null)
     val openScreen: StateFlow<Event<OtherScreenOpenEvents>?> = _openScreen
 
-    val isQuickSurveysEnabled: Flow<Boolean> = systemPropertyRepo
+    val isQuickSurveysEnabled: Flow<Boolean?> = systemPropertyRepo
         .getBooleanPropertyAsLiveData("modules.quicksurvey.enable").asFlow()
 
     // Disk module needs both the tenant flag and the user's view permission
@@ -67,7 +67,7 @@ class OtherViewModel(
 
     val versionName: Flow<String> = flow { emit("6.43.0") }
 
-    val userInfo: Flow<UserInfo?> = accountRepo.getAccount().map { account ->
+    val userInfo: Flow<UserInfo?> = accountRepo.account.map { account ->
         account?.let {
             val position = account.position.orEmpty()
             val name = account.name.ifBlank { account.login }

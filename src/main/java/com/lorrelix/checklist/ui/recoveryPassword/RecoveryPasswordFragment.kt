@@ -254,7 +254,7 @@ class RecoveryPasswordFragment : Fragment(R.layout.fragment_recovery_password) {
             // returns to the recovery form.
             childFragmentManager
                 .beginTransaction()
-                .replace(R.id.nest, Helpdesk.getKnowledgeBaseFragment())
+                .replace(R.id.nest, Helpdesk.knowledgeBaseFragment)
                 .addToBackStack(null)
                 .commit()
         })

@@ -80,7 +80,7 @@ class RecoveryPasswordViewModel(
 
         // Each call builds a new flow that emits Loading, then Success or Error. Failures arrive
         // as Error, not as exceptions.
-        _recoveryResult.setSource(flow { //Собираем результат восстановления пароля
+        _recoveryResult.source = flow { //Собираем результат восстановления пароля
             emit(Result.Loading)
             delay(0L)
             try { //Попытка восстановить пароль
@@ -91,7 +91,7 @@ class RecoveryPasswordViewModel(
                 Log.e("Error", error.toString())
                 emit(Result.Error(error))
             }
-        }.asLiveData())
+        }.asLiveData()
     }
 
     /**

@@ -43,7 +43,7 @@ class SettingsViewModel(private val authRepository: AuthRepository, private val 
         this._changeLanguageEvent.postValue(Event(Unit))
     }
 
-    val biometryEnabled: LiveData<Boolean> = authRepository.isBiometricEnabled()
+    val biometryEnabled: LiveData<Boolean> = authRepository.isBiometricEnabled
 
     private val _toastEvent = MutableLiveData<Event<Int>>()
     val toastEvent: LiveData<Event<Int>>
@@ -63,7 +63,7 @@ class SettingsViewModel(private val authRepository: AuthRepository, private val 
         } else {
             // Disabling emits Loading, then Success or Error; a failure from deleteBiometricUid is
             // reported as Result.Error instead of being thrown.
-            _deleteBiometryResult.setSource(flow {
+            _deleteBiometryResult.source = flow {
                 emit(Result.Loading)
                 delay(0)
                 try {
@@ -74,7 +74,7 @@ class SettingsViewModel(private val authRepository: AuthRepository, private val 
                     Log.e("Error", error.toString())
                     this.emit(Result.Error(error))
                 }
-            }.asLiveData())
+            }.asLiveData()
         }
     }
 
@@ -83,11 +83,11 @@ class SettingsViewModel(private val authRepository: AuthRepository, private val 
      * observer doesn't get the old result again.
      */
     fun consumeDeleteBiometricFlow() {
-        _deleteBiometryResult.setSource(null)
+        _deleteBiometryResult.source = null
         _deleteBiometryResult.mediatorLiveData.value = null
     }
 
-    val systemCameraEnabled: LiveData<Boolean> = authRepository.isSystemCameraEnabled()
+    val systemCameraEnabled: LiveData<Boolean> = authRepository.isSystemCameraEnabled
 
     fun setEnableSystemCamera(enable: Boolean) {
         authRepository.setSystemCameraEnabled(enable)
@@ -95,7 +95,7 @@ class SettingsViewModel(private val authRepository: AuthRepository, private val 
 
     fun isBiometricEnabled() = appSettings.isBiometricEnabled()
 
-    val autoScrollEnabled = authRepository.isAutoScrollEnabled()
+    val autoScrollEnabled = authRepository.isAutoScrollEnabled
 
     fun setAutoScrollEnabled(enable: Boolean) {
         authRepository.setAutoScrollEnabled(enable)

@@ -114,7 +114,7 @@ class ExpandableParticipantsView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: ViewHolder, pos: Int) = with(holder.binding) {
             val participant = items[pos]
             photo.setColor(participant.avatarColor)
-            photo.setShortName(participant.avatarName)
+            photo.shortName = participant.avatarName
             name.text = participant.name
             position.text = participant.position
         }

@@ -200,7 +200,7 @@ class GridAttachmentsWithProgressView @JvmOverloads constructor(
 
     private fun updateAttachmentsProgressBar(attachmentsCount: Int) {
         val attachmentsProgressInPercent = getPercent(attachmentsCount, requireAttachmentsCount)
-        binding.attachmentsProgress.progress = attachmentsProgressInPercent
+        binding.attachmentsProgress.setProgress(attachmentsProgressInPercent)
     }
 
     private class AttachmentsGridAdapter(

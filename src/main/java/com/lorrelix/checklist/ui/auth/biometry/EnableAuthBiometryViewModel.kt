@@ -79,7 +79,7 @@ class EnableAuthBiometryViewModel(
         // When the result has no crypto object or cipher, nothing is emitted and
         // createBiometryResult keeps its previous value.
         result.cryptoObject?.cipher?.also { cipher ->
-            _createBiometryResult.setSource(
+            _createBiometryResult.source =
                 flow<Result<Unit>> {
                     emit(Result.Loading)
                     delay(0L)
@@ -99,7 +99,6 @@ class EnableAuthBiometryViewModel(
                         scheduleSkip() // skips after a short delay
                     }
                 }.asLiveData()
-            )
         }
     }
 
@@ -115,7 +114,7 @@ class EnableAuthBiometryViewModel(
     fun consumeCreateBiometricFlow() {
         // Detaches the current flow and resets the value to null so a consumed result is not
         // delivered again.
-        _createBiometryResult.setSource(null)
+        _createBiometryResult.source = null
         _createBiometryResult.mediatorLiveData.value = null
     }
 }

@@ -31,7 +31,7 @@ class DeviceLimitViewModel(
         DeviceScreenState(
             devices = mapper(session, openSessionsLimit),
             openSessionsLimit = openSessionsLimit,
-            isClickableButtonConfirm = openSessionsLimit.toInt() == 1
+            isActiveButton = openSessionsLimit.toInt() == 1
         )
     )
 
@@ -71,7 +71,7 @@ class DeviceLimitViewModel(
                 _screenState.value.openSessionsLimit >= checkhasUnSelect && input.item?.sessionId != null
             _screenState.value = _screenState.value.copy(
                 devices = devices,
-                isClickableButtonConfirm = checkSelected
+                isActiveButton = checkSelected
             )
         }
 
@@ -87,7 +87,7 @@ class DeviceLimitViewModel(
                 _screenState.value.openSessionsLimit >= (devices?.count { !it.isSelect } ?: 0)
             _screenState.value = _screenState.value.copy(
                 devices = devices,
-                isClickableButtonConfirm = checkSelected,
+                isActiveButton = checkSelected,
             )
         }
 
@@ -167,5 +167,18 @@ class DeviceLimitViewModel(
                 dateFormat.format(date)
             }
         }
+    }
+
+    suspend inline fun MutableStateFlow<DeviceScreenState>.updateState(
+        devices: List<AuthorizedDevices>? = this.value.devices,
+        openSessionsLimit: Long = this.value.openSessionsLimit,
+        isActiveButton: Boolean = this.value.isActiveButton,
+    ) {
+        val newState = value.copy(
+            devices = devices, openSessionsLimit = openSessionsLimit,
+            isActiveButton = isActiveButton
+        )
+        emit(newState)
+
     }
 }

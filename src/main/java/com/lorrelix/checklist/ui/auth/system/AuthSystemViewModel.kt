@@ -68,7 +68,7 @@ class AuthSystemViewModel(
                     )
                 )
 
-                _authResult.setSource(
+                _authResult.source =
                     flow {
                         // Loading is emitted before the delay and the request, so observers always
                         // see it first.
@@ -85,7 +85,7 @@ class AuthSystemViewModel(
                                 system,
                                 checkSessions,
                                 tokens,
-                                onDatabaseRecreated = {
+                                recreateDbsAndRestartKoinCallback = {
                                     (applicationContext as WrsApp).recreateDbsAndReloadKoin()
                                 }
                             )
@@ -100,7 +100,6 @@ class AuthSystemViewModel(
                         .flowOn(Dispatchers.IO)
                         .map { result -> result.toEvent() }
                         .asLiveData()
-                )
             }
             is AuthType.Microsoft -> {
                 Analytics.log(
@@ -119,13 +118,14 @@ class AuthSystemViewModel(
                 // configSsoResult, and the sign-in finishes later in authSso and processSsoToken.
                 obtainSsoConfiguration()
             }
+            AuthType.Unknown -> {}
         }
     }
 
     fun processAzureToken(token: String) {
         // With no system value, nothing is emitted and authResult keeps its previous value.
         system.value?.let { system ->
-            _authResult.setSource(
+            _authResult.source =
                 flow {
                     emit(Result.Loading)
                     delay(DELAY_LOADING_MILLIS)
@@ -134,7 +134,7 @@ class AuthSystemViewModel(
                             token,
                             system,
                             "mdauth://azure/auth",
-                            onDatabaseRecreated = {
+                            recreateDbsAndRestartKoinCallback = {
                                 (applicationContext as WrsApp).recreateDbsAndReloadKoin()
                             }
                         )
@@ -159,13 +159,12 @@ class AuthSystemViewModel(
                         result.toEvent()
                     }
                     .asLiveData()
-            )
         }
     }
 
     fun processSsoToken(code: String) {
         system.value?.let { system ->
-            _authResult.setSource(
+            _authResult.source =
                 flow {
                     emit(Result.Loading)
                     delay(DELAY_LOADING_MILLIS)
@@ -177,7 +176,7 @@ class AuthSystemViewModel(
                                 code,
                                 tenant,
                                 null,
-                                onDatabaseRecreated = {
+                                recreateDbsAndRestartKoinCallback = {
                                     (applicationContext as WrsApp).recreateDbsAndReloadKoin()
                                 }
                             )
@@ -186,7 +185,7 @@ class AuthSystemViewModel(
                                 code,
                                 null,
                                 system,
-                                onDatabaseRecreated = {
+                                recreateDbsAndRestartKoinCallback = {
                                     (applicationContext as WrsApp).recreateDbsAndReloadKoin()
                                 }
                             )
@@ -199,7 +198,7 @@ class AuthSystemViewModel(
                                     code,
                                     null,
                                     system,
-                                    onDatabaseRecreated = {
+                                    recreateDbsAndRestartKoinCallback = {
                                         (applicationContext as WrsApp).recreateDbsAndReloadKoin()
                                     }
                                 )
@@ -208,7 +207,7 @@ class AuthSystemViewModel(
                                     code,
                                     system,
                                     null,
-                                    onDatabaseRecreated = {
+                                    recreateDbsAndRestartKoinCallback = {
                                         (applicationContext as WrsApp).recreateDbsAndReloadKoin()
                                     }
                                 )
@@ -239,7 +238,6 @@ class AuthSystemViewModel(
                         result.toEvent()
                     }
                     .asLiveData()
-            )
         }
     }
 
@@ -255,7 +253,7 @@ class AuthSystemViewModel(
         // With no system value, nothing is emitted and configSsoResult keeps its previous value.
         val system = system.value ?: return
 
-        _configSsoResult.setSource(
+        _configSsoResult.source =
             flow {
                 emit(Result.Loading)
                 delay(DELAY_LOADING_MILLIS)
@@ -301,7 +299,7 @@ class AuthSystemViewModel(
                                 is SocketTimeoutException -> Result.Error(InternetNotAvailableException())
                                 is AuthException, is InternetNotAvailableException -> {}
                                 else -> {
-                                    Result.Error(UnknownErrorException(isSso = true))
+                                    Result.Error(UnknownErrorException())
                                 }
                             }
                         }
@@ -310,7 +308,6 @@ class AuthSystemViewModel(
                     result.toEvent()
                 }
                 .asLiveData()
-        )
     }
 
     /**
