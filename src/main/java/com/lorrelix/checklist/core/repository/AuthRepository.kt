@@ -155,7 +155,7 @@ class AuthRepository (
     @Throws(Exception::class)
     suspend fun auth(
         login: String, password: String, tenant: String? = null,
-        checkSessions: Boolean?, listTokens: List<String>,
+        checkSessions: Boolean?, listTokens: List<String>?,
         recreateDbsAndRestartKoinCallback: () -> Unit
     ) {
         checkInternetConnection()
@@ -180,7 +180,7 @@ class AuthRepository (
     @Throws(Exception::class)
     suspend fun authWithServerUrl(
         login: String, password: String, serverUrl: String, checkSessions: Boolean?,
-        listTokens: List<String>, recreateDbsAndRestartKoinCallback: () -> Unit
+        listTokens: List<String>?, recreateDbsAndRestartKoinCallback: () -> Unit
     ) {
         checkInternetConnection()
 

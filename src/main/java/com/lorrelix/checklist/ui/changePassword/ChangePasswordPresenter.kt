@@ -91,8 +91,8 @@ class ChangePasswordPresenter private constructor(
     override fun changePassword() {
         Analytics.log(Analytics.Event.settingsPasswordChange_save_click)
         view?.showProgress()
-        StartServiceUtil.startForegroundService(WrsApp.getAppContext(),
-                ChangePasswordService.getServiceInstance(WrsApp.getAppContext(),
+        StartServiceUtil.startForegroundService(WrsApp.appContext,
+                ChangePasswordService.getServiceInstance(WrsApp.appContext,
                         settings.getLogin() ?: "", model.newPass))
     }
     override fun onSavedInstanceState(outState: Bundle) {

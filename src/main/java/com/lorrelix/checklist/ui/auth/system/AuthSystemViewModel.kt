@@ -279,7 +279,7 @@ class AuthSystemViewModel(
                             }
                         }
                     }
-                    emit(Result.Success(config))
+                    emit(Result.Success(config!!))
                 } catch (error: Throwable) {
                     error.printStackTrace()
                     Log.e("Error", error.toString())
