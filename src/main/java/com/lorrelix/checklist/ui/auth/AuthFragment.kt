@@ -710,7 +710,7 @@ class AuthFragment : Fragment(R.layout.fragment_auth) {
         StyledDialog(context, message) {
 
         override fun buttonOkClicked() {
-            viewModel.auth(forceUpload = true)
+            viewModel.auth(checkSessions = true)
         }
 
         override fun buttonCancelClicked() {
