@@ -44,7 +44,7 @@ val confirmLocationWithActionModule = module(createdAtStart = false) {
                 )
             }
 
-            override fun getTag(): String {
+            override val tag: String get() {
                 return ConfirmLocationFragment.TAG_FRAGMENT
             }
         }
@@ -88,7 +88,7 @@ val confirmLocationWithActionModule = module(createdAtStart = false) {
              * This must stay the tag of the fragment that get builds, so a lookup by tag finds the
              * dialog that was shown.
              */
-            override fun getTag(): String {
+            override val tag: String get() {
                 return ConfirmLocationWithActionFragment.TAG_FRAGMENT
             }
         }
@@ -98,7 +98,7 @@ val confirmLocationWithActionModule = module(createdAtStart = false) {
     // should not hold per-screen state.
     single {
         ConfirmLocationInteractor(
-            application = androidApplication(),
+            context = androidApplication(),
             systemPropertyRepo = get<SystemPropertyRepo>(),
             locationManager = get<LocationManager>()
         )

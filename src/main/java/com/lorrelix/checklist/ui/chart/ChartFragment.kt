@@ -75,7 +75,7 @@ class ChartFragment : Fragment(R.layout.fragment_chart) {
                         .format(chartData.progress)
                 }%" else "0.0%"
 
-            itemBinding.progressBar.setGoal(
+            itemBinding.progressBar.goal = (
                 when (val goal = Math.rint(chartData.goal).toInt()) {
                     0 -> 1
                     100 -> 99

@@ -15,7 +15,7 @@ import com.lorrelix.checklist.util.getPx
  * Entries are joined to the server from AppSettings, read again on every bind and every click.
  */
 class DtoImagesPagerAdapter(
-    private val imageUrls: Array<CharSequence>,
+    private val imageUrls: Array<String>,
     private val onClickListener: (String) -> Unit
 ) : RecyclerView.Adapter<DtoImagesPagerAdapter.ImageViewHolder>() {
 

@@ -31,7 +31,7 @@ class EventHistoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_ev
 
     private val adapter =
             EventHistoryAdapter(
-                onEventClick = { binding ->
+                onItemClick = { binding ->
                     viewModel.onEventClick(binding)
                 },
                 loadMore = {

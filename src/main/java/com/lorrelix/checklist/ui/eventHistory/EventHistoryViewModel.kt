@@ -107,8 +107,8 @@ class EventHistoryViewModel(private val mode: Mode, private val interactor: Even
                 EventHistory.Type.TASK_RESPONSE + EventHistory.Event.RETURNED,
             ).contains(it.event.matchCase
             ) -> openTask(
-                it.event.getTaskTypeForEvent(),
-                it.event.getTaskIdForEvent()
+                it.event.taskTypeForEvent,
+                it.event.taskIdForEvent
             )
             setOf(
                 EventHistory.Type.CHECKLIST + EventHistory.Event.CREATED
@@ -195,7 +195,7 @@ class EventHistoryViewModel(private val mode: Mode, private val interactor: Even
     private fun reduce(history: EventHistory): IEventHistoryUI {
         // Fills in shopName on the received object itself. If the shop is not found, both parts
         // are interpolated as "null".
-        val context = ShopRepo.getShopById(history.labels.shop)
+        val context = ShopRepo.INSTANCE.getShopById(history.labels.shop)
         history.labels.shopName = "${context?.locality} ${context?.sap}"
         return IEventHistoryUI.EventHistoryUI(history)
     }

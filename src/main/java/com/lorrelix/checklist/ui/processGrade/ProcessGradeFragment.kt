@@ -102,7 +102,7 @@ class ProcessGradeFragment : Fragment(R.layout.fragment_process_grade) {
             this,
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(aClass: Class<T>): T =
+                override fun <T : ViewModel> create(aClass: Class<T>): T =
                     ProcessGradeViewModel(sharedViewModel, ProcessGradeInteractor(ProcessGradeRepositoryImpl(apiClient))) as T
             }
         ).get(ProcessGradeViewModel::class.java)

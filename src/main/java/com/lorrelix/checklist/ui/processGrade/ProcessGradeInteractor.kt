@@ -35,7 +35,7 @@ class ProcessGradeInteractor(
                     ProcessGradeInteractor.EXTRA_TEMPLATE_NAME to it.templateName,
                     ProcessGradeInteractor.EXTRA_SHOP_ID to shopId.toString()
                 )
-                ChartData(it.templateName, it.clGrade, avg, extra)
+                ChartData(it.templateName, it.clGrade, avg, extra as HashMap<String, String>)
             }
         }.run {
             // The merged list is sorted here, in the same direction that was passed to the

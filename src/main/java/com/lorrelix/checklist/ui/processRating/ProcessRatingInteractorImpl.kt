@@ -26,9 +26,9 @@ class ProcessRatingInteractorImpl(private val repository: ProcessRatingRepositor
         grades.forEach {
             chartData.add(
                 ChartData(
-                    legend = it.processName ?: "",
-                    shopAverage = it.shopAvgGrade ?: 0.0,
-                    regionAverage = it.regionAvgGrade ?: 0.0
+                    name = it.processName ?: "",
+                    progress = it.shopAvgGrade ?: 0.0,
+                    goal = it.regionAvgGrade ?: 0.0
                 )
             )
         }

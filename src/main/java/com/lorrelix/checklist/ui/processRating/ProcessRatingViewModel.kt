@@ -38,7 +38,7 @@ class ProcessRatingViewModel(
                         toDate = input.toDate,
                         templateId = input.templateId,
                         shopId = input.shopId,
-                        countryId = input.regionId
+                        regionId = input.regionId
                     ).sortedBy { it.name }
                 )
             } catch (e: Throwable) {

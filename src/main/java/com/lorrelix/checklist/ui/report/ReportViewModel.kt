@@ -120,7 +120,7 @@ class ReportViewModel(private val sharedViewModel: ReportSharedViewModel) : View
         val templateNames = sharedViewModel.templates.value?.map { it.second }
 
         // A shop id with no match in ShopRepo maps to null, which joinToString writes as "null".
-        val storeIds = shopIds?.map { ShopRepo.getShopById(it)?.sap }
+        val storeIds = shopIds?.map { ShopRepo.INSTANCE.getShopById(it.toLong())?.sap }
 
         // An unset filter logs a null attribute rather than an empty string.
         Analytics.log(

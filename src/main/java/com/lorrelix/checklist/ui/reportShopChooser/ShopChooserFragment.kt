@@ -103,7 +103,7 @@ class ShopChooserFragment : Fragment(R.layout.fragment_param_chooser) {
     // Must be assigned before the first access to viewModel, because its factory passes
     // sharedViewModel; reading the lateinit earlier throws UninitializedPropertyAccessException.
     sharedViewModel = ViewModelProvider(requireActivity()).get(ReportSharedViewModel::class.java)
-    viewModel.doneEvent.observe(viewLifecycleOwner) {
+    viewModel.getDoneEvent().observe(viewLifecycleOwner) {
       requireFragmentManager().popBackStack()
     }
     viewModel.items.observe(viewLifecycleOwner) { resource ->

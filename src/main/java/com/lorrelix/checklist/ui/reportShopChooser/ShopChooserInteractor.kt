@@ -11,7 +11,7 @@ class ShopChooserInteractor {
 
   fun getData(location: Location?): LiveData<Resource<List<ShopChooserView>>> {
     return liveData {
-      emit(Resource.loading<List<ShopChooserView>>())
+      emit(Resource.loading<List<ShopChooserView>>(null))
       try {
         val itemsResponse =
           DbsHolder.shopDao.getShops()
@@ -25,9 +25,9 @@ class ShopChooserInteractor {
               val distance = location?.let { current -> shopLocation.distanceTo(current).toInt() } ?: 0
               ShopChooserView(
                 id = it.id.toInt(),
-                locality = it.locality ?: "",
+                name = it.locality ?: "",
                 sap = it.sap ?: "",
-                address = it.address ?: "",
+                street = it.address ?: "",
                 distance = distance
               )
             }

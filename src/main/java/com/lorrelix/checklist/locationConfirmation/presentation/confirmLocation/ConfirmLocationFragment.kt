@@ -213,7 +213,7 @@ class ConfirmLocationFragment : DialogFragment(), OnMapReadyCallback {
         // Обработка ивента GPS exception с resolution
         viewModel.resolveLocationExceptionEvent.observe(
             viewLifecycleOwner,
-            EventObserver { resolvableException -> resolutionForResult.launch(resolvableException.intentSenderRequest) }
+            EventObserver { resolvableException -> resolutionForResult.launch(resolvableException.getIntentSenderRequest()) }
         )
 
         // Обработка получения данных о текущем местоположении пользователя.

@@ -81,8 +81,8 @@ class ConfirmLocationViewModel(
                 newLocation?.let { userLocation.value = newLocation }
             }
 
-            override fun needPermissions(permissions: Array<String>) {
-                _requestPermissionEvent.postValue(Event(permissions))
+            override fun needPermissions(permissions: Array<out String>) {
+                _requestPermissionEvent.postValue(Event(arrayOf(*permissions)))
             }
 
             override fun needServicesPermissions(servicesPackageName: String, message: Int) {

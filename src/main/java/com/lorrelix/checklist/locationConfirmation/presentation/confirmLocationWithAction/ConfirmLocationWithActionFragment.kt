@@ -171,7 +171,7 @@ class ConfirmLocationWithActionFragment : DialogFragment(), OnMapReadyCallback {
             })
 
             resolveLocationExceptionEvent.observe(viewLifecycleOwner, EventObserver {
-                resolutionForResult.launch(it.intentSenderRequest)
+                resolutionForResult.launch(it.getIntentSenderRequest())
             })
 
             locationData.observe(viewLifecycleOwner) { locationDto ->
@@ -203,7 +203,7 @@ class ConfirmLocationWithActionFragment : DialogFragment(), OnMapReadyCallback {
                 } else {
                     binding.apply {
                         title.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorActionButtonBackground))
-                        title.text = localizationManager.getString(R.string.checklist_start_shop, locationDto.shopName)
+                        title.text = localizationManager.getString(R.string.checklist_start_shop, locationDto.shopName.orEmpty())
                         btnActualLocation.visibility = View.GONE
                         btnAction.visibility = View.VISIBLE
                     }

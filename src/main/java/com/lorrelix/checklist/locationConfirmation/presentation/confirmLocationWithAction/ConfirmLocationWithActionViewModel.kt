@@ -65,8 +65,8 @@ class ConfirmLocationWithActionViewModel(
                 else _gpsIsOffEvent.postValue(Event(Unit))
             }
 
-            override fun needPermissions(permissions: Array<String>) {
-                _requestPermissionEvent.postValue(Event(permissions))
+            override fun needPermissions(permissions: Array<out String>) {
+                _requestPermissionEvent.postValue(Event(arrayOf(*permissions)))
             }
 
             override fun needServicesPermissions(servicesPackageName: String, message: Int) {
@@ -96,12 +96,12 @@ class ConfirmLocationWithActionViewModel(
      */
     val locationData = userLocation.map {
         LocationDto(
-            location = if (it != null) Pair(it.latitude, it.longitude) else null,
+            userLatLng = if (it != null) Pair(it.latitude, it.longitude) else null,
             shopLatLng = shopLatLng,
             shopName = confirmShop.shopName,
             shopAddress = confirmShop.shopAddress,
             acceptableRange = acceptableRange.toInt(),
-            isLocationOutOfRange = interactor.isLocationOutOfRange(
+            isOutOfRange = interactor.isLocationOutOfRange(
                 it,
                 confirmShop.shopLat,
                 confirmShop.shopLng

@@ -16,6 +16,6 @@ class AssignedShopListInteractor(
     }
 
     fun getSelectedShop(): ShopAll {
-        return db.getShopAllDao().getSelectedNotLocationShop()
+        return db.shopAllDao.getSelectedNotLocationShop()
     }
 }

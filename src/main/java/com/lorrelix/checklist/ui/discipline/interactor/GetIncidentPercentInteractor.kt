@@ -17,8 +17,8 @@ class GetIncidentPercentInteractor(private val restApiClient: IRestApi) {
         try {
             // Both dates are converted with the same pattern, and level is always REGION.
             val result = restApiClient.getIncidentPercent(
-                    dateFrom = DateUtil.convertDateToISOWithoutTZ(dateFrom, "dd-MM-yyyy"),
-                    dateTo = DateUtil.convertDateToISOWithoutTZ(dateTo, "dd-MM-yyyy"),
+                    createDateFrom = DateUtil.convertDateToISOWithoutTZ(dateFrom, "dd-MM-yyyy"),
+                    createDateTo = DateUtil.convertDateToISOWithoutTZ(dateTo, "dd-MM-yyyy"),
                     level = LEVEL_REGION,
                     shopId = shopId
             )

@@ -8,5 +8,5 @@ class ObserveNotClosedTasksCountInteractor(private val manualTaskDao: ManualTask
     /**
      * Passes the DAO flow through unchanged, so every emission comes from the DAO.
      */
-    fun invoke(): Flow<Int> = manualTaskDao.observeNotClosedTasksCount()
+    operator fun invoke(): Flow<Int> = manualTaskDao.observeNotClosedTasksCount()
 }

@@ -41,7 +41,7 @@ class PromoDtoViewModel(
                     selectedShopId = it.id
                     // Copying keeps the current search text, so a shop change reloads with the
                     // same query.
-                    request = request.copy(storeId = it.id)
+                    request = request.copy(shopId = it.id)
                     loadDto()
                 }
             }
@@ -50,7 +50,7 @@ class PromoDtoViewModel(
 
     fun search(searchRequest: String) {
         // Copying keeps the selected store id for the search.
-        request = request.copy(s = searchRequest)
+        request = request.copy(search = searchRequest)
         loadDto()
     }
 
@@ -74,15 +74,15 @@ class PromoDtoViewModel(
                             .groupBy { it.category }
                             .map { (category, items) ->
                                 CategoryUI(
-                                    categoryName = category,
-                                    items = items.map { i ->
+                                    title = category,
+                                    dtoList = items.map { i ->
                                         PromoDtoItemUi(
                                             id = i.id ?: "",
-                                            name = i.name ?: "",
+                                            title = i.name ?: "",
                                             updatedRecently = i.updatedRecently ?: false,
                                             validFrom = i.validFrom ?: "",
                                             validTo = i.validTo ?: "",
-                                            attachmentUrls = i.attachments?.map { it.url } ?: emptyList(),
+                                            imageUrls = i.attachments?.map { it.url } ?: emptyList(),
                                             goods = i.goods ?: emptyList()
                                         )
                                     }

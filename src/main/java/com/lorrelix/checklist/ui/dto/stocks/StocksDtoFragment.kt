@@ -115,7 +115,7 @@ class StocksDtoFragment : FragmentWithoutActivityToolbar(R.layout.fragment_stock
                             // default.
                             val request = StocksRequest(
                                 shopId = arguments?.getLong(DTO_SHOP_ID),
-                                docId = arguments?.getString(DTO_ID)
+                                dtoId = arguments?.getString(DTO_ID)
                             )
                             val goods = arguments?.getParcelableArrayList<PromoGoodsResponse>(DTO_GOODS)
 
@@ -170,7 +170,7 @@ class StocksDtoFragment : FragmentWithoutActivityToolbar(R.layout.fragment_stock
                 // availableFrom is shown as local hours and minutes only.
                 Snackbar.make(
                     binding.root,
-                    "Данные по текущим запасам можно будет запросить в ${formatDateTime(state.availableFrom, "HH:mm")}",
+                    "Данные по текущим запасам можно будет запросить в ${formatDateTime(state.availableFrom.orEmpty(), "HH:mm")}",
                     Snackbar.LENGTH_LONG
                 ).show()
             }
@@ -185,7 +185,7 @@ class StocksDtoFragment : FragmentWithoutActivityToolbar(R.layout.fragment_stock
                 "dd.MM.yyyy"
             )
             }"
-            binding.tvDateTime.text = "Запасы получены: ${formatDateTime(state.cachedAt)}"
+            binding.tvDateTime.text = "Запасы получены: ${formatDateTime(state.cachedAt.orEmpty())}"
             adapter.submitList(state.stocksList)
         }
 
@@ -203,7 +203,7 @@ class StocksDtoFragment : FragmentWithoutActivityToolbar(R.layout.fragment_stock
 
         val request = StocksRequest(
             shopId = arguments?.getLong(DTO_SHOP_ID),
-            docId = arguments?.getString(DTO_ID)
+            dtoId = arguments?.getString(DTO_ID)
         )
         val goods = arguments?.getParcelableArrayList<PromoGoodsResponse>(DTO_GOODS)
 

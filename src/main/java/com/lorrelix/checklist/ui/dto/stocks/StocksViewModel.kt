@@ -61,10 +61,10 @@ class StocksViewModel(private val repo: PromoDtoRepository) : ViewModel() {
                             val availableFrom = body?.availableFrom
                             _stocks.postValue(
                                 StocksModel(
-                                    isCached = isCached,
-                                    date = date,
+                                    cached = isCached,
+                                    cachedAt = date,
                                     availableFrom = availableFrom,
-                                    stocks = goods.mapNotNull { response ->
+                                    stocksList = goods.mapNotNull { response ->
                                         stocksMap[response.materialId]?.let { stocksResponse ->
                                             StocksItemUi(
                                                 materialId = response.materialId,

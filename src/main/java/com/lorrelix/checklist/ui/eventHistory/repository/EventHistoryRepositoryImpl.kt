@@ -31,8 +31,8 @@ class EventHistoryRepositoryImpl(
         val request = EventHistoryRequest(
             offset = offset,
             limit = limit,
-            shopFilter = shopId,
-            filters = filters
+            shopId = shopId,
+            objectType = filters
         )
         return api.getEventsHistory(request)
     }

@@ -8,6 +8,6 @@ import com.lorrelix.checklist.core.net.model.dto.PromoGoodsResponse
 interface PromoDtoUICallbacks {
     fun openStocks(
         id: String, title: String, validFrom: String, validTo: String,
-        imageUrls: List<String>?, goods: List<PromoGoodsResponse>?
+        imageUrls: List<String>, goods: List<PromoGoodsResponse>
     )
 }

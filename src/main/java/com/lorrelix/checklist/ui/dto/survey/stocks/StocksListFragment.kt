@@ -73,7 +73,7 @@ class StocksListFragment :
                 Snackbar.make(
                     binding.root,
                     "Данные по текущим запасам можно будет запросить в ${
-                        formatDateTime(model.availableFrom, "HH:mm")
+                        formatDateTime(model.availableFrom.orEmpty(), "HH:mm")
                     }",
                     Snackbar.LENGTH_LONG
                 ).show()
