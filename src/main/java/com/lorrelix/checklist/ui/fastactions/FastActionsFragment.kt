@@ -68,28 +68,28 @@ class FastActionsFragment : Fragment(R.layout.fragment_fast_actions) {
 
         // Включаем/выключаем возможность открытия быстрых опросов
         lifecycleScope.launchWhenStarted {
-            vm.isQuickSurveysEnabled().observe(viewLifecycleOwner) {
+            vm.isQuickSurveysEnabled.observe(viewLifecycleOwner) {
                 binding.tvQuickSurveys.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
 
         // Включаем/выключаем возможность открытия Отчета
         lifecycleScope.launchWhenStarted {
-            vm.isReportsEnable().observe(viewLifecycleOwner) {
+            vm.isReportsEnable.observe(viewLifecycleOwner) {
                 binding.tvReports.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
 
         // Включаем/выключаем возможность открытия файлов
         lifecycleScope.launchWhenStarted {
-            vm.isModulesDiskEnable().observe(viewLifecycleOwner) {
+            vm.isModulesDiskEnable.observe(viewLifecycleOwner) {
                 binding.tvFiles.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
 
         // Включаем Рекомендации
         lifecycleScope.launchWhenResumed {
-            vm.isReprimandEnable().observe(viewLifecycleOwner) {
+            vm.isReprimandEnable.observe(viewLifecycleOwner) {
                 val (isLentaReprimandsChecked, unreadMessagesAmount) = it
 
                 binding.tvReprimands.visibility = if (isLentaReprimandsChecked) View.VISIBLE else View.GONE
@@ -106,7 +106,7 @@ class FastActionsFragment : Fragment(R.layout.fragment_fast_actions) {
 
         // Меняем название Рекомендаций
         lifecycleScope.launchWhenStarted {
-            vm.isLentaReplaceNameReprimands().collectLatest {
+            vm.isLentaReplaceNameReprimands.collectLatest {
                 // Compared with true so that a null value is ignored; the label is never switched
                 // back once replaced.
                 if (it == true) {
@@ -117,7 +117,7 @@ class FastActionsFragment : Fragment(R.layout.fragment_fast_actions) {
 
         // Включаем/выключаем раздел Промо
         lifecycleScope.launchWhenStarted {
-            vm.isPromoEnable().observe(viewLifecycleOwner) {
+            vm.isPromoEnable.observe(viewLifecycleOwner) {
                 binding.tvPromo.visibility = if (it) View.VISIBLE else View.GONE
             }
         }

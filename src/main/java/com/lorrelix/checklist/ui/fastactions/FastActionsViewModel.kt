@@ -104,15 +104,15 @@ class FastActionsViewModel(
             val currentStore = shopAllDao.getSelectedStore()
             val reprimandRequest =
                 ReprimandsRequest(
-                    storesIds = listOf(currentStore?.id ?: -1L),
-                    isActualFilterEnabled = true
+                    shopIds = listOf(currentStore?.id ?: -1L),
+                    onlyNotClosed = true
                 )
             // -1 is posted only when the role check has already finished with false. While that
             // check is still running the value is null, so nothing is posted here. The request
             // below runs either way.
             if (isReprimandsEnable.value == false) reprimandsCount.postValue(-1)
             kotlin.runCatching {
-                taskRepo.getReprimandsFromBack(null, null, reprimandRequest = reprimandRequest)
+                taskRepo.getReprimandsFromBack(null, null, requestBody = reprimandRequest)
             }
                 .onSuccess {
                     // Every outcome other than a successful, non-empty body reports 0, so a failed

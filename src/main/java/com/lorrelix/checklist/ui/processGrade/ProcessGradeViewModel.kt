@@ -44,7 +44,7 @@ class ProcessGradeViewModel(
      * charts.
      */
     val charts: LiveData<Result<List<List<ChartData>>>> = sort.switchMap {
-            sortAsc -> sharedViewModel.selectedRequireShop.map { Triple(it.first, it.second, sortAsc) }
+            sortAsc -> sharedViewModel.getSelectedRequireShop().map { Triple(it.first, it.second, sortAsc) }
     }.switchMap { (shop, range, sortAsc) ->
         liveData {
             // Loading is emitted before the request so the UI can show progress.

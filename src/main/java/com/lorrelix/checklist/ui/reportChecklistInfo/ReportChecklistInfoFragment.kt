@@ -86,21 +86,21 @@ class ReportChecklistInfoFragment : FragmentWithoutActivityToolbar(
      */
     val adapter: ReportChecklistInfoAdapter by lazy {
         ReportChecklistInfoAdapter(
-            glideRequests = GlideApp.with(this),
-            onOpenPhotoListener = { attachment, list ->
+            glide = GlideApp.with(this),
+            reviewerPhotoClickListener = { attachment, list ->
                 viewModel.openAttachment(
                     attachment,
                     list
                 )
             },
-            onOpenTextHintListener = { attachment, list ->
+            directorPhotoClickListener = { attachment, list ->
                 viewModel.openAttachment(
                     attachment,
                     list
                 )
             },
-            onCategoryClickListener = { isExpanded -> viewModel.categoryClick(isExpanded) },
-            onRemoveLoadAttachment = { attachment ->
+            categoryClickListener = { isExpanded -> viewModel.categoryClick(isExpanded) },
+            longClickListener = { attachment ->
                 object : RemoveLoadAttachmentsDialog(requireContext(), false) {
                     override fun downloadButtonClicked() {
                         viewModel.downloadAttachment(attachment)
@@ -111,14 +111,14 @@ class ReportChecklistInfoFragment : FragmentWithoutActivityToolbar(
                 }.show()
 
             },
-            openOfflineAttachment = { attachment, position ->
+            offlineAttachmentClickListener = { attachment, position ->
                 viewModel.openOfflineAttachment(
                     attachment,
                     position,
                 )
             },
-            openOfflineAudio = { viewModel.openOfflineAudio(it) },
-            onApplicationClick = {
+            offlineAudioClickListener = { viewModel.openOfflineAudio(it) },
+            onAppClickListener = {
                 replaceFragment(
                     fragment = AddApplicationFragment.newInstanceForChecklist(
                         questionIdExtra = it.questionId,
@@ -302,7 +302,7 @@ class ReportChecklistInfoFragment : FragmentWithoutActivityToolbar(
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-
+                else -> {}
             }
         }
         // Offline audio is keyed by its path, which serves as both the player URL and the uid.

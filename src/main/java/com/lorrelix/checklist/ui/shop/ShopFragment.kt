@@ -55,7 +55,7 @@ class ShopFragment : Fragment(R.layout.fragment_shop) {
             object : ViewModelProvider.Factory {
                 // The factory ignores aClass and always builds a ShopViewModel, so the unchecked
                 // cast holds only for ShopViewModel requests.
-                override fun <T : ViewModel?> create(aClass: Class<T>): T =
+                override fun <T : ViewModel> create(aClass: Class<T>): T =
                     ShopViewModel(visitRepo, accountRepo, sharedViewModel, systemPropertyRepo) as T
             }
         ).get(ShopViewModel::class.java)
