@@ -441,7 +441,7 @@ object Analytics : KoinComponent {
     @JvmStatic
     fun log(
         event: Event,
-        attributes: Map<Attribute, String>
+        attributes: Map<Attribute, String?>
     ) {
         if (amplitudeIsEnabled) {
             // Keys become the Attribute constant names. Values are passed through unchanged.

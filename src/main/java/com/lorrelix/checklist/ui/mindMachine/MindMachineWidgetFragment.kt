@@ -105,7 +105,7 @@ class MindMachineWidgetFragment : Fragment(R.layout.fragment_mind_machine_widget
             showMessage(localizationManager.getString(R.string.error_shop_empty))
         })
 
-        viewModel.isModulesBlockVisible().observe(viewLifecycleOwner, { isVisible ->
+        viewModel.isModulesBlockVisible.observe(viewLifecycleOwner, { isVisible ->
             binding.clMain.visibility = if (isVisible) View.VISIBLE else View.GONE
         })
 
@@ -113,7 +113,7 @@ class MindMachineWidgetFragment : Fragment(R.layout.fragment_mind_machine_widget
             binding.tvTimer.text = it
         })
 
-        viewModel.isSessionStarted().observe(viewLifecycleOwner, { isStarted ->
+        viewModel.isSessionStarted.observe(viewLifecycleOwner, { isStarted ->
             binding.ivStart.isGone = isStarted
             binding.tvStartSession.isGone = isStarted
             binding.ivStop.isVisible = isStarted

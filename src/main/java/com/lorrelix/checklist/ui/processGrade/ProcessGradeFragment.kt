@@ -196,7 +196,7 @@ class ProcessGradeFragment : Fragment(R.layout.fragment_process_grade) {
         // Chart clicks from child ChartFragments are routed to the view model to open that
         // process's rating.
         if (childFragment is ChartFragment) {
-            childFragment.setChartFragmentListener(
+            childFragment.chartFragmentListener = (
                 object : ChartFragment.ChartFragmentListener {
                     override fun onChartClick(chartData: ChartData) {
                         viewModel.showProcessRating(chartData)

@@ -31,7 +31,7 @@ class ProcessRatingViewModel(
             emit(Resource.loading(null))
             // Any failure becomes an error resource rather than escaping the coroutine; on success
             // the charts are ordered by name.
-            val result = try {
+            val result: Resource<List<ChartData>> = try {
                 Resource.success(
                     interactor.getData(
                         fromDate = input.fromDate,

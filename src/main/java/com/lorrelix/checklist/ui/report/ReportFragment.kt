@@ -33,6 +33,7 @@ class ReportFragment : Fragment(R.layout.fragment_report) {
     /**
      * Resolved on first use from onViewCreated, once the fragment can reach its Koin scope.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private val localizationManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<LocalizationManager>()
     }

@@ -184,7 +184,7 @@ class PromoDtoFragment : FragmentWithoutActivityToolbar(R.layout.fragment_promo_
         // event is delivered again.
         chooseShopViewModel.requestLocationPermissions.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { permissions ->
-                locationPermissionLauncher.launch(permissions)
+                locationPermissionLauncher.launch(arrayOf(*permissions))
             }
         }
 
