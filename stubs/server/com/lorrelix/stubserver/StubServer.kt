@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayInputStream
@@ -99,12 +100,12 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
      * {name} in the path matches one segment; a trailing slash on either side is ignored. Routes that
      * are not open need the session token (x-auth-token or Authorization).
      */
-    private fun route(method: String, path: String, open: Boolean = false, handler: (Request) -> Reply) {
+    internal fun route(method: String, path: String, open: Boolean = false, handler: (Request) -> Reply) {
         val regex = Regex(path.trimEnd('/').replace(Regex("""\{[^}]+}"""), "([^/]+)"))
         routes += Route(method, regex, open, handler)
     }
 
-    private fun json(value: Any?, headers: Map<String, String> = emptyMap()) = Reply(200, value, headers)
+    internal fun json(value: Any?, headers: Map<String, String> = emptyMap()) = Reply(200, value, headers)
 
     private fun handle(exchange: HttpExchange) {
         val reply = try {
@@ -169,6 +170,14 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         }
         route("POST", "/api/xauth/logout") { r -> s.logout(r); Reply(200, null) }
 
+        // Biometric login: a uid issued to the logged-in user, then a login with that uid.
+        route("GET", "/api/xauth/touch") { r -> json(JsonPrimitive(s.newTouchUid(s.currentUser(r)))) }
+        route("POST", "/api/xauth/touch/delete") { r -> s.deleteTouchUids(s.currentUser(r)); Reply(200, null) }
+        route("POST", "/api/xauth/touch/authenticate", open = true) { r ->
+            val token = s.authenticateTouch(r.json().asJsonObject.get("touchUid")?.asString, r)
+            json(mapOf("token" to token, "expires" to s.sessions.getValue(token).expires.toString()))
+        }
+
         route("GET", "/api/xauth/account") { r -> json(s.userJson(s.currentUser(r))) }
         route("GET", "/api/xauth/account/context") { r -> json(s.accountContext(s.currentUser(r), r.q("lang"), r.baseUrl)) }
         route("GET", "/api/admin/systemProperties") { json(s.systemProperties()) }
@@ -228,6 +237,10 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
             val part = r.parts().firstOrNull { it.fileName != null } ?: throw ApiError(400, text = "No file part")
             json(s.storeSignature(r.params[0], part))
         }
+
+        // The checklist and catalog syncs (their own files).
+        checklistRoutes(Checklists(s))
+        catalogRoutes(Catalogs(s))
     }
 
     companion object {

@@ -73,7 +73,7 @@ internal class ChecklistSyncRepository(
         return checklistsDao.getChecklistsSuspend()
     }
 
-    override suspend fun getOfflineChecklist(checklistId: Long): Checklist {
+    override suspend fun getOfflineChecklist(checklistId: Long): Checklist? {
         return checklistsDao.getChecklistAsync(checklistId)
     }
 
@@ -81,7 +81,7 @@ internal class ChecklistSyncRepository(
         return api.getTemplates()
     }
 
-    override suspend fun startChecklistWithDate(checklistId: Long, body: HashMap<String, Any>) {
+    override suspend fun startChecklistWithDate(checklistId: Long, body: HashMap<String, Any?>) {
         api.startChecklistWithDate(checklistId, body)
     }
 
@@ -106,7 +106,7 @@ internal class ChecklistSyncRepository(
         questionId: RequestBody,
         attachment: MultipartBody.Part,
         source: RequestBody,
-        creationTimeUtc: String
+        creationTimeUtc: String?
     ): Response<ResponseBody> {
         return api.postPhoto(
             checklistId,
