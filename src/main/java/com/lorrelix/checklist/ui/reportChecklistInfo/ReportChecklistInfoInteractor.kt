@@ -50,11 +50,11 @@ class ReportChecklistInfoInteractor(
             db.checklistQuestionApplicationLabelsDao.getLabelsById(question.id, question.categoryId, checklistId)
                 .firstNotNullOfOrNull { label -> applications.find { it.id == label.applicationId } }
                 ?.let { questionIdToApplication[question.id] = it }
-            // The answer chosen for the question, among those it offers.
-            question.possibleAnswerId?.let { answerId ->
+            // Every answer a custom question offers, by answer id: the grade looks the chosen one
+            // up by the question's possibleAnswerId, and the best grade picks among them all.
+            if (question.controlType == "custom") {
                 db.checklistQuestionPossibleCustomAnswersDao.getPossibleCustomAnswersById(question.id, question.categoryId, checklistId)
-                    .find { it.id == answerId }
-                    ?.let { questionIdToCustomAnswer[question.id] = it }
+                    .forEach { questionIdToCustomAnswer[it.id] = it }
             }
         }
         val checklist = db.checklistsDao.getChecklistAsync(checklistId)
