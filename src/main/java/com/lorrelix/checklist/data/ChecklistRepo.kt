@@ -139,7 +139,7 @@ object ChecklistRepo {
             ?: return
 
         // Stored as epoch-millis Long, unlike the start date, which is saved as formatted text.
-        checklist.finishDate = finishDate
+        checklist.setFinishDate(finishDate)
 
         DbsHolder.checklistsDao.updateChecklistAsync(checklist)
     }

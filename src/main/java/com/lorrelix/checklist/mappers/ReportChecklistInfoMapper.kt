@@ -23,6 +23,7 @@ import com.lorrelix.checklist.core.utils.DateUtil
 import com.lorrelix.checklist.model.ApplicationInfo
 import com.lorrelix.checklist.model.CategoryAdapterView
 import com.lorrelix.checklist.model.CategoryCriteriaAdapterView
+import com.lorrelix.checklist.model.ReportAdapterView
 import com.lorrelix.checklist.model.ControlType
 import com.lorrelix.checklist.model.CustomAnswerInfo
 import com.lorrelix.checklist.model.GradeProcessor
@@ -73,9 +74,9 @@ class ReportChecklistInfoMapper {
                 throw LocalQuestionsNotFoundException()
 
             // A missing finish date is shown as "-".
-            val finishDate = checklist.finishDate?.let { DateUtil.getStringDate(it) } ?: "-"
+            val finishDate = checklist.getFinishDate()?.let { DateUtil.getStringDate(it) } ?: "-"
 
-            val items = mutableListOf<Any>()
+            val items = mutableListOf<ReportAdapterView>()
 
             // Only the first category is marked first, and every later one shows its top part.
             categories.forEachIndexed { index, category ->
@@ -155,9 +156,9 @@ class ReportChecklistInfoMapper {
                         val file: File = PhotoUtil.getImageFile(context, it.checklistId, it.uuid)
                         outAttachments.add(
                             ChildTaskAttachment(
-                                fileAbsoluteUri = file.absolutePath,
+                                path = file.absolutePath,
                                 // attachment type codes: image, audio, anything else
-                                attachmentType = when {
+                                type = when {
                                     // "image" is tested first, so a type containing both words
                                     // gets the image code.
                                     it.type.contains("image") -> 114L
@@ -173,30 +174,30 @@ class ReportChecklistInfoMapper {
                     // the input, so only an already-lowercase value matches. Anything else falls
                     // back to SIMPLE_SUM_RAW.
                     val item = QuestionAdapterView(
-                        title = question.name ?: "",
-                        isAnswered = question.answer != null,
+                        name = question.name ?: "",
+                        answered = question.answer != null,
                         answer = question.answer ?: 100.0,
-                        isAnswerWithChange = question.change ?: false,
+                        change = question.change ?: false,
                         acceptedByDirector = question.acceptedByDirector ?: 0,
                         daysForAction = question.daysForAction ?: 0,
                         minutesForAction = question.minutesForAction?.toInt() ?: 0,
-                        supervisorComment = question.commentsSupervisor,
-                        auditorComment = null,
-                        auditorCommentCreationDate = null,
-                        directorComment = question.commentsDirector,
-                        directorCommentCreationDate = Date(checklist.finishDate ?: 0),
+                        commentsSupervisor = question.commentsSupervisor,
+                        commentsReviewer = null,
+                        fixedByDirector = null,
+                        commentsDirector = question.commentsDirector,
+                        actualFinishDate = Date(checklist.getFinishDate() ?: 0),
                         isNotActual = question.isNotActual,
-                        supervisorPhotoList = listOf(),
-                        auditorPhotoList = listOf(),
-                        restoredAnswerPhotos = outAttachments,
-                        restoredAnswerVideos = videos,
+                        attachmentSupervisor = listOf(),
+                        attachmentDirector = listOf(),
+                        offlineAttachments = outAttachments,
+                        offlineVideos = videos,
                         controlType = ControlType.values()
                             .find { it.name.lowercase() == question.controlType?.lowercase() }
                             ?: ControlType.DEFAULT,
                         gradeProcessor = GradeProcessor.values()
                             .find { it.name.lowercase() == gradeProcessor }
                             ?: GradeProcessor.SIMPLE_SUM_RAW,
-                        customAnswerInfo = questionIdToCustomAnswer[question.id]?.let {
+                        selectedCustomAnswer = questionIdToCustomAnswer[question.id]?.let {
                             // A custom answer from the map takes precedence over the non-actual
                             // label. A question with neither gets no answer info.
                             CustomAnswerInfo(
@@ -209,14 +210,14 @@ class ReportChecklistInfoMapper {
                         } else {
                             null
                         },
-                        applicationInfo = questionIdToApplication[question.id]?.let {
+                        filledApplication = questionIdToApplication[question.id]?.let {
                             // The !! throws if a question has an application but no
                             // questionAnswerId.
                             ApplicationInfo(
                                 questionId = question.id,
                                 questionAnswerId = question.questionAnswerId!!,
                                 applicationId = it.id,
-                                title = it.name,
+                                name = it.name,
                                 needToSync = true
                             )
                         }
@@ -296,20 +297,20 @@ class ReportChecklistInfoMapper {
             // The local report is never marked synced, and it has no resolver id, custom
             // attributes or status.
             return ReportChecklistInfoView(
-                taskName = checklist.templateName ?: "",
+                templateName = checklist.templateName ?: "",
                 grade = checklist.grade ?: 0.0,
-                dateFinished = finishDate,
-                supervisorName = shopDirectorName ?: "",
-                shopName = checklist.shopName ?: "",
+                finishDate = finishDate,
+                shopDirName = shopDirectorName ?: "",
+                shopLocality = checklist.shopName ?: "",
                 regionName = regionName ?: "",
                 divisionName = divisionName ?: "",
-                regionDirectorsNames = "",
+                regionDirNames = "",
                 resolverId = 0,
-                resolverName = checklist.resolverFio ?: "",
+                resolverFio = checklist.resolverFio ?: "",
                 items = items,
                 isSynced = false,
-                customAttributes = null,
-                criteriaText = criteriaText,
+                catalogAttr = null,
+                checklistCriterionMessage = criteriaText,
                 statusName = null
             )
         }
@@ -335,11 +336,11 @@ class ReportChecklistInfoMapper {
             }
             // A finish date that cannot be parsed is shown as "-" instead of failing the report.
             val finishDate = try {
-                DateUtil.getStringDateWithoutTZConverting(checklist.finishDate)
+                DateUtil.getStringDateWithoutTZConverting(checklist.getFinishDate())
             } catch (e: IllegalArgumentException) {
                 "-"
             }
-            val items = mutableListOf<Any>()
+            val items = mutableListOf<ReportAdapterView>()
             for (category in checklist.categories.withIndex()) {
                 val item = CategoryAdapterView(
                     name = category.value.name,
@@ -367,20 +368,20 @@ class ReportChecklistInfoMapper {
 
                 for (questionDto in sortedQuestions) {
                     val item2: QuestionAdapterView = QuestionAdapterView(
-                        title = questionDto.name ?: "",
-                        isAnswered = questionDto.answered,
+                        name = questionDto.name ?: "",
+                        answered = questionDto.answered,
                         answer = questionDto.answer,
-                        isAnswerWithChange = questionDto.change,
+                        change = questionDto.change,
                         acceptedByDirector = questionDto.acceptedByDirector,
                         daysForAction = questionDto.daysForAction,
                         minutesForAction = 0,
-                        supervisorComment = questionDto.commentsSupervisor,
-                        auditorComment = questionDto.commentsReviewer,
-                        auditorCommentCreationDate = questionDto.fixedByDirector?.let { Date(it) },
-                        directorComment = questionDto.commentsDirector,
-                        directorCommentCreationDate = Date(checklist.actualFinishDate),
+                        commentsSupervisor = questionDto.commentsSupervisor,
+                        commentsReviewer = questionDto.commentsReviewer,
+                        fixedByDirector = questionDto.fixedByDirector?.let { Date(it) },
+                        commentsDirector = questionDto.commentsDirector,
+                        actualFinishDate = Date(checklist.actualFinishDate),
                         isNotActual = questionDto.isNotActual,
-                        supervisorPhotoList = questionDto.attachmentSupervisor?.map {
+                        attachmentSupervisor = questionDto.attachmentSupervisor?.map {
                             QuestionAttachment(
                                 size = it.size,
                                 type = it.type,
@@ -392,7 +393,7 @@ class ReportChecklistInfoMapper {
                                 source = it.source
                             )
                         } ?: listOf(),
-                        auditorPhotoList = questionDto.attachmentDirector?.map {
+                        attachmentDirector = questionDto.attachmentDirector?.map {
                             QuestionAttachment(
                                 size = it.size,
                                 type = it.type,
@@ -404,15 +405,15 @@ class ReportChecklistInfoMapper {
                                 it.source
                             )
                         } ?: listOf(),
-                        restoredAnswerPhotos = listOf(),
-                        restoredAnswerVideos = listOf(),
+                        offlineAttachments = listOf(),
+                        offlineVideos = listOf(),
                         controlType = ControlType.values()
                             .find { it.name.lowercase() == questionDto.controlType.lowercase() }
                             ?: ControlType.DEFAULT,
                         gradeProcessor = GradeProcessor.values()
                             .find { it.name.lowercase() == checklist.gradeProcessor.lowercase() }
                             ?: GradeProcessor.SIMPLE_SUM_RAW,
-                        customAnswerInfo = if (questionDto.isNotActual) {
+                        selectedCustomAnswer = if (questionDto.isNotActual) {
                             CustomAnswerInfo(
                                 context.getString(R.string.word_non_actual), R.color.colorDarkGray
                             )
@@ -428,7 +429,7 @@ class ReportChecklistInfoMapper {
                                     )
                                 }
                         },
-                        applicationInfo = questionIdToApplication[questionDto.id]?.let {
+                        filledApplication = questionIdToApplication[questionDto.id]?.let {
                             // An application is shown only when it is mapped for the question and
                             // the question has an application instance. It never needs syncing
                             // here.
@@ -438,7 +439,7 @@ class ReportChecklistInfoMapper {
                                 questionId = questionDto.id,
                                 questionAnswerId = questionDto.questionAnswerId,
                                 applicationId = it.id,
-                                title = it.name,
+                                name = it.name,
                                 needToSync = false
                             )
                         }
@@ -448,20 +449,20 @@ class ReportChecklistInfoMapper {
             }
 
             return ReportChecklistInfoView(
-                taskName = checklist.templateName ?: "",
+                templateName = checklist.templateName ?: "",
                 grade = checklist.newGrade ?: checklist.grade,
-                dateFinished = finishDate,
-                supervisorName = checklist.shopDirName ?: "",
-                shopName = checklist.shopLocality ?: "",
+                finishDate = finishDate,
+                shopDirName = checklist.shopDirName ?: "",
+                shopLocality = checklist.shopLocality ?: "",
                 regionName = checklist.regionName ?: "",
                 divisionName = checklist.divisionName ?: "",
-                regionDirectorsNames = checklist.regionDirNames ?: "",
+                regionDirNames = checklist.regionDirNames ?: "",
                 resolverId = checklist.resolverId,
-                resolverName = checklist.resolverFio ?: "",
+                resolverFio = checklist.resolverFio ?: "",
                 items = items,
                 isSynced = true,
-                customAttributes = list,
-                criteriaText = checklist.criteriaResultText,
+                catalogAttr = list,
+                checklistCriterionMessage = checklist.criteriaResultText,
                 statusName = checklist.statusName
             )
         }
