@@ -106,7 +106,7 @@ class ChecklistsSyncController(
                 // This runs after the first loop but mutates the same objects it already paired.
                 // The flag is true when any photo of the checklist is undelivered.
                 if (!isShowMessage) {
-                    offlineChecklist.localAttachment =
+                    offlineChecklist.isLocalAttachment =
                         allPhoto.filter { offlineChecklist.id == it.checklistId && !it.delivered }.isNotEmpty()
                 }
                 val onlineChecklist = onlineShortChecklists.firstOrNull { it.id == offlineChecklist.id }

@@ -105,7 +105,7 @@ internal class ChecklistSyncRepository(
         checklistId: RequestBody,
         questionId: RequestBody,
         attachment: MultipartBody.Part,
-        source: RequestBody,
+        source: RequestBody?,
         creationTimeUtc: String?
     ): Response<ResponseBody> {
         return api.postPhoto(

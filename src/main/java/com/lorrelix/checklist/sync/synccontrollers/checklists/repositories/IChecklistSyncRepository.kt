@@ -116,7 +116,7 @@ interface IChecklistSyncRepository {
         checklistId: RequestBody,
         questionId: RequestBody,
         attachment: MultipartBody.Part,
-        source: RequestBody,
+        source: RequestBody?,
         creationTimeUtc: String? = null,
     ): Response<ResponseBody>
 
