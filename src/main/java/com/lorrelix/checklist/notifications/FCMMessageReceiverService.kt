@@ -26,7 +26,7 @@ class FCMMessageReceiverService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        AppSettings.getInstance().tokenWasRegistered = false
+        AppSettings.getInstance().setTokenWasRegistered(false)
         // The scope is not tied to the service, so the insert can outlive it. The token is saved
         // as not yet sent, matching the cleared registered flag.
         CoroutineScope(Dispatchers.IO).launch {

@@ -50,12 +50,12 @@ class FirebaseTokenControllerViewModel : ViewModel(), KoinComponent {
                         // token is swapped for the new one on the server.
                         if (status.registeredToken == null) {
                             firebaseRepo.registerToken(
-                                newToken = status.notRegisteredToken.token
+                                token = status.notRegisteredToken.token
                             )
                         } else {
                             firebaseRepo.updateToken(
                                 oldToken = status.registeredToken.token,
-                                newToken = status.notRegisteredToken.token
+                                token = status.notRegisteredToken.token
                             )
                         }
                     }.isSuccess
@@ -157,7 +157,7 @@ class FirebaseTokenControllerViewModel : ViewModel(), KoinComponent {
 
     fun onEvent(status: UserAuthStatusEvent) {
         // postValue works from whatever thread EventBus posts on.
-        isUserLoggedLiveData.postValue(status.isLogged())
+        isUserLoggedLiveData.postValue(status.isLogged)
     }
 
     override fun onCleared() {

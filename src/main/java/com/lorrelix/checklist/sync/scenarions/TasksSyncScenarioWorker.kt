@@ -88,11 +88,11 @@ internal class TasksSyncScenarioWorker(context: Context, parameters: WorkerParam
         eventHelper.stopStopwatch()
 
         // Every failure is logged, not only the one sent to analytics.
-        allResults.filter(Result<*>::isFailure).forEach {
+        allResults.filter(kotlin.Result<*>::isFailure).forEach {
             it.exceptionOrNull()?.let { e -> log(e, SentryLog.Message.TasksSyncWorkerLog) }
         }
 
-        if (allResults.none(Result<*>::isFailure)) {
+        if (allResults.none(kotlin.Result<*>::isFailure)) {
             with (AppSettings.getInstance()) {
                 syncStatusTask = AppSettings.SyncStatus.syncronized
                 notifier.updateSyncStatus(SyncNotifier.ToolbarType.TASKS, SyncNotifier.SyncStatus.SUCCESS)
@@ -108,7 +108,7 @@ internal class TasksSyncScenarioWorker(context: Context, parameters: WorkerParam
                 notifier.updateSyncStatus(SyncNotifier.ToolbarType.TASKS, SyncNotifier.SyncStatus.ERROR)
             }
 
-            eventHelper.eventError(allResults.first(Result<*>::isFailure).exceptionOrNull() ?: Exception("Unexpected situation"))
+            eventHelper.eventError(allResults.first(kotlin.Result<*>::isFailure).exceptionOrNull() ?: Exception("Unexpected situation"))
             EventBus.getDefault().post(ShowSnack(R.string.sync_error))
         }
 
