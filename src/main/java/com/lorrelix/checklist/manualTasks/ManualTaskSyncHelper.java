@@ -182,7 +182,7 @@ public class ManualTaskSyncHelper {
                 }else {
                     boolean taskIsNotUpdate = false;
                     for(Version oldVersion : exReviousVersions) {
-                        if(version.getId().equals(oldVersion.getId())
+                        if(version.getId() == oldVersion.getId()
                                 && version.getVersion() <= oldVersion.getVersion()) {
                             taskIsNotUpdate = true;
                             break;
