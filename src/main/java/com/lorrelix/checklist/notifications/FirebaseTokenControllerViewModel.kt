@@ -101,7 +101,7 @@ class FirebaseTokenControllerViewModel : ViewModel(), KoinComponent {
             }
         }
 
-        tokensLiveData.addSource(accountRepo.accountWithRolesLiveData) { account ->
+        tokensLiveData.addSource(accountRepo.getAccountWithRolesLiveData()) { account ->
             account?.let {
                 val newValue = if (tokensLiveData.value != null) {
                     tokensLiveData.value!!.copy(account = it)

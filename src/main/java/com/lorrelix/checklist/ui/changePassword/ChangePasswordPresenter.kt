@@ -91,39 +91,33 @@ class ChangePasswordPresenter private constructor(
     override fun changePassword() {
         Analytics.log(Analytics.Event.settingsPasswordChange_save_click)
         view?.showProgress()
-        StartServiceUtil.startForegroundService(WrsApp.getAppContext(),
-                ChangePasswordService.getServiceInstance(WrsApp.getAppContext(),
+        StartServiceUtil.startForegroundService(WrsApp.appContext,
+                ChangePasswordService.getServiceInstance(WrsApp.appContext,
                         settings.getLogin() ?: "", model.newPass))
     }
     override fun onSavedInstanceState(outState: Bundle) {
         outState.putParcelable(KEY_MODEL, model)
     }
 
-    override fun setCurrentPass(currentPass: String) {
-        this.model.currentPass = currentPass
-    }
+    override var currentPass: String
+        get() = model.currentPass
+        set(currentPass) {
+            this.model.currentPass = currentPass
+        }
 
-    override fun getCurrentPass(): String {
-        return model.currentPass
-    }
+    override var newPass: String
+        get() = model.newPass
+        set(newPass) {
+            this.model.newPass = newPass
+            validateNewPassword()
+        }
 
-    override fun setNewPass(newPass: String) {
-        this.model.newPass = newPass
-        validateNewPassword()
-    }
-
-    override fun getNewPass(): String {
-        return model.newPass
-    }
-
-    override fun setRepeatPass(repeatPass: String) {
-        this.model.repeatPass = repeatPass
-        validateRepeatPassword()
-    }
-
-    override fun getRepeatPass(): String {
-        return model.repeatPass
-    }
+    override var repeatPass: String
+        get() = model.repeatPass
+        set(repeatPass) {
+            this.model.repeatPass = repeatPass
+            validateRepeatPassword()
+        }
 
     companion object {
         private const val KEY_MODEL = "CHANGE_MODEL"
