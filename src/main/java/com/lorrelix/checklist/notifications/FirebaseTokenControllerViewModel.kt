@@ -55,7 +55,7 @@ class FirebaseTokenControllerViewModel : ViewModel(), KoinComponent {
                         } else {
                             firebaseRepo.updateToken(
                                 oldToken = status.registeredToken.token,
-                                token = status.notRegisteredToken.token
+                                newToken = status.notRegisteredToken.token
                             )
                         }
                     }.isSuccess
