@@ -111,7 +111,7 @@ class AuthFragment : Fragment(R.layout.fragment_auth) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewUtils.underline(binding.tvForgotPassword)
+        with(ViewUtils) { binding.tvForgotPassword.underline() }
 
         binding.etLogin.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

@@ -87,7 +87,7 @@ class RecoveryPasswordFragment : Fragment(R.layout.fragment_recovery_password) {
                 // nop
             }
         })
-        ViewUtils.underline(binding.includeEmailWasSent.tvSendMailAgain)
+        with(ViewUtils) { binding.includeEmailWasSent.tvSendMailAgain.underline() }
         // Sending again repeats the same request with the login and server currently held by the
         // view model.
         binding.includeEmailWasSent.tvSendMailAgain.setOnClickListener {

@@ -31,7 +31,7 @@ class EditCommentView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
     init {
         binding.editComment.addTextChangedListener(TextWatcherEmptyImpl().apply {
-            setAfterTextEvent {
+            afterTextEvent = {
                 if (it.isNotEmpty()) {
                     binding.btnSend.visibility = View.VISIBLE
                 } else {
@@ -81,7 +81,7 @@ class EditCommentView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         // Replaces the watcher added by an earlier call. The watcher from init that toggles the
         // send button stays attached.
         binding.editComment.removeTextChangedListener(textWatcher)
-        textWatcher = TextWatcherEmptyImpl().apply { setAfterTextEvent(afterTextChanged) }
+        textWatcher = TextWatcherEmptyImpl().apply { afterTextEvent = afterTextChanged }
         binding.editComment.addTextChangedListener(textWatcher)
     }
 
