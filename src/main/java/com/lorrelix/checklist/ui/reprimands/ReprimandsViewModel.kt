@@ -6,7 +6,8 @@ import android.net.Uri
 import android.os.Environment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -99,7 +100,7 @@ internal class ReprimandsViewModel(
      * Each new request builds a fresh Listing from the repository, bound to viewModelScope. A null
      * request falls back to a default ReprimandsRequest.
      */
-    private val result: LiveData<Listing<ReprimandItemUi>> = Transformations.map(reprimand) { lastReq ->
+    private val result: LiveData<Listing<ReprimandItemUi>> = reprimand.map { lastReq ->
         reprimandsRepositoryImpl.get(lastReq ?: ReprimandsRequest(), viewModelScope)
     }
 
@@ -107,8 +108,8 @@ internal class ReprimandsViewModel(
      * switchMap keeps observers on the state and list of the latest Listing, so every filter
      * change swaps the data source seen by the UI.
      */
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(result) { it.networkState }
-    val reprimandsList: LiveData<PagedList<ReprimandItemUi>> = Transformations.switchMap(result) { it.pagedList }
+    val networkState: LiveData<NetworkState> = result.switchMap { it.networkState }
+    val reprimandsList: LiveData<PagedList<ReprimandItemUi>> = result.switchMap { it.pagedList }
 
     init {
         viewModelScope.launch {

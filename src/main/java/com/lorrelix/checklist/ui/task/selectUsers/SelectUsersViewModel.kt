@@ -299,7 +299,7 @@ class SelectUsersViewModel(
             }
         } else {
             // Unchecking restores the flag and clears the user ids without a repository call.
-            _directorsOfExecutors.value = Result.Success(null)
+            _directorsOfExecutors.value = Result.Success(emptyList())
             filter.value?.showAllUsersIfEmptyUserIds = true
             setUsers(listOf())
         }

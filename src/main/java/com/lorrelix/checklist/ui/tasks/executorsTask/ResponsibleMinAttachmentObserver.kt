@@ -7,7 +7,8 @@ import com.lorrelix.checklist.model.task.ExecutableTaskUI
 // Пара: first — количество вложений, second — минимально требуемое количество
 internal class ResponsibleMinAttachmentObserver(private val data: MediatorLiveData<Pair<Int, Int>>) :
     Observer<ExecutableTaskUI> {
-    override fun onChanged(t: ExecutableTaskUI?) {
+    override fun onChanged(value: ExecutableTaskUI) {
+        val t: ExecutableTaskUI? = value
         // A null task sets a minimum of zero.
         val minCount = t?.minAttachmentCount ?: 0
         // Only second changes; first keeps the count set elsewhere, or starts at 0.

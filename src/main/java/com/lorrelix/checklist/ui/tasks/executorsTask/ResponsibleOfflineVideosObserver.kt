@@ -10,7 +10,8 @@ import com.lorrelix.checklist.util.Result
  */
 internal class ResponsibleOfflineVideosObserver(private val data: MediatorLiveData<Pair<Int, Int>>, private val model: ExecutorsTaskViewModel) :
     Observer<List<VideoOfflineAttachment>> {
-    override fun onChanged(t: List<VideoOfflineAttachment>?) {
+    override fun onChanged(value: List<VideoOfflineAttachment>) {
+        val t: List<VideoOfflineAttachment>? = value
         // Loaded attachments count only while the result is Success.
         val childTaskAttachments = model.childTaskAttachments.value as? Result.Success
         val successAttachmentCount = (t?.size ?: 0) + (childTaskAttachments?.data?.size ?: 0) + (model.offlineAttachments.value?.size ?: 0)
