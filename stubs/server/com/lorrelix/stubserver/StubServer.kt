@@ -238,9 +238,10 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
             json(s.storeSignature(r.params[0], part))
         }
 
-        // The checklist and catalog syncs (their own files).
+        // The checklist, catalog and visits syncs (their own files).
         checklistRoutes(Checklists(s))
         catalogRoutes(Catalogs(s))
+        visitRoutes(Visits(s))
     }
 
     companion object {
