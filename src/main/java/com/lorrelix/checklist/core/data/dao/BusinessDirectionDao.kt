@@ -27,7 +27,7 @@ interface BusinessDirectionDao {
      * An empty id list matches no rows.
      */
     @Query("SELECT * FROM business_direction where business_direction_id in (:availableIds)")
-    suspend fun getAllByIds(availableIds: List<Long>): List<BusinessDirection>?
+    suspend fun getAllByIds(availableIds: List<Long>): List<BusinessDirection>
 
     @Query("SELECT * from business_direction where business_direction_id in (:availableIds) AND (:search IS NULL OR name LIKE '%' || :search || '%')")
     fun getAllByIdsAsLiveData(availableIds: List<Long>, search: String? = null): LiveData<List<BusinessDirection>>

@@ -19,37 +19,37 @@ interface RegionDao {
         //region LOCAL ONLY
 
         @Query("select count(*) from regions")
-        fun getCount(): LiveData<Int>?
+        fun getCount(): LiveData<Int>
 
         @Query("select id, name, has_audits from regions where status = 1")
-        suspend fun getActiveIds(): List<SimpleRegion?>?
+        suspend fun getActiveIds(): List<SimpleRegion>
 
         @Query("select id, name, has_audits from regions where status = 1 and division_id in (:divisionIds)")
-        fun getActiveIds(divisionIds: List<Long?>?): List<SimpleRegion?>?
+        fun getActiveIds(divisionIds: List<Long?>?): List<SimpleRegion>
 
         @Query("select * from regions where status = 1 and division_id in (:divisionIds) and upper(id || ' ' || name) like '%' || upper(:search) || '%' order by is_favourite desc, name asc")
         fun getActiveByDivisions(
                 search: String?,
                 divisionIds: List<Long?>?
-        ): LiveData<List<Region?>?>?
+        ): LiveData<List<Region>>
 
         @Query("select id from regions where status = 1 and division_id in (:divisionIds) order by is_favourite desc, name asc")
-        fun getActiveRegionIdsByDivisions(divisionIds: List<Long?>?): List<Long?>?
+        fun getActiveRegionIdsByDivisions(divisionIds: List<Long?>?): List<Long>
 
         @get:Query("select * from regions where status = 1")
-        val allActiveAsLiveData: LiveData<List<Region?>?>?
+        val allActiveAsLiveData: LiveData<List<Region>>
 
         @Query("select * from regions where status = 1 and id in (:availableIds)")
-        fun getAllActiveAsLiveData(availableIds: List<Long?>?): LiveData<List<Region?>?>?
+        fun getAllActiveAsLiveData(availableIds: List<Long?>?): LiveData<List<Region>>
         //endregion
 
         //region BASIC OPERATIONS
 
         @Query("select * from regions")
-        suspend fun getAll(): List<Region?>?
+        suspend fun getAll(): List<Region>
 
         @Query("select * from regions where id in (:ids)")
-        suspend fun getAllByIds(ids: List<Long?>?): List<Region?>?
+        suspend fun getAllByIds(ids: List<Long?>?): List<Region>
 
         @Insert(onConflict = OnConflictStrategy.REPLACE)
         suspend fun insertAll(items: List<Region?>?)
@@ -65,10 +65,10 @@ interface RegionDao {
         //region HIGHER ORDER OPERATIONS
 
         @Query("select * from regions where id in (:idsSeparated)")
-        fun getRegionsByIds(idsSeparated: String?): List<Region?>?
+        fun getRegionsByIds(idsSeparated: String?): List<Region>
 
         @Query("select * from regions where status = 1 and upper(id || ' ' || name) like '%' || upper(:query) || '%' order by is_favourite desc, name asc")
-        fun getRegionsBySearchQuery(query: String?): LiveData<List<Region?>?>?
+        fun getRegionsBySearchQuery(query: String?): LiveData<List<Region>>
 
         //endregion
 }
