@@ -16,9 +16,9 @@ internal object AuthRepositoryDefinition :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AuthRepository =
         AuthRepository(
-            restApi = scope.get(),
+            api = scope.get(),
             appSettings = scope.get(),
-            wrsDb = scope.get(),
+            checklistDb = scope.get(),
             taskDb = scope.get(),
             context = scope.androidApplication(),
             accountDao = scope.get<AccountDao>()

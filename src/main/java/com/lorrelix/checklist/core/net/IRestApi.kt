@@ -200,8 +200,8 @@ interface IRestApi {
     @POST(value = "$API/xauth/microsoft/authenticate")
     suspend fun authorizeMicrosoft(
         @Query(value = "code") authToken: String,
-        @Query("redirectUrl", encoded = true) redirectUrl: String,
-        @Query("tenant") tenant: String,
+        @Query("redirectUrl", encoded = true) redirectUrl: String?,
+        @Query("tenant") tenant: String?,
     ): Response<AuthResponse>
 
     @POST(value = "$API/xauth/touch/authenticate")

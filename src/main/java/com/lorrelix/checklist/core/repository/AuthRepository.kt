@@ -298,7 +298,7 @@ class AuthRepository (
             appSettings.userId = accountResponse.id
             appSettings.reviewByDirector = accountResponse.roles.contains("ROLE_SUPERVISOR")
             appSettings.setSyncRequired()
-            appSettings.authType = accountResponse.authType
+            appSettings.setAuthType(accountResponse.authType)
 
             // Runs when the account differs from the last successful login, by login or by server.
             // Local pictures, music and files are wiped, and the databases are rebuilt through the
@@ -328,7 +328,7 @@ class AuthRepository (
                 // both on the server and locally, and the biometric dialog is allowed to show
                 // again.
                 deleteBiometricUid(true)
-                appSettings.biometricDialogShown = false
+                appSettings.isBiometricDialogShown = false
             }
 
             // Written only after the comparison above, so that comparison always sees the previous
