@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.model.task.AddFileItem
+import com.lorrelix.checklist.ui.task.createTask.viewHolders.AddAttachmentViewHolder
 import com.lorrelix.toastcompat.ToastCompat
 
 /**
