@@ -9,6 +9,7 @@ import com.lorrelix.checklist.core.data.repository.SystemPropertyRepo
 import com.lorrelix.checklist.repository.task.TaskRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class ReprimandSettingsViewModel(
@@ -38,5 +39,5 @@ class ReprimandSettingsViewModel(
     val isLentaReplaceNameReprimands
         : Flow<Boolean> = systemPropertyRepo
         .getBooleanPropertyAsLiveData("tasks.manual.reprimands.lentaReplaceName")
-        .asFlow()
+        .asFlow().map { it == true }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as an Observer whose identity is the lambda itself.
  */
 private class FunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(t: T) {
         function(t)
     }
@@ -18,7 +18,7 @@ private class FunctionObserver<T>(private val function: Function1<T, Unit>) : Ob
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -28,6 +28,6 @@ private class FunctionObserver<T>(private val function: Function1<T, Unit>) : Ob
      * Hash matches equals, so equal wrappers hash alike.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

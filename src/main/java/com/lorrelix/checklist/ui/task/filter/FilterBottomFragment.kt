@@ -120,7 +120,7 @@ class FilterBottomFragment : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // Snapshot the selection, then clear the listener so a repeated dismiss cannot report
         // twice.
-        selectListener?.invoke(type, adapter.selectedItems.toList(), adapter.isSelectAll())
+        selectListener?.invoke(type, adapter.selectedItems.toList(), adapter.isSelectAll)
         selectListener = null
         super.onDismiss(dialog)
     }

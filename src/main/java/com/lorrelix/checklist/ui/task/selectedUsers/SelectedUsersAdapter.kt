@@ -63,7 +63,7 @@ class SelectedUsersAdapter(
         commitCallback: (() -> Unit)? = null
     ) {
         // Marks the caller's own items as selected. Rows in this list are shown as already chosen.
-        list.forEach { it.selected = true }
+        list.forEach { it.isSelected = true }
         users.clear()
         users.addAll(list)
         this.objects.addAll(objects)

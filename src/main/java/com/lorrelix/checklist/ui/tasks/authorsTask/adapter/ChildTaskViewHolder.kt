@@ -283,7 +283,7 @@ class ChildTaskViewHolder(
         tvAuthorComment.setHtmlText(executableTask.supervisorComment)
         groupAuthorComment.isVisible = !executableTask.supervisorComment.isNullOrEmpty()
 
-        btnApprovedAll.isVisible = executableTask.isSurvey()
+        btnApprovedAll.isVisible = executableTask.isSurvey
 
         // Delegation is offered only while the task is not closed and the observer is allowed to
         // delegate.

@@ -132,9 +132,9 @@ class ManualTaskViewHolder(
             // Visibility button to close the task
             btnApprovedAll.visibility = if (
                 if (item.role == RoleE.OBSERVER){
-                    item.isObserverApproval()
+                    item.isObserverApproval
                 } else {
-                    (!item.getApproved() && item.getNeedApproval() && item.isStatusChildTaskClose() == true)
+                    (!item.approved && item.needApproval && item.isStatusChildTaskClose == true)
                 }
                 ){
                 VISIBLE

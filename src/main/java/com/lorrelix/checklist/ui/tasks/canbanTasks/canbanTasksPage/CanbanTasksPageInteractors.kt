@@ -8,7 +8,7 @@ import com.lorrelix.checklist.ui.tasks.canbanTasks.filter.TaskFilterInteractor
  * Bundles four interactors into one holder so they travel together; it adds no behaviour of its
  * own.
  */
-class CanbanTasksPageInteractors(
+internal class CanbanTasksPageInteractors(
     val filterInteractor: TaskFilterInteractor,
     val observeCanbanPageTasks: ObserveCanbanPageTasksInteractor,
     val getChatIdByResponseId: GetChatIdByResponseIdInteractor,
