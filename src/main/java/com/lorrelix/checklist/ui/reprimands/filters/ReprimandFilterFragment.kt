@@ -57,7 +57,7 @@ class ReprimandFilterFragment: FragmentWithoutActivityToolbar(R.layout.fragment_
                     val actionItem = menu.findItem(R.id.itemResetFilters).actionView
                     // The action view may not be a ResetFiltersView; then no count is shown.
                     val resetFiltersView = (actionItem as? ResetFiltersView)
-                    resetFiltersView?.setCount(countFilters)
+                    resetFiltersView?.count = countFilters
                 }
 
                 override fun onMenuItemSelected(menuItem: MenuItem): Boolean {

@@ -11,6 +11,7 @@ class ResultMappingCollector(
         when (value) {
             is Result.Success -> Unit
             is Result.Error -> Unit
+            Result.Loading -> Unit
         }
         // Both success and error pass downstream unchanged; the when only matches and does
         // nothing.

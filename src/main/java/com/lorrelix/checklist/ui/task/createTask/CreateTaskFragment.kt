@@ -687,7 +687,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
         })
 
         viewModel.observers.observe(viewLifecycleOwner) {
-            binding.ffObserver.setCount(it?.size ?: 0)
+            binding.ffObserver.count = it?.size ?: 0
         }
 
         // The observer field appears only once at least one executor is chosen. A USER-level
@@ -697,7 +697,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
                 binding.cbTaskOnlyTaskComplete.visibility = View.GONE
             }
 
-            binding.ffExecutor.setCount(it?.size ?: 0)
+            binding.ffExecutor.count = it?.size ?: 0
             binding.ffObserver.isVisible = it?.isNotEmpty() == true
         }
 

@@ -106,11 +106,11 @@ class SelectExecutorFragment : Fragment(R.layout.fragment_select_executor) {
                 // Every emission first clears all counters, so at most one field shows a count or
                 // a tick; a null value or an unlisted role leaves everything cleared.
                 when (executors?.executorRole) {
-                    UserLevel.COMPANY -> ffCompany.setCount(executors.size)
-                    UserLevel.USER -> ffUsers.setCount(executors.size)
-                    UserLevel.DIVISION -> ffDivisions.setCount(executors.size)
-                    UserLevel.REGION -> ffRegions.setCount(executors.size)
-                    UserLevel.SHOP -> ffShops.setCount(executors.size)
+                    UserLevel.COMPANY -> { ffCompany.count = executors.size }
+                    UserLevel.USER -> { ffUsers.count = executors.size }
+                    UserLevel.DIVISION -> { ffDivisions.count = executors.size }
+                    UserLevel.REGION -> { ffRegions.count = executors.size }
+                    UserLevel.SHOP -> { ffShops.count = executors.size }
                     UserLevel.USER_ON_YOURSELF -> ffYourself.setCheckBoxChecked(true)
                     else -> resetFilterFields()
                 }
@@ -218,11 +218,11 @@ class SelectExecutorFragment : Fragment(R.layout.fragment_select_executor) {
      */
     private fun resetFilterFields() {
         with(binding) {
-            ffCompany.setCount(0)
-            ffUsers.setCount(0)
-            ffDivisions.setCount(0)
-            ffRegions.setCount(0)
-            ffShops.setCount(0)
+            ffCompany.count = 0
+            ffUsers.count = 0
+            ffDivisions.count = 0
+            ffRegions.count = 0
+            ffShops.count = 0
             ffYourself.setCheckBoxChecked(false)
         }
     }

@@ -47,7 +47,7 @@ class TaskChildFiltersFragment : Fragment(R.layout.fragment_task_filter_child_ta
         // why the tempFilter observer invalidates the menu on every change.
         val menuItem = menu.findItem(R.id.itemResetFilters)
         val resetFiltersView = menuItem.actionView as ResetFiltersView
-        resetFiltersView.setCount(countFilters)
+        resetFiltersView.count = countFilters
         resetFiltersView.setOnClickListener {
             viewModel.clearFilters()
         }

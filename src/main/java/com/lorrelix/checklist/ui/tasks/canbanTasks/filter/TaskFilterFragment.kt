@@ -76,9 +76,7 @@ class TaskFilterFragment : FragmentWithoutActivityToolbar(R.layout.fragment_task
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.menu_count_filters, menu)
 
-                (menu.findItem(R.id.itemResetFilters).actionView as? ResetFiltersView)?.setCount(
-                    countFilters
-                )
+                (menu.findItem(R.id.itemResetFilters).actionView as? ResetFiltersView)?.count = countFilters
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
