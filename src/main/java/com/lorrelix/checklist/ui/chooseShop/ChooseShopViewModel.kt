@@ -117,7 +117,7 @@ class ChooseShopViewModel(
             determineNearestStore(newLocation)
         }
 
-        override fun needPermissions(permissions: Array<out String>) {
+        override fun needPermissions(permissions: Array<String>) {
             // The first permission request is posted; after that the value is never null again, so
             // later requests skip asking and pick the nearest store without a location.
             if (_requestLocationPermissions.value == null) {

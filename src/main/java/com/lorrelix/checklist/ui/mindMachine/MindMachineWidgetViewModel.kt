@@ -161,7 +161,7 @@ class MindMachineWidgetViewModel(
 
             // When permissions are missing, the confirm-location screen is shown for the shop
             // instead of starting directly.
-            override fun needPermissions(permissions: Array<out String>) {
+            override fun needPermissions(permissions: Array<String>) {
                 _progressEvent.postValue(Result.Success(Unit).toEvent())
                 _navigateToConfirmLocationScreen.value = Event(shop)
             }

@@ -33,7 +33,7 @@ class CoroutineLocationManager(
                 }
 
                 // The permissions array is copied into a new list before the exception is built.
-                override fun needPermissions(permissions: Array<out String>) {
+                override fun needPermissions(permissions: Array<String>) {
                     scope.launch {
                         onLocationUpdateError.invoke(
                             LocationRequestException.PermissionsRequestedException(

@@ -13,7 +13,7 @@ interface LocationManager {
          */
         fun updateLocation(newLocation: Location?)
 
-        fun needPermissions(permissions: Array<out String>)
+        fun needPermissions(permissions: Array<String>)
 
         fun needServicesPermissions(servicesPackageName: String, message: Int)
 

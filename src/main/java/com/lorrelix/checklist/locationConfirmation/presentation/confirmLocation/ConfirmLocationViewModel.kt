@@ -81,7 +81,7 @@ class ConfirmLocationViewModel(
                 newLocation?.let { userLocation.value = newLocation }
             }
 
-            override fun needPermissions(permissions: Array<out String>) {
+            override fun needPermissions(permissions: Array<String>) {
                 _requestPermissionEvent.postValue(Event(arrayOf(*permissions)))
             }
 

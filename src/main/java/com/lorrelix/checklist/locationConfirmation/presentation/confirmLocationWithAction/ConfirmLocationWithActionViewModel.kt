@@ -65,7 +65,7 @@ class ConfirmLocationWithActionViewModel(
                 else _gpsIsOffEvent.postValue(Event(Unit))
             }
 
-            override fun needPermissions(permissions: Array<out String>) {
+            override fun needPermissions(permissions: Array<String>) {
                 _requestPermissionEvent.postValue(Event(arrayOf(*permissions)))
             }
 
