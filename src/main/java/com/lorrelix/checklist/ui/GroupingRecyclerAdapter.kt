@@ -3,7 +3,7 @@ package com.lorrelix.checklist.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class GroupingRecyclerAdapter<Model, ModelItem : GroupingRecyclerAdapter.ViewItem> :
+abstract class GroupingRecyclerAdapter<Model> :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -159,7 +159,7 @@ abstract class GroupingRecyclerAdapter<Model, ModelItem : GroupingRecyclerAdapte
 
     abstract fun isModelItem(item: ViewItem?): Boolean
 
-    abstract fun getModelItem(model: Model): ModelItem
+    abstract fun getModelItem(model: Model): ViewItem
 
     abstract fun getCategoryName(model: Model): String?
 

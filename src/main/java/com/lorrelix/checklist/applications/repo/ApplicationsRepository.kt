@@ -54,7 +54,7 @@ class ApplicationsRepository(
     suspend fun getApplicationsTemplatesByIds(
         templateIds: List<String>
     ): List<TemplateResponse> {
-        val response: Response<List<TemplateResponse>> =
+        val response: Response<List<TemplateResponse>?> =
             api.getApplicationsTemplatesByIds(
                 appSettings.applicationsTemplatesLastModified,
                 templateIds,

@@ -16,7 +16,7 @@ class DeleteSurveyDialog(
     private val onDeleteAttachment: () -> Unit
 ) : BottomSheetDialogFragment() {
 
-    private val binding by viewBinding<DialogDeleteSurveyBinding, BottomSheetDialogFragment>(DialogDeleteSurveyBinding::bind)
+    private val binding by viewBinding<DialogDeleteSurveyBinding>(DialogDeleteSurveyBinding::bind)
 
     // public
     companion object {

@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import okhttp3.internal.Util
+import okhttp3.internal.UTC
 
 class ChecklistCategoriesInteractor(
     private val api: IRestApi,
@@ -71,7 +71,7 @@ class ChecklistCategoriesInteractor(
             )?.lastModified.let {
                 if (it != null) {
                     val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
-                    sdf.timeZone = Util.UTC
+                    sdf.timeZone = UTC
                     return@let sdf.format(Date(it))
                 }
                 return@let null

@@ -5,6 +5,6 @@ import com.lorrelix.checklist.core.model.Question
 /**
  * Selector for compareBy that orders questions by orderInCategory.
  */
-internal object QuestionOrderInCategoryKey : (Question) -> Comparable<*> {
+internal object QuestionOrderInCategoryKey : (Question) -> Comparable<*>? {
     override fun invoke(it: Question) = it.orderInCategory
 }

@@ -66,7 +66,7 @@ class SelectAttestFragment : FragmentWithoutActivityToolbar(R.layout.fragment_se
             }
         }
 
-        adapter.setSelectedItemListener {
+        adapter.selectedItemListener = {
             viewModel.setSelectedItem(it)
         }
 
@@ -80,7 +80,7 @@ class SelectAttestFragment : FragmentWithoutActivityToolbar(R.layout.fragment_se
             adapter.submitList(it)
         }
 
-        viewModel.isDataLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isDataLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding.recyclerView.visibility = View.GONE
                 binding.pbLoading.visibility = View.VISIBLE

@@ -45,7 +45,7 @@ class ReportResultFragment : Fragment(R.layout.fragment_report_result) {
     )
 
     private val toolbar: ActionBar by lazy {
-        requireSupportActionBar(requireActivity())
+        requireActivity().requireSupportActionBar()
     }
 
     /**

@@ -23,12 +23,12 @@ fun ApplicationResponse.toApplicationItem(): ApplicationItem {
 }
 
 /**
- * formsId is always 0 here, and a null templateId becomes "".
+ * id is always 0 here, and a null templateId becomes "".
  */
 fun FormsResponse.toFormsResponseItem(applicationId: Long): ApplicationChecklistsFormsCommon {
     return ApplicationChecklistsFormsCommon(
-        formsId = 0,
-        appId = applicationId,
+        id = 0,
+        applicationId = applicationId,
         templateId = templateId ?: "",
         templateName = templateName,
         orderNum = orderNum,
@@ -42,13 +42,13 @@ fun FormsResponse.toFormsResponseItem(applicationId: Long): ApplicationChecklist
 
 /**
  * Gives one entry per template id, each carrying the application id. For example, id 5 with
- * ["a","b"] gives two items with formTemplateId 5. A null list gives an empty list.
+ * ["a","b"] gives two items with id 5. A null list gives an empty list.
  */
 fun ApplicationResponse.toApplicationFormTemplates(): List<ApplicationFormTemplate> {
     return formTemplates?.map { templateId ->
         ApplicationFormTemplate(
-            formTemplateId = id,
-            templateId = templateId,
+            id = id,
+            formTemplate = templateId,
             usedFor = usedFor
         )
     } ?: emptyList()
@@ -57,8 +57,8 @@ fun ApplicationResponse.toApplicationFormTemplates(): List<ApplicationFormTempla
 fun ApplicationResponse.toApplicationViewSettings(): List<ApplicationViewSettingsItem> {
     return viewSettings.map { viewSettingsResponse ->
         ApplicationViewSettingsItem(
-            id = viewSettingsResponse.id,
-            applicationId = id,
+            applicationViewSettingsId = viewSettingsResponse.id,
+            id = id,
             collapsable = viewSettingsResponse.collapsable,
             fontStyle = when(viewSettingsResponse.fontStyle) {
                 "REGULAR" -> ViewSettingsFontStyle.REGULAR

@@ -25,7 +25,7 @@ class SelectCustomAnswerRepository (
         .getPossibleCustomAnswer(id)
 
     suspend fun getQuestion(checklistId: Long, questionId: Long): Question = questionDao
-        .getQuestion(checklistId, questionId)
+        .getQuestion(checklistId, questionId)!!
 
     /**
      * Clears the non-actual flag before storing the chosen id; a null id leaves no custom answer

@@ -53,7 +53,7 @@ class CategoriesAndQuestionsAdapter(private val clickCallback: (CategoryPosition
         else -> throw RuntimeException("Unknown view type: $viewType")
     }
 
-    override fun getItemViewType(position: Int): Int = when (getItem(position).isQuestions()) {
+    override fun getItemViewType(position: Int): Int = when (getItem(position).isQuestions) {
         true -> QUESTION_TYPE
         false -> CATEGORY_TYPE
     }

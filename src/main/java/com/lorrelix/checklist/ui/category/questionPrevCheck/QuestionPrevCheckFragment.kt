@@ -68,7 +68,7 @@ class QuestionPrevCheckFragment : Fragment(R.layout.fragment_question_prev_check
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireSupportActionBar(requireActivity()).apply {
+        requireActivity().requireSupportActionBar().apply {
             setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp)
             title = getString(R.string.previous_checks)
             setDisplayHomeAsUpEnabled(true)

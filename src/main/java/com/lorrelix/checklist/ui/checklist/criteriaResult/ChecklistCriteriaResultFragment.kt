@@ -46,7 +46,7 @@ class ChecklistCriteriaResultFragment : FragmentWithoutActivityToolbar(R.layout.
                 binding.ivBackgroundImage.setBackgroundResource(it.backgroundImage)
                 binding.tvChecklistResultText.setText(it.resultMessage)
 
-                binding.cpbProgressBar.setProgress(it.percentage)
+                binding.cpbProgressBar.progress = it.percentage
                 binding.tvEarnedPoints.setText(it.primaryGrade)
                 binding.tvPercentage.isVisible = it.showPercentage
                 // Kept in sync even while hidden, so a percentage of 75 shows as "75%".

@@ -3,7 +3,7 @@ package com.lorrelix.checklist.ui.checklists.categoryQuestions
 import com.lorrelix.checklist.ui.checklists.categoryQuestions.model.InspectionCategoryScreenState
 
 /**
- * Sets [InspectionCategoryScreenState.ScreenState.focusedQuestionIndex] to the index of the question
+ * Sets [InspectionCategoryScreenState.ScreenState.focusOnQuestionPosition] to the index of the question
  * with the given [questionId], or to null when there is no such question
  */
 internal object FocusOnQuestionIdStateTransform {
@@ -21,6 +21,6 @@ internal object FocusOnQuestionIdStateTransform {
 
         // indexOfFirst gives -1 when no question matches; that becomes null so no invalid index is
         // focused.
-        return state.copy(focusedQuestionIndex = index.takeUnless { it == -1 })
+        return state.copy(focusOnQuestionPosition = index.takeUnless { it == -1 })
     }
 }

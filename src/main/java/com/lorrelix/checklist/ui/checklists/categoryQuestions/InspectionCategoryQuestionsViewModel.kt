@@ -34,7 +34,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -47,19 +47,19 @@ import kotlinx.coroutines.flow.stateIn
 
 class InspectionCategoryQuestionsViewModel(
     private val context: Application,
-    private val checklistId: Long,
-    private val categoryId: Long,
+    internal val checklistId: Long,
+    internal val categoryId: Long,
     questionToFocusOn: Long?,
     private val interactor: InspectionCategoryQuestionsInteractor,
     private val attachmentInteractor: ChecklistQuestionAttachmentsInteractor,
     private val inspectionFinishInteractor: ChecklistCategoriesInteractor,
-    private val api: IRestApi,
-    private val checklistDao: ChecklistsDao,
+    internal val api: IRestApi,
+    internal val checklistDao: ChecklistsDao,
     private val systemPropertyRepo: SystemPropertyRepo,
     private val photoHintRepo: PhotoHintRepo,
     private val questionDao: QuestionDao,
-    private val appSetting: AppSettings,
-    private val applicationsDao: ApplicationsDao,
+    internal val appSetting: AppSettings,
+    internal val applicationsDao: ApplicationsDao,
 ) : ViewModel() {
 
     private val _event = Channel<InspectionCategoryEvent>()
@@ -279,7 +279,7 @@ class InspectionCategoryQuestionsViewModel(
      * Index of the first unanswered question after [currentIndex], or null when the current
      * question is not fully completed or every following question is answered.
      */
-    private fun getIndexToScrollOrNull(questions: List<InspectionQuestionUI>, currentIndex: Int): Int? {
+    internal fun getIndexToScrollOrNull(questions: List<InspectionQuestionUI>, currentIndex: Int): Int? {
         // Requires currentIndex to be within the list, otherwise indexing throws. Example: five
         // questions, currentIndex 1, so the sublist holds indices 2..4. If index 3 is the first
         // unanswered one, indexOfFirst gives 1 and the result is 1 + 1 + 1 = 3. When currentIndex
@@ -391,7 +391,7 @@ class InspectionCategoryQuestionsViewModel(
         return map { screenState ->
             val answeredIndex = currentAnsweredQuestionIndex
             if (screenState is InspectionCategoryScreenState.ScreenState && answeredIndex != null) {
-                screenState.copy(scrollToIndex = getIndexToScrollOrNull(screenState.questions, answeredIndex))
+                screenState.copy(scrollPositionToUnsolvedQuestion = getIndexToScrollOrNull(screenState.questions, answeredIndex))
             } else {
                 screenState
             }

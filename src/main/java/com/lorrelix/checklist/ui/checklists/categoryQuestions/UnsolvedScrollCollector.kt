@@ -25,7 +25,7 @@ internal class UnsolvedScrollCollector<T>(
                         viewModel.getIndexToScrollOrNull(state.questions, it)
                     }
 
-                state = state.copy(scrollToIndex = scrollToIndex)
+                state = state.copy(scrollPositionToUnsolvedQuestion = scrollToIndex)
             }
         }
 

@@ -44,8 +44,8 @@ class HintFragment : BottomSheetDialogFragment() {
     private val photoHintAdapter = PhotoHintAdapter { photo ->
         replaceFragment(
             fragment = OnePhotoFragment.newInstance(
-                openPhoto = OpenPhoto(AppSettings.getInstance().server + "/" + photo.url, null, null),
-                title = ""
+                item = OpenPhoto(AppSettings.getInstance().server + "/" + photo.url, null, null),
+                shop = ""
             ), addToBackStack = OnePhotoFragment::class.simpleName
         )
     }

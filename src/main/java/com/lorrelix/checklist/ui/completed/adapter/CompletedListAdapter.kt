@@ -66,11 +66,11 @@ class CompletedListAdapter(override val listener: ICompletedAdapter.CompletedLis
                 getItem(position)?.let {
                     holder.bind(
                         checklistWithTemplateCategory = it,
-                        isSingle = !isElementsAfterAdapterExists && itemCount == 1,
+                        isSingleItem = !isElementsAfterAdapterExists && itemCount == 1,
                         isFirstItem = position == 0,
-                        isNeedDownOffset = !isElementsAfterAdapterExists && position == itemCount-1,
+                        isLastItem = !isElementsAfterAdapterExists && position == itemCount-1,
                         messageCounter = messageCountersByChecklistIds[it.checklist.id],
-                        myAttributesString = null
+                        dataAttr = null
                     )
                 }
             }

@@ -57,11 +57,11 @@ class CompletedPagedAdapter(override val listener: ICompletedAdapter.CompletedLi
                 getItem(position)?.let { checklist ->
                     holder.bind(
                         checklistWithTemplateCategory = checklist,
-                        isSingle = !isElementsBeforeAdapterExist && itemCount == 1,
+                        isSingleItem = !isElementsBeforeAdapterExist && itemCount == 1,
                         isFirstItem = !isElementsBeforeAdapterExist && position == 0,
-                        isNeedDownOffset = position == itemCount-1,
+                        isLastItem = position == itemCount-1,
                         messageCounter = messageCountersByChecklistIds[checklist.checklist.id],
-                        myAttributesString = setAttr(checklist)
+                        dataAttr = setAttr(checklist)
                     )
                 }
             }

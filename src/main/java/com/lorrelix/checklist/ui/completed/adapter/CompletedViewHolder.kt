@@ -130,12 +130,12 @@ class CompletedViewHolder(
                             }
                         }
                         // Finish date is shifted by the local time zone offset before formatting
-                        dateTv.text = DateUtil.getStringDate(checklist.finishDate?.let {
+                        dateTv.text = DateUtil.getStringDate(checklist.getFinishDate()?.let {
                             // The offset is taken at finishDate itself, so daylight saving at that
                             // moment counts. For example, at UTC+3 this subtracts 10,800,000 ms. A
                             // null finishDate is formatted as 0L.
                             it - Calendar.getInstance().timeZone.getOffset(
-                                checklist.finishDate!!
+                                checklist.getFinishDate()!!
                             )
                         } ?: 0L)
                         optionIv.isVisible = true

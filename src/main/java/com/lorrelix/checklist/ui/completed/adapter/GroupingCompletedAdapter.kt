@@ -69,9 +69,9 @@ class GroupingCompletedAdapter(
                     isSingleItem = isSingleItem(position),
                     isFirstItem = isFirstItem(position),
                     isLastItem = isLastItem(position),
-                    hasEmptyBottom = isGrouping(),
+                    isGrouped = isGrouping(),
                     isCollapsed = parentCategory?.isCollapsed ?: false,
-                    countModels = getOriginalCountModels(checklistItem.categoryId),
+                    countChecklistsInCategory = getOriginalCountModels(checklistItem.categoryId),
                     messageCounter = messageCountersByChecklistIds[checklistItem.checklistWithTemplateCategory.checklist.id],
                     null,
                 )

@@ -22,7 +22,7 @@ interface ICompletedAdapter {
 
     fun createCompetedHolder(parent: ViewGroup, localizationManager: LocalizationManager) = CompletedViewHolder.create(
         parent,
-        onMessageCounterClick = { checklistId ->
+        onGoToComments = { checklistId ->
             listener.onMessageCounterClick(checklistId)
         },
         localizationManager = localizationManager,

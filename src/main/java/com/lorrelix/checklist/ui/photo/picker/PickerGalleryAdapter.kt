@@ -40,8 +40,8 @@ class PickerGalleryAdapter(
         // Checkbox changes reach the owner as the file path plus the new checked state.
         return PickerGalleryViewHolder.create(
             parent = parent,
-            onViewChecked = { filePath, state -> onItemSelectChange(filePath, state) },
-            onClick = onItemClick
+            onItemSelectChange = { filePath, state -> onItemSelectChange(filePath, state) },
+            onItemClick = onItemClick
         )
     }
 

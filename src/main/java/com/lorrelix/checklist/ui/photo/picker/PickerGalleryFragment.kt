@@ -62,11 +62,11 @@ class PickerGalleryFragment : Fragment(R.layout.fragment_picker_gallery) {
             onItemClick = { item ->
                 if (contentType == ContentType.IMAGES) {
                     // Only images open the editor. A tap on a video does nothing here; selection
-                    // goes through onClickSelect.
+                    // goes through onItemSelectChange.
                     replaceFragment(fragment = PhotoEditorFragment.newInstance(Uri.fromFile(File(item.filePath))))
                 }
             },
-            onClickSelect = { filePath, isSelected ->
+            onItemSelectChange = { filePath, isSelected ->
                 viewModel.onItemSelectChanged(filePath, isSelected)
             }
         )
@@ -130,7 +130,7 @@ class PickerGalleryFragment : Fragment(R.layout.fragment_picker_gallery) {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when {
             item.itemId == R.id.actionDone -> {
-                val allSelectedUri = viewModel.selectedGalleryItems.map { it.filePath }.toTypedArray()
+                val allSelectedUri = viewModel.getSelectedGalleryItems().map { it.filePath }.toTypedArray()
 
                 val intent = Intent()
                         .putExtra("all_path", allSelectedUri)

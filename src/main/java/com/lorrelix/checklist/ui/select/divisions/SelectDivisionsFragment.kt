@@ -146,7 +146,7 @@ class SelectDivisionsFragment : Fragment(R.layout.fragment_select_items) {
 
         binding.rvItems.adapter = adapter
 
-        adapter.setOnItemClickListener(object :
+        adapter.onItemClickListener = (object :
             SelectDivisionsAdapter.OnItemClickListener {
             override fun onItemClick(item: DivisionDto) {
                 viewModel.selectDivision(item)

@@ -112,7 +112,7 @@ class SelectRegionsFragment : Fragment(R.layout.fragment_select_items) {
         }
 
         binding.rvItems.adapter = adapter
-        adapter.setOnItemClickListener(object : SelectRegionsAdapter.OnItemClickListener {
+        adapter.onItemClickListener = (object : SelectRegionsAdapter.OnItemClickListener {
             override fun onItemClick(item: RegionDto) {
                 viewModel.selectRegion(item)
             }

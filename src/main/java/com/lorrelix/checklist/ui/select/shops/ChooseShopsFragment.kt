@@ -128,13 +128,13 @@ class ChooseShopsFragment : Fragment(R.layout.fragment_select_items) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireSupportActionBar(requireActivity()).apply {
+        requireActivity().requireSupportActionBar().apply {
             setDisplayShowHomeEnabled(true)
             setDisplayHomeAsUpEnabled(true)
             title = localizationManager.getString(R.string.choose_shops)
         }
         binding.rvItems.adapter = adapter
-        adapter.setOnItemClickListener(object : ChooseShopsAdapter.OnItemClickListener {
+        adapter.onItemClickListener = (object : ChooseShopsAdapter.OnItemClickListener {
             override fun onItemClick(item: ShopDto) {
                 viewModel.selectShop(item)
             }

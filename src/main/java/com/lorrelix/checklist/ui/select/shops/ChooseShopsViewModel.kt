@@ -4,7 +4,8 @@ import android.app.Application
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.lorrelix.checklist.core.utils.location.LocationManager
 import com.lorrelix.checklist.data.OrgstructRepo
@@ -44,10 +45,10 @@ class ChooseShopsViewModel(
      * repository again. Nothing is emitted until _lastKnownLocation has been set once, even to
      * null, because it starts without a value.
      */
-    val shops = Transformations.switchMap(_searchQuery) { query ->
-        Transformations.switchMap(_checkedShopsIds) { checked ->
-            Transformations.switchMap(_lastKnownLocation) { location ->
-                Transformations.map(orgstructRepo.getShopsBySearchQuery(query)) {
+    val shops = _searchQuery.switchMap { query ->
+        _checkedShopsIds.switchMap { checked ->
+            _lastKnownLocation.switchMap { location ->
+                orgstructRepo.getShopsBySearchQuery(query).map {
                     ShopDto.Mapper.listFrom(it, checked, location)
                 }
             }
@@ -64,8 +65,8 @@ class ChooseShopsViewModel(
         // The count is the size of the whole checked set, which can include shops hidden by the
         // current search. The flag is true only when that size equals the size of a non-empty
         // list.
-        checkedShopsCount = Transformations.switchMap(shops) { shops ->
-            Transformations.switchMap(_checkedShopsIds) { selectedIds ->
+        checkedShopsCount = shops.switchMap { shops ->
+            _checkedShopsIds.switchMap { selectedIds ->
 
                 val selectedShopsCount = selectedIds.size
 

@@ -137,7 +137,7 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
      * Tapping an attachment opens the delete sheet. The preview tap is handed to the view model.
      */
     private val adapter = InspectionQuestionAttachmentsAdapter(
-        onAttachmentClick = {
+        deleteListener = {
             val attachmentsDialogTitle = getString(R.string.warning_delete_file)
             val deleteAttachmentsList =
                 DeleteAttachmentsBottomSheetDialogFragment.newInstance(
@@ -147,7 +147,7 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
                 )
             deleteAttachmentsList.show(parentFragmentManager, "addAttachmentsDialog")
         },
-        onAttachmentPreviewClick = {
+        goToGallery = {
             viewModel.processInput(CreateReprimandScreenInput.ViewAttachmentEvent(it))
         }
     )

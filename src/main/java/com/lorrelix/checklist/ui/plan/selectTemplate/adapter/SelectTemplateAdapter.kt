@@ -38,7 +38,7 @@ class SelectTemplateAdapter(
         return uiViewHolder
     }
 
-    override fun isModelItem(item: ViewItem): Boolean = item is TemplateItem
+    override fun isModelItem(item: ViewItem?): Boolean = item is TemplateItem
 
     override fun getModelItem(model: TemplateWithCategory): TemplateItem {
         return TemplateItem(
@@ -52,8 +52,8 @@ class SelectTemplateAdapter(
             if (categoryItem != null) {
                 holder.bind(
                     categoryItem.categoryName, categoryItem.isCollapsed, emptyList(),
-                    isFirstItem = isFirstItem(position),
-                    countModels = getOriginalCountModels(categoryId = categoryItem.categoryId)
+                    isFirst = isFirstItem(position),
+                    checklistCount = getOriginalCountModels(categoryId = categoryItem.categoryId)
                 )
             }
         } else if (holder is TemplateViewHolder) {
@@ -61,13 +61,13 @@ class SelectTemplateAdapter(
             if (modelItem is TemplateItem) {
                 val categoryItem = findCategoryItem(modelItem.categoryId)
                 holder.bind(
-                    template = modelItem.templateWithCategory.template,
+                    model = modelItem.templateWithCategory.template,
                     isSingleItem = isSingleItem(position),
                     isFirstItem = isFirstItem(position),
                     isLastItem = isLastItem(position),
-                    isCategory = isGrouping(),
-                    isHideDivider = categoryItem?.isCollapsed ?: false,
-                    countModels = getOriginalCountModels(categoryItem?.categoryId)
+                    isGrouped = isGrouping(),
+                    isCollapsed = categoryItem?.isCollapsed ?: false,
+                    countChecklistsInCategory = getOriginalCountModels(categoryItem?.categoryId)
                 )
             }
         }
