@@ -145,7 +145,7 @@ internal class PhotoAdapter(
 
             // Duration text is recomputed on every bind, so a reused holder never keeps a stale
             // value.
-            binding.tvDuration.text = DateUtil.convertSecondsToVideoDuration(att.getDurationInSeconds())
+            binding.tvDuration.text = DateUtil.convertSecondsToVideoDuration(att.durationInSeconds)
         }
 
         companion object {

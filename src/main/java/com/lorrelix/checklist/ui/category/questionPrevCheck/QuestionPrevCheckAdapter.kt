@@ -43,7 +43,7 @@ internal class QuestionPrevCheckAdapter(
         // below throws. With duplicate ids, only the first row is updated.
         val itemPos = items.indexOfFirst { it.checklistId == checkListId }
 
-        items[itemPos].question.setPhotosAuthor(attachments)
+        items[itemPos].question.photosAuthor = attachments
         // Rebinds just this row, so the other rows keep their loaded images.
         notifyItemChanged(itemPos)
     }
@@ -52,7 +52,7 @@ internal class QuestionPrevCheckAdapter(
         val itemPos = items.indexOfFirst { it.checklistId == checkListId }
 
         // Mutates the stored response in place. A later setData call replaces it.
-        items[itemPos].question.setPhotosExecutor(attachments)
+        items[itemPos].question.photosExecutor = attachments
         notifyItemChanged(itemPos)
     }
 }
