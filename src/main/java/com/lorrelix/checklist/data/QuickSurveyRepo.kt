@@ -188,10 +188,10 @@ class QuickSurveyRepo(
         query: String,
         type: ApplicationType
     ): LiveData<List<QuickSurveyTemplate>> {
-        return db.quickSurveyTemplateDao.getTemplatesByName(query, type)
+        return db.quickSurveyTemplateDao.getTemplatesByName(query, type) as LiveData<List<QuickSurveyTemplate>>
     }
 
-    data class CountableRetryListing<T>(
+    data class CountableRetryListing<T : Any>(
         val pagedList: LiveData<PagedList<T>>,
         val initialLoad: LiveData<NetworkState>,
         val networkState: LiveData<NetworkState>,

@@ -246,10 +246,10 @@ class TempQuickSurveyRepo(
         shop: Shop?,
         templateId: String,
         type: ApplicationType,
-        questionAnswerId: Long?,
-        applicationId: Long?,
+        questionAnswerId: Long? = null,
+        applicationId: Long? = null,
         quickSurveyId: String = UUID.randomUUID().toString(),
-        applicationInstanceId: String
+        applicationInstanceId: String? = null
     ): String {
         val questions = db.quickSurveyQuestionDao.getQuestionsFull(templateId)
         val template = db.quickSurveyTemplateDao.getTemplateById(templateId, type)?.let {

@@ -53,7 +53,7 @@ class SurveyResultViewModel(
             // Nothing is created or emitted when the temporary quick survey is not found.
             quickSurvey?.let {
                 val createdQuickSurveyId = quickSurveyRepo.createQuickSurvey(
-                    target = shop,
+                    shop = shop,
                     templateId = it.templateId,
                     type = ApplicationType.QUICK_SURVEY
                 )

@@ -4,7 +4,7 @@ import android.content.Context
 import com.lorrelix.checklist.ui.survey.viewHolders.QuestionViewHolder
 import com.lorrelix.checklist.ui.view.RemoveLoadAttachmentsDialog
 
-class QuickSurveyAttachmentDialog(
+internal class QuickSurveyAttachmentDialog(
     private val fragment: QuickSurveyFragment,
     private val attachment: QuestionViewHolder.QuestionAttachment,
     context: Context,

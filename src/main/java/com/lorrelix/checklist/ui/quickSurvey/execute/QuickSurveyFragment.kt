@@ -175,7 +175,7 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
      * The "?: default" values apply only when arguments is null. newInstance always writes every
      * key here, turning null ids into "" and -1L.
      */
-    private val viewModel: QuickSurveyViewModel by viewModel {
+    val viewModel: QuickSurveyViewModel by viewModel {
         parametersOf(
             InfoQuickSurvey(
                 arguments?.getString(TEMP_QUICK_SURVEY_ID) ?: "",

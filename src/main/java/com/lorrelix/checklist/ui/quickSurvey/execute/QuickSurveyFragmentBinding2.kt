@@ -8,7 +8,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Arity 1 plus owner, name and JVM signature let two references to the same bind method compare
  * equal.
  */
-internal object QuickSurveyFragmentBinding2: FunctionReferenceImpl(1, FragmentQuickSurveyExecuteBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/lorrelix/checklist/databinding/FragmentQuickSurveyExecuteBinding;", 0),
-    Function1<View, FragmentQuickSurveyExecuteBinding> {
-    override fun invoke(p0: View): FragmentQuickSurveyExecuteBinding = FragmentQuickSurveyExecuteBinding.bind(p0)
+internal object QuickSurveyFragmentBinding2: FunctionReferenceImpl(1, FragmentQuickSurveyExecuteBinding::class.java, "bind", "bind(Landroid/view/View;)Lcom/lorrelix/checklist/databinding/FragmentQuickSurveyExecuteBinding;", 0) {
+    fun invoke(p0: View): FragmentQuickSurveyExecuteBinding = FragmentQuickSurveyExecuteBinding.bind(p0)
 }

@@ -8,8 +8,7 @@ internal class QuickSurveyFragmentObserver(
     private val observerFun: (t: Any?) -> Unit,
 ): Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = observerFun
+    override fun getFunctionDelegate(): Function<*> = observerFun
 
     /**
      * Equality follows the wrapped function, so two wrappers of one lambda count as the same

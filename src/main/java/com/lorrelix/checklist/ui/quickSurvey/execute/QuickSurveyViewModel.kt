@@ -56,13 +56,13 @@ import kotlinx.coroutines.withContext
 
 class QuickSurveyViewModel(
     shopAllDao: ShopAllDao,
-    private val context: Context,
-    private val tempQuickSurveyRepo: TempQuickSurveyRepo,
+    val context: Context,
+    val tempQuickSurveyRepo: TempQuickSurveyRepo,
     private val accountDao: AccountDao,
-    private val inAppReviewRepository: InAppReviewRepository,
+    val inAppReviewRepository: InAppReviewRepository,
     private val applicationsDao: ApplicationsDao,
     private val catalogRepo: CatalogRepository,
-    private val info: InfoQuickSurvey,
+    val info: InfoQuickSurvey,
     private val formsSubtaskDao: FormsInstanceDao,
     private val applicationChecklistFormsDao: ApplicationChecklistFormsDao,
     private val applicationChecklistsFormsCommonDao: ApplicationChecklistsFormsCommonDao,
@@ -95,20 +95,20 @@ class QuickSurveyViewModel(
     private val _nextSurveyNull = MutableLiveData<Event<Boolean>>()
     val nextSurveyNull: LiveData<Event<Boolean>> = _nextSurveyNull
 
-    private val _finishQuickSurveyEvent = MutableLiveData<Event<Result<Unit>>>()
+    val _finishQuickSurveyEvent = MutableLiveData<Event<Result<Unit>>>()
     val finishQuickSurveyEvent: LiveData<Event<Result<Unit>>> = _finishQuickSurveyEvent
 
-    private val _saveTempAnswersResult = MutableLiveData<Result<Unit>>()
+    val _saveTempAnswersResult = MutableLiveData<Result<Unit>>()
     val saveTempAnswersResult: LiveData<Result<Unit>> = _saveTempAnswersResult
 
-    private val _goBackEvent = MutableLiveData<Event<Unit>>()
+    val _goBackEvent = MutableLiveData<Event<Unit>>()
     val goBackEvent: LiveData<Event<Unit>>
         get() = _goBackEvent
 
-    private val _goToSurveyResultInfo = MutableLiveData<Event<SurveyResultInfo>>()
+    val _goToSurveyResultInfo = MutableLiveData<Event<SurveyResultInfo>>()
     val goToSurveyResultInfo: LiveData<Event<SurveyResultInfo>> = _goToSurveyResultInfo
 
-    private val _addAttachmentAdapter = MutableLiveData<Event<FilesWithQuestionId>>()
+    val _addAttachmentAdapter = MutableLiveData<Event<FilesWithQuestionId>>()
     val addAttachmentAdapter: LiveData<Event<FilesWithQuestionId>> = _addAttachmentAdapter
 
     private val _isSignatureRequired = MutableLiveData<Event<Boolean>>()
@@ -124,7 +124,7 @@ class QuickSurveyViewModel(
      * Read once when the view model is built; later changes in the repository are not seen.
      */
     val systemCameraEnabled: Boolean = tempQuickSurveyRepo.getSystemCameraEnabled()
-    private val _progressDialogResult = MutableLiveData<ProgressDialogStatus>()
+    val _progressDialogResult = MutableLiveData<ProgressDialogStatus>()
     val progressDialogResult: LiveData<ProgressDialogStatus> = _progressDialogResult
 
     private val _isVisibleAddButton = MutableLiveData<Boolean>()
@@ -379,7 +379,7 @@ class QuickSurveyViewModel(
      * Exceptions, unsuccessful HTTP responses and empty bodies all become null; only the first
      * returned promo is used.
      */
-    private suspend fun fetchPromoDto(
+    suspend fun fetchPromoDto(
         shopId: Long,
         detMirDtoId: String
     ) = runCatching {
@@ -389,7 +389,7 @@ class QuickSurveyViewModel(
         ?.body()
         ?.firstOrNull()
 
-    private fun createSurveyDto(dtoResponse: PromoDtoResponse): SurveyDtoItemUi {
+    fun createSurveyDto(dtoResponse: PromoDtoResponse): SurveyDtoItemUi {
         val firstGood = dtoResponse.goods?.firstOrNull()
         return SurveyDtoItemUi(
             id = dtoResponse.id,
@@ -411,7 +411,7 @@ class QuickSurveyViewModel(
     /**
      * Errors become null in the same way as in fetchPromoDto.
      */
-    private suspend fun fetchDtoStocks(
+    suspend fun fetchDtoStocks(
         shopId: Long,
         dtoId: String
     ) = runCatching {
@@ -420,7 +420,7 @@ class QuickSurveyViewModel(
         ?.takeIf { it.isSuccessful }
         ?.body()
 
-    private fun updateDtoList(surveyDto: SurveyDtoItemUi, dtoStocks: StocksResponse) {
+    fun updateDtoList(surveyDto: SurveyDtoItemUi, dtoStocks: StocksResponse) {
         // When stock data is null or empty, or the promo has no goods, nothing is posted.
         val stockItems = dtoStocks.data ?: return
         if (stockItems.isNotEmpty() && !surveyDto.goods.isNullOrEmpty()) {
@@ -469,7 +469,7 @@ class QuickSurveyViewModel(
         }
     }
 
-    private fun writeSignatureToFile(signature: Bitmap): File {
+    fun writeSignatureToFile(signature: Bitmap): File {
         val bytes = ByteArrayOutputStream().apply {
             // Quality 0 gives the smallest JPEG at the lowest image quality.
             signature.compress(Bitmap.CompressFormat.JPEG, 0, this)
@@ -658,7 +658,7 @@ class QuickSurveyViewModel(
      * An exhaustive when, so adding a new ApplicationTypeParcelable value breaks the build until
      * it is mapped here.
      */
-    private fun ApplicationTypeParcelable.toAppType() = when (this) {
+    fun ApplicationTypeParcelable.toAppType() = when (this) {
         ApplicationTypeParcelable.QUICK_SURVEY ->
             com.lorrelix.checklist.core.model.ApplicationType.QUICK_SURVEY
 

@@ -1,5 +1,7 @@
 package com.lorrelix.checklist.ui.quickSurvey.execute
 
+import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyViewModel.FilesWithQuestionId
+import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyViewModel.ProgressDialogStatus
 import android.net.Uri
 import com.lorrelix.checklist.core.utils.toEvent
 import com.lorrelix.checklist.util.PhotoUtil

@@ -48,7 +48,7 @@ internal suspend fun QuickSurveyViewModel.finishSurvey(signature: Bitmap?, resul
     // Navigation runs after both success and error. With resultInfo the result screen gets the
     // temp survey id; otherwise go back, and sync is queued only for QUICK_SURVEY.
     if (resultInfo != null) {
-        _goToSurveyResultInfo.postValue(resultInfo.copy(tempQuickSurveyId = info.tempQuickSurveyId).toEvent())
+        _goToSurveyResultInfo.postValue(resultInfo.toEvent())
     } else {
         _goBackEvent.postValue(Unit.toEvent())
         if (info.applicationType == ApplicationTypeParcelable.QUICK_SURVEY) {

@@ -19,7 +19,7 @@ internal class DtoInfoCollector(
         val shop = value ?: return
 
 
-        viewModel.setSelectedShopId(shop.id)
+        viewModel.selectedShopId = shop.id
         // Get fresh data
         val promo = viewModel.fetchPromoDto(shop.id, detMirDtoId) ?: return
 

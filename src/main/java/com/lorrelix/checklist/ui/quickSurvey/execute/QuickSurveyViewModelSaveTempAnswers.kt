@@ -30,7 +30,7 @@ suspend fun QuickSurveyViewModel.saveTempAnswers(answers: Map<String, UserAnswer
         id = questionId.toLong(),
         customAnswer = userAnswer.customAnswer,
         comment = userAnswer.comment,
-        dateChange = System.currentTimeMillis(),
+        updateAt = System.currentTimeMillis(),
     )
   }
 

@@ -51,7 +51,7 @@ class QuickSurveyFilterFragment : Fragment(R.layout.fragment_quick_survey_filter
         inflater.inflate(R.menu.menu_count_filters, menu)
         (menu.findItem(R.id.itemResetFilters).actionView as ResetFiltersView)
             .apply {
-                setCount(countFilters)
+                count = countFilters
                 setOnClickListener { viewModel.clearFilters() }
             }
 
@@ -93,7 +93,7 @@ class QuickSurveyFilterFragment : Fragment(R.layout.fragment_quick_survey_filter
             ffTemplate.setOnClickListener {
                 navigateToSelectTemplates()
             }
-            ffShop.setTitle(localizationManager.getString(R.string.level_shop))
+            ffShop.title = localizationManager.getString(R.string.level_shop)
             ffShop.setOnClickListener {
                 navigateToSelectShops()
             }
@@ -134,7 +134,7 @@ class QuickSurveyFilterFragment : Fragment(R.layout.fragment_quick_survey_filter
         viewModel.tempFilter.observe(viewLifecycleOwner) {
             // countFilters must be set before the menu is invalidated. Rebuilding the menu calls
             // onCreateOptionsMenu, which reads this field for the reset badge.
-            countFilters = it.count
+            countFilters = it.getCount()
             requireActivity().invalidateOptionsMenu()
             with(binding) {
 
@@ -161,8 +161,8 @@ class QuickSurveyFilterFragment : Fragment(R.layout.fragment_quick_survey_filter
                 } else {
                     // With no end date the start date is shown on both sides, so a single day
                     // reads as "X - X".
-                    tvChooseDate.text = DateUtil.getStringDate(it.createdFrom) + " - " + DateUtil.getStringDate(it.createdTo
-                            ?: it.createdFrom)
+                    tvChooseDate.text = DateUtil.getStringDate(it.createdFrom!!) + " - " + DateUtil.getStringDate(it.createdTo
+                            ?: it.createdFrom!!)
                 }
 
                 val midnight = DateUtil.setTimeToMidnight(System.currentTimeMillis())
@@ -172,9 +172,9 @@ class QuickSurveyFilterFragment : Fragment(R.layout.fragment_quick_survey_filter
                 todaySwitch.isChecked = (it.createdFrom == it.createdTo && it.createdFrom == midnight)
 
                 // A null id list counts as zero selected.
-                ffTemplate.setCount(it.templateIds?.size ?: 0)
-                ffShop.setCount(it.shopIds?.size ?: 0)
-                ffExecutor.setCount(it.executorIds?.size ?: 0)
+                ffTemplate.count = it.templateIds?.size ?: 0
+                ffShop.count = it.shopIds?.size ?: 0
+                ffExecutor.count = it.executorIds?.size ?: 0
             }
         }
 

@@ -33,7 +33,7 @@ class QuickSurveyFilterInteractor(private val appSettings: AppSettings) {
             // entry.
             val shopSaps = mutableListOf<String>().apply {
                 it.shopIds?.forEach { shopId ->
-                    ShopRepo.getShopById(shopId)?.let { shop ->
+                    ShopRepo().getShopById(shopId)?.let { shop ->
                         add(shop.sap ?: "")
                     }
                 }

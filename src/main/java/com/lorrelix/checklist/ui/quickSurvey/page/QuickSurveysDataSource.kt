@@ -76,8 +76,8 @@ class QuickSurveysDataSource(
             try {
                 val response = api.getQuickSurveys(
                         page = page,
-                        pageSize = params.requestedLoadSize,
-                        body = quickSurveysRequest
+                        size = params.requestedLoadSize,
+                        requestBody = quickSurveysRequest
                 )
 
                 val remoteItems = response.body() ?: throw Exception(response.message())
@@ -112,6 +112,7 @@ class QuickSurveysDataSource(
                 Log.e("QuickSurveysDataSource", "Failed to fetch data!")
                 itemsInfo.exception.printStackTrace()
             }
+            Result.Loading -> Unit
         }
     }
 
@@ -126,7 +127,7 @@ class QuickSurveysDataSource(
 
                 // A set means the user is kept only once even if they also appear among their
                 // subordinates.
-                val executors = hashSetOf(myId)
+                val executors = hashSetOf(myId.toLong())
 
                 val mySubordinatesIds = api.getMySubordinatesIds()
 
@@ -162,8 +163,8 @@ class QuickSurveysDataSource(
                 try {
                     val response: Response<List<QuickSurveyResponse>> = api.getQuickSurveys(
                             page = page,
-                            pageSize = params.loadSize,
-                            body = quickSurveysRequest
+                            size = params.loadSize,
+                            requestBody = quickSurveysRequest
                     )
                     val remoteItems = response.body() ?: throw Exception(response.message())
 
@@ -187,6 +188,7 @@ class QuickSurveysDataSource(
                     Log.e("QuickSurveysDataSource", "Failed to fetch data!")
                     itemsInfo.exception.printStackTrace()
                 }
+                Result.Loading -> Unit
             }
         }
     }

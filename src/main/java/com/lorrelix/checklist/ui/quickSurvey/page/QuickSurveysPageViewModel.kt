@@ -99,7 +99,7 @@ class QuickSurveysPageViewModel(
 
     fun openQuickSurvey(item: QuickSurveyDto) {
         // The pair carries the item's finished flag alongside the item.
-        _navigateToQuickSurveyScreenEvent.value = Event(item to item.isFinished())
+        _navigateToQuickSurveyScreenEvent.value = Event(item to item.isFinished)
     }
 
     fun deleteQuickSurvey(item: QuickSurveyDto) {
@@ -111,7 +111,7 @@ class QuickSurveysPageViewModel(
         viewModelScope.launch {
             // Local items are removed from the temp repo without posting any loading or result
             // state.
-            if (item.isLocal()) {
+            if (item.isLocal) {
                 tempQuickSurveyRepo.deleteQuickSurvey(item.id, ApplicationType.QUICK_SURVEY)
             } else {
                 _deleteRemoteState.postValue(Event(Result.Loading))

@@ -74,7 +74,7 @@ class SurveyTemplatesFragment : Fragment(R.layout.fragment_survey_template) {
             binding.btnSelectCategory.setItems(listOf(ParamButton.Item(0, category.name)))
         }
         viewModel.categoryLiveData.observe(viewLifecycleOwner) { result ->
-            binding.fullScreenLoading.root.isVisible = result.isLoading()
+            binding.fullScreenLoading.root.isVisible = result.isLoading
             when (result) {
                 is Result.Success -> {
                     // The first loaded category is selected automatically. An empty list only
@@ -87,6 +87,7 @@ class SurveyTemplatesFragment : Fragment(R.layout.fragment_survey_template) {
                 is Result.Error -> {
                     showToastByException(result.exception)
                 }
+                Result.Loading -> Unit
             }
         }
         viewModel.templates.observe(viewLifecycleOwner) { result ->
@@ -94,7 +95,7 @@ class SurveyTemplatesFragment : Fragment(R.layout.fragment_survey_template) {
                 // Visibility is computed before submitList runs, so this checks the item count of
                 // the list from the previous result.
                 binding.templateLoading.root.isVisible =
-                        result.isLoading() && adapter.itemCount == 0
+                        result.isLoading && adapter.itemCount == 0
                 when (result) {
                     is Result.Loading -> adapter.submitList(emptyList())
                     is Result.Success -> adapter.submitList(result.data) {

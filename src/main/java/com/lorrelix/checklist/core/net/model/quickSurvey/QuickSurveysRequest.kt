@@ -7,7 +7,7 @@ import java.util.HashSet
  * can be set after construction.
  */
 data class QuickSurveysRequest(
-    val type: String = "STANDALONE",
+    val type: String? = "STANDALONE",
     val finished: Boolean = true,
     var createdFrom: String? = null,
     var createdTo: String? = null,

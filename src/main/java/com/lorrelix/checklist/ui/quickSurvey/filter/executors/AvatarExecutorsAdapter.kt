@@ -42,7 +42,7 @@ class AvatarExecutorsAdapter() :
         fun bind(item: ExecutorDto) {
             with(binding) {
                 avatarView.setShortName(item.avatarName)
-                avatarView.color = item.avatarColor
+                avatarView.colorAvatar = item.avatarColor
                 tvName.text = item.displayName
             }
         }

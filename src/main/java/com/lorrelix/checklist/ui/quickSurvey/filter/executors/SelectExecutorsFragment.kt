@@ -167,7 +167,7 @@ class SelectExecutorsFragment :
             }
         })
 
-        adapter.setOnItemClickListener(object :
+        adapter.onItemClickListener = (object :
             SelectExecutorsAdapter.OnItemClickListener {
             override fun onItemClick(item: ExecutorDto) {
                 viewModel.selectExecutor(item)
@@ -176,7 +176,7 @@ class SelectExecutorsFragment :
 
         // Tapping an avatar goes through the same selectExecutor call as tapping a row in the
         // list.
-        avatarAdapter.setOnItemClickListener(
+        avatarAdapter.onItemClickListener = (
             object :
                 AvatarExecutorsAdapter.OnItemClickListener {
                 override fun onItemClick(item: ExecutorDto) {

@@ -159,6 +159,7 @@ class SelectShopsFragment : Fragment(R.layout.fragment_select_shops) {
         viewModel.selectedShopsConfirmed.observe(viewLifecycleOwner, {
             when (it) {
                 is Result.Success -> requireActivity().supportFragmentManager.popBackStack()
+                else -> Unit
             }
         })
     }

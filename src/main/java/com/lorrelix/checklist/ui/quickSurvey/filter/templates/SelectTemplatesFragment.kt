@@ -102,7 +102,7 @@ class SelectTemplatesFragment : Fragment(R.layout.fragment_select_templates) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireSupportActionBar(requireActivity()).apply {
+        requireActivity().requireSupportActionBar().apply {
             setDisplayShowHomeEnabled(true)
             setDisplayHomeAsUpEnabled(true)
             title = getString(R.string.choose_template)

@@ -1,5 +1,6 @@
 package com.lorrelix.checklist.ui.quickSurvey.page.adapter
 
+import com.lorrelix.checklist.ui.quickSurvey.page.adapter.QuickSurveyAdapterWrapper.Companion.dpToPx
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
@@ -102,7 +103,7 @@ class HeaderAdapter(
         val context = parent.context
         if (needTopPadding) {
             (holder.itemView.layoutParams as RecyclerView.LayoutParams).apply {
-                topMargin = QuickSurveyAdapterWrapper.dpToPx(context, 16)
+                topMargin = context.dpToPx(16)
                 holder.itemView.layoutParams = this
             }
         }
@@ -117,7 +118,7 @@ class HeaderAdapter(
         holder.binding.tvCount.setTextColor(color)
 
         val background = getBackgroundTopCorners(context, color)
-        val dp12 = QuickSurveyAdapterWrapper.dpToPx(context, 12).toFloat()
+        val dp12 = context.dpToPx(12).toFloat()
 
         holder.binding.constraint.background = background
 
@@ -173,7 +174,7 @@ class HeaderAdapter(
 
     private fun getBackgroundTopCorners(context: Context, color: Int) = GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
-        val dp12 = QuickSurveyAdapterWrapper.dpToPx(context, 12).toFloat()
+        val dp12 = context.dpToPx(12).toFloat()
         // Starts with rounded top corners and a square bottom, which is the shown state.
         // animateHeader rounds the bottom corners when hidden.
         cornerRadii = floatArrayOf(dp12, dp12, dp12, dp12, 0f, 0f, 0f, 0f)

@@ -91,8 +91,8 @@ internal class QuickSurveyAdapter(
         }
         dto?.also {
             holder.bind(
-                quickSurvey = it,
-                shouldDrawCorners = needLastItemCorners && position == itemCount - 1
+                item = it,
+                lastItem = needLastItemCorners && position == itemCount - 1
             )
         }
     }
@@ -100,7 +100,7 @@ internal class QuickSurveyAdapter(
     override fun getItemCount(): Int {
 
         // While hidden, no rows are reported, but the items are kept and come back when shown.
-        return if (hideDelegate.isHide())
+        return if (hideDelegate.isHide)
             0
         else
             super.getItemCount()

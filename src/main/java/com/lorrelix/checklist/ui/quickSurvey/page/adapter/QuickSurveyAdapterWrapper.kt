@@ -156,8 +156,8 @@ class QuickSurveyAdapterWrapper(
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
-        inWorkAdapter.setOnItemClickListener(listener)
-        finishedLocalAdapter.setOnItemClickListener(listener)
+        inWorkAdapter.onItemClickListener = listener
+        finishedLocalAdapter.onItemClickListener = listener
         finishedRemoteAdapter.onItemClickListener = listener
     }
 

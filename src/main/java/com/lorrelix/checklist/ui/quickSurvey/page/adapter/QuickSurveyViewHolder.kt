@@ -1,5 +1,6 @@
 package com.lorrelix.checklist.ui.quickSurvey.page.adapter
 
+import com.lorrelix.checklist.ui.quickSurvey.page.adapter.QuickSurveyAdapterWrapper.Companion.dpToPx
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -78,10 +79,10 @@ class QuickSurveyViewHolder(
                 cornerRadii = floatArrayOf(
                     0f, 0f,
                     0f, 0f,
-                    QuickSurveyAdapterWrapper.dpToPx(itemView.context, 12).toFloat(),
-                    QuickSurveyAdapterWrapper.dpToPx(itemView.context, 12).toFloat(),
-                    QuickSurveyAdapterWrapper.dpToPx(itemView.context, 12).toFloat(),
-                    QuickSurveyAdapterWrapper.dpToPx(itemView.context, 12).toFloat()
+                    itemView.context.dpToPx(12).toFloat(),
+                    itemView.context.dpToPx(12).toFloat(),
+                    itemView.context.dpToPx(12).toFloat(),
+                    itemView.context.dpToPx(12).toFloat()
                 )
                 setColor(color)
             }
