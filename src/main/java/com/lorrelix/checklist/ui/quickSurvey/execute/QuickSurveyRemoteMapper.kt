@@ -27,14 +27,14 @@ object QuickSurveyRemoteMapper {
         // Missing attachment fields are sent as empty strings or zero size rather than null.
         return mapModels.map { (survey, questions) ->
             QuickSurveyUploadDto(
-                id = if (survey.serverId == null) survey.id else null,
-                serverId = if (survey.serverId != null) survey.serverId else null,
+                originalId = if (survey.serverId == null) survey.id else null,
+                id = if (survey.serverId != null) survey.serverId else null,
                 templateId = survey.templateId,
-                dateStart = DateUtil.getStringDateForRequest(
+                creationDate = DateUtil.getStringDateForRequest(
                     survey.creationDate,
                     "yyyy-MM-dd'T'HH:mm:ss.SSS",
                 ),
-                dateFinish = survey.finishDate?.let {
+                finishDate = survey.finishDate?.let {
                     // An unfinished survey sends a null finish date.
                     DateUtil.getStringDateForRequest(
                         it,
@@ -42,9 +42,9 @@ object QuickSurveyRemoteMapper {
                     )
                 },
                 executorName = survey.executorName,
-                userId = survey.executorId,
+                executorId = survey.executorId,
                 shopId = survey.shopId,
-                typeLaunch = when (survey.applicationType) {
+                type = when (survey.applicationType) {
                     // A quick survey started on its own is reported as standalone. One started
                     // from a checklist or survey counts as launched from an application.
                     ApplicationType.QUICK_SURVEY -> "STANDALONE"
@@ -53,11 +53,11 @@ object QuickSurveyRemoteMapper {
                 applicationId = survey.applicationId,
                 questionAnswerId = survey.questionAnswerId,
                 applicationInstanceId = survey.applicationInstanceId,
-                questions = questions.map { data ->
+                answers = questions.map { data ->
                     QuestionWithAnswersDto(
-                        id = data.question.questionId,
+                        questionId = data.question.questionId,
                         answers = data.answers.map { it.value },
-                        attachments = data.attachments.map { value ->
+                        fileAnswers = data.attachments.map { value ->
                             AttachmentDto(
                                 name = value.name.orEmpty(),
                                 uid = value.uid.orEmpty(),
@@ -68,7 +68,7 @@ object QuickSurveyRemoteMapper {
                         },
                         customAnswer = data.question.customAnswer,
                         comment = data.question.comment,
-                        dateAnswer = DateUtil.getStringDateForRequest(
+                        updateAt = DateUtil.getStringDateForRequest(
                             data.question.updateAt,
                             "yyyy-MM-dd'T'HH:mm:ss.SSS",
                         ),
@@ -92,14 +92,14 @@ object QuickSurveyRemoteMapper {
         // A question with no answer block gets an empty updatedAnswerId rather than null.
         val question = SurveyQuestion(
             response.question.id,
-            text = response.question.name,
-            hint = response.question.hint?.textHint,
+            name = response.question.name,
+            textHint = response.question.hint?.textHint,
             type = response.question.type.typeName,
-            minAnswers = response.question.type.minCountAnswer,
-            maxAnswers = response.question.type.maxCountAnswer,
-            isRequired = response.question.required,
-            updatedAnswerId = response.answers?.instanceId ?: "",
-            needCustomAnswer = response.question.enableCustomAnswer,
+            minCountAnswer = response.question.type.minCountAnswer,
+            maxCountAnswer = response.question.type.maxCountAnswer,
+            required = response.question.required,
+            surveyInstanceId = response.answers?.instanceId ?: "",
+            enableCustomAnswer = response.question.enableCustomAnswer,
             customAnswer = response.answers?.customAnswer,
             needComment = response.question.needComment,
             commentRequired = response.question.commentRequired,
@@ -109,14 +109,14 @@ object QuickSurveyRemoteMapper {
                     name = file.name,
                     uid = file.uid,
                     url = file.url,
-                    size = file.size,
+                    size = file.size.toLong(),
                     contentType = file.contentType,
                 )
             } ?: emptyList(),
-            orderNumber = response.question.orderNum,
+            orderNum = response.question.orderNum,
             schemaId = response.question.type.schemaId,
             state = SurveyQuestion.State.IDLE,
-            questionLocalId,
+            id = questionLocalId,
         )
 
         // A null list of possible answers, answers, files or labels becomes an empty list in the
@@ -124,59 +124,58 @@ object QuickSurveyRemoteMapper {
         val answerPossible =
             response.question.type.possibleAnswers?.map { possibleAnswer ->
                 SurveyPossibleAnswer(
-                    id = possibleAnswer.id,
+                    answerId = possibleAnswer.id,
                     value = possibleAnswer.value,
                     questionId = questionLocalId,
                     grade = possibleAnswer.grade,
-                    sid = Random().nextLong(),
+                    id = Random().nextLong(),
                 )
             }
         val answers = response.answers?.answers?.map { value ->
             SurveyAnswer(
                 value = value,
                 questionId = questionLocalId,
-                sid = Random().nextLong(),
+                id = Random().nextLong(),
             )
         }
 
-        // These files already exist on the server, so they are marked uploaded and have no local
-        // uri.
+        // These files already exist on the server, so they carry their url and have no local
+        // path.
         val fileAnswers = response.answers?.fileAnswers?.map { file ->
             SurveyFile(
-                uri = null,
-                isUploaded = true,
+                path = null,
                 url = file.url,
                 name = file.name,
                 uid = file.uid,
                 size = file.size.toLong(),
                 contentType = file.contentType,
                 questionId = questionLocalId,
-                sid = Random().nextLong(),
+                id = Random().nextLong(),
             )
         }
 
         // Each server condition yields one row per expected answer value. For example, a condition
-        // with values A and B gives two rows sharing questionFormId and questionNumber. A
+        // with values A and B gives two rows sharing toQuestionId and number. A
         // condition with no values yields no rows.
         val conditions = response.question.conditions.flatMap { condition ->
             condition.hasAnswerValues.map { hasAnswerValue ->
                 SurveyCondition(
                     questionId = questionLocalId,
-                    questionFormId = condition.questionId,
-                    questionNumber = condition.number,
-                    answerId = hasAnswerValue.id,
+                    toQuestionId = condition.questionId,
+                    number = condition.number,
+                    possibleAnswerId = hasAnswerValue.id,
                     value = hasAnswerValue.value,
                 )
             }
         }
 
-        // Each label map entry becomes one row with its own random sid.
+        // Each label map entry becomes one row with its own random id.
         val labels = response.answers?.labels?.map { (key, value) ->
             SurveyLabel(
                 questionId = questionLocalId,
                 key = key,
                 value = value,
-                sid = Random().nextLong(),
+                id = Random().nextLong(),
             )
         }
 
@@ -184,13 +183,13 @@ object QuickSurveyRemoteMapper {
         // keyed by the random local id. Lookups must use the matching key.
         return SurveyQuestion.WithAnswers(
             question = question,
-            answerPossible = answerPossible ?: emptyList(),
+            possibleAnswers = answerPossible ?: emptyList(),
             answers = answers ?: emptyList(),
-            fileAnswers = fileAnswers ?: emptyList(),
+            files = fileAnswers ?: emptyList(),
             conditions = conditions,
             conditionType = QuestionConditionType(
                 questionId = question.id,
-                conditionType = when (response.question.conditionType) {
+                type = when (response.question.conditionType) {
                     QuestionsWithAnswersResponseItem.Question.ConditionType.AND -> QuestionConditionType.Type.AND
                     QuestionsWithAnswersResponseItem.Question.ConditionType.OR -> QuestionConditionType.Type.OR
                     // A missing condition type is treated as AND

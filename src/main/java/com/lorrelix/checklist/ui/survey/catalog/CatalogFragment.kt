@@ -136,8 +136,8 @@ class CatalogFragment : FragmentWithoutActivityToolbar(R.layout.fragment_catalog
         adapter.registerAdapterDataObserver(adapterObserver)
 
         adapter.apply {
-            setRetryCallback { viewModel.retry() }
-            setSelectedItemListener { selectedItem -> viewModel.setSelectedItem(selectedItem) }
+            retryCallback = { viewModel.retry() }
+            selectedItemListener = { selectedItem -> viewModel.setSelectedItem(selectedItem) }
         }
     }
 
@@ -152,7 +152,7 @@ class CatalogFragment : FragmentWithoutActivityToolbar(R.layout.fragment_catalog
         // One observer serves both the initial load state and the paging state, so the adapter
         // shows the same error or retry row for either.
         val networkStateObserver = Observer<NetworkState> {
-            adapter.setNetworkState(ExceptionMapper.updateMsgException(requireContext(), it))
+            adapter.networkState = ExceptionMapper.updateMsgException(requireContext(), it)
         }
 
         viewModel.apply {

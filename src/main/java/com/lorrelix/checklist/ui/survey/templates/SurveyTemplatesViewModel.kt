@@ -67,12 +67,12 @@ class SurveyTemplatesViewModel(interactor: SurveyTemplatesContract.Interactor) :
     private val _search = MutableLiveData<String>(null)
 
     // Filters loaded templates by a case-insensitive match of the search text in the template name
-    val templates: LiveData<Result<List<Survey.TemplateWithCategory>>> = templatesLiveData.zipLiveDataWithNulls(_search).map {
+    val templates: LiveData<Result<List<Survey.TemplateWithCategory>>?> = zipLiveDataWithNulls(templatesLiveData, _search).map {
 
         // Loading and Error results pass through unfiltered; only a loaded list is narrowed by the
         // search text.
         if (it.first is Result.Success) {
-            val list = (it.first as Result.Success).data.filter { item ->
+            val list = (it.first as Result.Success<List<Survey.TemplateWithCategory>>).data.filter { item ->
                 item.template.name.lowercase(Locale.getDefault())
                     .contains(it.second?.lowercase(Locale.getDefault()).orEmpty())
             }
@@ -87,7 +87,7 @@ class SurveyTemplatesViewModel(interactor: SurveyTemplatesContract.Interactor) :
         this.category.value = category
     }
 
-    override fun search(text: String?) {
+    override fun search(text: String) {
         _search.value = text
     }
 
