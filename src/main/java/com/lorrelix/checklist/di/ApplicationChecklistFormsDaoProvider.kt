@@ -9,6 +9,6 @@ internal object ApplicationChecklistFormsDaoProvider : (Scope, ParametersHolder)
     override fun invoke(scope: Scope, params: ParametersHolder): ApplicationChecklistFormsDao {
         // Depends only on WrsDB from the scope; params are never read.
         val wrsDb: WrsDB = scope.get()
-        return wrsDb.getApplicationChecklistFormsDao()
+        return wrsDb.applicationChecklistFormsDao
     }
 }

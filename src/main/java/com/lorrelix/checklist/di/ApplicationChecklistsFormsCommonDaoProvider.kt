@@ -10,6 +10,6 @@ internal object ApplicationChecklistsFormsCommonDaoProvider : (Scope, Parameters
         val wrsDb: WrsDB = scope.get()
         // Distinct from ApplicationChecklistFormsDaoProvider: this one calls the common-forms
         // getter on WrsDB.
-        return wrsDb.getApplicationChecklistsFormsCommonDao()
+        return wrsDb.applicationChecklistsFormsCommonDao
     }
 }

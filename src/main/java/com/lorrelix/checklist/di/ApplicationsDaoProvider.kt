@@ -9,6 +9,6 @@ internal object ApplicationsDaoProvider : (Scope, ParametersHolder) -> Applicati
     override fun invoke(scope: Scope, params: ParametersHolder): ApplicationsDao {
         val wrsDb: WrsDB = scope.get()
         // The only dependency is WrsDB; nothing from params reaches the DAO.
-        return wrsDb.getApplicationsDao()
+        return wrsDb.applicationsDao
     }
 }

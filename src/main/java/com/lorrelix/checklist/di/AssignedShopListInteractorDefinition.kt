@@ -16,6 +16,6 @@ internal object AssignedShopListInteractorDefinition : Lambda<AssignedShopListIn
     override fun invoke(scope: Scope, it: ParametersHolder): AssignedShopListInteractor =
         AssignedShopListInteractor(
             shopDao = scope.get<ShopDao>(),
-            wrsDB = scope.get<WrsDB>(),
+            db = scope.get<WrsDB>(),
         )
 }

@@ -15,8 +15,8 @@ internal object CatalogRepositoryDefinition :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CatalogRepository =
         CatalogRepository(
-            restApi = scope.get(),
-            wrsDb = scope.get<DbsHolder>().wrsDb,
+            api = scope.get(),
+            wrsDB = scope.get<DbsHolder>().wrsDb,
             gson = Gson()
         )
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 internal object CategoryDaoProvider : (Scope, ParametersHolder) -> CategoryDao {
     override fun invoke(scope: Scope, params: ParametersHolder): CategoryDao {
         val wrsDb: WrsDB = scope.get()
-        return wrsDb.getCategoryDao()
+        return wrsDb.categoryDao
     }
 }

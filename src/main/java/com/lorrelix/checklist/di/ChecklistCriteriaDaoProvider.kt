@@ -9,6 +9,6 @@ internal object ChecklistCriteriaDaoProvider : (Scope, ParametersHolder) -> Chec
     override fun invoke(scope: Scope, params: ParametersHolder): ChecklistCriteriaDao {
         // Like the other DAO providers, this depends only on WrsDB from the scope.
         val wrsDb: WrsDB = scope.get()
-        return wrsDb.getChecklistCriteriaDao()
+        return wrsDb.checklistCriteriaDao
     }
 }

@@ -14,6 +14,6 @@ internal object ChecklistCriteriaRepositoryDefinition : Function2<Scope, Paramet
         scope: Scope,
         parameters: ParametersHolder
     ): ChecklistCriteriaRepository = ChecklistCriteriaRepository(
-        dao = scope.get<ChecklistCriteriaDao>(),
+        checklistCriteriaDao = scope.get<ChecklistCriteriaDao>(),
     )
 }

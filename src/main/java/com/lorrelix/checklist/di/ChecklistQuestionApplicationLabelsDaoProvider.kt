@@ -10,6 +10,6 @@ internal object ChecklistQuestionApplicationLabelsDaoProvider :
     override fun invoke(scope: Scope, params: ParametersHolder): ChecklistQuestionApplicationLabelsDao {
         val wrsDb: WrsDB = scope.get()
         // Resolves WrsDB from the given scope and returns its question label DAO as is.
-        return wrsDb.getChecklistQuestionApplicationLabelsDao()
+        return wrsDb.checklistQuestionApplicationLabelsDao
     }
 }

@@ -12,6 +12,6 @@ internal object ChecklistQuestionPossibleCustomAnswersDaoProvider :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ChecklistQuestionPossibleCustomAnswersDao {
         val wrsDb: WrsDB = scope.get()
-        return wrsDb.getChecklistQuestionPossibleCustomAnswersDao()
+        return wrsDb.checklistQuestionPossibleCustomAnswersDao
     }
 }

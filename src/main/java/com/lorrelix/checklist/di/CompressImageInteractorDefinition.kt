@@ -16,6 +16,6 @@ internal object CompressImageInteractorDefinition : Lambda<CompressImageInteract
     override fun invoke(scope: Scope, it: ParametersHolder): CompressImageInteractor =
         CompressImageInteractor(
             systemPropertyRepo = scope.get<SystemPropertyRepo>(),
-            context = scope.androidContext(),
+            applicationContext = scope.androidContext(),
         )
 }

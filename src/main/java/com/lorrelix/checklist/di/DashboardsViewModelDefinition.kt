@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 internal object DashboardsViewModelDefinition : Function2<Scope, ParametersHolder, DashboardsViewModel> {
     override fun invoke(_this: Scope, it: ParametersHolder) = DashboardsViewModel(
-        diskUrlDao = _this.get()
+        diskUrlsDao = _this.get()
     )
 }

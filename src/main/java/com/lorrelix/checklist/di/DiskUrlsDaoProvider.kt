@@ -9,6 +9,6 @@ internal object DiskUrlsDaoProvider : (Scope, ParametersHolder) -> DiskUrlsDao {
     override fun invoke(scope: Scope, params: ParametersHolder): DiskUrlsDao {
         // The lookup fails at resolve time if WrsDB is missing from Koin.
         val wrsDb: WrsDB = scope.get()
-        return wrsDb.getDiskUrlsDao()
+        return wrsDb.diskUrlsDao
     }
 }

@@ -15,6 +15,6 @@ import org.koin.core.scope.Scope
 internal object EventHistoryContractDefinition : Lambda<EventHistoryContract>(2), Function2<Scope, ParametersHolder, EventHistoryContract> {
     override fun invoke(scope: Scope, it: ParametersHolder): EventHistoryContract =
         EventHistoryContractImpl(
-            iEventHistoryRepository = scope.get<IEventHistoryRepository>(),
+            repository = scope.get<IEventHistoryRepository>(),
         )
 }

@@ -16,7 +16,7 @@ internal object EventHistoryRepositoryDefinition : Function2<Scope, ParametersHo
         scope: Scope,
         parameters: ParametersHolder
     ): IEventHistoryRepository = EventHistoryRepositoryImpl(
-        eventHistoryApi = scope.get<EventHistoryApi>(),
+        api = scope.get<EventHistoryApi>(),
         shopAllDao = scope.get<ShopAllDao>(),
     )
 }

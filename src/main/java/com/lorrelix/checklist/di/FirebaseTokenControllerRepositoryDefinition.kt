@@ -12,7 +12,7 @@ internal object FirebaseTokenControllerRepositoryDefinition :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): FirebaseTokenControllerRepository =
         FirebaseTokenControllerRepository(
-            restApi = scope.get(),
+            api = scope.get(),
             wrsDb = scope.get()
         )
 }

@@ -14,6 +14,6 @@ import org.koin.core.scope.Scope
 internal object GetIncidentPercentInteractorDefinition : Lambda<GetIncidentPercentInteractor>(2), Function2<Scope, ParametersHolder, GetIncidentPercentInteractor> {
     override fun invoke(scope: Scope, it: ParametersHolder): GetIncidentPercentInteractor =
         GetIncidentPercentInteractor(
-            restApi = scope.get<IRestApi>(),
+            restApiClient = scope.get<IRestApi>(),
         )
 }

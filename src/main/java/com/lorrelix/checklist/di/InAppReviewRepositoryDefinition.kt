@@ -14,6 +14,6 @@ internal object InAppReviewRepositoryDefinition :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): InAppReviewRepository =
         InAppReviewRepository(
-            wrsDb = scope.get()
+            wrsDB = scope.get()
         )
 }

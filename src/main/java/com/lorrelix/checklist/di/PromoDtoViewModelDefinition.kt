@@ -11,7 +11,7 @@ object PromoDtoViewModelDefinition : Function2<Scope, ParametersHolder, PromoDto
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PromoDtoViewModel {
         return PromoDtoViewModel(
             shopAllDao = scope.get(),
-            promoDtoRepository = scope.get(),
+            repo = scope.get(),
         )
     }
 }

@@ -9,6 +9,6 @@ internal object QuickSurveyTemplateDaoProvider : (Scope, ParametersHolder) -> Qu
     override fun invoke(scope: Scope, params: ParametersHolder): QuickSurveyTemplateDao {
         val wrsDb: WrsDB = scope.get()
         // The DAO comes straight from WrsDB, with no wrapping or caching here.
-        return wrsDb.getQuickSurveyTemplateDao()
+        return wrsDb.quickSurveyTemplateDao
     }
 }

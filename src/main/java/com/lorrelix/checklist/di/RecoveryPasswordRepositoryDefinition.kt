@@ -14,7 +14,7 @@ internal object RecoveryPasswordRepositoryDefinition :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): RecoveryPasswordRepository =
         RecoveryPasswordRepository(
-            restApi = scope.get(),
+            api = scope.get(),
             context = scope.get()
         )
 }

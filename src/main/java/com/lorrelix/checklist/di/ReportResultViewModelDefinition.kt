@@ -11,7 +11,7 @@ internal object ReportResultViewModelDefinition: Function2<Scope, ParametersHold
         // resolved from the scope.
         return ReportResultViewModel(
             repository = scope.get(),
-            params = parameters.elementAt(0, ReportResultParams::class)
+            reportResultParams = parameters.elementAt(0, ReportResultParams::class)
         )
     }
 }

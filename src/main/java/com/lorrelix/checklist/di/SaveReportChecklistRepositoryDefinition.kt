@@ -18,6 +18,6 @@ internal object SaveReportChecklistRepositoryDefinition : Function2<Scope, Param
     ): SaveReportChecklistRepository = SaveReportChecklistRepository(
         api = scope.get<IRestApi>(),
         appSettings = scope.get<AppSettings>(),
-        context = scope.androidApplication(),
+        application = scope.androidApplication(),
     )
 }

@@ -9,6 +9,6 @@ internal object SavingChecklistEntitiesDaoProvider : (Scope, ParametersHolder) -
     override fun invoke(scope: Scope, params: ParametersHolder): SavingChecklistEntitiesDao {
         // WrsDB is fetched from the scope again on each invoke.
         val wrsDb: WrsDB = scope.get()
-        return wrsDb.getSavingChecklistEntitiesDao()
+        return wrsDb.savingChecklistEntitiesDao
     }
 }

@@ -9,6 +9,6 @@ internal object ShopAllDaoProvider : (Scope, ParametersHolder) -> ShopAllDao {
     override fun invoke(scope: Scope, params: ParametersHolder): ShopAllDao {
         // Resolves WrsDB the same way as ShopDaoProvider; the parameters are ignored.
         val wrsDb: WrsDB = scope.get()
-        return wrsDb.getShopAllDao()
+        return wrsDb.shopAllDao
     }
 }

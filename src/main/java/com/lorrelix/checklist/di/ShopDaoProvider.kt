@@ -9,6 +9,6 @@ internal object ShopDaoProvider : (Scope, ParametersHolder) -> ShopDao {
     override fun invoke(scope: Scope, params: ParametersHolder): ShopDao {
         // WrsDB must already be declared in Koin, or this lookup fails at resolve time.
         val wrsDb: WrsDB = scope.get()
-        return wrsDb.getShopDao()
+        return wrsDb.shopDao
     }
 }

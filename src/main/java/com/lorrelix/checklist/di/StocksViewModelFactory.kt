@@ -9,6 +9,6 @@ import com.lorrelix.checklist.ui.dto.stocks.StocksViewModel
 val StocksViewModelFactory: org.koin.core.definition.Definition<StocksViewModel> =
     {
         StocksViewModel(
-            promoDtoRepository = this.get<PromoDtoRepository>()
+            repo = this.get<PromoDtoRepository>()
         )
     }

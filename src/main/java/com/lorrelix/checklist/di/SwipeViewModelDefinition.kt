@@ -11,6 +11,6 @@ object SwipeViewModelDefinition :
     Function2<Scope, ParametersHolder, SwipeViewModel> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         SwipeViewModel(
-            segmentsDao = scope.get()
+            analyticsSegmentsDao = scope.get()
         )
 }

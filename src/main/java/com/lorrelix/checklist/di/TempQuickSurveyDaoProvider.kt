@@ -9,6 +9,6 @@ internal object TempQuickSurveyDaoProvider : (Scope, ParametersHolder) -> TempQu
     override fun invoke(scope: Scope, params: ParametersHolder): TempQuickSurveyDao {
         val wrsDb: WrsDB = scope.get()
         // Returns whatever WrsDB hands out; no extra setup happens here.
-        return wrsDb.getTempQuickSurveyDao()
+        return wrsDb.tempQuickSurveyDao
     }
 }

@@ -14,7 +14,7 @@ internal object TemplateCategoryRepositoryDefinition :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): TemplateCategoryRepository =
         TemplateCategoryRepository(
-            restApi = scope.get(),
-            wrsDb = scope.get()
+            apiClient = scope.get(),
+            db = scope.get()
         )
 }

@@ -9,7 +9,7 @@ internal object TemplateInteractorDefinition : Function2<Scope, ParametersHolder
     override fun invoke(scope: Scope, parameters: ParametersHolder): TemplateInteractor {
         // Named arguments bind both repositories, so their order here does not matter.
         return TemplateInteractor(
-            templateCategoryRepo = scope.get(),
+            templateCategoryRepository = scope.get(),
             templateRepo = scope.get()
         )
     }
