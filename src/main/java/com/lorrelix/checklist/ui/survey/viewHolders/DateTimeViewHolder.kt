@@ -58,7 +58,7 @@ open class DateTimeViewHolder(
     /**
      * The cast holds because createViewModel below builds this subclass.
      */
-    override fun getViewModel(): ViewModel = super.getViewModel() as ViewModel
+    override val viewModel: ViewModel get() = super.viewModel as ViewModel
 
     override fun createViewModel(questionId: String, survey: SurveyQuestion.WithAnswers): ViewModel {
         val viewModel = ViewModel(questionId)
@@ -223,11 +223,11 @@ open class DateTimeViewHolder(
                     this,
                     R.style.CustomTimePickerDialog,
                     { _, h, m ->
-                        block.invoke(formatDate(pattern, hour = h, min = m))
+                        block.invoke(formatDate(pattern, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), hourOfDay = h, minute = m))
                     },
                     calendar.get(Calendar.HOUR_OF_DAY),
                     calendar.get(Calendar.MINUTE),
-                    DateUtil.is24Format()
+                    DateUtil.is24Format
                 ).apply {
                     setOnDismissListener {
                         isDialogShowing.set(false)

@@ -51,8 +51,8 @@ open class DateViewHolder(binding: ItemSurveyQuestionBinding,
         private const val DATE_FORMAT = "yyyy-MM-dd"
     }
 
-    override fun getViewModel(): ViewModel {
-        return super.getViewModel() as ViewModel
+    override val viewModel: ViewModel get() {
+        return super.viewModel as ViewModel
     }
 
     override fun createViewModel(questionId: String, survey: SurveyQuestion.WithAnswers) =

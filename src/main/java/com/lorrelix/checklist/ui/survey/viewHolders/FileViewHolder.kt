@@ -63,7 +63,7 @@ class FileViewHolder(
         // For remote entries this reports the server-relative path the File was built from, not
         // the prefixed url.
         override fun getUserAnswers() = UserAnswer(
-            getComment(),
+            comment,
             answers.map { it.file.path }
         )
 

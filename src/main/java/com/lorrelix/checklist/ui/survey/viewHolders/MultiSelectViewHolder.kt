@@ -39,9 +39,9 @@ class MultiSelectViewHolder(
      * The base class stores the view model created by createViewModel, so this cast holds as long
      * as createViewModel keeps returning this class's ViewModel.
      */
-    override fun getViewModel(): ViewModel = super.getViewModel() as ViewModel
+    override val viewModel: ViewModel get() = super.viewModel as ViewModel
 
-    override fun getRestrictionResources(): RestrictionResources = restrictionResources
+    override val restrictionResources: RestrictionResources = MultiSelectViewHolder.restrictionResources
 
     /**
      * Saved answer values are matched to possible answers by value. Values with no matching option
@@ -64,11 +64,11 @@ class MultiSelectViewHolder(
         }
     }
 
-    override fun getContainerView(): ViewGroup = LinearLayout(context).apply {
+    override val containerView: ViewGroup get() = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
     }
 
-    override fun getContainerButtonView(): ViewGroup {
+    override val containerButtonView: ViewGroup get() {
         TODO("Not yet implemented")
     }
 

@@ -36,9 +36,9 @@ class NumberViewHolder(
     audioClickListener,
     attachmentLongClickListener,
 ) {
-    override fun getViewModel(): ViewModel = super.getViewModel() as ViewModel
+    override val viewModel: ViewModel get() = super.viewModel as ViewModel
 
-    override fun getRestrictionResources(): RestrictionResources = restrictionResources
+    override val restrictionResources: RestrictionResources = NumberViewHolder.restrictionResources
 
     override fun createViewModel(
         questionId: String,

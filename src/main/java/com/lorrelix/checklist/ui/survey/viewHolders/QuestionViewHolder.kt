@@ -45,11 +45,11 @@ abstract class QuestionViewHolder(
 	protected open val restrictionResources: RestrictionResources? = null
 	private val hintAdapter = HintAdapter(
 		glide = glide,
-		imageClickListener = imageClickListener,
-		videoClickListener = videoClickListener,
-		fileClickListener = fileClickListener,
-		audioClickListener = audioClickListener,
-		longClickListener = attachmentLongClickListener
+		imageListener = imageClickListener,
+		videoListener = videoClickListener,
+		fileListener = fileClickListener,
+		audioListener = audioClickListener,
+		attachmentListener = attachmentLongClickListener
 	)
 
 	private val commentWatcher = object : TextWatcher {
@@ -233,7 +233,7 @@ abstract class QuestionViewHolder(
 		var customAnswer: String? = null
 		var enableCustomAnswer: Boolean = false
 
-		abstract val userAnswers: UserAnswer
+		abstract fun getUserAnswers(): UserAnswer
 
 		/**
 		 * The base rule checks only the comment: with commentRequired set, a null or empty comment

@@ -342,7 +342,7 @@ class SelectViewHolder(
         }
     }
 
-    override fun getContainerView(): ViewGroup {
+    override val containerView: ViewGroup get() {
         val container = CustomRadioGroup(context)
         container.id = ViewCompat.generateViewId()
         val params = LinearLayout.LayoutParams(
@@ -395,9 +395,9 @@ class SelectViewHolder(
     }
 
     /**
-     * Same group setup and listener as getContainerView.
+     * Same group setup and listener as containerView.
      */
-    override fun getContainerButtonView(): ViewGroup {
+    override val containerButtonView: ViewGroup get() {
         val container = CustomRadioGroup(context)
         container.id = ViewCompat.generateViewId()
         val params = LinearLayout.LayoutParams(
@@ -443,13 +443,12 @@ class SelectViewHolder(
     class ViewModel(questionId: String) : QuestionViewHolder.ViewModel(questionId) {
         var answer: SurveyPossibleAnswer? = null
 
-        override val userAnswers: UserAnswer
-            get() {
+        override fun getUserAnswers(): UserAnswer {
                 return UserAnswer(
                     comment = comment,
                     answers = listOfNotNull(answer?.value),
                     customAnswer = customAnswer,
-                    answerGrade = answer?.grade ?: 0
+                    earnedPoint = answer?.grade ?: 0
                 )
             }
 
