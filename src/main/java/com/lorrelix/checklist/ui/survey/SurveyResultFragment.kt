@@ -74,12 +74,12 @@ class SurveyResultFragment : Fragment(R.layout.fragment_survey_result) {
             goBack()
             replaceFragment(
                 fragment = QuickSurveyFragment.newInstance(
-                    surveyTemplateId = event.peekContent(),
-                    isAddMode = true,
-                    isNeedToExpandExecuteMenu = true,
+                    tempQuickSurveyId = event.peekContent(),
+                    allowFillAnswers = true,
+                    isLocal = true,
                     applicationType = ApplicationTypeParcelable.QUICK_SURVEY
                 ),
-                containerViewId = R.id.nest,
+                fragmentId = R.id.nest,
                 tag = QuickSurveyFragment.TAG_FRAGMENT
             )
         }
@@ -109,7 +109,7 @@ class SurveyResultFragment : Fragment(R.layout.fragment_survey_result) {
             }
             binding.vProgress.surveyMaxPoints.setTextSize(TypedValue.COMPLEX_UNIT_SP, maxFontSize)
             binding.vProgress.surveyMaxPoints.text = points.maxPoints
-            binding.vProgress.surveyProgressBar.setProgress(points.progressPercent)
+            binding.vProgress.surveyProgressBar.progress = points.progressPercent.toFloat()
         }
         viewModel.resultText.observe(viewLifecycleOwner) {
             binding.surveyResultText.text = it

@@ -141,7 +141,7 @@ internal class CreateQuickSurveyFragment : Fragment(R.layout.fragment_quick_surv
       viewModel.refreshTemplates()
     }
 
-    chooseQuickSurveyTemplateAdapter.setOnItemClickListener(object : ChooseQuickSurveyTemplateAdapter.OnItemClickListener {
+    chooseQuickSurveyTemplateAdapter.onItemClickListener = (object : ChooseQuickSurveyTemplateAdapter.OnItemClickListener {
       override fun onItemClick(item: QuickSurveyTemplateDto) {
         Analytics.log(
           Analytics.Event.newQuickSurvey_chooseTemplate_click,
@@ -258,7 +258,7 @@ internal class CreateQuickSurveyFragment : Fragment(R.layout.fragment_quick_surv
 
   private fun navigateToExecute(surveyId: String) {
     val fragment =
-      QuickSurveyFragment.newInstance(surveyId, true, true, ApplicationTypeParcelable.QUICK_SURVEY, backStackTag = TAG_FRAGMENT)
+      QuickSurveyFragment.newInstance(surveyId, true, true, ApplicationTypeParcelable.QUICK_SURVEY, backToTag = TAG_FRAGMENT)
     replaceFragment(
       fragmentId = R.id.nest,
       fragment = fragment,
