@@ -35,7 +35,7 @@ interface ISurveyRepository {
 
     suspend fun getQuickSurveyTemplateWithConditions(templateId: String): List<QuickSurveyTemplateGradeCondition>
 
-    suspend fun getTemplateById(templateId: String): Survey.Template
+    suspend fun getTemplateById(templateId: String?): Survey.Template?
 
     suspend fun postSurveyAnswer(answer: Survey.AnswerWrapper): Survey.AnswerWrapper
 
@@ -45,7 +45,7 @@ interface ISurveyRepository {
 
     suspend fun addSurveyInstance(surveyInstance: SurveyInstance)
 
-    suspend fun getSurveyInstanceWithConditions(formInstanceId: String): SurveyInstanceWithConditions
+    suspend fun getSurveyInstanceWithConditions(formInstanceId: String): SurveyInstanceWithConditions?
 
     /**
      * Returns a Long, the same type the per-question methods below take as questionId.
@@ -61,11 +61,11 @@ interface ISurveyRepository {
         template: Survey.Template
     )
 
-    suspend fun getSurveyWithQuestions(formInstanceId: String): SurveyInstance.WithQuestions
+    suspend fun getSurveyWithQuestions(formInstanceId: String): SurveyInstance.WithQuestions?
 
     suspend fun getSurveyInstances(): List<SurveyInstance>
 
-    suspend fun getSurveyInstance(formInstanceId: String): SurveyInstance
+    suspend fun getSurveyInstance(formInstanceId: String): SurveyInstance?
 
     suspend fun getQuestionsInProgress(formInstanceId: String): List<SurveyQuestion.WithAnswers>
 
@@ -142,7 +142,7 @@ interface ISurveyRepository {
 
     suspend fun insertConditionType(conditionType: QuestionConditionType)
 
-    suspend fun insertSurveyLabels(questionId: Long, labels: MutableMap<String, String>)
+    suspend fun insertSurveyLabels(questionId: Long, labels: Map<String, String>)
 
     /**
      * One call takes several question ids together with the conditions for them.
@@ -180,7 +180,7 @@ interface ISurveyRepository {
     suspend fun updateUploadedFiles(
         questionId: Long,
         uploadedFiles: List<Survey.UploadedFile>,
-        mapper: (file: SurveyFile, uploadedFile: Survey.UploadedFile) -> SurveyFile
+        mapper: (file: SurveyFile?, uploadedFile: Survey.UploadedFile) -> SurveyFile
     )
 
     suspend fun updateUserAnswers(questionId: Long, list: List<SurveyAnswer>)
@@ -196,5 +196,5 @@ interface ISurveyRepository {
         questionId: String?,
         localQuestionId: Long,
         filePath: String
-    ): SurveyFile
+    ): SurveyFile?
 }

@@ -189,7 +189,7 @@ class SurveyRepository(
 
     override suspend fun saveFile(
         formInstanceId: String,
-        questionId: String,
+        questionId: String?,
         localQuestionId: Long,
         filePath: String
     ): SurveyFile? {
@@ -267,7 +267,7 @@ class SurveyRepository(
 
     override suspend fun updatePossibleAnswers(
         questionId: Long,
-        possibleAnswers: List<Survey.PossibleAnswer>,
+        possibleAnswers: List<Survey.PossibleAnswer>?,
         mapper: (healerId: Long, answer: Survey.PossibleAnswer) -> SurveyPossibleAnswer
     ) {
         // This replaces all possible answers of the question. The delete and the insert are
@@ -275,7 +275,7 @@ class SurveyRepository(
         // mapped with 0 as its first argument.
         db.surveyPossibleAnswerDao.delete(questionId)
         db.surveyPossibleAnswerDao.insertAll(
-            possibleAnswers.map { mapper(0, it) }
+            possibleAnswers.orEmpty().map { mapper(0, it) }
         )
     }
 
