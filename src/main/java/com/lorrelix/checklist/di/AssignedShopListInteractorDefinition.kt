@@ -3,7 +3,6 @@ package com.lorrelix.checklist.di
 import com.lorrelix.checklist.core.data.WrsDB
 import com.lorrelix.checklist.core.data.dao.ShopDao
 import com.lorrelix.checklist.ui.assignedstorelist.contract.AssignedShopListInteractor
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

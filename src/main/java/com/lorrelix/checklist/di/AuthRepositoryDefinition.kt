@@ -2,7 +2,6 @@ package com.lorrelix.checklist.di
 
 import com.lorrelix.checklist.core.data.dao.AccountDao
 import com.lorrelix.checklist.core.repository.AuthRepository
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -3,7 +3,6 @@ package com.lorrelix.checklist.di
 import com.google.gson.Gson
 import com.lorrelix.checklist.core.repository.catalog.CatalogRepository
 import com.lorrelix.checklist.data.DbsHolder
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

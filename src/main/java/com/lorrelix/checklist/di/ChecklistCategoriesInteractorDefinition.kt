@@ -5,7 +5,6 @@ import com.lorrelix.checklist.core.data.dao.ShopDao
 import com.lorrelix.checklist.core.net.IRestApi
 import com.lorrelix.checklist.inappreview.InAppReviewRepository
 import com.lorrelix.checklist.ui.checklist.ChecklistCategoriesInteractor
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -3,7 +3,6 @@ package com.lorrelix.checklist.di
 import com.lorrelix.checklist.core.data.dao.PhotoDao
 import com.lorrelix.checklist.repository.task.TaskAttachmentsRepo
 import com.lorrelix.checklist.ui.category.ChecklistQuestionAttachmentsInteractor
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -11,7 +11,6 @@ import com.lorrelix.checklist.core.data.dao.tasks.FormsInstanceDao
 import com.lorrelix.checklist.data.TempQuickSurveyRepo
 import com.lorrelix.checklist.repository.task.TaskRepo
 import com.lorrelix.checklist.sync.synccontrollers.checklists.repositories.IChecklistSyncRepository
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

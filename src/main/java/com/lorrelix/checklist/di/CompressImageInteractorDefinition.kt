@@ -2,7 +2,6 @@ package com.lorrelix.checklist.di
 
 import com.lorrelix.checklist.core.data.repository.SystemPropertyRepo
 import com.lorrelix.checklist.core.utils.attachment.CompressImageInteractor
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder

@@ -3,7 +3,6 @@ package com.lorrelix.checklist.di
 import com.lorrelix.checklist.ui.eventHistory.contract.EventHistoryContract
 import com.lorrelix.checklist.ui.eventHistory.contract.EventHistoryContractImpl
 import com.lorrelix.checklist.ui.eventHistory.repository.IEventHistoryRepository
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

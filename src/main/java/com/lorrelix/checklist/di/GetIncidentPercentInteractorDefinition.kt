@@ -2,7 +2,6 @@ package com.lorrelix.checklist.di
 
 import com.lorrelix.checklist.core.net.IRestApi
 import com.lorrelix.checklist.ui.discipline.interactor.GetIncidentPercentInteractor
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

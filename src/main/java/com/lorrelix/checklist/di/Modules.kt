@@ -106,13 +106,12 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 
 /**
- * Koin module for the screen view models and the feature navigation classes. Its visibility is
- * internal, so it can only be referenced from inside this Gradle module. Each
+ * Koin module for the screen view models and the feature navigation classes, as WrsApp loads it. Each
  * constructor-reference definition resolves every constructor parameter by type with get(). A
  * missing binding therefore fails only when that class is first requested, not when the module
  * loads. Because definitions are keyed by type, their order here has no effect on resolution.
  */
-internal val viewModelModule = module {
+val viewModelModule = module {
     // The only single in this module. One FiltersSharedViewModel lives for the whole Koin context
     // and is handed to every caller, which is how filter state is shared between contact screens.
     // That state survives screen exits and is only dropped when Koin is stopped or the module is
@@ -204,7 +203,7 @@ internal val viewModelModule = module {
     factoryOf(::DashboardsViewModel)
     factoryOf(::EventHistoryViewModel)
     factoryOf(::QuestionsListViewModel)
-    factoryOf(::AddApplicationViewModel)
+    factory(definition = AddApplicationViewModelDefinition)
     factoryOf(::SelectCustomAnswerViewModel)
     factoryOf(::TaskDelegationViewModel)
     factoryOf(::ChecklistCriteriaResultViewModel)
@@ -228,8 +227,8 @@ internal val viewModelModule = module {
     // Only one definition per type should exist across the loaded modules. A second registration
     // of the same type elsewhere either replaces this one or fails at startup, depending on the
     // Koin override setting.
-    factoryOf(::CommentFeatureNavigation)
-    factoryOf(::ChecklistOpenCommentFeature)
-    factoryOf(::CameraFeatureNavigation)
-    factoryOf(::PhotoEditorFeatureNavigation)
+    factory<CommentFeatureNavigation>(definition = CommentFeatureNavigationFactory)
+    factory<ChecklistOpenCommentFeature>(definition = ChecklistOpenCommentFeatureFactory)
+    factory<CameraFeatureNavigation>(definition = CameraFeatureNavigationDefinition)
+    factory<PhotoEditorFeatureNavigation>(definition = PhotoEditorFeatureNavigationDefinition)
 }

@@ -2,7 +2,6 @@ package com.lorrelix.checklist.di
 
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.ui.quickSurvey.filter.QuickSurveyFilterInteractor
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -2,7 +2,6 @@ package com.lorrelix.checklist.di
 
 import com.lorrelix.checklist.repository.reportRepository.ReportRepository
 import com.lorrelix.checklist.repository.reportRepository.ReportRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

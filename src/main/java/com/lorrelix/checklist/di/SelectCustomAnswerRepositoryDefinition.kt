@@ -3,7 +3,6 @@ package com.lorrelix.checklist.di
 import com.lorrelix.checklist.core.data.dao.ChecklistQuestionPossibleCustomAnswersDao
 import com.lorrelix.checklist.core.data.dao.QuestionDao
 import com.lorrelix.checklist.customAnswers.ui.repo.SelectCustomAnswerRepository
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

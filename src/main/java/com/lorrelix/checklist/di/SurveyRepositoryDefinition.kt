@@ -2,7 +2,6 @@ package com.lorrelix.checklist.di
 
 import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
 import com.lorrelix.checklist.repository.surveyRepository.SurveyRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

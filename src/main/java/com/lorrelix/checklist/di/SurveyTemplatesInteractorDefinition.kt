@@ -3,7 +3,6 @@ package com.lorrelix.checklist.di
 import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
 import com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesContract
 import com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesInteractor
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

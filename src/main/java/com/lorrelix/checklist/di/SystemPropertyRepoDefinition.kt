@@ -1,5 +1,6 @@
 package com.lorrelix.checklist.di
 
+import com.lorrelix.checklist.core.data.WrsDB
 import com.lorrelix.checklist.data.SystemPropertyRepo
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,4 +13,15 @@ internal object SystemPropertyRepoDefinition : Function2<Scope, ParametersHolder
         scope: Scope,
         parameters: ParametersHolder
     ): SystemPropertyRepo = SystemPropertyRepo
+}
+
+/**
+ * Koin definition that builds the repo from the scope's WrsDB and ignores any call parameters.
+ */
+object CoreSystemPropertyRepoDefinition : Function2<Scope, ParametersHolder, com.lorrelix.checklist.core.data.repository.SystemPropertyRepo> {
+    override fun invoke(scope: Scope, params: ParametersHolder): com.lorrelix.checklist.core.data.repository.SystemPropertyRepo {
+        return com.lorrelix.checklist.core.data.repository.SystemPropertyRepo(
+            scope.get<WrsDB>()
+        )
+    }
 }

@@ -5,7 +5,6 @@ import com.lorrelix.checklist.data.TaskDbHolder
 import com.lorrelix.checklist.ui.tasks.delegation.contract.TaskDelegationContract
 import com.lorrelix.checklist.ui.tasks.delegation.contract.TaskDelegationContractImpl
 import com.lorrelix.checklist.ui.tasks.delegation.repository.DelegationRepository
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,7 +1,6 @@
 package com.lorrelix.checklist.di
 
 import com.lorrelix.checklist.repository.TemplateCategoryRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
