@@ -8,13 +8,13 @@ import org.koin.core.scope.Scope
 
 internal object CatalogViewModelDefinition: Function2<Scope, ParametersHolder, CatalogViewModel> {
     override fun invoke(scope: Scope, holder: ParametersHolder): CatalogViewModel {
-        // Callers must pass checklist id, chat id and the all-checklists flag in exactly this
+        // Callers must pass page size, question id and the quick-survey flag in exactly this
         // order, because they are read by position.
         return CatalogViewModel(
-            checklistId = holder.component1(),
-            chatId = holder.component2(),
-            isCheckListInAllChecklists = holder.component3(),
-            catalogRepo = scope.get<CatalogRepository>(),
+            pageSize = holder.component1(),
+            questionId = holder.component2(),
+            isQuickSurvey = holder.component3(),
+            catalogRepository = scope.get<CatalogRepository>(),
             tempQuickSurveyRepo = scope.get()
         )
     }

@@ -18,7 +18,7 @@ internal object DelegationRepositoryDefinition : Function2<Scope, ParametersHold
         scope: Scope,
         parameters: ParametersHolder
     ): DelegationRepository = DelegationRepositoryImpl(
-        delegationApi = scope.get<DelegationApi>(),
+        api = scope.get<DelegationApi>(),
         manualTaskDao = scope.get<ManualTaskDao>(),
         executableTaskDao = scope.get<ExecutableTaskDao>(),
         contactDao = scope.get<ContactDao>(),

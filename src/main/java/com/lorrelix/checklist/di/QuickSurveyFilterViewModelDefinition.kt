@@ -9,7 +9,7 @@ object QuickSurveyFilterViewModelDefinition : (Scope, ParametersHolder) -> Quick
         // Takes no parameters. Both dependencies come from the scope, so any parameters passed at
         // injection are ignored.
         return QuickSurveyFilterViewModel(
-            quickSurveyFilterInteractor = scope.get(),
+            filterInteractor = scope.get(),
             quickSurveyRepo = scope.get(),
         )
     }

@@ -14,7 +14,7 @@ internal object SelectCustomAnswerRepositoryDefinition : Lambda<SelectCustomAnsw
      */
     override fun invoke(scope: Scope, it: ParametersHolder): SelectCustomAnswerRepository =
         SelectCustomAnswerRepository(
-            questionsDao = scope.get<QuestionDao>(),
-            possibleAnswersDao = scope.get<ChecklistQuestionPossibleCustomAnswersDao>(),
+            questionDao = scope.get<QuestionDao>(),
+            checklistQuestionPossibleCustomAnswersDao = scope.get<ChecklistQuestionPossibleCustomAnswersDao>(),
         )
 }

@@ -13,7 +13,7 @@ internal object SelectShopsViewModelDefinition: Function2<Scope, ParametersHolde
     override fun invoke(scope: Scope, it: ParametersHolder): SelectShopsViewModel {
         return SelectShopsViewModel(
             shopRepo = scope.get(),
-            interactor = scope.get(),
+            filterInteractor = scope.get(),
             locationManager = scope.get(),
             context = scope.get()
         )

@@ -15,7 +15,7 @@ internal object TaskAttachmentsRepositoryDefinition : Function2<Scope, Parameter
         scope: Scope,
         parameters: ParametersHolder
     ): TaskAttachmentsRepository = TaskAttachmentsRepository(
-        api = scope.get<IRestApi>(),
-        dao = scope.get<ChildTaskAttachmentDao>(),
+        apiClient = scope.get<IRestApi>(),
+        attachmentsDao = scope.get<ChildTaskAttachmentDao>(),
     )
 }

@@ -9,7 +9,7 @@ internal object TaskFilterInteractorDefinition : Function2<Scope, ParametersHold
     override fun invoke(scope: Scope, parameters: ParametersHolder): TaskFilterInteractor {
         // Only the priority DAO comes from the graph; injection parameters are never used.
         return TaskFilterInteractor(
-            taskPriorityDao = scope.get()
+            prioritiesDao = scope.get()
         )
     }
 }

@@ -11,6 +11,6 @@ val TaskFilterViewModelDefinition: Scope.(
     parametersHolder: ParametersHolder
 ) -> TaskFilterViewModel = {
     TaskFilterViewModel(
-        taskFilterInteractor = get(),
+        filterInteractor = get(),
     )
 }
