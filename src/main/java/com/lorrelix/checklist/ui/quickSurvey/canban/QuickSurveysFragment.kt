@@ -224,6 +224,7 @@ class QuickSurveysFragment : Fragment(R.layout.fragment_quick_surveys) {
                 }
 
                 is Result.Success -> showSnack(R.string.quick_survey_created)
+                Result.Loading -> Unit
             }
         })
 
