@@ -3,7 +3,6 @@ package com.lorrelix.checklist.di
 import com.lorrelix.checklist.core.data.dao.ChecklistQuestionPossibleCustomAnswersDao
 import com.lorrelix.checklist.core.data.dao.QuestionDao
 import com.lorrelix.checklist.customAnswers.ui.repo.SelectCustomAnswerRepository
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,7 +14,7 @@ internal object SelectCustomAnswerRepositoryDefinition : Lambda<SelectCustomAnsw
      */
     override fun invoke(scope: Scope, it: ParametersHolder): SelectCustomAnswerRepository =
         SelectCustomAnswerRepository(
-            questionsDao = scope.get<QuestionDao>(),
-            possibleAnswersDao = scope.get<ChecklistQuestionPossibleCustomAnswersDao>(),
+            questionDao = scope.get<QuestionDao>(),
+            checklistQuestionPossibleCustomAnswersDao = scope.get<ChecklistQuestionPossibleCustomAnswersDao>(),
         )
 }
