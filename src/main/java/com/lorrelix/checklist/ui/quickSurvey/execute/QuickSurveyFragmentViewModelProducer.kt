@@ -21,6 +21,7 @@ class QuickSurveyFragmentViewModelProducer(
      * Resolves from the owner's store, so repeated calls with the same owner and qualifier reuse
      * the stored instance.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): ViewModel {
         return resolveViewModel(
             QuickSurveyViewModel::class,

@@ -42,7 +42,7 @@ class AvatarExecutorsAdapter() :
         fun bind(item: ExecutorDto) {
             with(binding) {
                 avatarView.setShortName(item.avatarName)
-                avatarView.colorAvatar = item.avatarColor
+                avatarView.setColor(item.avatarColor)
                 tvName.text = item.displayName
             }
         }

@@ -50,7 +50,7 @@ class SelectExecutorsAdapter(private val localizationManager: LocalizationManage
         fun bind(item: ExecutorDto, isLastItem: Boolean) {
             with(binding) {
                 avatarView.setShortName(item.avatarName)
-                avatarView.colorAvatar = item.avatarColor
+                avatarView.setColor(item.avatarColor)
                 tvName.text = item.displayName
                 tvLogin.text = item.login
                 tvLevel.text = getTextUI(item.level, localizationManager)
