@@ -560,10 +560,11 @@ def write_r_classes(rtxt, libs, fixed):
         open(os.path.join(d, 'R.java'), 'w').write(content)
 
     view_ids = [(r[0], 'ViewIds', r[2], r[3]) for r in rows if r[1] == 'id']  # R.ViewIds: the ids again
-    for pkg in sorted(own_r_packages() | {APP_PACKAGE}):
+    own = own_r_packages() | {APP_PACKAGE}
+    for pkg in sorted(own):
         if pkg not in fixed:
             emit(pkg, r_java(pkg, rows + view_ids, True))
-    done = set(fixed) | own_r_packages() | {APP_PACKAGE}
+    done = set(fixed) | own
     for lib in libs:
         pkg = lib['package']
         if not pkg or pkg in done or not os.path.exists(lib['rtxt']):
