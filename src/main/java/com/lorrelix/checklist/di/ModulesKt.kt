@@ -21,9 +21,9 @@ import com.lorrelix.checklist.core.data.dao.tasks.VideoMobileUploadingRequestDao
 import com.lorrelix.checklist.core.data.dao.tasks.VideoOfflineAttachmentDao
 import com.lorrelix.checklist.core.net.IRestApi
 import com.lorrelix.checklist.data.DbsHolder
-import com.lorrelix.checklist.data.TaskDbHolder
+//WAIT import com.lorrelix.checklist.data.TaskDbHolder
 import com.lorrelix.checklist.applications.repo.ApplicationsRepository
-import com.lorrelix.checklist.applications.ui.checklists.interactor.ChecklistsApplicationsInteractor
+//WAIT import com.lorrelix.checklist.applications.ui.checklists.interactor.ChecklistsApplicationsInteractor
 import com.lorrelix.checklist.core.data.repository.AccountRepo
 import com.lorrelix.checklist.core.repository.AuthRepository
 import com.lorrelix.checklist.core.repository.LanguageRepository
@@ -33,64 +33,64 @@ import com.lorrelix.checklist.core.tenantproperty.TenantPropertyRepo
 import com.lorrelix.checklist.core.utils.attachment.CompressImageInteractor
 import com.lorrelix.checklist.customAnswers.ui.repo.SelectCustomAnswerRepository
 import com.lorrelix.checklist.data.ChecklistCriteriaRepository
-import com.lorrelix.checklist.data.ChecklistRepo
-import com.lorrelix.checklist.data.MindMachineRepo
-import com.lorrelix.checklist.data.OrgstructRepo
-import com.lorrelix.checklist.data.PhotoHintRepo
+//WAIT import com.lorrelix.checklist.data.ChecklistRepo
+//WAIT import com.lorrelix.checklist.data.MindMachineRepo
+//WAIT import com.lorrelix.checklist.data.OrgstructRepo
+//WAIT import com.lorrelix.checklist.data.PhotoHintRepo
 import com.lorrelix.checklist.data.QuickSurveyRepo
 import com.lorrelix.checklist.data.RightRepo
 import com.lorrelix.checklist.data.ShopRepo
-import com.lorrelix.checklist.data.SystemPropertyRepo
+//WAIT import com.lorrelix.checklist.data.SystemPropertyRepo
 import com.lorrelix.checklist.data.TempQuickSurveyRepo
 import com.lorrelix.checklist.data.TemplateRepo
-import com.lorrelix.checklist.data.VisitRepo
+//WAIT import com.lorrelix.checklist.data.VisitRepo
 import com.lorrelix.checklist.inappreview.InAppReviewRepository
 import com.lorrelix.checklist.notifications.FirebaseTokenControllerRepository
 import com.lorrelix.checklist.repository.SaveReportChecklistRepository
-import com.lorrelix.checklist.repository.TaskNotificationRepo
-import com.lorrelix.checklist.repository.TaskRepository
+//WAIT import com.lorrelix.checklist.repository.TaskNotificationRepo
+//WAIT import com.lorrelix.checklist.repository.TaskRepository
 import com.lorrelix.checklist.repository.TemplateCategoryRepository
 import com.lorrelix.checklist.repository.TemplateInteractor
-import com.lorrelix.checklist.repository.completedRepository.CompletedRepository
+//WAIT import com.lorrelix.checklist.repository.completedRepository.CompletedRepository
 import com.lorrelix.checklist.repository.dto.PromoDtoRepository
 import com.lorrelix.checklist.repository.photoReportRepository.ParticipantsRepository
 import com.lorrelix.checklist.repository.photoReportRepository.TaskCategoryRepository
 import com.lorrelix.checklist.repository.reportRepository.ReportRepository
-import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
-import com.lorrelix.checklist.repository.task.TaskAttachmentsRepo
-import com.lorrelix.checklist.repository.task.TaskRepo
+//WAIT import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
+//WAIT import com.lorrelix.checklist.repository.task.TaskAttachmentsRepo
+//WAIT import com.lorrelix.checklist.repository.task.TaskRepo
 import com.lorrelix.checklist.settingsvalidation.SystemTimeSettingsValidator
 import com.lorrelix.checklist.ui.assignedstorelist.contract.AssignedShopListInteractor
-import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationInteractor
-import com.lorrelix.checklist.ui.category.ChecklistQuestionAttachmentsInteractor
-import com.lorrelix.checklist.ui.checklist.ChecklistCategoriesInteractor
-import com.lorrelix.checklist.ui.checklists.categoryQuestions.interactor.InspectionCategoryQuestionsInteractor
-import com.lorrelix.checklist.ui.checklists.repository.InspectionFillingRepository
-import com.lorrelix.checklist.ui.chooseShop.ChooseShopInteractors
-import com.lorrelix.checklist.ui.chooseShop.SelectStoreInteractor
-import com.lorrelix.checklist.ui.completed.CompletedInteractor
+//WAIT import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationInteractor
+//WAIT import com.lorrelix.checklist.ui.category.ChecklistQuestionAttachmentsInteractor
+//WAIT import com.lorrelix.checklist.ui.checklist.ChecklistCategoriesInteractor
+//WAIT import com.lorrelix.checklist.ui.checklists.categoryQuestions.interactor.InspectionCategoryQuestionsInteractor
+//WAIT import com.lorrelix.checklist.ui.checklists.repository.InspectionFillingRepository
+//WAIT import com.lorrelix.checklist.ui.chooseShop.ChooseShopInteractors
+//WAIT import com.lorrelix.checklist.ui.chooseShop.SelectStoreInteractor
+//WAIT import com.lorrelix.checklist.ui.completed.CompletedInteractor
 import com.lorrelix.checklist.ui.discipline.interactor.DisciplineInteractors
 import com.lorrelix.checklist.ui.discipline.interactor.GetIncidentPercentInteractor
 import com.lorrelix.checklist.ui.discipline.interactor.ObserveNotClosedTasksCountInteractor
 import com.lorrelix.checklist.ui.eventHistory.contract.EventHistoryContract
 import com.lorrelix.checklist.ui.eventHistory.repository.IEventHistoryRepository
 import com.lorrelix.checklist.ui.quickSurvey.filter.QuickSurveyFilterInteractor
-import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoInteractor
+//WAIT import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoInteractor
 import com.lorrelix.checklist.ui.reportShopChooser.ShopChooserInteractor
-import com.lorrelix.checklist.ui.reprimands.ReprimandsRepositoryImpl
+//WAIT import com.lorrelix.checklist.ui.reprimands.ReprimandsRepositoryImpl
 import com.lorrelix.checklist.ui.survey.CompressionImageInteractor
-import com.lorrelix.checklist.ui.survey.SurveyContract
+//WAIT import com.lorrelix.checklist.ui.survey.SurveyContract
 import com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesContract
-import com.lorrelix.checklist.ui.task.createTask.CreateTaskInteractor
+//WAIT import com.lorrelix.checklist.ui.task.createTask.CreateTaskInteractor
 import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsRepository
-import com.lorrelix.checklist.ui.tasks.TaskInteractor
+//WAIT import com.lorrelix.checklist.ui.tasks.TaskInteractor
 import com.lorrelix.checklist.ui.tasks.authorsTask.filterChilds.TaskChildFilterInteractor
-import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.ObserveCanbanPageTasksInteractor
+//WAIT import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.ObserveCanbanPageTasksInteractor
 import com.lorrelix.checklist.ui.tasks.canbanTasks.filter.TaskFilterInteractor
 import com.lorrelix.checklist.ui.tasks.delegation.contract.TaskDelegationContract
 import com.lorrelix.checklist.ui.tasks.delegation.repository.DelegationRepository
-import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.filter.ExtendedFilterInteractor
-import com.lorrelix.checklist.ui.tasks.transferPage.TransferChecklistRepository
+//WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.filter.ExtendedFilterInteractor
+//WAIT import com.lorrelix.checklist.ui.tasks.transferPage.TransferChecklistRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -116,17 +116,17 @@ val appModule = module {
     }
 
     // These task DAOs resolve only if some loaded module defines TaskDbHolder.
-    single<FormsInstanceDao> { get<TaskDbHolder>().formsSubtaskDao }
+    //WAIT single<FormsInstanceDao> { get<TaskDbHolder>().formsSubtaskDao }
 
-    single<ExecutableTaskDao> { get<TaskDbHolder>().executableTaskDao }
+    //WAIT single<ExecutableTaskDao> { get<TaskDbHolder>().executableTaskDao }
 
-    single<ManualTaskDao> { get<TaskDbHolder>().manualTaskDao }
+    //WAIT single<ManualTaskDao> { get<TaskDbHolder>().manualTaskDao }
 
-    single<VideoOfflineAttachmentDao> { get<TaskDbHolder>().videoOfflineAttachmentDao }
+    //WAIT single<VideoOfflineAttachmentDao> { get<TaskDbHolder>().videoOfflineAttachmentDao }
 
-    single<VideoMobileUploadingRequestDao> { get<TaskDbHolder>().videoMobileUploadingRequestDao }
+    //WAIT single<VideoMobileUploadingRequestDao> { get<TaskDbHolder>().videoMobileUploadingRequestDao }
 
-    single<ChildTaskAttachmentDao> { get<TaskDbHolder>().childTaskAttsDao }
+    //WAIT single<ChildTaskAttachmentDao> { get<TaskDbHolder>().childTaskAttsDao }
 
     single<SystemPropertyDao> { get<WrsDB>().systemPropertyDao }
 
@@ -155,72 +155,72 @@ val repositoryModule = module {
     single<AuthRepository>(definition = AuthRepositoryDefinition)
     single<CatalogRepository>(definition = CatalogRepositoryDefinition)
     single<ChecklistCriteriaRepository>(definition = ChecklistCriteriaRepositoryDefinition)
-    single<ChecklistRepo>(definition = ChecklistRepoDefinition)
-    single<CompletedRepository>(definition = CompletedRepositoryDefinition)
+    //WAIT single<ChecklistRepo>(definition = ChecklistRepoDefinition)
+    //WAIT single<CompletedRepository>(definition = CompletedRepositoryDefinition)
     single<DelegationRepository>(definition = DelegationRepositoryDefinition)
     single<IEventHistoryRepository>(definition = EventHistoryRepositoryDefinition)
     single<FirebaseTokenControllerRepository>(definition = FirebaseTokenControllerRepositoryDefinition)
     single<InAppReviewRepository>(definition = InAppReviewRepositoryDefinition)
-    single<InspectionFillingRepository>(definition = InspectionFillingRepositoryDefinition)
+    //WAIT single<InspectionFillingRepository>(definition = InspectionFillingRepositoryDefinition)
     single<LanguageRepository>(definition = LanguageRepositoryDefinition)
-    single<MindMachineRepo>(definition = MindMachineRepoDefinition)
-    single<OrgstructRepo>(definition = OrgstructRepoDefinition)
-    single<ParticipantsRepository>(definition = ParticipantsRepositoryDefinition)
-    single<PhotoHintRepo>(definition = PhotoHintRepoDefinition)
+    //WAIT single<MindMachineRepo>(definition = MindMachineRepoDefinition)
+    //WAIT single<OrgstructRepo>(definition = OrgstructRepoDefinition)
+    //WAIT single<ParticipantsRepository>(definition = ParticipantsRepositoryDefinition)
+    //WAIT single<PhotoHintRepo>(definition = PhotoHintRepoDefinition)
     single<PromoDtoRepository>(definition = PromoDtoRepositoryDefinition)
     single<QuickSurveyRepo>(definition = QuickSurveyRepoDefinition)
     single<RecoveryPasswordRepository>(definition = RecoveryPasswordRepositoryDefinition)
-    single<ReportRepository>(definition = ReportRepositoryDefinition)
-    single<ReprimandsRepositoryImpl>(definition = ReprimandsRepositoryDefinition)
+    //WAIT single<ReportRepository>(definition = ReportRepositoryDefinition)
+    //WAIT single<ReprimandsRepositoryImpl>(definition = ReprimandsRepositoryDefinition)
     single<RightRepo>(definition = RightRepoDefinition)
     single<SaveReportChecklistRepository>(definition = SaveReportChecklistRepositoryDefinition)
     single<SelectCustomAnswerRepository>(definition = SelectCustomAnswerRepositoryDefinition)
     single<ShopRepo>(definition = ShopRepoDefinition)
-    single<ISurveyRepository>(definition = SurveyRepositoryDefinition)
-    single<SystemPropertyRepo>(definition = SystemPropertyRepoDefinition)
-    single<com.lorrelix.checklist.core.data.repository.SystemPropertyRepo>(definition = CoreSystemPropertyRepoDefinition)
-    single<TaskAttachmentsRepo>(definition = TaskAttachmentsRepoDefinition)
+    //WAIT single<ISurveyRepository>(definition = SurveyRepositoryDefinition)
+    //WAIT single<SystemPropertyRepo>(definition = SystemPropertyRepoDefinition)
+    //WAIT single<com.lorrelix.checklist.core.data.repository.SystemPropertyRepo>(definition = CoreSystemPropertyRepoDefinition)
+    //WAIT single<TaskAttachmentsRepo>(definition = TaskAttachmentsRepoDefinition)
     single<TaskAttachmentsRepository>(definition = TaskAttachmentsRepositoryDefinition)
-    single<TaskCategoryRepository>(definition = TaskCategoryRepositoryDefinition)
-    single<TaskNotificationRepo>(definition = TaskNotificationRepositoryDefinition)
-    single<TaskRepo>(definition = TaskRepoDefinition)
-    single<TaskRepository>(definition = TaskRepositoryDefinition)
+    //WAIT single<TaskCategoryRepository>(definition = TaskCategoryRepositoryDefinition)
+    //WAIT single<TaskNotificationRepo>(definition = TaskNotificationRepositoryDefinition)
+    //WAIT single<TaskRepo>(definition = TaskRepoDefinition)
+    //WAIT single<TaskRepository>(definition = TaskRepositoryDefinition)
     single<TempQuickSurveyRepo>(definition = TempQuickSurveyRepoDefinition)
     single<TemplateCategoryRepository>(definition = TemplateCategoryRepositoryDefinition)
     single<TemplateRepo>(definition = TemplateRepoDefinition)
     single<TenantPropertyRepo>(definition = TenantPropertyRepoDefinition)
-    single<TransferChecklistRepository>(definition = TransferChecklistRepositoryDefinition)
-    single<VisitRepo>(definition = VisitRepoDefinition)
+    //WAIT single<TransferChecklistRepository>(definition = TransferChecklistRepositoryDefinition)
+    //WAIT single<VisitRepo>(definition = VisitRepoDefinition)
 }
 
 val interactorModule = module {
     factory<AssignedShopListInteractor>(definition = AssignedShopListInteractorDefinition)
-    factory<ChecklistCategoriesInteractor>(definition = ChecklistCategoriesInteractorDefinition)
-    factory<ChecklistQuestionAttachmentsInteractor>(definition = ChecklistQuestionAttachmentsInteractorDefinition)
-    factory<ChecklistsApplicationsInteractor>(definition = ChecklistsApplicationsInteractorDefinition)
-    factory<CompletedInteractor>(definition = CompletedInteractorDefinition)
+    //WAIT factory<ChecklistCategoriesInteractor>(definition = ChecklistCategoriesInteractorDefinition)
+    //WAIT factory<ChecklistQuestionAttachmentsInteractor>(definition = ChecklistQuestionAttachmentsInteractorDefinition)
+    //WAIT factory<ChecklistsApplicationsInteractor>(definition = ChecklistsApplicationsInteractorDefinition)
+    //WAIT factory<CompletedInteractor>(definition = CompletedInteractorDefinition)
     factory<CompressImageInteractor>(definition = CompressImageInteractorDefinition)
     factory<CompressionImageInteractor>(definition = CompressionImageInteractorDefinition)
     factory<EventHistoryContract>(definition = EventHistoryContractDefinition)
-    factory<ExtendedFilterInteractor>(definition = ExtendedFilterInteractorDefinition)
+    //WAIT factory<ExtendedFilterInteractor>(definition = ExtendedFilterInteractorDefinition)
     factory<GetIncidentPercentInteractor>(definition = GetIncidentPercentInteractorDefinition)
-    factory<InspectionCategoryQuestionsInteractor>(definition = InspectionCategoryQuestionsInteractorDefinition)
-    factory<ObserveCanbanPageTasksInteractor>(definition = ObserveCanbanPageTasksInteractorDefinition)
+    //WAIT factory<InspectionCategoryQuestionsInteractor>(definition = InspectionCategoryQuestionsInteractorDefinition)
+    //WAIT factory<ObserveCanbanPageTasksInteractor>(definition = ObserveCanbanPageTasksInteractorDefinition)
     factory<ObserveNotClosedTasksCountInteractor>(definition = ObserveNotClosedTasksCountInteractorDefinition)
     factory<QuickSurveyFilterInteractor>(definition = QuickSurveyFilterInteractorDefinition)
-    factory<SurveyTemplatesContract.Interactor>(definition = SurveyTemplatesInteractorDefinition)
+    //WAIT factory<SurveyTemplatesContract.Interactor>(definition = SurveyTemplatesInteractorDefinition)
     factory<SystemTimeSettingsValidator>(definition = SystemTimeSettingsValidatorDefinition)
     factory<TaskChildFilterInteractor>(definition = TaskChildFilterInteractorDefinition)
-    factory<TaskDelegationContract>(definition = TaskDelegationContractDefinition)
+    //WAIT factory<TaskDelegationContract>(definition = TaskDelegationContractDefinition)
     factory<TaskFilterInteractor>(definition = TaskFilterInteractorDefinition)
-    factory<TaskInteractor>(definition = TaskInteractorDefinition)
+    //WAIT factory<TaskInteractor>(definition = TaskInteractorDefinition)
     factory<TemplateInteractor>(definition = TemplateInteractorDefinition)
-    factory<BottomNavigationInteractor>(definition = BottomNavigationInteractorFactory)
-    factory<ChooseShopInteractors>(definition = ChooseShopInteractorsFactory)
-    factory<CreateTaskInteractor>(definition = CreateTaskInteractorFactory)
+    //WAIT factory<BottomNavigationInteractor>(definition = BottomNavigationInteractorFactory)
+    //WAIT factory<ChooseShopInteractors>(definition = ChooseShopInteractorsFactory)
+    //WAIT factory<CreateTaskInteractor>(definition = CreateTaskInteractorFactory)
     factory<DisciplineInteractors>(definition = DisciplineInteractorsFactory)
-    factory<ReportChecklistInfoInteractor>(definition = ReportChecklistInfoInteractorFactory)
-    factory<SelectStoreInteractor>(definition = SelectStoreInteractorFactory)
+    //WAIT factory<ReportChecklistInfoInteractor>(definition = ReportChecklistInfoInteractorFactory)
+    //WAIT factory<SelectStoreInteractor>(definition = SelectStoreInteractorFactory)
     factory<ShopChooserInteractor>(definition = ShopChooserInteractorFactory)
-    factory<SurveyContract.Interactor>(definition = SurveyInteractorFactory)
+    //WAIT factory<SurveyContract.Interactor>(definition = SurveyInteractorFactory)
 }

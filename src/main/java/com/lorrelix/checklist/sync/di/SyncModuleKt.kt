@@ -6,33 +6,33 @@ import com.lorrelix.checklist.core.model.ApplicationType
 import com.lorrelix.checklist.core.net.IRestApi
 import com.lorrelix.checklist.core.repository.catalog.CatalogRepository
 import com.lorrelix.checklist.core.tenantproperty.TenantPropertyRepo
-import com.lorrelix.checklist.data.TaskDbHolder
+//WAIT import com.lorrelix.checklist.data.TaskDbHolder
 import com.lorrelix.checklist.data.TempQuickSurveyRepo
-import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
-import com.lorrelix.checklist.repository.task.TaskRepo
+//WAIT import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
+//WAIT import com.lorrelix.checklist.repository.task.TaskRepo
 import com.lorrelix.checklist.sync.notifier.SyncNotifier
-import com.lorrelix.checklist.sync.synccontrollers.accountinfo.AccountInfoSyncController
+//WAIT import com.lorrelix.checklist.sync.synccontrollers.accountinfo.AccountInfoSyncController
 import com.lorrelix.checklist.sync.synccontrollers.accountinfo.api.AccountInfoSyncControllerApi
 import com.lorrelix.checklist.sync.synccontrollers.attachments.ChildTaskAttachmentSyncController
 import com.lorrelix.checklist.sync.synccontrollers.attachments.VideoAttachmentsSyncController
 import com.lorrelix.checklist.sync.synccontrollers.attachments.api.CommonAttachmentsUploadApi
 import com.lorrelix.checklist.sync.synccontrollers.attachments.api.VideoAttachmentsUploadApi
-import com.lorrelix.checklist.sync.synccontrollers.checklists.ChecklistsSyncController
+//WAIT import com.lorrelix.checklist.sync.synccontrollers.checklists.ChecklistsSyncController
 import com.lorrelix.checklist.sync.synccontrollers.checklists.api.ChecklistSyncControllerApi
 import com.lorrelix.checklist.sync.synccontrollers.checklists.notifier.ChecklistSyncNotificationsInteractor
 import com.lorrelix.checklist.sync.synccontrollers.checklists.notifier.IChecklistSyncNotificationsContract
-import com.lorrelix.checklist.sync.synccontrollers.checklists.repositories.ChecklistSyncRepository
+//WAIT import com.lorrelix.checklist.sync.synccontrollers.checklists.repositories.ChecklistSyncRepository
 import com.lorrelix.checklist.sync.synccontrollers.checklists.repositories.IChecklistSyncRepository
 import com.lorrelix.checklist.sync.synccontrollers.comments.ChecklistCommentsSyncController
 import com.lorrelix.checklist.sync.synccontrollers.comments.TaskCommentsSyncController
 import com.lorrelix.checklist.sync.synccontrollers.localfiles.LocalFilesSyncController
 import com.lorrelix.checklist.sync.synccontrollers.orgstruct.CatalogSyncController
-import com.lorrelix.checklist.sync.synccontrollers.orgstruct.OrgstructSyncController
+//WAIT import com.lorrelix.checklist.sync.synccontrollers.orgstruct.OrgstructSyncController
 import com.lorrelix.checklist.sync.synccontrollers.quicksurveys.QuickSurveysSyncController
 import com.lorrelix.checklist.sync.synccontrollers.quicksurveys.QuickSurveysTemplatesSyncController
 import com.lorrelix.checklist.sync.synccontrollers.tasks.SurveySavingProgressHelper
-import com.lorrelix.checklist.sync.synccontrollers.tasks.TasksSyncController
-import com.lorrelix.checklist.sync.synccontrollers.visits.VisitsSyncController
+//WAIT import com.lorrelix.checklist.sync.synccontrollers.tasks.TasksSyncController
+//WAIT import com.lorrelix.checklist.sync.synccontrollers.visits.VisitsSyncController
 import com.lorrelix.checklist.ui.survey.CompressionImageInteractor
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
@@ -69,24 +69,24 @@ val syncModule = module {
 
     // Each bare get() is resolved from the constructor parameter's type. Every such type needs
     // exactly one unqualified definition somewhere in the loaded modules.
-    single<AccountInfoSyncController> {
-        AccountInfoSyncController(
-            androidApplication(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
+    //WAIT single<AccountInfoSyncController> {
+        //WAIT AccountInfoSyncController(
+            //WAIT androidApplication(),
+            //WAIT get(),
+            //WAIT get(),
+            //WAIT get(),
+            //WAIT get(),
+            //WAIT get(),
+            //WAIT get(),
+            //WAIT get(),
+            //WAIT get(),
+            //WAIT get()
+        //WAIT )
+    //WAIT }
 
-    single<OrgstructSyncController> {
-        OrgstructSyncController(get())
-    }
+    //WAIT single<OrgstructSyncController> {
+        //WAIT OrgstructSyncController(get())
+    //WAIT }
 
     single<CatalogSyncController> {
         CatalogSyncController(get(), get())
@@ -119,22 +119,22 @@ val syncModule = module {
 
     // Each get() is typed explicitly, so a reordered or retyped constructor parameter shows up as
     // a compile error instead of a wrong binding.
-    single<TasksSyncController> {
-        TasksSyncController(
-            androidApplication(),
-            get<IRestApi>(),
-            get<TaskDbHolder>(),
-            get<TaskRepo>(),
-            get<ISurveyRepository>(),
-            get<CompressionImageInteractor>(),
-            get<SurveySavingProgressHelper>(),
-            get<IChecklistSyncRepository>(),
-            get<WrsDB>(),
-            get<TempQuickSurveyRepo>(),
-            get<CatalogRepository>(),
-            get<TenantPropertyRepo>(),
-        )
-    }
+    //WAIT single<TasksSyncController> {
+        //WAIT TasksSyncController(
+            //WAIT androidApplication(),
+            //WAIT get<IRestApi>(),
+            //WAIT get<TaskDbHolder>(),
+            //WAIT get<TaskRepo>(),
+            //WAIT get<ISurveyRepository>(),
+            //WAIT get<CompressionImageInteractor>(),
+            //WAIT get<SurveySavingProgressHelper>(),
+            //WAIT get<IChecklistSyncRepository>(),
+            //WAIT get<WrsDB>(),
+            //WAIT get<TempQuickSurveyRepo>(),
+            //WAIT get<CatalogRepository>(),
+            //WAIT get<TenantPropertyRepo>(),
+        //WAIT )
+    //WAIT }
 
     // Declared after TasksSyncController, which is fine because singles are built lazily on first
     // request. The order of definitions inside the module does not matter.
@@ -142,37 +142,37 @@ val syncModule = module {
         SurveySavingProgressHelper()
     }
 
-    single<ChecklistsSyncController> {
-        ChecklistsSyncController(androidApplication(), get(), get(), get(), get())
-    }
+    //WAIT single<ChecklistsSyncController> {
+        //WAIT ChecklistsSyncController(androidApplication(), get(), get(), get(), get())
+    //WAIT }
 
     // Bound to the interface, so consumers must request IChecklistSyncRepository. A
     // get<ChecklistSyncRepository>() finds no definition.
-    single<IChecklistSyncRepository> {
-        ChecklistSyncRepository(
-            androidApplication(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-        )
-    }
+    //WAIT single<IChecklistSyncRepository> {
+        //WAIT ChecklistSyncRepository(
+            //WAIT androidApplication(),
+            //WAIT get(),
+            //WAIT get(),
+            //WAIT get(),
+            //WAIT get(),
+            //WAIT get(),
+            //WAIT get(),
+            //WAIT get(),
+            //WAIT get(),
+            //WAIT get(),
+        //WAIT )
+    //WAIT }
 
     single<IChecklistSyncNotificationsContract> {
         ChecklistSyncNotificationsInteractor()
     }
 
-    single<VisitsSyncController> {
-        VisitsSyncController(
-            get(),
-            get()
-        )
-    }
+    //WAIT single<VisitsSyncController> {
+        //WAIT VisitsSyncController(
+            //WAIT get(),
+            //WAIT get()
+        //WAIT )
+    //WAIT }
 
     // A factory, not a single: each injection builds a new controller bound to the ApplicationType
     // passed in through parametersOf. Resolving it without that parameter fails at injection time.
