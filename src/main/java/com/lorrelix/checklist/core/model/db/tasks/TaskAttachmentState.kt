@@ -3,17 +3,28 @@ package com.lorrelix.checklist.core.model.db.tasks
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverter
+import androidx.room.TypeConverters
 
 /**
- * Whether the attachments of a task were loaded from the server; the state is stored by name.
+ * Whether the attachments of a task were loaded from the server; the state is stored as its
+ * ordinal (the taskAttachmentState table keeps it as INTEGER).
  */
-@Entity(tableName = "is_task_has_attachments")
+@Entity(tableName = "taskAttachmentState")
+@TypeConverters(TaskAttachmentState.StateConverter::class)
 data class TaskAttachmentState(
     @PrimaryKey
-    @ColumnInfo(name = "task_id")
+    @ColumnInfo(name = "taskServerId")
     val taskId: Long,
-    @ColumnInfo(name = "status")
     val state: State,
 ) {
     enum class State { QUEUED, SUCCESS, ERROR }
+
+    class StateConverter {
+        @TypeConverter
+        fun toState(ordinal: Int): State = State.values()[ordinal]
+
+        @TypeConverter
+        fun fromState(state: State): Int = state.ordinal
+    }
 }

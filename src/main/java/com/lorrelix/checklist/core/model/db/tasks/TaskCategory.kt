@@ -1,13 +1,12 @@
 package com.lorrelix.checklist.core.model.db.tasks
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * A category of a photo report response as stored; booleans are kept as 1 or 0.
  */
-@Entity(tableName = "task_categories")
+@Entity(tableName = "taskCategory")
 data class TaskCategory(
     @PrimaryKey
     val id: Int,
@@ -18,17 +17,12 @@ data class TaskCategory(
     val catalogId: Int?,
     val catalogValueId: Int?,
     val minAttachmentsCount: Int?,
-    @ColumnInfo(name = "count_attachments")
     val attachmentsCount: Int?,
     val description: String?,
     val name: String?,
-    @ColumnInfo(name = "task_id")
     val responseId: Int?,
-    @ColumnInfo(name = "category_id")
     val taskCategoryId: Int?,
-    @ColumnInfo(name = "is_skipped")
     val isSkipped: Int,
-    @ColumnInfo(name = "skip_comment")
     val skipComment: String?,
     val comment: String?,
 )

@@ -7,15 +7,13 @@ import androidx.room.PrimaryKey
 /**
  * One executor of one response of a task.
  */
-@Entity(tableName = "executors_task")
+@Entity(tableName = "taskExecutorEntity")
 data class TaskExecutorEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
-    @ColumnInfo(name = "task_id")
     val taskId: Long,
-    @ColumnInfo(name = "response_id")
     val responseId: Long,
-    @ColumnInfo(name = "executor_id")
+    @ColumnInfo(name = "idExecutor")
     val executorId: Long,
     @ColumnInfo(name = "name")
     val executorName: String,

@@ -1,18 +1,16 @@
 package com.lorrelix.checklist.core.model.db.tasks
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
  * A task priority as the server lists it; id is the server's key.
  */
-@Entity(tableName = "task_priorities")
+@Entity(tableName = "taskPriorities")
 data class TaskPriorityEntity(
     @PrimaryKey
     val id: Int,
     val priority: Int,
     val name: String,
-    @ColumnInfo(name = "is_default")
     val isDefault: Boolean,
 )

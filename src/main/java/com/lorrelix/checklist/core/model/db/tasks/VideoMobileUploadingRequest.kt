@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * A request to upload the queued videos over mobile data; the row carries only its id.
  */
-@Entity(tableName = "mobile_uploading_requests")
+@Entity(tableName = "videoMobileUploadingRequest")
 data class VideoMobileUploadingRequest(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
