@@ -12,6 +12,7 @@ object CacheRepo : KoinComponent {
      * The database is looked up in the Koin root scope on every access; no reference is kept in
      * this object.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private val db: WrsDB
         get() = getKoin().scopeRegistry.rootScope.get<WrsDB>(WrsDB::class)
 

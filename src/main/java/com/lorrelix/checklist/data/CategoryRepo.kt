@@ -10,6 +10,7 @@ object CategoryRepo : KoinComponent {
     /**
      * The database is looked up in the Koin root scope on every access.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private val db: WrsDB
         get() = getKoin().scopeRegistry.rootScope.get<WrsDB>(WrsDB::class)
 

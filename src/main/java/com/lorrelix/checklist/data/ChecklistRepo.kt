@@ -40,7 +40,7 @@ object ChecklistRepo {
         return DbsHolder.checklistsDao.getChecklists()
     }
 
-    fun getChecklistStatus(checklistId: Long): State {
+    fun getChecklistStatus(checklistId: Long): State? {
         return DbsHolder.checklistsDao.getChecklistStatus(checklistId)
     }
 

@@ -259,7 +259,7 @@ class OrgstructRepo(
             ).map { list -> list.map { ChooserItem(it.id, it.name) } }
             FilterType.REGIONS -> (
                 if (availableIds.isNullOrEmpty()) {
-                    db.regionDao.getAllActiveAsLiveData()
+                    db.regionDao.allActiveAsLiveData
                 } else {
                     db.regionDao.getAllActiveAsLiveData(availableIds)
                 }
@@ -272,7 +272,7 @@ class OrgstructRepo(
                     // branches pass lists.
                     db.shopAllDao.getAllActiveAsLiveData(availableIds.joinToString())
                 }
-            ).map { list -> list.map { ChooserItem(it.id, "${it.locality} ${it.sap}", location) } }
+            ).map { list -> list.map { FilterMapper.mapTo(it, location) } }
         }
     }
 
@@ -311,7 +311,7 @@ class OrgstructRepo(
                 // those divisions are used.
                 val regions = getRegionsOrAll(divisions, filter?.regions).map { it.id }
                 db.shopAllDao.getActiveByRegions(query, regions)
-            }.map { list -> list.map { ChooserItem(it.id, "${it.locality} ${it.sap}", location) } }
+            }.map { list -> list.map { FilterMapper.mapTo(it, location) } }
         }
     }
 
@@ -360,9 +360,9 @@ class OrgstructRepo(
                     if (isSearchByObjects) 1 else 0,
                     levels,
                     businessDirectionIds = businessDirectionIds,
-                    userIds = filter?.userIds?.getAsSqlSearch(),
+                    availableUserIds = filter?.userIds?.getAsSqlSearch(),
                     excludeUserIds = filter?.excludeUserIds?.getAsSqlSearch(),
-                    notConstantRole = if (filter != null && !filter.isShowAdminInUsers) "ROLE_ADMIN" else null
+                    notEqualRole = if (filter != null && !filter.isShowAdminInUsers) "ROLE_ADMIN" else null
                 )
             } else {
                 getAllByFilterAsLiveData(
@@ -373,15 +373,15 @@ class OrgstructRepo(
                     divisionIds = divisions.map { it.id },
                     regionIds = regions.map { it.id },
                     shopIds = shops.map { it.id }.getAsSqlSearch() ?: "",
-                    userIds = filter?.userIds?.getAsSqlSearch(),
+                    availableUserIds = filter?.userIds?.getAsSqlSearch(),
                     excludeUserIds = filter?.excludeUserIds?.getAsSqlSearch(),
-                    notConstantRole = if (filter != null && !filter.isShowAdminInUsers) "ROLE_ADMIN" else null
+                    notEqualRole = if (filter != null && !filter.isShowAdminInUsers) "ROLE_ADMIN" else null
                 )
             }
         }
     }
 
-    fun <T> getPagedUsers(
+    fun <T : Any> getPagedUsers(
         viewModelScope: CoroutineScope,
         search: String? = null,
         filter: Filter? = null,
@@ -389,7 +389,7 @@ class OrgstructRepo(
         mapper: (item: ContactWithOrgstruct) -> T
     ): BoundaryListing<T> {
         val query = if (search.isNullOrEmpty()) null else "%$search%"
-        val boundaryCallback = ContactsBoundaryCallback<ContactWithOrgstruct>(
+        val boundaryCallback = ContactsBoundaryCallback<T>(
             apiClient,
             db.contactDao,
             this,
@@ -443,8 +443,8 @@ class OrgstructRepo(
 
             return@run BoundaryListing(
                 pagedList = livePagedList,
-                networkState = boundaryCallback.networkLoad,
-                refresh = { boundaryCallback.refresh() }
+                networkLoad = boundaryCallback.networkLoad,
+                retry = { boundaryCallback.retryFailed() }
             )
         }
     }
@@ -613,7 +613,7 @@ class OrgstructRepo(
                         divisionsMap.getOrPut(division.id) { mutableListOf() }.add(
                             HierarchyUser(
                                 id = contactWithOrgstruct.contact.id,
-                                isSelected = selectedUsers[division.id]?.contains(contactWithOrgstruct.contact.id) == true
+                                selected = selectedUsers[division.id]?.contains(contactWithOrgstruct.contact.id) == true
                             )
                         )
                         divisions[division.id] = division
@@ -627,7 +627,7 @@ class OrgstructRepo(
                         regions.getOrPut(region.id) { mutableListOf() }.add(
                             HierarchyUser(
                                 id = contactWithOrgstruct.contact.id,
-                                isSelected = selectedUsers[region.id]?.contains(contactWithOrgstruct.contact.id) == true
+                                selected = selectedUsers[region.id]?.contains(contactWithOrgstruct.contact.id) == true
                             )
                         )
                         regionsList[region.id] = region
@@ -641,7 +641,7 @@ class OrgstructRepo(
                         shops.getOrPut(shop.id) { mutableListOf() }.add(
                             HierarchyUser(
                                 id = contactWithOrgstruct.contact.id,
-                                isSelected = selectedUsers[shop.id]?.contains(contactWithOrgstruct.contact.id) == true
+                                selected = selectedUsers[shop.id]?.contains(contactWithOrgstruct.contact.id) == true
                             )
                         )
                         shopsList[shop.id] = shop
@@ -654,7 +654,7 @@ class OrgstructRepo(
 
         // Parent regions of the shops are loaded in batches of 500 ids
         if (shopsList.isNotEmpty()) {
-            shopsList.values.map { it.clusterId }.chunked(500).forEach { list ->
+            shopsList.values.map { it.clusterId.toLong() }.chunked(500).forEach { list ->
                 val callRegions = db.regionDao.getAllByIds(list)
                 callRegions.forEach {
                     // getOrPut keeps any user list that already exists and adds an empty one only
@@ -676,15 +676,15 @@ class OrgstructRepo(
         // A contact linked to several units appears under each of them but is counted once here.
         val usersAll = contacts.distinctBy { it.contact.id }.size
         return Hierarchy(
-            level = userLevel,
-            divisions = divisionsMap,
-            regions = regions,
-            shops = shops,
-            orgDivisions = divisions,
-            orgRegions = regionsList,
-            orgShops = shopsList,
-            allUsers = usersAll,
-            users = userIdsMap
+            mainLevel = userLevel,
+            divisionsWithUser = divisionsMap,
+            regionsWithUser = regions,
+            shopsWithUser = shops,
+            divisions = divisions,
+            regions = regionsList,
+            shops = shopsList,
+            numberOfUsers = usersAll,
+            allSelectedUsers = userIdsMap
         )
     }
 

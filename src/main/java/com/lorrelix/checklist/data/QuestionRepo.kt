@@ -213,7 +213,7 @@ object QuestionRepo : KoinComponent {
         gradeProcessor: String?,
         customAnswers:Map<Long, QuestionPossibleCustomAnswer?>
     ): Float {
-        return InspectionGradeCalculationUtil.calculateGrade(questions, customAnswers, gradeProcessor, calcWeightType)
+        return InspectionGradeCalculationUtil.calculateGrade(questions, customAnswers, gradeProcessor ?: "", calcWeightType)
     }
 
     /**
@@ -231,7 +231,7 @@ object QuestionRepo : KoinComponent {
                     runBlocking { DbsHolder.checklistQuestionPossibleCustomAnswersDao.getPossibleCustomAnswer(possibleAnswerId) }
             }
         }
-        return InspectionGradeCalculationUtil.calculateGrade(questions, customAnswers, gradeProcessor, calcWeightType)
+        return InspectionGradeCalculationUtil.calculateGrade(questions, customAnswers, gradeProcessor ?: "", calcWeightType)
     }
 
     fun updateQuestions(modifiedQuestions: List<Question>) {
@@ -394,7 +394,7 @@ object QuestionRepo : KoinComponent {
             bufferQuestion.id,
             bufferQuestion.categoryId,
             bufferQuestion.checklistId
-        ).forEach { possibleCustomAnswer ->
+        )?.forEach { possibleCustomAnswer ->
             if (possibleCustomAnswer.applicationId == null) {
                 customAnswers.add(PossibleCustomAnswerWithAppName(possibleCustomAnswer, null))
             } else {

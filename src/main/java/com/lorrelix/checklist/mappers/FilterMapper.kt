@@ -44,9 +44,9 @@ object FilterMapper {
         }
         return ChooserItem(
             id = shop.id,
-            locality = "${shop.locality} ${shop.sap}",
-            address = shop.address,
-            distanceToShop = if (location != null) shopLocation.distanceTo(location).toInt() else 0
+            title = "${shop.locality} ${shop.sap}",
+            subTitle = shop.address,
+            distance = if (location != null) shopLocation.distanceTo(location).toInt() else 0
         )
     }
 
@@ -74,8 +74,7 @@ object FilterMapper {
     )
 
     /**
-     * divisionId comes from the caller, not the response. isObserved always starts false, and
-     * isFavorite mirrors isSelected.
+     * divisionId (groupShopId) comes from the caller, not the response.
      */
     fun mapTo(shop: ShopResponse, divisionId: Long, isSelected: Boolean) = ShopAll(
         id = shop.id,
@@ -83,13 +82,12 @@ object FilterMapper {
         locality = shop.locality ?: "",
         address = shop.address ?: "",
         city = shop.city ?: "",
-        isActive = shop.isActive,
+        active = shop.isActive,
         latitude = shop.latitude,
         longitude = shop.longitude,
-        regionId = shop.regionId.toInt(),
-        divisionId = divisionId.toInt(),
-        isFavorite = isSelected,
-        isObserved = false
+        clusterId = shop.regionId.toInt(),
+        groupShopId = divisionId.toInt(),
+        isSelected = isSelected
     )
 
 

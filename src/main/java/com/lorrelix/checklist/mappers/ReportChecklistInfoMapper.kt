@@ -78,13 +78,13 @@ class ReportChecklistInfoMapper {
 
             val items = mutableListOf<ReportAdapterView>()
 
-            // Only the first category is marked first, and every later one shows its top part.
+            // Only the first category is enabled, and every later one is shown expanded.
             categories.forEachIndexed { index, category ->
                 items.add(
                     CategoryAdapterView(
                         name = category.name,
-                        isFirst = index == 0,
-                        isTopVisible = index != 0
+                        enabled = index == 0,
+                        expanded = index != 0
                     )
                 )
                 val criteriasInCategory: List<ChecklistCategoryCriterion> =
@@ -218,7 +218,7 @@ class ReportChecklistInfoMapper {
                                 questionAnswerId = question.questionAnswerId!!,
                                 applicationId = it.id,
                                 name = it.name,
-                                needToSync = true
+                                isLocal = true
                             )
                         }
                     )
@@ -336,7 +336,7 @@ class ReportChecklistInfoMapper {
             }
             // A finish date that cannot be parsed is shown as "-" instead of failing the report.
             val finishDate = try {
-                DateUtil.getStringDateWithoutTZConverting(checklist.getFinishDate())
+                DateUtil.getStringDateWithoutTZConverting(checklist.finishDate)
             } catch (e: IllegalArgumentException) {
                 "-"
             }
@@ -344,8 +344,8 @@ class ReportChecklistInfoMapper {
             for (category in checklist.categories.withIndex()) {
                 val item = CategoryAdapterView(
                     name = category.value.name,
-                    isFirst = category.index == 0,
-                    isTopVisible = category.index != 0
+                    enabled = category.index == 0,
+                    expanded = category.index != 0
                 )
                 items.add(item)
                 category.value.criteriaResultText?.let {
@@ -440,7 +440,7 @@ class ReportChecklistInfoMapper {
                                 questionAnswerId = questionDto.questionAnswerId,
                                 applicationId = it.id,
                                 name = it.name,
-                                needToSync = false
+                                isLocal = false
                             )
                         }
                     )

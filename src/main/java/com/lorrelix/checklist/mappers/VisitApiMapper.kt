@@ -49,11 +49,11 @@ object VisitApiMapper {
         return VisitFilterApi(
             page = page,
             size = size,
-            startDate = DateUtil.convertDateToISOWithoutTZ(visitParams.dateFrom, "dd-MM-yyyy"),
-            endDate = DateUtil.convertDateToISOWithoutTZ(visitParams.dateTo, "dd-MM-yyyy"),
+            dateFrom = DateUtil.convertDateToISOWithoutTZ(visitParams.dateFrom, "dd-MM-yyyy"),
+            dateTo = DateUtil.convertDateToISOWithoutTZ(visitParams.dateTo, "dd-MM-yyyy"),
             sort = visitParams.sort,
-            contragentCode = visitParams.name,
-            shopId = visitParams.shopIds
+            name = visitParams.name,
+            shopIds = visitParams.shopIds
         )
     }
 }

@@ -17,6 +17,6 @@ class ReportChecklistInfoView(
     val resolverFio: String,
     val items: List<ReportAdapterView>,
     val isSynced: Boolean,
-    val catalogAttr: List<String>?,
+    val catalogAttr: List<String?>?,
     val checklistCriterionMessage: String?,
     val statusName: String?)

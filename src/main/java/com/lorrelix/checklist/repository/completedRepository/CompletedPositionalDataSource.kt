@@ -38,7 +38,7 @@ class CompletedPositionalDataSource(
         // for page 2.
         val page = params.requestedStartPosition / params.pageSize
 
-        val subscribe = restApi.getCompletedChecklistsPagingSingle( page = page, pageSize = params.pageSize, sort = sort, checklistPaging = checklistPaging)
+        val subscribe = restApi.getCompletedChecklistsPagingSingle( page = page, size = params.pageSize, sort = sort, request = checklistPaging)
             .doOnSubscribe {
                 networkState.postValue(NetworkState.LOADING)
                 // refreshState is posted only here, so it follows full reloads. networkState
@@ -83,7 +83,7 @@ class CompletedPositionalDataSource(
         // Depends on pageSize set by loadInitial: start 60 with size 20 asks for page 3.
         val page = params.startPosition / this.pageSize
 
-        val subscribe = restApi.getCompletedChecklistsPagingSingle( page = page, pageSize = this.pageSize, sort = sort, checklistPaging = checklistPaging)
+        val subscribe = restApi.getCompletedChecklistsPagingSingle( page = page, size = this.pageSize, sort = sort, request = checklistPaging)
             .doOnSubscribe { networkState.postValue(NetworkState.LOADING) }
             .subscribe(
                 { result ->

@@ -41,16 +41,16 @@ class ReportPositionalDataSource(
                 val reportResponse = api.getChecklistReport(
                     fromDate = reportResultParams.fromDate,
                     toDate = reportResultParams.toDate,
-                    dateTypeName = reportResultParams.dateType,
-                    pageNo = page,
-                    pageSize = params.pageSize,
-                    locale = reportResultParams.lang,
-                    idsPlace = reportResultParams.shopIds,
-                    idsAuditor = reportResultParams.userIds,
-                    idsDocsResponsible = reportResultParams.divisionIds,
-                    idsDocsResponsibleToAll = reportResultParams.regionIds,
-                    idsTasksResponsible = reportResultParams.businessDirIds,
-                    ids2Templates = reportResultParams.templateIds,
+                    dateType = reportResultParams.dateType,
+                    page = page,
+                    perPage = params.pageSize,
+                    lang = reportResultParams.lang,
+                    shopIds = reportResultParams.shopIds,
+                    userIds = reportResultParams.userIds,
+                    divisionIds = reportResultParams.divisionIds,
+                    regionIds = reportResultParams.regionIds,
+                    businessDirIds = reportResultParams.businessDirIds,
+                    templateIds = reportResultParams.templateIds,
                     sort = reportResultParams.sort
                 )
                 // The two-argument result gives no total count, which fits the disabled
@@ -95,16 +95,16 @@ class ReportPositionalDataSource(
                 val reportResponse = api.getChecklistReport(
                     fromDate = reportResultParams.fromDate,
                     toDate = reportResultParams.toDate,
-                    dateTypeName = reportResultParams.dateType,
-                    pageNo = page,
-                    pageSize = params.loadSize,
-                    locale = reportResultParams.lang,
-                    idsPlace = reportResultParams.shopIds,
-                    idsAuditor = reportResultParams.userIds,
-                    idsDocsResponsible = reportResultParams.divisionIds,
-                    idsDocsResponsibleToAll = reportResultParams.regionIds,
-                    idsTasksResponsible = reportResultParams.businessDirIds,
-                    ids2Templates = reportResultParams.templateIds,
+                    dateType = reportResultParams.dateType,
+                    page = page,
+                    perPage = params.loadSize,
+                    lang = reportResultParams.lang,
+                    shopIds = reportResultParams.shopIds,
+                    userIds = reportResultParams.userIds,
+                    divisionIds = reportResultParams.divisionIds,
+                    regionIds = reportResultParams.regionIds,
+                    businessDirIds = reportResultParams.businessDirIds,
+                    templateIds = reportResultParams.templateIds,
                     sort = reportResultParams.sort
                 )
                 callback.onResult(reportResponse.list)

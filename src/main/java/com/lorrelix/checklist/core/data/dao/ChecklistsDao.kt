@@ -134,7 +134,7 @@ interface ChecklistsDao {
      * saveMon runs from 1 to 12, because the zero-padded strftime text is cast to an integer, so
      * "05" becomes 5.
      */
-    fun getChecklistsInfoForOneDay(saveDay: Int, saveMon: Int, saveYear: Int): List<Checklist>
+    fun getChecklistsInfoForOneDay(saveDay: Int, saveMon: Int, saveYear: Int): MutableList<Checklist>
 
     @Query("DELETE FROM checklists WHERE status IN (:statusName)")
     fun deleteByStatusName(statusName: List<String>)
@@ -162,7 +162,7 @@ interface ChecklistsDao {
     suspend fun deleteChecklistSuspend(checklistId: Long)
 
     @Query("SELECT * FROM checklists")
-    fun getChecklists(): List<Checklist>
+    fun getChecklists(): MutableList<Checklist>
 
     @Query("SELECT * FROM checklists")
     suspend fun getChecklistsSuspend(): List<Checklist>

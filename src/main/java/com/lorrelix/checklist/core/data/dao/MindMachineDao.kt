@@ -17,7 +17,7 @@ interface MindMachineDao {
      * session whose time is still in the future counts as active.
      */
     @Query("SELECT * FROM MindMachineSession WHERE time > (SELECT strftime('%s', 'now') * 1000) ORDER BY time DESC LIMIT 1")
-    fun getLastActiveSession(): LiveData<MindMachineSession>
+    fun getLastActiveSession(): LiveData<MindMachineSession?>
 
     @Query("DELETE FROM MindMachineSession")
     fun deleteAll()

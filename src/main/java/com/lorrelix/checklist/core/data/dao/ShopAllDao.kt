@@ -20,7 +20,7 @@ interface ShopAllDao {
      * regionIds list returns no rows.
      */
     @Query("SELECT * FROM ShopAll WHERE available = 1 AND name LIKE '%' || :search || '%' AND regionId IN (:regionIds)")
-    fun getActiveByRegions(search:String, regionIds: List<Long>): LiveData<List<ShopAll>>
+    fun getActiveByRegions(search:String?, regionIds: List<Long>): LiveData<List<ShopAll>>
 
     @Query("SELECT id FROM ShopAll WHERE available = 1 AND regionId IN (:regionIds)")
     fun getActiveShopIdsByRegions(regionIds: List<Long>): List<Long>
