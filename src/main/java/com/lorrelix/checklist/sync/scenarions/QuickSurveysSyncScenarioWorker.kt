@@ -70,3 +70,6 @@ class QuickSurveysSyncScenarioWorker(
     private val notifier: SyncNotifier
         get() = getKoin().get()
 }
+
+/** The parameters the full and tasks scenarios resolve [QuickSurveysSyncController] with: quick surveys. */
+internal fun quickSurveysSyncControllerParameters() = parametersOf(ApplicationType.QUICK_SURVEY)

@@ -80,6 +80,6 @@ interface PhotoDao {
      * external uid. If no row matches, nothing changes.
      */
     @Query("UPDATE photos SET delivered = 1, lorrelix_uid = :externalUid WHERE checklist_id = :checklistId AND question_id = :questionId AND time = :time")
-    suspend fun setAttachmentDelivered(checklistId: Long, questionId: Long, time: Long, externalUid: String)
+    suspend fun setAttachmentDelivered(checklistId: Long, questionId: Long, time: Long, externalUid: String?)
 
 }

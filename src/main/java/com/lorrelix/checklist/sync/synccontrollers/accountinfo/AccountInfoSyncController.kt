@@ -76,7 +76,7 @@ class AccountInfoSyncController(
             // Roles and permissions are kept as pipe-joined strings, e.g. ["a","b"] becomes "a|b".
             roles = TextUtils.join("|", user.roles)
             permissions = TextUtils.join("|", user.permissions)
-            authType = user.authType
+            setAuthType(user.authType)
             // Without business settings, both geo checks fall back to IGNORE.
             startGeoCheck = user.businessDir?.geoCheckStart ?: GeoCheck.IGNORE
             finishGeoCheck = user.businessDir?.geoCheckFinish ?: GeoCheck.IGNORE

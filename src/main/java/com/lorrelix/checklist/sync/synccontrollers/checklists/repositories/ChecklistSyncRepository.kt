@@ -125,7 +125,7 @@ internal class ChecklistSyncRepository(
         checklistId: Long,
         questionId: Long,
         time: Long,
-        externalUid: String
+        externalUid: String?
     ) {
         photoDao.setAttachmentDelivered(
             checklistId,
@@ -233,7 +233,7 @@ internal class ChecklistSyncRepository(
     ) {
         tempQuickSurveyRepo.createQuickSurvey(
             null,
-            templateId,
+            templateId.orEmpty(),
             ApplicationType.CHECKLIST,
             questionAnswerId,
             applicationId,

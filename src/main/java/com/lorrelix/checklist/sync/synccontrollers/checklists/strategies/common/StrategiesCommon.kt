@@ -110,7 +110,7 @@ object StrategiesCommon {
             checklist.loadPhotoFromGalleryMobile = !it.loadPhotoFromGalleryMobile
         }
         checklist.settingsLoadAttachFromGallery?.filter { it.type == "TASK" }?.forEach {
-            checklist.loadPhotoInCheckProhibited = !it.loadPhotoFromGalleryMobile
+            checklist.isLoadPhotoInCheckProhibited = !it.loadPhotoFromGalleryMobile
         }
 
         checklist.templateCriteria?.forEach {
