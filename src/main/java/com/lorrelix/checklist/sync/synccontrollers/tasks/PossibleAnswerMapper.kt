@@ -4,19 +4,17 @@ import com.lorrelix.checklist.core.model.SurveyPossibleAnswer
 import com.lorrelix.checklist.core.net.model.Survey
 
 /**
- * Copies a server answer into the local model, stamping the question id fixed at construction and
- * the caller's task id.
+ * Copies a server answer into the local model, stamping the question id fixed at construction.
  */
 private class PossibleAnswerMapper(private val questionId: Long) :
     (Long, Survey.PossibleAnswer) -> SurveyPossibleAnswer {
 
     override fun invoke(taskId: Long, answer: Survey.PossibleAnswer): SurveyPossibleAnswer =
         SurveyPossibleAnswer(
-            id = answer.id,
+            answerId = answer.id,
             value = answer.value,
             questionId = questionId,
-            grade = answer.grade,
-            taskId = taskId
+            grade = answer.grade
         )
 
 }

@@ -24,11 +24,10 @@ private class SurveyFileMapper(private val questionId: Long) :
                 contentType = uploadedFile.contentType
             )
         } else {
-            // With no local record, a new entry is built and marked online, with a null first
-            // argument and tied to this mapper's question.
+            // With no local record, a new entry is built with a null path and tied to this
+            // mapper's question.
             SurveyFile(
                 null,
-                isOnline = true,
                 url = uploadedFile.url,
                 name = uploadedFile.name,
                 uid = uploadedFile.uid,

@@ -6,7 +6,7 @@ import com.lorrelix.checklist.core.net.model.Survey
 
 /**
  * Builds the local question from server data and the optional saved answer; the invoke argument
- * becomes localId.
+ * becomes its id.
  */
 private class SurveyQuestionBuilder(
     private val question: Survey.Question,
@@ -24,24 +24,24 @@ private class SurveyQuestionBuilder(
         // Every rebuilt question starts as IDLE. An empty custom answer is stored as null, and
         // with no answer both the comment and the text answer are null.
         return SurveyQuestion(
-            id = question.id,
+            questionId = question.id,
             name = question.name,
-            hint = question.hint?.textHint,
-            type = question.typeInfo.type,
-            minCount = question.typeInfo.minCountAnswer,
-            maxCount = question.typeInfo.maxCountAnswer,
-            isRequired = question.required,
-            formInstanceId = formInstanceId,
-            allowMoreVersions = question.enableCustomAnswer,
-            textAnswer = answer?.customAnswer?.ifEmpty { null },
-            allowComment = question.needComment,
-            isRequiredComment = question.commentRequired,
+            textHint = question.hint?.textHint,
+            type = question.typeInfo.getType(),
+            minCountAnswer = question.typeInfo.minCountAnswer,
+            maxCountAnswer = question.typeInfo.maxCountAnswer,
+            required = question.required,
+            surveyInstanceId = formInstanceId,
+            enableCustomAnswer = question.enableCustomAnswer,
+            customAnswer = answer?.customAnswer?.ifEmpty { null },
+            needComment = question.needComment,
+            commentRequired = question.commentRequired,
             comment = answer?.comment,
-            mediaHint = question.hint?.urlHint,
+            urlHint = question.hint?.urlHint,
             orderNum = question.orderNum,
             schemaId = question.typeInfo.schemaId,
             state = SurveyQuestion.State.IDLE,
-            localId = id
+            id = id
         )
     }
 }

@@ -11,14 +11,14 @@ private class SurveyRequestCollector(
 ) {
 
     suspend fun collect(scope: CoroutineScope) {
-        // Looks up each stored instance one by one; lastModify is null when none is stored
+        // Looks up each stored instance one by one; lastModified is null when none is stored
         // locally.
         surveyIdsWithTaskStates.map {
             with(helper) {
                 Survey.InstanceRequest(
-                    formInstanceId = it.formInstanceId,
-                    lastModify = surveyRepository.getSurveyInstance(
-                        surveyInstanceId = it.formInstanceId
+                    instanceId = it.formInstanceId,
+                    lastModified = surveyRepository.getSurveyInstance(
+                        formInstanceId = it.formInstanceId
                     )?.lastModified
                 )
             }
@@ -26,7 +26,7 @@ private class SurveyRequestCollector(
             // Each batch of four gets its own coroutine; collect does not wait for them. For
             // example, 10 ids give 3 launches (4, 4, 2).
             scope.launch {
-                helper.downloadSurveys(list = it)
+                helper.downloadSurveys(requests = it)
             }
         }
     }

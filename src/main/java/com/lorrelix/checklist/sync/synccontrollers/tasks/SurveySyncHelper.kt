@@ -38,7 +38,7 @@ import retrofit2.HttpException
  * skipping instances that are being saved or are in progress.
  */
 class SurveySyncHelper(
-    private val surveyRepository: ISurveyRepository,
+    internal val surveyRepository: ISurveyRepository,
     private val compressionImageInteractor: CompressionImageInteractor,
     private val surveySavingProgressHelper: SurveySavingProgressHelper
 ) {
@@ -89,7 +89,7 @@ class SurveySyncHelper(
         }
     }
 
-    private suspend fun downloadSurveys(requests: List<Survey.InstanceRequest>) {
+    internal suspend fun downloadSurveys(requests: List<Survey.InstanceRequest>) {
         Log.d(TAG, "download pool instances")
         Log.d(TAG, requests.joinToString("\n", prefix = "\n") { instanceRequestToString(it) })
         // Only HttpException is caught, and it drops this whole batch after showing a snack. Any

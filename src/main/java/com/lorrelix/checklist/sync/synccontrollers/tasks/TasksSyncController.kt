@@ -83,11 +83,11 @@ class TasksSyncController(
      * Sends run before fetches, so queued changes reach the server before fetched task state is
      * written locally. An exception thrown by fetchTasks propagates out of this method.
      */
-    override suspend fun syncModule(syncType: Long) {
+    override suspend fun syncModule(syncType: Long?) {
 
         // Without a connection nothing is sent or removed; all queues stay as they are for the
         // next run.
-        if (!NetworkUtils.isConnectionAvailable()) {
+        if (!NetworkUtils.isConnectionAvailable) {
             EventBus.getDefault().post(ShowSnack(R.string.no_internet_check_connection))
             return
         }
@@ -469,13 +469,12 @@ class TasksSyncController(
 
         // A null version is sent as 0.
         val childTaskBodyToClose = ChildTaskUpdateBody(
-            childId = tub.childTaskId,
+            childTaskId = tub.childTaskId,
             version = tub.version?.toLong() ?: 0L,
             comment = tub.comment,
             startDate = startDateString,
-            null,
+            startDateMillis = null,
             finishDate = finishDateString,
-            intoProcess = null
         )
 
         TaskDb.getInstance()
@@ -685,9 +684,9 @@ class TasksSyncController(
                     TempQuickSurvey(
                         id = serverId,
                         serverId = null,
-                        isInInterval = false,
+                        isSynced = false,
                         updateAt = updateAt,
-                        createDate = creationDate,
+                        creationDate = creationDate,
                         finishDate = finishDate,
                         shopId = instance.shopId,
                         shopName = instance.shopName,
@@ -695,18 +694,19 @@ class TasksSyncController(
                         templateName = "",
                         executorId = instance.executorId,
                         executorName = instance.executorName,
-                        finished = instance.finished,
-                        isDeleted = false,
-                        isClose = false,
+                        isFinished = instance.finished,
+                        withGrades = false,
+                        showGrades = false,
+                        deleted = false,
                         applicationType = ApplicationType.SURVEY,
-                        checklistIdentifier = null,
-                        checklistTaskId = null,
+                        questionAnswerId = null,
+                        applicationId = null,
                         applicationInstanceId = instance.applicationInstanceId,
                         addedAutomatically = instance.addedAutomatically,
-                        linkedCatalogSchemaId = instance.catalogValues?.firstOrNull()?.valueId,
+                        catalogValues = instance.catalogValues?.firstOrNull()?.valueId,
                         orderNum = instance.orderNum,
                         signatureRequired = if (instance.signatureRequired == true) 1 else 0,
-                        loadFromGalleryProhibited = instance.loadFromGalleryProhibited ?: false,
+                        isGalleryProhibited = instance.loadFromGalleryProhibited ?: false,
                         detMirDTOId = instance.detMirDTOId,
                     )
                 )
@@ -749,7 +749,7 @@ class TasksSyncController(
                     it.fileAnswers?.forEach { fileAnswer -> repo.saveSurveyQuestionAttachment(currentQuestion.id, fileAnswer) }
 
                     qToSave.add(TempQuickSurveyQuestionForUpdate(
-                        questionId = currentQuestion.id,
+                        id = currentQuestion.id,
                         customAnswer = it.customAnswer,
                         comment = it.comment,
                         updateAt = System.currentTimeMillis()
@@ -775,12 +775,12 @@ class TasksSyncController(
      * existing survey with updateAt 0 never passes the "stored < server" check, so its answers are
      * not rewritten.
      */
-    private fun parseUpdateAt(updateAt: String): Long {
+    private fun parseUpdateAt(updateAt: String?): Long {
         var date: java.util.Date? = null
         try {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS")
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-            date = dateFormat.parse(updateAt)
+            date = updateAt?.let { dateFormat.parse(it) }
         } catch (ex: ParseException) {
             log(ex, SentryLog.Message.ChecklistStrategiesLog, "error while parsing updateAt")
         }
