@@ -85,7 +85,18 @@ class Checklists(private val state: ServerState) {
         val questionId = field("questionId")
         val question = checklist.list("categories").flatMap { it.list("questions") }
             .firstOrNull { it.long("id") == questionId } ?: throw ApiError(404, text = "No question $questionId")
-        val file = state.storeFile(parts.firstOrNull { it.fileName != null } ?: throw ApiError(400, text = "No file part"))
+        return attach(checklist, question, state.storeFile(parts.firstOrNull { it.fileName != null } ?: throw ApiError(400, text = "No file part")))
+    }
+
+    /** Adds a file uploaded before (a video) to the question's photos. */
+    fun linkPhoto(checklistId: Long, questionId: Long, uid: String): JsonObject {
+        val checklist = get(checklistId)
+        val question = checklist.list("categories").flatMap { it.list("questions") }
+            .firstOrNull { it.long("id") == questionId } ?: throw ApiError(404, text = "No question $questionId")
+        return attach(checklist, question, state.describe(state.files[uid] ?: throw ApiError(404, text = "No file $uid")))
+    }
+
+    private fun attach(checklist: JsonObject, question: JsonObject, file: JsonObject): JsonObject {
         question.addProperty("hasPhotos", true)
         (question.getAsJsonArray("photos") ?: JsonArray().also { question.add("photos", it) }).add(file)
         checklist.addProperty("lastModifiedAt", Instant.now().toEpochMilli())

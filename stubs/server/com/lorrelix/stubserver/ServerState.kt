@@ -30,11 +30,19 @@ class ServerState(internal val seed: JsonObject) {
     val files = HashMap<String, StoredFile>()
     private val pushTokens = HashMap<Long, MutableMap<String, String?>>()
     private val touchUids = HashMap<String, Long>()
-    private val surveyInstances = LinkedHashMap<String, JsonObject>()
+    internal val surveyInstances = LinkedHashMap<String, JsonObject>()
 
     /** When each collection last changed; the seed counts as changed at start. */
     private val started: Instant = Instant.now()
     private val modified = HashMap<String, Instant>().withDefault { started }
+
+    internal fun modifiedAt(collection: String): Instant = modified.getValue(collection)
+
+    internal fun touch(collection: String) {
+        modified[collection] = Instant.now()
+    }
+
+    internal val tenantName: String? get() = tenant.str("name")
 
     // ---- sessions ----
 
@@ -209,6 +217,8 @@ class ServerState(internal val seed: JsonObject) {
         }
     }
 
+    internal fun displayName(userId: Long): String? = contact(user(userId)).str("displayName")
+
     private fun contact(user: JsonObject): JsonObject {
         val id = user.long("id")
         val first = user.str("firstName").orEmpty()
@@ -254,7 +264,7 @@ class ServerState(internal val seed: JsonObject) {
 
     // ---- applications, form templates and quick surveys ----
 
-    private fun formTemplate(id: String) = seed.list("formTemplates").firstOrNull { it.str("id") == id }
+    internal fun formTemplate(id: String) = seed.list("formTemplates").firstOrNull { it.str("id") == id }
 
     /** The asked-for templates, without their questions (those come through byTemplates). */
     fun formTemplates(ids: List<String>, request: Request): Reply {
@@ -292,9 +302,11 @@ class ServerState(internal val seed: JsonObject) {
         val uid = UUID.randomUUID().toString()
         val file = StoredFile(uid, part.fileName!!, part.contentType ?: "application/octet-stream", part.bytes)
         files[uid] = file
-        return obj("name" to file.name, "uid" to uid, "url" to "/api/survey/answers/files/$uid",
-            "size" to file.bytes.size, "contentType" to file.contentType)
+        return describe(file)
     }
+
+    fun describe(file: StoredFile): JsonObject = obj("name" to file.name, "uid" to file.uid,
+        "url" to "/api/survey/answers/files/${file.uid}", "size" to file.bytes.size, "contentType" to file.contentType)
 
     /** Stores each survey (a new id unless it names a known one) and answers server id to original id. */
     fun uploadSurveys(user: JsonObject, dtos: List<JsonObject>): List<JsonObject> = dtos.map { dto ->

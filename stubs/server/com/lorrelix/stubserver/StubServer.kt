@@ -239,9 +239,13 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         }
 
         // The checklist, catalog and visits syncs (their own files).
-        checklistRoutes(Checklists(s))
+        val checklists = Checklists(s)
+        checklistRoutes(checklists)
         catalogRoutes(Catalogs(s))
         visitRoutes(Visits(s))
+        surveyRoutes(Surveys(s))
+        taskRoutes(Tasks(s), s)
+        attachmentRoutes(Attachments(s), checklists)
     }
 
     companion object {

@@ -1,0 +1,128 @@
+/*
+ * Stand-in server (see StubServer): the seed's manual tasks for the tasks sync. Each executor of a
+ * task has one response (its own executable task, id taskId * 1000 + executorId) that the app
+ * starts, comments, returns and signs; every change bumps the response's and the task's versions.
+ */
+package com.lorrelix.stubserver
+
+import com.google.gson.JsonObject
+import java.time.Instant
+
+internal class Tasks(private val state: ServerState) {
+
+    private class Task(val seed: JsonObject, var version: Int = 1, val responses: MutableList<JsonObject> = mutableListOf())
+
+    private val tasks: List<Task> = state.seed.list("tasks").map { t ->
+        Task(t).apply {
+            t.longs("executorIds").forEach { executorId ->
+                responses += obj(
+                    "id" to t.long("id") * 1000 + executorId, "taskId" to t.long("id"), "version" to 1,
+                    "status" to "OPEN", "executorId" to executorId, "executorName" to state.displayName(executorId),
+                    "shopId" to t.longs("shopIds").firstOrNull(), "startDate" to null, "closeDate" to null, "comment" to null,
+                )
+            }
+        }
+    }
+
+    /** The tasks the user authored or executes; deleted ones are left out. */
+    private fun visible(user: JsonObject) = tasks.filter { t ->
+        t.seed.long("authorId") == user.long("id") || user.long("id") in t.seed.longs("executorIds")
+    }
+
+    private fun role(t: Task, user: JsonObject) = if (t.seed.long("authorId") == user.long("id")) "AUTHOR" else "EXECUTOR"
+
+    /** The user's responses of a task: all of them for its author, the own one for an executor. */
+    private fun responsesOf(t: Task, user: JsonObject) =
+        if (role(t, user) == "AUTHOR") t.responses else t.responses.filter { it.long("executorId") == user.long("id") }
+
+    fun versions(user: JsonObject): List<JsonObject> = visible(user).map { t ->
+        obj("id" to t.seed.long("id"), "version" to t.version, "deleted" to false,
+            "responses" to responsesOf(t, user).map { obj("id" to it.long("id"), "version" to it.long("version")) })
+    }
+
+    private fun status(t: Task) = when {
+        t.responses.all { it.str("status") == "CLOSED" } -> "CLOSED"
+        t.responses.any { it.str("status") != "OPEN" } -> "IN_PROGRESS"
+        else -> "OPEN"
+    }
+
+    fun list(user: JsonObject, ids: List<Long>, size: Int?): JsonObject {
+        val items = visible(user).filter { ids.isEmpty() || it.seed.long("id") in ids }.take(size ?: Int.MAX_VALUE).map { t ->
+            val own = responsesOf(t, user)
+            obj(
+                "id" to t.seed.long("id"), "name" to t.seed.str("name"), "description" to t.seed.str("description"),
+                "deadlineDate" to t.seed.get("deadline"), "createDate" to t.seed.get("createdAt"),
+                "authorId" to t.seed.long("authorId"), "authorName" to state.displayName(t.seed.long("authorId")),
+                "status" to status(t), "version" to t.version, "userRole" to role(t, user),
+                "childTaskId" to own.singleOrNull()?.long("id"),
+                "executorName" to own.joinToString { it.str("executorName").orEmpty() },
+                "urgent" to (t.seed.str("priority") == "HIGH"), "escalation" to "", "observerName" to "",
+                "totalCount" to t.responses.size, "closedCount" to t.responses.count { it.str("status") == "CLOSED" },
+            )
+        }
+        return obj("tasks" to items)
+    }
+
+    private fun response(id: Long): Pair<Task, JsonObject> = tasks.firstNotNullOfOrNull { t ->
+        t.responses.firstOrNull { it.long("id") == id }?.let { t to it }
+    } ?: throw ApiError(404, text = "No task response $id")
+
+    fun responses(user: JsonObject, ids: List<Long>): List<JsonObject> = ids.mapNotNull { id ->
+        runCatching { response(id) }.getOrNull()?.let { (t, r) ->
+            if (t !in visible(user)) null
+            else r.deepCopy().apply {
+                addProperty("userRole", role(t, user))
+                addProperty("shopName", state.seed.list("shops").firstOrNull { it.long("id") == r.long("shopId") }?.str("address"))
+                add("executors", com.google.gson.JsonArray().apply { add(obj("id" to r.long("executorId"), "name" to r.str("executorName"))) })
+            }
+        }
+    }
+
+    /** Applies a change the response's executor (or, for return, the author) makes; a stale version is a 409. */
+    private fun change(user: JsonObject, id: Long, version: Int?, byAuthor: Boolean, apply: JsonObject.() -> Unit): JsonObject {
+        val (t, r) = response(id)
+        val allowed = if (byAuthor) t.seed.long("authorId") == user.long("id") else r.long("executorId") == user.long("id")
+        if (!allowed) throw ApiError(403, "FORBIDDEN", "Not allowed on response $id")
+        if (version != null && version.toLong() != r.long("version")) throw ApiError(409, text = "Response $id is at version ${r.long("version")}")
+        r.apply(apply)
+        r.addProperty("version", r.long("version") + 1)
+        t.version++
+        return responses(user, listOf(id)).single()
+    }
+
+    private fun millis(body: JsonObject, key: String): Long? = body.get(key)?.takeIf { !it.isJsonNull }?.let {
+        if (it.asJsonPrimitive.isNumber) it.asLong else runCatching { Instant.parse(it.asString).toEpochMilli() }.getOrNull()
+    }
+
+    fun start(user: JsonObject, id: Long, body: JsonObject) = change(user, id, body.get("version")?.takeIf { !it.isJsonNull }?.asInt, false) {
+        addProperty("status", if (millis(body, "finishDate") != null) "CLOSED" else "IN_PROGRESS")
+        addProperty("startDate", millis(body, "startDate") ?: Instant.now().toEpochMilli())
+        millis(body, "finishDate")?.let { addProperty("closeDate", it) }
+        body.str("comment")?.let { addProperty("comment", it) }
+    }
+
+    fun comment(user: JsonObject, id: Long, body: JsonObject) = change(user, id, body.get("version")?.takeIf { !it.isJsonNull }?.asInt, false) {
+        addProperty("comment", body.str("comment"))
+    }
+
+    fun returnToWork(user: JsonObject, id: Long, body: JsonObject) = change(user, id, body.get("version")?.takeIf { !it.isJsonNull }?.asInt, true) {
+        addProperty("status", "IN_PROGRESS")
+        add("closeDate", null)
+        addProperty("supervisorComment", body.str("supervisorComment"))
+    }
+
+    fun sign(user: JsonObject, id: Long, parts: List<Part>) = change(user, id, null, false) {
+        add("signature", state.storeFile(parts.firstOrNull { it.fileName != null } ?: throw ApiError(400, text = "No file part")))
+    }
+}
+
+internal fun StubServer.taskRoutes(tasks: Tasks, state: ServerState) {
+    fun ids(r: Request, name: String) = r.query[name].orEmpty().flatMap { it.split(',') }.filter { it.isNotBlank() }.map { it.trim().toLong() }
+    route("GET", "/api/tasks-manual/versions/filtered/withResponses") { r -> json(tasks.versions(state.currentUser(r))) }
+    route("GET", "/api/tasks-manual") { r -> json(tasks.list(state.currentUser(r), ids(r, "taskIds"), r.q("size")?.toInt())) }
+    route("GET", "/api/tasks-manual/responses") { r -> json(tasks.responses(state.currentUser(r), ids(r, "responseIds"))) }
+    route("POST", "/api/tasks-manual/responses/{id}/start") { r -> json(tasks.start(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
+    route("PATCH", "/api/tasks-manual/responses/{id}/comment") { r -> json(tasks.comment(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
+    route("POST", "/api/tasks-manual/responses/{id}/return") { r -> json(tasks.returnToWork(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
+    route("POST", "/api/attachmentService/forResponse/signature/{id}") { r -> tasks.sign(state.currentUser(r), r.params[0].toLong(), r.parts()); Reply(200, null) }
+}
