@@ -52,10 +52,10 @@ class ObserveByQueryFlow(
                 // claims from the task's own shop.
                 val claimsByParent: List<ManualTaskWithExecutable>? = task?.parentTaskId?.let { parentId ->
                     if (view.role == "OBSERVER") {
-                        repo.getClaimsByParentId(parentId = parentId)
+                        repo.getClaimsByParentId(parentTaskId = parentId)
                     } else {
                         repo.getClaimsByParentId(
-                            parentId = parentId,
+                            parentTaskId = parentId,
                             shopId = task.shopId
                         )
                     }
@@ -65,11 +65,11 @@ class ObserveByQueryFlow(
                 // closed gives 2 of 3.
                 val claimQuantity = claimsByParent?.count { it.childStatus == TaskState.CLOSED } ?: 0
                 val feature = ClaimsCounterCanbanFeature(
-                    claimsQuantity = claimQuantity,
-                    totalClaimsQuantity = claimsByParent?.size ?: 0
+                    closedClaimsCount = claimQuantity,
+                    allClaimsCount = claimsByParent?.size ?: 0
                 )
                 val featureMap = CanbanFeatureMap(
-                    featuresMap = mapOf(
+                    featuresByKClasses = mapOf(
                         feature::class to feature
                     )
                 )
@@ -83,14 +83,14 @@ class ObserveByQueryFlow(
                     val isReprimand = manualTask?.subType  == "REPRIMAND"
                     return@map CanbanTaskItem(
                         manualTask = ManualTaskMapper.mapTo(
-                            source = resultView,
+                            manualView = resultView,
                             formInstanceId = view.formInstanceId,
-                            canApproveObserver = view.canApproveObserver ?: false
+                            isApproveTaskObserver = view.canApproveObserver ?: false
                         ),
-                        task = it,
-                        claims = claims,
-                        canbanFeatureMap = featureMap,
-                        isReprimand = isReprimand
+                        executableTask = it,
+                        executableTasks = claims,
+                        features = featureMap,
+                        isSubType = isReprimand
                     )
                 }
             }.filterNotNull()

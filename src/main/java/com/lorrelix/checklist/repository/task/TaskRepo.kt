@@ -70,6 +70,7 @@ import de.greenrobot.event.EventBus
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Objects
 import java.util.TimeZone
 import java.util.regex.Pattern
 
@@ -91,7 +92,7 @@ import retrofit2.Response
  */
 class TaskRepo(
     val taskDb: TaskDbHolder,
-    private val apiClient: IRestApi,
+    internal val apiClient: IRestApi,
     private val wrsDB: WrsDB,
     private val taskPriorityDao: TaskPriorityDao,
     private val systemPropertyRepo: SystemPropertyRepo,
@@ -170,7 +171,7 @@ class TaskRepo(
                             form.applicationInstanceId.orEmpty(),
                             form.templateId
                         ) ?: taskDb.formsSubtaskDao.saveFormsSubtaskEntity(listOf(form))
-                        apiClient.getApplicationsInstance(ApplicationsBody(listOf(form.applicationInstanceId), null)).let { instances ->
+                        apiClient.getApplicationsInstance(ApplicationsBody(listOfNotNull(form.applicationInstanceId), null)).let { instances ->
                             downloadLinkedApplications(instancesAll = instances.body().orEmpty())
                         }
                     }
@@ -201,30 +202,31 @@ class TaskRepo(
                             // linked to the server id. A new survey always gets its answers
                             // applied.
                             TempQuickSurvey(
-                                surveyInstanceId = instance.originalId ?: instance.id,
-                                name = null,
-                                isReloaded = false,
+                                id = instance.originalId ?: instance.id,
+                                serverId = null,
+                                isSynced = false,
                                 updateAt = parseUpdateAt(instance.updateAt),
-                                title = DateUtil.getLongDate(instance.creationDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"),
-                                finishedAt = instance.finishDate?.let { DateUtil.getLongDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS") },
+                                creationDate = DateUtil.getLongDate(instance.creationDate, "yyyy-MM-dd'T'HH:mm:ss.SSS"),
+                                finishDate = instance.finishDate?.let { DateUtil.getLongDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS") },
                                 shopId = instance.shopId,
                                 shopName = instance.shopName,
-                                template = instance.templateId,
+                                templateId = instance.templateId,
                                 templateName = "",
-                                completedUserId = instance.executorId,
-                                completedUserName = instance.executorName,
-                                finished = instance.finished,
-                                isNew = false,
-                                isResultCreationError = false,
+                                executorId = instance.executorId,
+                                executorName = instance.executorName,
+                                isFinished = instance.finished,
+                                withGrades = false,
+                                showGrades = false,
                                 applicationType = ApplicationType.SURVEY,
-                                results = null,
-                                catalogSchemaId = instance.catalogValues?.firstOrNull()?.valueId,
-                                version = instance.applicationInstanceId,
-                                mustBeFilled = instance.addedAutomatically,
+                                questionAnswerId = null,
+                                applicationId = null,
+                                catalogValues = instance.catalogValues?.firstOrNull()?.valueId,
+                                applicationInstanceId = instance.applicationInstanceId,
+                                addedAutomatically = instance.addedAutomatically,
                                 orderNum = instance.orderNum,
                                 signatureRequired = if (instance.signatureRequired == true) 1 else 0,
-                                loadFromGalleryProhibited = instance.loadFromGalleryProhibited ?: false,
-                                detMirId = instance.detMirDTOId
+                                isGalleryProhibited = instance.loadFromGalleryProhibited ?: false,
+                                detMirDTOId = instance.detMirDTOId
                             )
                                 .also { wrsDB.quickSurveyCreateDao.insertTempQuickSurvey(it) }
                             val localSurvey = repo.getTempQuickSurveyIfExistsByLocalId(
@@ -271,12 +273,12 @@ class TaskRepo(
                             answer.labels?.forEach { (k, v) ->
                                 repo.addLabel(
                                     questionId = tempQuestion.id,
-                                    labelId = k.toLong(),
-                                    label = v
+                                    id = k.toLong(),
+                                    text = v
                                 )
                             }
                             answer.fileAnswers?.forEach { file ->
-                                repo.saveSurveyQuestionAttachment(questionId = tempQuestion.id, data = file)
+                                repo.saveSurveyQuestionAttachment(questionId = tempQuestion.id, attachment = file)
                             }
                             updates.add(TempQuickSurveyQuestionForUpdate(
                                 tempQuestion.id,
@@ -290,10 +292,10 @@ class TaskRepo(
                     // instance's answers have been gathered. Only then is the survey marked as
                     // synced, and finished when the server says so.
                     repo.saveAnswers(answers, updates)
-                    repo.setSurveySyncedBySurvey(surveyId = instance.id)
+                    repo.setSurveySyncedBySurvey(quickSurveyId = instance.id)
                     if (instance.finished) {
                         repo.setSurveyFinished(
-                            surveyInstanceId = instance.originalId ?: instance.id
+                            quickSurveyId = instance.originalId ?: instance.id
                         )
                     }
                     setCatalog(instance)
@@ -341,10 +343,10 @@ class TaskRepo(
                     val questionTypeStr = SurveyQuestionType.QuestionTypeConverter().toType(question.typeInfo.typeName)
                     questionIds[question.id] = wrsDB.quickSurveyCreateDao.insertTempQuickSurveyQuestion(TempQuickSurveyQuestion(
                         questionId = question.id,
-                        surveyInstanceId = instance.originalId ?: instance.id,
+                        surveyId = instance.originalId ?: instance.id,
                         name = question.name,
-                        hintText = question.hint?.textHint,
-                        questionType = questionTypeStr,
+                        textHint = question.hint?.textHint,
+                        type = questionTypeStr,
                         minCountAnswer = question.typeInfo.minCountAnswer,
                         maxCountAnswer = question.typeInfo.maxCountAnswer,
                         required = question.required,
@@ -352,7 +354,7 @@ class TaskRepo(
                         orderNum = question.orderNum,
                         customAnswer = question.customAnswer,
                         needComment = question.needComment,
-                        mustBeCommented = question.commentRequired,
+                        commentRequired = question.commentRequired,
                         comment = question.comment,
                         schemaId = question.typeInfo.schemaId,
                         updateAt = System.currentTimeMillis()
@@ -369,11 +371,12 @@ class TaskRepo(
                     wrsDB.quickSurveyCreateDao.insertTempQuickSurveyHintFiles(question.hint?.urlHint?.map { file ->
                         TempQuickSurveyHintFile(
                             questionId = questionIds[question.id]!!,
-                            serverUrl = file.url,
-                            fileName = file.name,
-                            fileId = file.uid,
-                            fileSize = file.size,
-                            fileType = file.contentType,
+                            path = null,
+                            url = file.url,
+                            name = file.name,
+                            uid = file.uid,
+                            size = file.size,
+                            contentType = file.contentType,
                         )
                     } ?: emptyList())
                 }
@@ -382,10 +385,10 @@ class TaskRepo(
                         val answerValue = condition.hasAnswerValues[0] ?: return
                         TempQuickSurveyCondition(
                             questionId = questionIds[question.id] ?: -1,
-                            conditionalQuestionId = questionIds[condition.questionId] ?: -1,
-                            conditionNumber = condition.number,
-                            conditionalAnswerId = possibleAnswersIds[answerValue.id] ?: -1,
-                            conditionalAnswerData = answerValue.value ?: "",
+                            toQuestionId = questionIds[condition.questionId] ?: -1,
+                            number = condition.number,
+                            possibleAnswerId = possibleAnswersIds[answerValue.id] ?: -1,
+                            value = answerValue.value ?: "",
                         )
                     } ?: emptyList())
                 }
@@ -427,7 +430,7 @@ class TaskRepo(
     suspend fun getReprimandsFromBack(
         page: Int?,
         size: Int?,
-        requestBody: ReprimandsRequest?
+        requestBody: ReprimandsRequest
     ): Response<List<ExecutableTask>> {
         return apiClient.getReprimands(page, size, requestBody)
             .also { response ->
@@ -449,6 +452,8 @@ class TaskRepo(
     private fun toFormsSubtaskEntity(subtasks: List<FormsSubtask>): List<FormsInstanceEntity> {
         return subtasks.map {
             FormsInstanceEntity(
+                // The form is found again by its instance and template, so these two key its row.
+                id = Objects.hash(it.applicationInstanceId, it.templateId),
                 templateId = it.templateId,
                 templateName = it.templateName,
                 applicationInstanceId = it.applicationInstanceId,
@@ -456,10 +461,11 @@ class TaskRepo(
                 orderNum = it.orderNum,
                 buttonName = it.buttonName,
                 allowAddManually = it.allowAddManually,
-                catalogId = it.linkedCatalogs?.firstOrNull()?.schemaId,
+                linkedCatalogsId = it.linkedCatalogs?.firstOrNull()?.schemaId,
                 minInstanceCount = it.minInstanceCount,
                 maxInstanceCount = it.maxInstanceCount,
                 totalInstanceCount = it.totalInstanceCount,
+                closeInstanceCount = null,
             )
         }
     }
@@ -498,12 +504,12 @@ class TaskRepo(
                 .append("$shops LIKE '%' || ',' || et.shopId || ',' || '%' ")
         }
         if (filter.regions.isNotEmpty()) {
-            val regions = filter.regions.joinToString(prefix = "',", separator = ",", postfix = ",'") { lastProhibitionNodeName(it) }
+            val regions = filter.regions.joinToString(prefix = "',", separator = ",", postfix = ",'", transform = RegionNameSelector)
             where.append(if (where.isNotEmpty()) WHERE else "")
                 .append("$regions LIKE '%' || ',' || et.region || ',' || '%' ")
         }
         if (filter.divisions.isNotEmpty()) {
-            val divisions = filter.divisions.joinToString(prefix = "',", separator = ",", postfix = ",'") { lastProhibitionNodeName(it) }
+            val divisions = filter.divisions.joinToString(prefix = "',", separator = ",", postfix = ",'", transform = DivisionNameSelector)
             where.append(if (where.isNotEmpty()) WHERE else "")
                 .append("$divisions LIKE '%' || ',' || et.division || ',' || '%' ")
         }
@@ -597,60 +603,7 @@ class TaskRepo(
             // query reloads the whole group.
             taskDb.manualWithExecutableTaskDao.observeByQueryTMP(SimpleSQLiteQuery("$queryGroup LIMIT 0, $firstLimit ")) +
                 taskDb.manualWithExecutableTaskDao.observeByQueryTMP(SimpleSQLiteQuery("$queryGroup LIMIT $firstLimit, $listSize"))
-        })
-            .map { list ->
-                list.map {
-                    CanbanTaskItem(
-                        serverId = it.serverId,
-                        title = it.name,
-                        authorId = it.authorId,
-                        authorName = it.authorName,
-                        tm = it.tm,
-                        tmRegional = it.tmRegional,
-                        status = it.status,
-                        taskType = it.taskType,
-                        role = it.role,
-                        executorName = it.executorName,
-                        createDate = it.createDate,
-                        deadlineDate = it.deadlineDate,
-                        responseId = it.responseId?.toLong(),
-                        responseVersion = it.responseVersion,
-                        grouped = it.grouped,
-                        groupedStart = it.groupedStart,
-                        groupedTotal = it.groupedTotal,
-                        aggregateStatus = it.aggregateStatus,
-                        shopCount = it.shopCount,
-                        shopName = it.shopName,
-                        shopId = it.shopIdCanban,
-                        mustBeFilled = it.mustBeFilled,
-                        needApproval = it.needApproval,
-                        childTaskId = it.childTaskId,
-                        departmentId = it.departmentId,
-                        timeZone = it.timeZone,
-                        startDate = it.startDate,
-                        plannedStartDate = it.plannedStartDate,
-                        isSurvey = it.isSurvey,
-                        questionsCount = it.questionsCount,
-                        checklistTemplateName = it.checklistTemplateName,
-                        shopEgAddress = it.shopEgAddress,
-                        appLimitDate = it.appLimitDate,
-                        appPayerName = it.appPayerName,
-                        appPayerId = it.appPayerId,
-                        appRespName = it.appRespName,
-                        appRespId = it.appRespId,
-                        shopType = it.shopType,
-                        proofRepairId = it.proofRepairId,
-                        duplicateExecutors = it.duplicateExecutors,
-                        surVerId = it.surVerId,
-                        surveyHead = it.surveyHead,
-                        catValId = it.catValId,
-                        startBeforePlannedStartDate = it.startBeforePlannedStartDate,
-                        detMirpDTOId = it.detMirpDTOId,
-                        suruId = it.suruId,
-                        checklistVersionId = it.checklistVersionId,
-                    )
-                }
-            }
+        }).let { upstream -> ObserveByQueryFlow(upstream, filter, this) }
     }
 
     /**
@@ -719,9 +672,9 @@ class TaskRepo(
                             // Observers get every claim of the parent task. Other roles get only
                             // the claims for the child's own shop.
                             val claims = if (item.role == ROLE_OBSERVER) {
-                                getClaims(parentId).map { ManualTaskMapper.mapTo(item = it) }
+                                getClaims(parentId).map { ManualTaskMapper.mapTo(manualView = it) }
                             } else {
-                                getClaims(parentId, task.shopId).map { ManualTaskMapper.mapTo(item = it) }
+                                getClaims(parentId, task.shopId).map { ManualTaskMapper.mapTo(manualView = it) }
                             }
                             val closedClaims = claims.filter { c ->
                                 c.childStatus == TaskState.CLOSED
@@ -925,7 +878,7 @@ class TaskRepo(
     }
 
     fun updateManualTasks(tasks: List<TaskListItem>) {
-        taskDb.manualTaskDao.updateManualTasks(tasks)
+        taskDb.manualTaskDao.updateManualTasks(tasks.toMutableList())
     }
 
 
@@ -958,13 +911,13 @@ class TaskRepo(
         taskDb.manualTaskDao.updateExecutableTaskSingle(
             task = task,
             parentTaskId = parentTaskId,
-            ignoreIfExist = isLast,
-            updateSurveys = { surveys, id ->
+            isLast = isLast,
+            updateCategories = { categories, id ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    updateExecutableTaskSingleLaunch(
-                        surveys,
-                        repository = this@TaskRepo,
-                        id = id,
+                    updateExecutableTaskSingleCategories(
+                        categories.orEmpty().filterNotNull(),
+                        repo = this@TaskRepo,
+                        serverId = id,
                     )
                 }
             }
@@ -1043,11 +996,11 @@ class TaskRepo(
     }
 
     suspend fun getManualTaskVersionsSuspend(): List<Version> {
-            return taskDb.manualTaskDao.getManualTaskVersionsSuspend()
+            return taskDb.manualTaskDao.getManualTaskVersionsSuspend().filterNotNull()
     }
 
     suspend fun getManualTaskExemplarVersionsSuspend(): List<Version> {
-        return taskDb.manualTaskDao.getManualTaskExemplarVersionsSuspend()
+        return taskDb.manualTaskDao.getManualTaskExemplarVersionsSuspend().filterNotNull()
     }
 
     fun removeChildAttachFromQueue(id: Long) =
@@ -1132,11 +1085,11 @@ class TaskRepo(
         return taskDb.childTaskStatusDao.observeAll()
     }
 
-    fun getChildTaskStatus(childTaskId: Long): LiveData<ChildTaskStatus?> {
+    fun getChildTaskStatus(childTaskId: Long): LiveData<ChildTaskStatus> {
         return taskDb.childTaskStatusDao.getByIdLiveData(childTaskId)
     }
 
-    fun getChildTaskOfflineStatuses(parentTaskId: Long): LiveData<MutableList<ChildTaskStatus>> {
+    fun getChildTaskOfflineStatuses(parentTaskId: Long): LiveData<List<ChildTaskStatus>> {
         return taskDb.childTaskStatusDao.getAllByParentId(parentTaskId)
     }
 

@@ -18,8 +18,8 @@ internal class ChildTasksLiveData(
         filter: TaskChildFilter
     ): LiveData<List<ExecutableTaskUI>> {
         return model.taskRepo.getChildTasksByParentId(
-            parentId = model.parentTaskId,
-            query = query,
+            parentTaskId = model.parentTaskId,
+            search = query,
             filter = filter
         ).map(TaskUiMapper(model = model))
     }

@@ -96,9 +96,9 @@ class AttachmentDetailsFragment :
      */
     private val fullscreenAttachmentAdapter by lazy {
         AttachmentAdapter(
-            onCloseFullscreenAttachmentCallback = { viewModel.closeFullscreenAttachments() },
-            onOpenAttachmentCallbacks = {
-                OnOpenAttachmentCallbacks.createDefault(this)
+            onAttachmentClick = { viewModel.closeFullscreenAttachments() },
+            onOpenAttachmentCallbacksProvider = {
+                with(OnOpenAttachmentCallbacks) { this@AttachmentDetailsFragment.createDefault() }
             }
         )
     }
@@ -169,7 +169,7 @@ class AttachmentDetailsFragment :
         binding.attachmentSlider.run {
             setOnAttachmentClickListener { viewModel.openFullscreenAttachments() }
             setOnAttachmentSelectedListener { viewModel.setCurrAttachment(it) }
-            setOnOpenAttachmentCallbacks(OnOpenAttachmentCallbacks.createDefault(this@AttachmentDetailsFragment))
+            setOnOpenAttachmentCallbacks(with(OnOpenAttachmentCallbacks) { this@AttachmentDetailsFragment.createDefault() })
         }
 
         binding.viewPagerFullscreenAttachments.run {

@@ -345,7 +345,7 @@ class ClaimFragment : FragmentWithoutActivityToolbar(R.layout.fragment_claim) {
             } else {
                 AddAttachmentsCategoryDialog(
                     event.isGalleryProhibited,
-                    addAttachmentsCategoryCallback(this@ClaimFragment, event)
+                    AddFilesTypeHandler(this@ClaimFragment, event)
                 ).show(parentFragmentManager, "addAttachmentsDialog")
             }
         })

@@ -40,7 +40,7 @@ class AttachmentSliderView @JvmOverloads constructor(
                 setCurrAttachment(attachment)
                 onAttachmentClick?.invoke(attachment)
             },
-            { onOpenAttachmentCallbacks ?: OnOpenAttachmentCallbacks.empty }
+            { onOpenAttachmentCallbacks ?: OnOpenAttachmentCallbacks.Empty }
         )
     }
 

@@ -11,7 +11,7 @@ class VideoAttachmentViewHolder(
 ) : ImageAttachmentViewHolder(
     binding.root,
     onAttachmentClick,
-    imageUrlProvider = { attachment -> (attachment as VideoAttachment).previewUrl }
+    imageUrlSelector = { attachment -> (attachment as VideoAttachment).previewUrl }
 ) {
 
     override fun setContent(attachment: Attachment) {
