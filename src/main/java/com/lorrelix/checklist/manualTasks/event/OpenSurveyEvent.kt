@@ -9,6 +9,6 @@ data class OpenSurveyEvent(
   val formInstanceId: String,
   val childTaskId: Long,
   val parentManualTaskId: Long,
-  val position: Int,
-  val analyticsArgs: Map<Analytics.Attribute, String>?
+  val position: Int = 0,
+  val analyticsArgs: Map<Analytics.Attribute, String>? = null
 )

@@ -48,7 +48,7 @@ class TaskAttachmentsRepo(private val apiClient: IRestApi,
     /**
      * Holds only final states (SUCCESS or ERROR) set by load. QUEUED exists only in the db table.
      */
-    val tasksQueue = HashMap<Long, TaskAttachmentState.State>()
+    val tasksQueue = HashMap<Long, TaskAttachmentState.State?>()
 
     // Inspection attachments
     fun getOfflineAttachments(childTaskId: Long): LiveData<List<ChildTaskAttachment>> {
@@ -56,15 +56,15 @@ class TaskAttachmentsRepo(private val apiClient: IRestApi,
     }
 
     fun getVideosAddedOffline(childTaskId: Long): LiveData<List<VideoOfflineAttachment>> {
-        return taskDb.getVideoOfflineAttachmentDao().getVideosByTaskId(childTaskId, VideoOfflineAttachment.TaskType.TASK)
+        return taskDb.videoOfflineAttachmentDao.getVideosByTaskId(childTaskId, VideoOfflineAttachment.TaskType.TASK)
     }
 
     fun getVideosAddedToChecklist(checklistId: Long, questionId: Long): LiveData<List<VideoOfflineAttachment>> {
-        return taskDb.getVideoOfflineAttachmentDao().getVideosByChecklistAndQuestion(checklistId, questionId)
+        return taskDb.videoOfflineAttachmentDao.getVideosByChecklistAndQuestion(checklistId, questionId)
     }
 
-    fun getVideoMobileUploadingRequest(): LiveData<List<VideoMobileUploadingRequest?>?> {
-        return taskDb.videoMobileUploadingRequestDao.all
+    fun getVideoMobileUploadingRequest(): LiveData<List<VideoMobileUploadingRequest>> {
+        return taskDb.videoMobileUploadingRequestDao.getAll()
     }
 
     fun clearVideoMobileUploadingRequest() {
@@ -106,10 +106,10 @@ class TaskAttachmentsRepo(private val apiClient: IRestApi,
 
         val attachment = ChildTaskAttachment(
                 id = random,
-                childTaskId = childTaskId,
+                childId = childTaskId,
                 path = path,
-                attachmentType = attType,
-                temporalFlag = temp,
+                type = attType,
+                isTempFile = temp,
                 currentProcess = nextProcess,
                 fromCamera = fromCamera
         )
@@ -193,10 +193,10 @@ class TaskAttachmentsRepo(private val apiClient: IRestApi,
                         val attachment = VideoOfflineAttachment(
                                 taskId = checklistId,
                                 path = path,
-                                inspectionItemId = questionId,
-                                mediaSource = videoSource,
-                                nextProcess = videoNextProcess,
-                                taskType = VideoOfflineAttachment.TaskType.CHECKLIST)
+                                questionId = questionId,
+                                fromCamera = videoSource,
+                                status = videoNextProcess,
+                                attachFileToTask = VideoOfflineAttachment.TaskType.CHECKLIST)
 
                         taskDb.videoOfflineAttachmentDao.insert(attachment)
 
@@ -212,9 +212,9 @@ class TaskAttachmentsRepo(private val apiClient: IRestApi,
         val attachment = VideoOfflineAttachment(
                 taskId = childTaskId,
                 path = path,
-                mediaSource = fromCamera,
-                nextProcess = VideoOfflineAttachment.NextProcess.CREATE,
-                taskType = VideoOfflineAttachment.TaskType.TASK)
+                fromCamera = fromCamera,
+                status = VideoOfflineAttachment.NextProcess.CREATE,
+                attachFileToTask = VideoOfflineAttachment.TaskType.TASK)
         taskDb.videoOfflineAttachmentDao.insert(attachment)
     }
 

@@ -1144,8 +1144,7 @@ class TaskRepo(
     }
 
     fun observeAllSurveyTemplates(): Flow<List<SurveyTemplate>> {
-        return wrsDB.surveyInstanceDao.observeAll()
-            .map { list -> list.map { SurveyTemplate(it.id, it.name) } }
+        return ObserveAllSurveyTemplatesFlow(wrsDB.surveyInstanceDao.observeAll().map { it.orEmpty() })
     }
 
     suspend fun getChildTaskSurveyInstance(childTaskId: Long): String {

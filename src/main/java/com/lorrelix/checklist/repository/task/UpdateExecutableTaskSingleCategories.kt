@@ -17,8 +17,8 @@ suspend fun updateExecutableTaskSingleCategories(
 
         val request = TaskCategoryUpdateBody(
             comment = oldCategory?.comment,
-            isSkipped = oldCategory?.isSkipped == 1,
-            skipComment = oldCategory?.skipComment,
+            skipped = oldCategory?.isSkipped == 1,
+            skipReason = oldCategory?.skipComment,
         )
 
         if (category.comment == oldCategory?.comment &&

@@ -2,7 +2,7 @@ package com.lorrelix.checklist.comment.usecase.chat
 
 import com.lorrelix.checklist.comment.ui.model.DataChat
 
-internal interface GetChatIdByResponseIdInteractor {
+interface GetChatIdByResponseIdInteractor {
 
     /**
      * May return null, so callers must handle a missing chat.

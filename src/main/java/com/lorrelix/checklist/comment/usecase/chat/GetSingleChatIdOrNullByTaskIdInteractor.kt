@@ -2,7 +2,7 @@ package com.lorrelix.checklist.comment.usecase.chat
 
 import com.lorrelix.checklist.comment.ui.model.DataChat
 
-internal interface GetSingleChatIdOrNullByTaskIdInteractor {
+interface GetSingleChatIdOrNullByTaskIdInteractor {
 
     /**
      * May return null, so callers must handle a missing chat.

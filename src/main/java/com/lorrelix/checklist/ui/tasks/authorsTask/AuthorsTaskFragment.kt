@@ -136,7 +136,7 @@ class AuthorsTaskFragment: Fragment(R.layout.fragment_authors_task) {
                 }
             },
             { photo, childTaskId ->
-                object : RemoveLoadAttachmentsDialog(requireContext(), showDelete = false) {
+                object : RemoveLoadAttachmentsDialog(requireContext(), false) {
                     override fun downloadButtonClicked() {
                         viewModel.downloadAttachment(photo.url, childTaskId)
                     }
@@ -195,7 +195,7 @@ class AuthorsTaskFragment: Fragment(R.layout.fragment_authors_task) {
                 viewModel.openPhoto(photos, position)
             },
             { photo ->
-                object : RemoveLoadAttachmentsDialog(requireContext(),showDelete = false) {
+                object : RemoveLoadAttachmentsDialog(requireContext(), false) {
                     override fun downloadButtonClicked() {
                         // Manual task attachments belong to no child task, so the child task id is
                         // null.
@@ -316,10 +316,10 @@ class AuthorsTaskFragment: Fragment(R.layout.fragment_authors_task) {
                     Args(
                         formInstanceId = it.formInstanceId,
                         childTaskId = it.childTaskId,
-                        manualTaskId = it.parentManualTaskId,
-                        requestPosition = it.position,
-                        role = RoleE.AUTHOR.toString(),
-                        false
+                        parentManualTaskId = it.parentManualTaskId,
+                        position = it.position,
+                        userRole = RoleE.AUTHOR.toString(),
+                        isSurveyActive = false
                     )
             ))
 
@@ -462,6 +462,7 @@ class AuthorsTaskFragment: Fragment(R.layout.fragment_authors_task) {
                     else it.exception.getMessageUI(requireContext())
                     ToastCompat.makeText(requireContext(), errorMessage, Toast.LENGTH_SHORT).show()
                 }
+                is Result.Loading -> Unit
             }
         })
 
@@ -486,7 +487,7 @@ class AuthorsTaskFragment: Fragment(R.layout.fragment_authors_task) {
         })
 
         viewModel.openChatDetailsEvent.observe(viewLifecycleOwner, EventObserver {
-            commentFeatureNavigation.openChatDetails(this, it)
+            with(commentFeatureNavigation) { openChatDetails(it) }
         })
 
         viewModel.showMessageEvent.observe(viewLifecycleOwner, EventObserver{message ->
@@ -498,7 +499,7 @@ class AuthorsTaskFragment: Fragment(R.layout.fragment_authors_task) {
                 fragment = TaskDelegationFragment.newInstance(
                     taskId = it.taskId,
                     responseId = it.responseId,
-                    role = "tasksInfo",
+                    screenFrom = "tasksInfo",
                     withManyExecutors = it.withManyExecutors)
             )
         })

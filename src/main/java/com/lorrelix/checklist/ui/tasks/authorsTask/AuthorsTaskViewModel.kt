@@ -149,7 +149,7 @@ class AuthorsTaskViewModel(
     val showMessageEvent: LiveData<Event<Int>> get() = _showMessageEvent
 
     val filters: LiveData<String> =
-        taskChildFilterInteractor.getFilter().map { filter ->
+        taskChildFilterInteractor.filter.map { filter ->
             StringBuilder().apply {
                 if (filter.statuses.isNotEmpty()) {
                     append(filter.getStatusNames(context).joinToString(", "))
@@ -190,8 +190,8 @@ class AuthorsTaskViewModel(
     val showCommentDialogEvent: LiveData<Event<Pair<ExecutableTaskUI, Boolean>>> =
         _showCommentDialogEvent
 
-    private val _returnTaskEvent = MutableLiveData<Event<Result<Unit>>>()
-    val returnTaskEvent: LiveData<Event<Result<Unit>>> = _returnTaskEvent
+    private val _returnTaskEvent = MutableLiveData<Event<Result<Unit?>>>()
+    val returnTaskEvent: LiveData<Event<Result<Unit?>>> = _returnTaskEvent
 
     private val _downloadSurveysEvent = MutableLiveData<Event<Boolean>>()
     val downloadSurveysEvent: LiveData<Event<Boolean>> = _downloadSurveysEvent
@@ -229,7 +229,7 @@ class AuthorsTaskViewModel(
      * filterExecutableTasks with the current text.
      */
     private val executableTaskUI: LiveData<List<ExecutableTaskUI>> = _search.switchMap { searchText ->
-        taskChildFilterInteractor.getFilter().switchMap { filter ->
+        taskChildFilterInteractor.filter.switchMap { filter ->
             ChildTasksLiveData(this, searchText.orEmpty()).invoke(filter)
         }
     }
@@ -301,10 +301,10 @@ class AuthorsTaskViewModel(
     }
 
     // Counters stay empty while the comment feature is off
-    private val messageCountersByResponseIds: LiveData<Map<Long, MessageCounter>> = flow {
+    private val messageCountersByResponseIds: LiveData<Map<Long, MessageCounter>> = flow<Map<Long, MessageCounter>> {
         // When the feature is off, the flow completes without emitting, so this LiveData never
         // gets a value.
-        if (isCommentFeatureEnabled(tenantPropertyRepo)) {
+        if (tenantPropertyRepo.isCommentFeatureEnabled()) {
             // Subscribes again with each new child list. Counters are re-keyed from IdOfTask to
             // the plain serverId.
             ResponseKeyedFlow(observeMessageCounters(ResponseIdSetFlow(_childTasks.asFlow())))
@@ -336,7 +336,7 @@ class AuthorsTaskViewModel(
 
     private val taskInfoUI: LiveData<List<ManualTaskWithAttachments>> = manualTask.switchMap { task ->
         val claims = task?.serverId?.let {
-            taskDb.getExecutableTaskDao().getClaimsByParent(it)
+            taskDb.executableTaskDao.getClaimsByParent(it)
         } ?: emptyList()
 
         // all() on an empty claim list is true, and the AUTHOR role alone is enough.
@@ -487,9 +487,8 @@ class AuthorsTaskViewModel(
         val photosHints = photos.map {
             if (it is ImageAttachment) {
                 PhotoHint(
-                    source = it.url,
-                    title = "",
-                    hint = when (it.source) {
+                    url = it.url,
+                    source = when (it.source) {
                         "CAMERA" -> {
                             SourceAttachment.CAMERA
                         }
@@ -500,7 +499,7 @@ class AuthorsTaskViewModel(
 
                         else -> null
                     },
-                    caption = convertLongToString(it.uploadDate)
+                    uploadDate = convertLongToString(it.uploadDate)
                 )
             } else {
                 PhotoHint(it.url, "")
@@ -529,8 +528,8 @@ class AuthorsTaskViewModel(
         _openSurveyEvent.call(
             OpenSurveyEvent(
                 formInstanceId = executableTask.formInstanceId ?: "",
-                executorTaskId = executableTask.serverId,
-                authorTaskId = executableTask.parentTaskId
+                childTaskId = executableTask.serverId,
+                parentManualTaskId = executableTask.parentTaskId
             )
         )
     }
@@ -546,7 +545,7 @@ class AuthorsTaskViewModel(
      * Only the first request per taskId is queued and starts loading. Later calls are ignored
      * while an entry exists, even with a different state.
      */
-    fun loadTaskAttachments(taskId: Long, state: TaskAttachmentState.State) {
+    fun loadTaskAttachments(taskId: Long, state: TaskAttachmentState.State?) {
         if (taskAttachmentsRepo.tasksQueue[taskId] == null) {
             taskAttachmentsRepo.tasksQueue[taskId] = state
             runAttachmentsLoadingJob()
@@ -804,8 +803,7 @@ class AuthorsTaskViewModel(
                 val instanceResponse = kotlin.runCatching {
                     api.getApplicationsInstance(
                         ApplicationsBody(
-                            ids = listOf(instanceId),
-                            tenantId = null
+                            applicationInstanceIds = listOfNotNull(instanceId)
                         )
                     )
                 }.getOrElse {

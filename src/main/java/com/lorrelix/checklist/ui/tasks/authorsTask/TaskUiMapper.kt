@@ -16,13 +16,13 @@ internal class TaskUiMapper(
         // A task that the mapper returns as null is left out of the result.
         return tasks.mapNotNull { taskWithParent ->
 
-            val task = ExecutableTaskMapper.mapTo(item = taskWithParent)
+            val task = ExecutableTaskMapper.mapTo(task = taskWithParent)
 
             task?.apply {
 
                 // A task from a template never returns. Otherwise only closed tasks return, and an
                 // observer also needs one of the two return permissions.
-                returnable = when {
+                isReturnable = when {
                     templateId != null && templateId != 0L -> false
                     parentRole == RoleE.AUTHOR -> status == TaskState.CLOSED
                     parentRole == RoleE.OBSERVER && (canReturnToExecution || canReturnToWorkObserver) -> status == TaskState.CLOSED
@@ -40,7 +40,7 @@ internal class TaskUiMapper(
                         it.plannedStartDate?.also {
 
                             if (it > Calendar.getInstance().time.time) {
-                                clickable = false
+                                isClickable = false
                             }
 
                         }
@@ -49,10 +49,10 @@ internal class TaskUiMapper(
 
                 // Open tasks seen by a non-executor role load their executors for display.
                 if (parentRole != RoleE.EXECUTOR && status == TaskState.OPEN) {
-                    showExecutors = true
+                    isShowExecutors = true
                     executorsTask = model.executorsTaskDao.getExecutorsTask(
-                        parentTaskId = parentTaskId,
-                        serverId = serverId
+                        taskId = parentTaskId,
+                        responseId = serverId
                     )
                     if (executorsTask.isNotEmpty()) {
 
@@ -60,9 +60,9 @@ internal class TaskUiMapper(
                         // Joins the executor names with ", ", so A and B give "A, B".
                         for (executorTask in executorsTask) {
                             executorName += if (executorTask == executorsTask.last()) {
-                                executorTask.name
+                                executorTask.executorName
                             } else {
-                                executorTask.name + ", "
+                                executorTask.executorName + ", "
                             }
                         }
                     }

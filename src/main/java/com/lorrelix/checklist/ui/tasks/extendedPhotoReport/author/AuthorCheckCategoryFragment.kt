@@ -104,7 +104,7 @@ class AuthorCheckCategoryFragment :
         recyclerView.addItemDecoration(
             MarginItemDecorator(
                 GRID_START_MARGIN,
-                bottom = GRID_BOTTOM_MARGIN
+                marginBottom = GRID_BOTTOM_MARGIN
             )
         )
         recyclerView.adapter = attachmentsAdapter
@@ -255,7 +255,7 @@ class AuthorCheckCategoryFragment :
         // On an empty list the adapter is not updated, so it keeps any earlier items, but the grid
         // is hidden and the placeholder is shown.
         viewModel.executorAttachmentsLiveData.observe(viewLifecycleOwner) { attachments ->
-            if (attachments.isNotEmpty()) {
+            if (!attachments.isNullOrEmpty()) {
                 attachmentsAdapter.setAttachments(attachments)
                 binding.attachmentsGrid.visibility = View.VISIBLE
                 binding.noAttachmentsText.visibility = View.GONE

@@ -145,7 +145,7 @@ class AuthorCheckCategoryViewModel(
         }
     }
 
-    val taskLiveData: LiveData<ManualTask?> = taskRepo.getNeedApprovalLiveData(parentTaskId)
+    val taskLiveData: LiveData<ManualTask> = taskRepo.getNeedApprovalLiveData(parentTaskId)
 
     private val _selectedCategoryLiveData = MutableLiveData<TaskCategory>()
     private val _categoriesCountLiveData = MutableLiveData<Pair<Int, Int>>()
@@ -156,7 +156,7 @@ class AuthorCheckCategoryViewModel(
     private val _moveToAuthorAttachmentsEvent = MutableLiveData<Event<OpenAttachmentsDetailsModel>>()
     private val _moveToExecutorAttachmentsEvent = MutableLiveData<Event<OpenAttachmentsDetailsModel>>()
     private val _showReturnToWorkDialogEvent = MutableLiveData<Event<OpenReturnToWorkDialogModel>>()
-    private val _returnTaskResultEvent = MutableLiveData<Event<Result<Unit>>>()
+    private val _returnTaskResultEvent = MutableLiveData<Event<Result<Unit?>>>()
 
     val selectedCategoryLiveData: LiveData<TaskCategory> = _selectedCategoryLiveData
     val categoriesCountLiveData: LiveData<Pair<Int, Int>> = _categoriesCountLiveData
@@ -167,16 +167,16 @@ class AuthorCheckCategoryViewModel(
     val moveToAuthorAttachmentsEvent: LiveData<Event<OpenAttachmentsDetailsModel>> = _moveToAuthorAttachmentsEvent
     val moveToExecutorAttachmentsEvent: LiveData<Event<OpenAttachmentsDetailsModel>> = _moveToExecutorAttachmentsEvent
     val showReturnToWorkDialogEvent: LiveData<Event<OpenReturnToWorkDialogModel>> = _showReturnToWorkDialogEvent
-    val returnTaskResultEvent: LiveData<Event<Result<Unit>>> = _returnTaskResultEvent
+    val returnTaskResultEvent: LiveData<Event<Result<Unit?>>> = _returnTaskResultEvent
 
     fun toAuthorAttachmentsFragment() {
         // Author attachments use taskCategoryId and child response 0; -1 means no category is
         // selected.
         val model = OpenAttachmentsDetailsModel(
             parentTaskId = parentTaskId,
-            categoryId = currentCategory?.taskCategoryId ?: -1,
-            childResponseId = 0L,
-            tabPosition = false,
+            taskCategoryId = currentCategory?.taskCategoryId ?: -1,
+            childTaskId = 0L,
+            canDeleteAttachments = false,
         )
         _moveToAuthorAttachmentsEvent.value = model.toEvent()
     }
@@ -187,9 +187,9 @@ class AuthorCheckCategoryViewModel(
         val categoryId = currentCategory?.id ?: -1
         val model = OpenAttachmentsDetailsModel(
             parentTaskId = parentTaskId,
-            categoryId = categoryId,
-            childResponseId = childTaskResponseId.toLong(),
-            tabPosition = false,
+            taskCategoryId = categoryId,
+            childTaskId = childTaskResponseId.toLong(),
+            canDeleteAttachments = false,
             initialAttachmentUid = initialAttachmentUid
         )
         _moveToExecutorAttachmentsEvent.value = model.toEvent()
@@ -206,7 +206,7 @@ class AuthorCheckCategoryViewModel(
         launchAttachmentsJob?.cancel()
         launchAttachmentsJob = viewModelScope.launch(Dispatchers.IO) {
             val result = taskCategoryRepo.getAuthorAttachments(
-                parentTaskId = parentTaskId,
+                taskId = parentTaskId,
                 categoryId = category.taskCategoryId
             )
             _authorAttachmentsVisibilityLiveData.postValue(
@@ -291,9 +291,9 @@ class AuthorCheckCategoryViewModel(
         val category = currentCategory ?: return null
         return viewModelScope.launch(Dispatchers.IO) {
             val result = taskCategoryRepo.getExecutorAttachments(
-                childTaskResponseId = childTaskResponseId.toLong(),
+                taskId = childTaskResponseId.toLong(),
                 categoryId = category.id,
-                loadImages = true
+                withVideo = true
             )
             // A failure or null data leaves the previously posted list in place.
             if (result is Result.Success) result.data?.let {
@@ -325,8 +325,8 @@ class AuthorCheckCategoryViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val manualTask = taskRepo.getManualTask(parentTaskId)
             _openDelegationFragmentEvent.postValue(OpenDelegationFragmentEvent(
-                parentTaskId = parentTaskId,
-                childTaskResponseId = childTaskResponseId.toLong(),
+                taskId = parentTaskId,
+                responseId = childTaskResponseId.toLong(),
                 withManyExecutors = manualTask?.withManyExecutors ?: false
             ).toEvent())
         }

@@ -130,7 +130,7 @@ class ExtendedPhotoReportAuthorFragment : FragmentWithoutActivityToolbar(R.layou
             }
             addItemDecoration(
                 MarginItemDecorator(
-                    bottom = ExtendedPhotoReportConstants.ITEM_DECORATOR_MARGIN_BOTTOM
+                    marginBottom = ExtendedPhotoReportConstants.ITEM_DECORATOR_MARGIN_BOTTOM
                 )
             )
             adapter = childTaskAdapter

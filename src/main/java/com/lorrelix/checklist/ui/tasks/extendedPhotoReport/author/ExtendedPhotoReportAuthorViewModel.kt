@@ -86,10 +86,10 @@ class ExtendedPhotoReportAuthorViewModel(
         _openChatListEvent.call(
             ChatListFragment.ChatsSource.TaskId(
                 taskId = taskId,
-                typeTask = ChatListFragment.TypeTask.TASK,
-                textName = task?.name.orEmpty(),
-                isCreator = true,
-                childId = task?.childTaskId
+                responseId = task?.childTaskId,
+                taskType = ChatListFragment.TypeTask.TASK,
+                name = task?.name.orEmpty(),
+                isExecutor = false
             )
         )
     }
@@ -98,12 +98,12 @@ class ExtendedPhotoReportAuthorViewModel(
         val task = taskRepo.getTask(taskId)
         val data = DataOpenChatDetails(
             chatId = chat.id,
-            chatListSource = ChatListFragment.ChatsSource.TaskId(
+            chatsSource = ChatListFragment.ChatsSource.TaskId(
                 taskId = taskId,
-                typeTask = ChatListFragment.TypeTask.TASK,
-                textName = task?.name.orEmpty(),
-                isCreator = true,
-                childId = task?.childTaskId
+                responseId = task?.childTaskId,
+                taskType = ChatListFragment.TypeTask.TASK,
+                name = task?.name.orEmpty(),
+                isExecutor = false
             )
         )
         _openChatDetailsEvent.call(data)

@@ -18,10 +18,9 @@ internal class AddFilesTypeHandler(
         // receiving side has to change with it.
         AttachmentSource.GALLERY -> fragment.startActivityForResult(
             /* intent = */ PickerGalleryActivity.getStartIntent(
-                context = fragment.activity,
-                childId = event.childTaskToAttachFile,
-                contentType = PickerGalleryActivity.ContentType.IMAGES,
-                hasMultipleSelect = true
+                activity = fragment.requireActivity(),
+                taskId = event.childTaskToAttachFile,
+                contentType = PickerGalleryActivity.ContentType.IMAGES
             ),
             /* requestCode = */ 3
         )

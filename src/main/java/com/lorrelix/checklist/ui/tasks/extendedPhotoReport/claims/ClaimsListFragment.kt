@@ -114,13 +114,13 @@ class ClaimsListFragment : FragmentWithoutActivityToolbar(R.layout.fragment_clai
             filterRecycler.run {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = filterAdapter
-                addItemDecoration(MarginItemDecorator(left = 2, right = 2))
+                addItemDecoration(MarginItemDecorator(marginStart = 2, marginEnd = 2))
             }
 
             claimsRecycler.run {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 adapter = claimsListAdapter
-                addItemDecoration(MarginItemDecorator(bottom = 1))
+                addItemDecoration(MarginItemDecorator(marginBottom = 1))
             }
 
             fullscreenImage.setOnClickListener {

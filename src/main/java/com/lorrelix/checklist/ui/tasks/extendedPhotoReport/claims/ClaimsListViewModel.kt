@@ -93,7 +93,7 @@ class ClaimsListViewModel(
                     list.forEach { c ->
                         c.responseList?.forEach {
                             // Each response is saved under the id of the claim that holds it.
-                            taskRepository.updateExecutableTaskSingle(it, c.id, true)
+                            taskRepository.updateExecutableTaskSingle(it, c.id.toLong(), true)
                         }
                     }
                 }
@@ -204,7 +204,7 @@ class ClaimsListViewModel(
                 .distinct()
                 .map { categoryName ->
                     ClaimsFilterItem(
-                        title = categoryName,
+                        text = categoryName,
                         value = categoryName,
                         count = allClaims.count {
                             // Claims without a category id are never counted.
@@ -234,10 +234,10 @@ class ClaimsListViewModel(
         viewModelScope.launch {
             // The claim opens read-only for the author and for users whose role is OBSERVER.
             val static = OpenClaimModel(
-                static_claimId = claim.serverId,
-                dynamic_taskId = claim.childTaskId,
-                isBlocked = isAuthor || claim.role == RoleE.OBSERVER,
-                createdBy = ""
+                taskId = claim.serverId,
+                responseId = claim.childTaskId,
+                isAuthor = isAuthor || claim.role == RoleE.OBSERVER,
+                taskType = claim.type.toString()
             )
             _toClaimFragmentEvent.value = static.toEvent()
         }

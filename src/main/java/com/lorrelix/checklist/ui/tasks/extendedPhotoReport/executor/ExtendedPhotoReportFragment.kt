@@ -162,7 +162,7 @@ class ExtendedPhotoReportFragment : FragmentWithoutActivityToolbar(
                 layoutManager = object : LinearLayoutManager(context) {
                     override fun canScrollVertically() = false
                 }
-                addItemDecoration(MarginItemDecorator(bottom = ExtendedPhotoReportConstants.ITEM_DECORATOR_MARGIN_BOTTOM))
+                addItemDecoration(MarginItemDecorator(marginBottom = ExtendedPhotoReportConstants.ITEM_DECORATOR_MARGIN_BOTTOM))
                 adapter = categoryAdapter
             }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.databinding.ItemPhotoReportChildTaskBinding
 import com.lorrelix.checklist.model.task.ExecutableTaskUI
-import com.lorrelix.checklist.model.task.isReturnedToWork
+import com.lorrelix.checklist.model.task.isReturnedToWork()
 import com.lorrelix.checklist.tasks.TaskState
 
 class PhotoReportChildTaskAdapter(
@@ -125,8 +125,8 @@ class PhotoReportChildTaskAdapter(
             comment.text = task.supervisorComment ?: ""
             // The comment and the returned-to-work label appear together, only for tasks returned
             // to work.
-            comment.isVisible = task.isReturnedToWork
-            returnedText.isVisible = task.isReturnedToWork
+            comment.isVisible = task.isReturnedToWork()
+            returnedText.isVisible = task.isReturnedToWork()
 
             root.setOnClickListener { onItemClick(task) }
         }

@@ -34,7 +34,7 @@ class SelectCategoryDialog(
         return DialogSelectCategoryBinding.inflate(inflater).root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(binding) {
 
         // Title is the first non-blank catalog name among the categories.
         val resolvedCatalogName = items.map { it.catalogName }.firstOrNull { it.isNotBlank() }
