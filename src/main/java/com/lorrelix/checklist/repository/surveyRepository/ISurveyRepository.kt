@@ -122,9 +122,9 @@ interface ISurveyRepository {
 
     suspend fun getManualTaskViewModel(childTaskId: Long, parentManualTaskId: Long): ManualTaskViewModel
 
-    suspend fun updateSurveyQuestionCommentById(id: Long, comment: String)
+    suspend fun updateSurveyQuestionCommentById(id: Long, comment: String?)
 
-    suspend fun updateSurveyQuestionCustomAnswerById(id: Long, comment: String)
+    suspend fun updateSurveyQuestionCustomAnswerById(id: Long, comment: String?)
 
     suspend fun updateSurveyQuestionLabelsById(questionId: Long, labels: List<SurveyLabel>)
 

@@ -259,10 +259,10 @@ class SurveyRepository(
         })
     }
 
-    override suspend fun updateSurveyQuestionCustomAnswerById(id: Long, comment: String) =
+    override suspend fun updateSurveyQuestionCustomAnswerById(id: Long, comment: String?) =
         db.surveyQuestionDao.updateSurveyQuestionCustomAnswerById(id, comment)
 
-    override suspend fun updateSurveyQuestionCommentById(id: Long, comment: String) =
+    override suspend fun updateSurveyQuestionCommentById(id: Long, comment: String?) =
         db.surveyQuestionDao.updateSurveyQuestionCommentById(id, comment)
 
     override suspend fun updatePossibleAnswers(

@@ -76,14 +76,14 @@ class SurveyFragment : FragmentWithoutActivityToolbar(R.layout.fragment_survey_l
 
         setHasOptionsMenu(true)
         adapter = SurveyAdapter(
-            requests = GlideApp.with(this),
-            openPhotoAction = { position, items ->
+            glide = GlideApp.with(this),
+            imageClickListener = { position, items ->
                 startActivity(PhotoPagerActivity.getIntent(requireContext(), position, items.map { PhotoHint(it.url) }))
             },
-            videoAction = { viewModel.playVideo(it.url) },
-            downloadAction = { viewModel.downloadFile(it.url) },
-            playAudioAction = { playAudio(it.url) },
-            removeLoadAction = { attachment ->
+            videoClickListener = { viewModel.playVideo(it.url) },
+            fileClickListener = { viewModel.downloadFile(it.url) },
+            audioClickListener = { playAudio(it.url) },
+            attachmentLongClickListener = { attachment ->
                 object : RemoveLoadAttachmentsDialog(requireContext(), false) {
                     override fun downloadButtonClicked() {
                         viewModel.downloadFile(attachment.url)
@@ -93,15 +93,15 @@ class SurveyFragment : FragmentWithoutActivityToolbar(R.layout.fragment_survey_l
                     }
                 }.show()
             },
-            chooseFileDialogListener = object : FileViewHolder.OnStyledChooseFileDialogListener {
-                override fun isGalleryProhibited() = args.isGalleryProhibited
+            attachmentListener = object : FileViewHolder.OnStyledChooseFileDialogListener {
+                override val isGalleryProhibited get() = args.isGalleryProhibited
 
                 override fun buttonCameraClicked(questionId: String) {
                     viewModel.openCamera(questionId)
                 }
 
                 override fun buttonGalleryClicked(questionId: String) {
-                    viewModel.setPhotoFileQuestionId(questionId)
+                    viewModel.photoFileQuestionId = questionId
                     val intent = PickerGalleryActivity.getStartIntent(
                         requireActivity(), -1L,
                         PickerGalleryActivity.ContentType.IMAGES
@@ -118,11 +118,11 @@ class SurveyFragment : FragmentWithoutActivityToolbar(R.layout.fragment_survey_l
                     storageHelper.requestStorageAccess()
                 }
 
-                override fun openPhotoClicked(photos: MutableList<PhotoHint>, position: Int) {
+                override fun openPhotoClicked(photos: List<PhotoHint>, position: Int) {
                     startActivity(PhotoPagerActivity.getIntent(requireContext(), position, photos))
                 }
             },
-            openCatalogAction = object : ReferenceViewHolder.ReferenceItemListener {
+            referenceItemListener = object : ReferenceViewHolder.ReferenceItemListener {
                 // The selection comes back through onActivityResult under
                 // REQUEST_CODE_OPEN_CATALOG. The back stack entry lets Back return to the survey.
                 override fun onReferenceItemSelected(questionId: Long, schemaId: Long, selectedId: Long?) {
@@ -135,16 +135,16 @@ class SurveyFragment : FragmentWithoutActivityToolbar(R.layout.fragment_survey_l
                         .commit()
                 }
             },
-            false
+            isQuickSurvey = false
         )
 
         // The listener is registered in onCreate so it is already in place when the in-app camera
         // opens. Only photos are forwarded; the videos list is dropped.
-        CameraPublicApi.setCameraResultListener(this, object : CameraResultListener {
+        with(CameraPublicApi) { setCameraResultListener(object : CameraResultListener {
             override fun onSuccess(photos: List<String>, videos: List<String>) {
                 viewModel.addPhoto(*photos.toTypedArray())
             }
-        })
+        }) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -359,12 +359,12 @@ class SurveyFragment : FragmentWithoutActivityToolbar(R.layout.fragment_survey_l
     private fun showSignatureDialog() {
         SignatureDialog(
             R.string.task_confirmation_signature_description,
-            onSave = { signature ->
+            onComplete = { signature ->
                 adapter.getAnswers { result, surveyResultInfo ->
                     viewModel.completeSurvey(result, surveyResultInfo, signature)
                 }
             },
-            onClose = {
+            onCancel = {
                 ToastCompat.makeText(requireContext(), R.string.task_confirmation_signature_close_alert, Toast.LENGTH_SHORT).show()
             }
         ).show(parentFragmentManager, "signatureDialog")

@@ -53,7 +53,7 @@ class SurveyViewModel(
     private val systemPropertyRepo: SystemPropertyRepo,
 ) : ViewModel(), SurveyContract.ViewModel {
 
-    val systemCameraEnabled = interactor.getSystemCameraEnabledLiveData()
+    val systemCameraEnabled = interactor.systemCameraEnabledLiveData
     val editPermissionLiveData = liveData { emit(isSurveyActive) }
 
     private val _dateTimeFormat = MutableLiveData<String>()
@@ -118,7 +118,7 @@ class SurveyViewModel(
 
         surveySavingProgressHelper.putSurveyInSavingList(formInstanceId)
 
-        surveySavingProgressHelper.getScope().launch {
+        surveySavingProgressHelper.scope.launch {
             // The button stays enabled for the first 300 ms after the call.
             delay(300)
             _isCompleteSurveyButtonEnabled.postValue(false)
@@ -193,7 +193,7 @@ class SurveyViewModel(
 
         surveySavingProgressHelper.putSurveyInSavingList(formInstanceId)
 
-        surveySavingProgressHelper.getScope().launch {
+        surveySavingProgressHelper.scope.launch {
             val surveyResult = surveyListLiveData.value
             if (surveyResult !is Result.Success) {
                 sendMessage(R.string.survey_data_error)

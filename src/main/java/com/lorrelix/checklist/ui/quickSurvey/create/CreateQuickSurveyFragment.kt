@@ -240,7 +240,7 @@ internal class CreateQuickSurveyFragment : Fragment(R.layout.fragment_quick_surv
             showSnack(
               when (error.exception) {
                 is NoTemplateChosenException -> R.string.error_no_template_choosen
-                else -> error.exception.getErrorMessage(R.string.error_create_quick_survey)
+                else -> getErrorMessage(error.exception, R.string.error_create_quick_survey)
               }
             )
           }

@@ -140,13 +140,13 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
 
     private lateinit var adapter: SurveyAdapter
     private val adapterCatalog = SurveyCatalogAdapter()
-    private val adapterDto = SurveyDtoAdapter(client = object : SurveyDtoCallbacks {
+    private val adapterDto = SurveyDtoAdapter(callbacks = object : SurveyDtoCallbacks {
         override fun onImageClickListener(images: Array<String>) {
             replaceFragment(fragment = ImageSliderFragment.newInstance(images))
         }
 
         override fun onExpandButtonClickListener(
-            dtoId: String,
+            dtoId: String?,
             title: String,
             goods: List<PromoGoodsResponse>,
             stocks: List<StocksItemUi>
@@ -154,10 +154,10 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
             viewModel.selectedShopId?.let { selectedShopId ->
                 replaceFragment(
                     fragment = StocksListFragment.newInstance(
-                        detMirDTOId = dtoId,
-                        dictionaryId = selectedShopId,
-                        detMirTitle = title,
-                        goodList = ArrayList(goods),
+                        id = dtoId!!,
+                        shopId = selectedShopId,
+                        title = title,
+                        goods = ArrayList(goods),
                         stocks = ArrayList(stocks)
                     )
                 )
@@ -258,20 +258,20 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
             setCancelable(false)
         }
         adapter = SurveyAdapter(
-            requestManager = GlideApp.with(this),
-            photoViewClick = {photoPosition, questions->
+            glide = GlideApp.with(this),
+            imageClickListener = {photoPosition, questions->
                 val photos = questions.map { PhotoHint(it.url) }
                 startActivity(PhotoPagerActivity.getIntent(requireContext(), photoPosition, photos))
             },
-            playVideo = { viewModel.playVideo(it.url) },
-            downloadFile = { viewModel.downloadFile(it.url) },
-            playAudio = { playAudio(it.url) },
-            showDialog = { AttachmentDialog(this, it, requireContext()).show() },
-            chooseDialogButtonsListener = object :
+            videoClickListener = { viewModel.playVideo(it.url) },
+            fileClickListener = { viewModel.downloadFile(it.url) },
+            audioClickListener = { playAudio(it.url) },
+            attachmentLongClickListener = { QuickSurveyAttachmentDialog(this, it, requireContext()).show() },
+            attachmentListener = object :
                 FileViewHolder.OnStyledChooseFileDialogListener {
                 // A null answer from the view model is treated as gallery allowed.
-                override fun isGalleryProhibited() =
-                    viewModel.isGalleryProhibited()
+                override val isGalleryProhibited
+                    get() = viewModel.isGalleryProhibited
                         ?: false
 
                 override fun buttonCameraClicked(questionId: String) {
@@ -282,7 +282,7 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
                         startSystemCamera()
                     } else {
                         replaceFragment(
-                            fragment = CameraPublicApi.getPhotoCamera(multiple = false)
+                            fragment = CameraPublicApi.getPhotoCamera(isSwitchingCameraTypeAllowed = false)
                         )
                     }
 
@@ -357,12 +357,12 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
                 }
 
             },
-            showTextAsIs = true
+            isQuickSurvey = true
         )
-        adapter.setAllowFillAnswers(allowFillAnswers())
+        adapter.allowFillAnswers = allowFillAnswers()
         // Only photos are used and videos are ignored. They are attached to the question chosen in
         // buttonCameraClicked.
-        CameraPublicApi.setCameraResultListener(this, object : CameraResultListener{
+        with(CameraPublicApi) { setCameraResultListener(object : CameraResultListener{
             override fun onSuccess(photos: List<String>, videos: List<String>) {
                 val files = photos.map {
                     File(it)
@@ -370,7 +370,7 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
                 viewModel.addFileToQuestion(viewModel.photoFileQuestionId, *files.toTypedArray())
             }
 
-        })
+        }) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -379,7 +379,7 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
         // only when the key is absent. An empty name gives an empty title.
         binding.toolbar.setTitle(arguments?.getString(TOOLBAR_NAME) ?: getString(R.string.survey))
 
-        storageHelper.setOnStorageAccessGranted { _, _ ->
+        storageHelper.onStorageAccessGranted = { _, _ ->
             storageHelper.openFilePicker()
         }
         // Unlike the system back handler, this pops the stack right after starting the temp-answer
@@ -392,9 +392,9 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
             parentFragmentManager.popBackStack()
         }
         // Copying runs on the IO dispatcher to keep file work off the main thread.
-        storageHelper.setOnFileSelected { _, files ->
+        storageHelper.onFileSelected = { _, files ->
             lifecycleScope.launch(Dispatchers.IO) {
-                copySelectedFiles(this@QuickSurveyFragment, files)
+                copyFiles(files)
             }
         }
         binding.rvQuickSurveyQuestions.adapter = commonAdapter
@@ -432,8 +432,8 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
                     // when one was supplied.
                     if (arguments?.getString(APPLICATION_INSTANCE_ID) != "") {
                         Analytics.log(
-                            name = Analytics.Event.surveyCompletionScreen_saveAndContinue_click,
-                            params = mapOf(
+                            event = Analytics.Event.surveyCompletionScreen_saveAndContinue_click,
+                            attributes = mapOf(
                                 Analytics.Attribute.responseId to arguments?.getLong(TEMPLATE_ID)
                                     .toString(),
                                 Analytics.Attribute.formInstanceId to arguments?.getString(
@@ -468,8 +468,8 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
                 isGoBackAndCreateNext = false
                 if (arguments?.getString(APPLICATION_INSTANCE_ID) != "") {
                     Analytics.log(
-                        name = Analytics.Event.surveyCompletionScreen_save_click,
-                        params = mapOf(
+                        event = Analytics.Event.surveyCompletionScreen_save_click,
+                        attributes = mapOf(
                             Analytics.Attribute.responseId to arguments?.getLong(TEMPLATE_ID)
                                 .toString(),
                             Analytics.Attribute.formInstanceId to arguments?.getString(
@@ -489,7 +489,7 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
 
     /**
      * The callback is bound to viewLifecycleOwner, so it is removed when the view is destroyed.
-     * For local surveys back only saves temp answers; otherwise it runs goBack.
+     * For local surveys back saves temp answers and then goes back; otherwise it runs goBack.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -498,7 +498,7 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (arguments?.getBoolean(IS_LOCAL) == true) {
-                        viewModel.saveTempAnswers(adapter.getNotValidatedAnswers())
+                        viewModel.saveTempAnswers(adapter.getNotValidatedAnswers(), SaveTempAnswersGoBack(viewModel))
                     } else {
                         goBack()
                     }
@@ -620,7 +620,7 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
                     binding.pbLoadingQuestions.visibility = View.GONE
                     binding.tvError.visibility = View.VISIBLE
                     binding.tvError.text =
-                        getString(it.exception.getErrorMessage(R.string.error_load_quick_survey_questions))
+                        getString(getErrorMessage(it.exception, R.string.error_load_quick_survey_questions))
                     binding.btnSave.text = getString(R.string.back)
                 }
                 is Result.Success -> {
@@ -651,7 +651,7 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
             }
         }
         viewModel.dateTimeFormat.observe(viewLifecycleOwner) { dateTimeFormat ->
-            adapter.setDateTimeFormat(dateTimeFormat)
+            adapter.dateTimeFormat = dateTimeFormat
         }
         // The branch is chosen with peekContent, which does not consume the event. Only the error
         // path consumes it through getContentIfNotHandled, so the error snack appears once. The
@@ -718,14 +718,14 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
         }
 
         // The add button shows only when the observed value is false and filling is allowed.
-        viewModel.isVisibleAddButton().observe(viewLifecycleOwner) {
+        viewModel.isVisibleAddButton.observe(viewLifecycleOwner) {
             binding.btnSaveAndAdd.visibility =
                 if (!it && allowFillAnswers()) View.VISIBLE else View.GONE
         }
     }
 
     private fun showConfirmationDialog(positiveButton: () -> Unit) {
-        ConfirmationDialog(
+        QuickSurveyFragmentConfirmationDialog(
             positiveButton,
             requireContext(),
             getString(R.string.survey_complete_question),
@@ -853,12 +853,12 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
 
     private fun showSignatureDialog() {
         SignatureDialog(
-            descriptionResId = R.string.survey_confirmation_signature_description,
-            saveSignature = { signature ->
+            message = R.string.survey_confirmation_signature_description,
+            onComplete = { signature ->
 
                 completeSurvey(signature)
             },
-            cancelButtonAction = {
+            onCancel = {
                 showSnack(R.string.survey_confirmation_signature_close_alert)
             }
         ).show(parentFragmentManager, "signatureDialog")

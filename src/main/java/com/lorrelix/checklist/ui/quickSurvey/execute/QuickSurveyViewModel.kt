@@ -53,6 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lorrelix.checklist.ui.quickSurvey.execute.saveTempAnswers as saveTempAnswersSuspend
 
 class QuickSurveyViewModel(
     shopAllDao: ShopAllDao,
@@ -123,7 +124,7 @@ class QuickSurveyViewModel(
     /**
      * Read once when the view model is built; later changes in the repository are not seen.
      */
-    val systemCameraEnabled: Boolean = tempQuickSurveyRepo.getSystemCameraEnabled()
+    val systemCameraEnabled: Boolean = tempQuickSurveyRepo.systemCameraEnabled
     val _progressDialogResult = MutableLiveData<ProgressDialogStatus>()
     val progressDialogResult: LiveData<ProgressDialogStatus> = _progressDialogResult
 
@@ -237,9 +238,9 @@ class QuickSurveyViewModel(
         try {
             val tempQuickSurvey =
                 tempQuickSurveyRepo.getTempQuickSurveyById(
-                    id = info.tempQuickSurveyId,
-                    applicationType = info.applicationType.toAppType(),
-                )
+                    tempQuickSurveyId = info.tempQuickSurveyId,
+                    type = info.applicationType.toAppType(),
+                )!!
             val quickSurveyTemplate =
                 if (info.applicationInstanceId != "") {
                     tempQuickSurveyRepo.getQuickSurveyTemplateByIdSurvey(
@@ -257,7 +258,7 @@ class QuickSurveyViewModel(
             val headersList = applicationsDao
                 .getApplicationViewSettingsById(tempQuickSurvey.templateId, info.applicationId)
                 .filter { it.ruleType == "HEADER" }
-                .sortedBy { it.positionType != "UP" }
+                .sortedWith(RowNumberComparator())
             val catalogValues = QuestionRepo
                 .getCatalogValues(tempQuickSurvey.catalogValues ?: -1)
             val catalogAttributesValues = catalogRepo
@@ -269,9 +270,9 @@ class QuickSurveyViewModel(
                 when (header.sourceType) {
                     "CATALOG_VALUE" -> {
                         mapAdditionalInfo[numberAdditionalInfo] = CatalogInfo(
-                            header = catalogValues?.name ?: "",
-                            description = "",
-                            fontStyle = header.fontStyle
+                            key = catalogValues?.name ?: "",
+                            value = "",
+                            font = header.fontStyle
                         )
                         numberAdditionalInfo++
                     }
@@ -283,9 +284,9 @@ class QuickSurveyViewModel(
                             catalogAttributes.find { it.id == catalogAttributesValue?.attributeId }
                         catalogAttributeName?.name?.let { name ->
                             mapAdditionalInfo[numberAdditionalInfo] = CatalogInfo(
-                                header = "$name: ",
-                                description = catalogAttributesValue?.attributeValue ?: "",
-                                fontStyle = header.fontStyle
+                                key = "$name: ",
+                                value = catalogAttributesValue?.attributeValue ?: "",
+                                font = header.fontStyle
                             )
                         }
                         // The counter advances even when no attribute name is found, so keys can
@@ -297,11 +298,11 @@ class QuickSurveyViewModel(
             }
 
             return Result.Success(
-                TempQuickSurveyQuestionFull.Mapper_2.mapListToQuestionsWithGrades(
+                TempQuickSurveyQuestionFull.Mapper.mapListToQuestionsWithGrades(
                     list = questions,
                     withGrades = tempQuickSurvey.withGrades,
                     showGrades = tempQuickSurvey.showGrades,
-                    additionalInfo = mapAdditionalInfo.toSortedMap(),
+                    catalogValue = mapAdditionalInfo.toSortedMap(),
                     detMirDTOId = tempQuickSurvey.detMirDTOId,
                 ),
             )
@@ -326,7 +327,7 @@ class QuickSurveyViewModel(
             val gradesInfo = createGradesInfo(quickSurvey, quickSurveyTemplate)
             return Result.Success(
                 QuestionsWithGrades(
-                    list = questions.map { QuickSurveyRemoteMapper.mapResponseQuestion(it) },
+                    questions = questions.map { QuickSurveyRemoteMapper.mapResponseQuestion(it) },
                     withGrades = gradesInfo.withGrades,
                     showGrades = gradesInfo.showGrades,
                     info.tempQuickSurveyId,
@@ -346,32 +347,7 @@ class QuickSurveyViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Collecting the flow means the whole lookup runs again on every selected-shop
             // emission.
-            shopSelectedStateFlow.collect { shopSelected ->
-                val shopId = shopSelected?.id
-                // Having no shop and a failed promo fetch both post the same empty item with a
-                // blank shop number.
-                if (shopId == null) {
-                    _dtoList.postValue(
-                        SurveyDtoItemUi.getEmptyUi().copy(shopNumber = "")
-                    )
-                } else {
-                    val response = fetchPromoDto(shopId, detMirDtoId)
-                    if (response == null) {
-                        _dtoList.postValue(
-                            SurveyDtoItemUi.getEmptyUi().copy(shopNumber = "")
-                        )
-                    } else {
-                        val surveyDto = createSurveyDto(response)
-                        val dtoStocks = fetchDtoStocks(shopId, detMirDtoId)
-                        if (dtoStocks == null) {
-                            // Without stock data, the promo is shown as is, with no stock figures.
-                            _dtoList.postValue(surveyDto)
-                        } else {
-                            updateDtoList(surveyDto, dtoStocks)
-                        }
-                    }
-                }
-            }
+            shopSelectedStateFlow.collect(DtoInfoCollector(this@QuickSurveyViewModel, detMirDtoId))
         }
     }
 
@@ -383,7 +359,7 @@ class QuickSurveyViewModel(
         shopId: Long,
         detMirDtoId: String
     ) = runCatching {
-        dtoRepo.getPromoDto(PromoDtoRequest(shopId, dtoIds = listOf(detMirDtoId)))
+        dtoRepo.getPromoDto(PromoDtoRequest(shopId, ids = listOf(detMirDtoId)))
     }.getOrNull()
         ?.takeIf { it.isSuccessful }
         ?.body()
@@ -392,13 +368,13 @@ class QuickSurveyViewModel(
     fun createSurveyDto(dtoResponse: PromoDtoResponse): SurveyDtoItemUi {
         val firstGood = dtoResponse.goods?.firstOrNull()
         return SurveyDtoItemUi(
-            id = dtoResponse.id,
-            materialName = dtoResponse.name,
-            icon = firstGood?.materialId,
+            dtoId = dtoResponse.id,
+            dtoTitle = dtoResponse.name,
+            materialId = firstGood?.materialId,
             cachedAt = null,
-            photoUrls = dtoResponse.attachments?.map { it.url },
-            shopNumber = firstGood?.code,
-            code = firstGood?.name,
+            images = dtoResponse.attachments?.map { it.url },
+            code = firstGood?.code,
+            productTitle = firstGood?.name,
             quantity = null,
             priority = firstGood?.priority,
             goods = dtoResponse.goods,
@@ -436,7 +412,7 @@ class QuickSurveyViewModel(
                         StocksItemUi(
                             materialId = it.materialId,
                             code = it.code,
-                            name = it.name,
+                            title = it.name,
                             quantity = stock.quantity,
                             priority = it.priority
                         )
@@ -453,7 +429,7 @@ class QuickSurveyViewModel(
         val myAccount = accountDao.getCurrentAccount()?.id
         // When the current user is the executor, the template decides whether grades show, and a
         // missing template means hidden. Anyone else always sees grades.
-        val isExecuted = myAccount == quickSurvey.executorId
+        val isExecuted = myAccount?.toLong() == quickSurvey.executorId
 
         return GradesInfo(
             withGrades = quickSurvey.withGrades,
@@ -487,42 +463,11 @@ class QuickSurveyViewModel(
 
     fun saveTempAnswers(
         answers: Map<String, UserAnswer>,
-        onComplete: () -> Unit = {
-            _saveTempAnswersResult.setValue(Result.Success(Unit))
-        },
+        onComplete: () -> Unit = {},
     ) {
+        // The suspend form posts the save result itself and then calls onComplete.
         viewModelScope.launch(Dispatchers.IO) {
-            // Each selected-shop emission saves all the answers again and calls onComplete again.
-            // When no shop is selected, the coordinates are 0.0.
-            shopSelectedStateFlow.collect { shopSelected ->
-                val longitude = shopSelected?.longitude?.toDouble() ?: 0.0
-                val latitude = shopSelected?.latitude?.toDouble() ?: 0.0
-                val filteredAnswers = answers.filter { it.value != null }
-                filteredAnswers
-                    .forEach { (questionId, userAnswer) ->
-                        launch(Dispatchers.IO) {
-                            tempQuickSurveyRepo.questionWasAnswered(questionId, true)
-                            // For quick surveys and custom answers, old labels are removed so the
-                            // new answer replaces them. questionId must parse as a Long, or this
-                            // throws.
-                            if (info.applicationType == ApplicationTypeParcelable.QUICK_SURVEY ||
-                                userAnswer.isCustomAnswer
-                            ) {
-                                tempQuickSurveyRepo.deleteLabelsByQuestionId(questionId.toLong())
-                            }
-                            val projection = userAnswer.toInsertTempAnswerProjection(
-                                location = AcceptedLocation(longitude, latitude),
-                                questionId = questionId,
-                            )
-                            tempQuickSurveyRepo.insertTempAnswer(projection)
-                        }
-                    }
-                // onComplete runs on the main thread because the default callback sets LiveData
-                // directly.
-                withContext(Dispatchers.Main) {
-                    onComplete()
-                }
-            }
+            saveTempAnswersSuspend(answers, onComplete)
         }
     }
 
@@ -549,21 +494,7 @@ class QuickSurveyViewModel(
 
     fun addFileToQuestion(questionId: String, vararg photoFiles: File) {
         viewModelScope.launch(Dispatchers.IO) {
-            shopSelectedStateFlow.collect { shopSelected ->
-                val longitude = shopSelected?.longitude?.toDouble() ?: 0.0
-                val latitude = shopSelected?.latitude?.toDouble() ?: 0.0
-                tempQuickSurveyRepo.addAttachment(
-                    photoFiles.map {
-                        AttachmentsEntity(
-                            tempQuickSurveyQuestionId = questionId.toLong(),
-                            longitude = longitude,
-                            latitude = latitude,
-                            fileName = it.name,
-                            pathToFile = it.absolutePath,
-                        )
-                    },
-                )
-            }
+            addFilesToQuestion(arrayOf(*photoFiles), questionId)
         }
     }
 
@@ -593,44 +524,14 @@ class QuickSurveyViewModel(
         // finishQuickSurvey is called.
         saveTempAnswers(it) {
             viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    // The signature file is written only when a bitmap is given; a failure here
-                    // also ends up as an error event.
-                    val signatureFile = signature?.let { bitmap -> writeSignatureToFile(bitmap) }
-                    tempQuickSurveyRepo.finishQuickSurvey(info.tempQuickSurveyId, signatureFile)
-                    _finishQuickSurveyEvent.postValue(Result.Success(Unit).toEvent())
-                    // Navigation to the result info happens only on success, and only when result
-                    // info was passed in.
-                    infoLocal?.let { resultInfo -> _goToSurveyResultInfo.postValue(resultInfo.toEvent()) }
-                } catch (e: Throwable) {
-                    _finishQuickSurveyEvent.postValue(Result.Error(e).toEvent())
-                }
+                finishSurvey(signature, infoLocal)
             }
         }
     }
 
     fun addImagesFromGallery(images: Array<String>, photoFileQuestionId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            shopSelectedStateFlow.collect { shopSelected ->
-                val longitude = shopSelected?.longitude?.toDouble() ?: 0.0
-                val latitude = shopSelected?.latitude?.toDouble() ?: 0.0
-                // Images that storePhotoInGallery cannot store are dropped.
-                val filesList = images.mapNotNull { storePhotoInGallery(it) }
-                val questionId = photoFileQuestionId
-                // The adapter is updated before the attachment rows are inserted.
-                _addAttachmentAdapter.postValue(FilesWithQuestionId(filesList, questionId).toEvent())
-                tempQuickSurveyRepo.addAttachment(
-                    filesList.map {
-                        AttachmentsEntity(
-                            tempQuickSurveyQuestionId = questionId.toLong(),
-                            longitude = longitude,
-                            latitude = latitude,
-                            fileName = it.name,
-                            pathToFile = it.absolutePath,
-                        )
-                    },
-                )
-            }
+            addGalleryImages(images, photoFileQuestionId)
         }
     }
 

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Each case implements Parcelable itself, so either can go in a Bundle.
  */
-sealed interface TemplateTypeParcelable {
+sealed interface TemplateTypeParcelable : Parcelable {
 
     @Parcelize
     object QuickSurvey: TemplateTypeParcelable, Parcelable

@@ -30,7 +30,7 @@ class SelectExecutorsFragment :
      */
     internal val viewModel: SelectExecutorsViewModel by viewModel {
         parametersOf(
-            arguments?.getLongArray(ARG_USER_IDS)?.toHashSet() ?: HashSet()
+            arguments?.getLongArray(ARG_USER_IDS)?.toHashSet() ?: HashSet<Long>()
         )
     }
     private val localizationManager: LocalizationManager by inject()
