@@ -308,7 +308,7 @@ class ChecklistFragment : FragmentWithoutActivityToolbar(R.layout.fragment_check
                             event.permission.second
                         )
                         is CategoriesScreenEvent.ResolveLocationExceptionEvent -> resolutionForResult.launch(
-                            event.permission.intentSenderRequest
+                            event.permission.getIntentSenderRequest()
                         )
                         is CategoriesScreenEvent.ErrorAttestingEvent -> ToastCompat.makeText(
                             requireContext(),
