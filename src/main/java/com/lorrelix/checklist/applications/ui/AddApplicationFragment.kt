@@ -57,7 +57,7 @@ class AddApplicationFragment :
      * newInstanceForChecklist, because the view model cannot be created without this info.
      */
     private val initInfo: AddApplicationInfo
-        get() = arguments?.getParcelable<AddApplicationInfo>(INIT_INFO)
+        get() = arguments?.getParcelable<AddApplicationInfo.ChecklistAppInfo>(INIT_INFO)
             ?: throw IllegalStateException("Use newInstance()")
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class AddApplicationFragment :
             if (fromCheckCreate) {
                 vm.processUserInput(
                     UserInput.RecreatePrevious(
-                        applicationId = recreateApplicationId ?: ""
+                        tempQuickSurveyId = recreateApplicationId ?: ""
                     )
                 )
             }
@@ -145,7 +145,7 @@ class AddApplicationFragment :
                     is AddApplicationScreenEvent.OpenChooseTemplateEvent -> {
                         val detailsFragment = CreateQuickSurveyFragment.newInstance(
                             TemplateTypeParcelable.Application(
-                                appId = event.appId
+                                id = event.appId
                             )
                         )
                         replaceFragment(
@@ -263,9 +263,9 @@ class AddApplicationFragment :
                         isLocal = isLocal,
                         applicationInstanceId = applicationInstanceId,
                         parentTaskId = parentTaskId,
-                        childTaskResponsId = childTaskResponseId,
+                        childTaskResponseId = childTaskResponseId,
                         buttonName = buttonName,
-                        executor = isExecutor,
+                        isExecutor = isExecutor,
                         isOpenTaskOrChecklist = isOpenTaskOrChecklist,
                         type = type
                     )

@@ -118,7 +118,7 @@ class CanbanChecklistFragment : Fragment(R.layout.canban_fragment) {
         (menu.findItem(R.id.actionSearch).actionView as SearchView).queryLiveData
             .debounce(SEARCH_DEBOUNCE_MILLS)
             .observe(viewLifecycleOwner) {
-                Analytics.log(Analytics.Event.inspectionsScreen_search_input, params = mapOf(Analytics.Attribute.searchText to it))
+                Analytics.log(Analytics.Event.inspectionsScreen_search_input, attributes = mapOf(Analytics.Attribute.searchText to it))
                 viewModel.searchQuery(it)
             }
     }
@@ -142,11 +142,11 @@ class CanbanChecklistFragment : Fragment(R.layout.canban_fragment) {
 
         when (childFragment) {
             is FilterChecklistBottomSheetFragment -> {
-                childFragment.setListener(object : FilterChecklistBottomSheetFragment.OnFilterChecklistListener {
+                childFragment.listener = (object : FilterChecklistBottomSheetFragment.OnFilterChecklistListener {
                     override fun onResult(filter: FilterChecklistBottomSheetFragment.Filter) {
                         Analytics.log(Analytics.Event.inspectionsScreen_acceptFilter_click, mapOf(
-                            Analytics.Attribute.date to "${filter.dateFrom?.getStringDateWithoutTZConverting()} - ${filter.dateTo?.getStringDateWithoutTZConverting()}",
-                            Analytics.Attribute.storeId to filter.shop?.id?.let { shopId -> ShopRepo.getShopById(shopId) }?.sap,
+                            Analytics.Attribute.date to "${filter.dateFrom?.let { DateUtil.getStringDateWithoutTZConverting(it) }} - ${filter.dateTo?.let { DateUtil.getStringDateWithoutTZConverting(it) }}",
+                            Analytics.Attribute.storeId to filter.shop?.id?.let { shopId -> ShopRepo.INSTANCE.getShopById(shopId) }?.sap,
                             Analytics.Attribute.todayOnly to filter.isToday.toString(),
                             Analytics.Attribute.groupByCategory to filter.isGroupCategory.toString()
                         ))
@@ -165,13 +165,13 @@ class CanbanChecklistFragment : Fragment(R.layout.canban_fragment) {
             binding.viewPager.currentItem = it
         })
 
-        viewModel.openFilterEvent.observe(viewLifecycleOwner, EventObserver<FilterChecklistBottomSheetFragment.Filter> {
+        viewModel.openFilterEvent.observe(viewLifecycleOwner, EventObserver<FilterChecklistBottomSheetFragment.Filter?> {
             showFilter(it)
         })
 
         // Every page gets the query; the cast holds because the adapter holds only
         // CompletedFragment pages.
-        viewModel.searchEvent.observe(viewLifecycleOwner) { (query, category) ->
+        viewModel.getSearchEvent().observe(viewLifecycleOwner) { (query, category) ->
             adapter.getItems().forEach {
                 (it as CompletedFragment).search(query, category)
             }
@@ -179,7 +179,7 @@ class CanbanChecklistFragment : Fragment(R.layout.canban_fragment) {
 
         viewModel.filter.observe(viewLifecycleOwner) {
             // The title shows only for a non-empty filter; tapping it clears the filter.
-            binding.tvTitle.isVisible = !it.isEmpty()
+            binding.tvTitle.isVisible = !it.isEmpty
             binding.tvTitle.text = buildString {
                 val store = it.shop?.name
                 val dateFrom = it.dateFrom
@@ -188,14 +188,14 @@ class CanbanChecklistFragment : Fragment(R.layout.canban_fragment) {
                 // Output by case: both dates give "from - to"; from only gives "from -  * "; to
                 // only gives "* - to"; no dates give "".
                 if(dateFrom != null) {
-                    append(dateFrom.getDateByPattern(DateUtil.DATE_MONTH_PATTERN))
+                    append(DateUtil.getDateByPattern(dateFrom, DateUtil.DATE_MONTH_PATTERN))
                     append(" - ")
                     if(dateTo != null) {
-                        append(dateTo.getDateByPattern(DateUtil.DATE_MONTH_PATTERN))
+                        append(DateUtil.getDateByPattern(dateTo, DateUtil.DATE_MONTH_PATTERN))
                     } else append(" * ")
                 } else if(dateTo != null) {
                     append("* - ")
-                    append(dateTo.getDateByPattern(DateUtil.DATE_MONTH_PATTERN))
+                    append(DateUtil.getDateByPattern(dateTo, DateUtil.DATE_MONTH_PATTERN))
                 }
 
                 if(!store.isNullOrEmpty()) {
@@ -207,7 +207,7 @@ class CanbanChecklistFragment : Fragment(R.layout.canban_fragment) {
         }
     }
 
-    private fun showFilter(filter: FilterChecklistBottomSheetFragment.Filter) {
+    private fun showFilter(filter: FilterChecklistBottomSheetFragment.Filter?) {
         FilterChecklistBottomSheetFragment.newInstance(filter).show(childFragmentManager, FilterChecklistBottomSheetFragment.TAG_FRAGMENT)
     }
 }

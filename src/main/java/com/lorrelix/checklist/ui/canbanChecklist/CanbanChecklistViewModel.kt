@@ -26,14 +26,14 @@ class CanbanChecklistViewModel(checklistRepo: ChecklistRepo) : ViewModel() {
     private val _openFilterEvent = MutableLiveData<Event<Filter?>>()
     val openFilterEvent: LiveData<Event<Filter?>> get() = _openFilterEvent
     private val query = MutableLiveData("")
-    private val _filter = MutableLiveData(Filter(isGrouping = isGrouping()))
+    private val _filter = MutableLiveData(Filter(isGroupCategory = isGrouping()))
 
     val filter: LiveData<Filter> get() = _filter
 
     /**
      * Must come after query and _filter, because property initializers run top to bottom.
      */
-    private val searchEvent = query zipLiveData _filter
+    private val searchEvent = zipLiveData(query, _filter)
 
     init {
         val live = MutableLiveData<Event<Int>>()

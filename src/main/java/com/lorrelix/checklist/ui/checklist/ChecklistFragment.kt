@@ -105,7 +105,7 @@ class ChecklistFragment : FragmentWithoutActivityToolbar(R.layout.fragment_check
                 // has unmet required questions, the view model decides instead of navigating
                 // directly. It gets true here, while the finish button sends false.
                 val indexOfFirst =
-                    value.data.indexOfFirst { it is CategoriesScreenItemUI.Category && (it.isNecessaryQuestionsExists || it.isNecessaryRequriedQuestions() != 0) }
+                    value.data.indexOfFirst { it is CategoriesScreenItemUI.Category && (it.isNecessaryQuestionsExists || it.isNecessaryRequriedQuestions != 0) }
                 if (indexOfFirst == -1) {
                     EventBus.getDefault().post(GoToCategory(checklistId, categoryId))
                 } else {
@@ -197,7 +197,7 @@ class ChecklistFragment : FragmentWithoutActivityToolbar(R.layout.fragment_check
                                     it.isNecessary && it.selectedValue == null
                                 }
                                 is CategoriesScreenItemUI.Category -> {
-                                    it.isNecessaryQuestionsExists || it.isNecessaryRequriedQuestions() != 0
+                                    it.isNecessaryQuestionsExists || it.isNecessaryRequriedQuestions != 0
                                 }
                             }
                         }
@@ -394,17 +394,17 @@ class ChecklistFragment : FragmentWithoutActivityToolbar(R.layout.fragment_check
                                 // shop coordinates become 0.0.
                                 dialogPresenter.show(
                                     ConfirmLocationWithActionFragment.newInstance(
-                                        latitude = event.cl.shopLatitude ?: 0.0,
-                                        longitude = event.cl.shopLongitude ?: 0.0,
+                                        shopLat = event.cl.shopLatitude ?: 0.0,
+                                        shopLng = event.cl.shopLongitude ?: 0.0,
                                         shopName = event.cl.shopName ?: "",
                                         mode = event.mode,
-                                        checkInButtonStringRes = R.string.checklist_end_inspection,
-                                        checkInWarningMessageRes = R.string.checklist_end_warning_out_shop,
-                                        checkInErrorMessageRes = R.string.checklist_end_error_out_shop,
+                                        actionButtonText = R.string.checklist_end_inspection,
+                                        titleWarning = R.string.checklist_end_warning_out_shop,
+                                        titleBlocking = R.string.checklist_end_error_out_shop,
                                         targetFragment = this@ChecklistFragment,
                                         requestCode = REQUEST_CODE_LOCATION,
-                                        keyLatResponse = RESPONSE_LAT_KEY,
-                                        keyLngResponse = RESPONSE_LNG_KEY
+                                        responseLatKey = RESPONSE_LAT_KEY,
+                                        responseLngKey = RESPONSE_LNG_KEY
                                     ), tag
                                 )
                         }

@@ -34,12 +34,12 @@ object ChecklistToCategoriesStateMapper {
             photos = photoList
             // A non-null inspection returns from inside run. A null inspection gives Loading.
             return CategoriesState.ScreenState(
-                shopName = convertShopName(this.shop),
-                grade = gradeChecklist(this),
-                checklistName = this.checklist.templateName ?: "",
+                sapAndLocality = convertShopName(this.shop),
+                checklistGrade = gradeChecklist(this),
+                templateName = this.checklist.templateName ?: "",
                 comment = this.checklist.comment,
-                categorieModels = convertData(this),
-                canBeSent = isFinishButtonActive(this),
+                data = convertData(this),
+                isFinishButtonActive = isFinishButtonActive(this),
                 gradeProcessor = this.checklist.gradeProcessor ?: ""
             )
         } ?: return CategoriesState.Loading
@@ -57,10 +57,10 @@ object ChecklistToCategoriesStateMapper {
         checklist.checklistCatalogAttributes.sortedBy { it.orderNum }
             .map {
                 CategoriesScreenItemUI.CatalogAttribute(
-                    name = it.attributeName,
+                    catalogName = it.attributeName,
                     selectedValue = it.selectValueName,
-                    isRequired = it.required,
-                    id = it.schemaId,
+                    isNecessary = it.required,
+                    schemaId = it.schemaId,
                     orderNum = it.orderNum,
                 )
             }.also { list.addAll(it) }
@@ -81,27 +81,27 @@ object ChecklistToCategoriesStateMapper {
             list.add(
                 CategoriesScreenItemUI.Category(
                     id = categoryWithQuestions.category.id,
-                    categoryName = categoryName,
-                    gradedQuestions = if (cYes + cNA + cNo + cQuestionPhotos == 0) 0 else totalQuestions - cEmptyAnswers,
-                    questionsTotalCount = totalQuestions,
-                    cNA = cNA,
-                    yesAnswers = cYes,
-                    cQuestionPhotos = cQuestionPhotos,
-                    categoryScore = setCategoryGrade(
+                    name = categoryName,
+                    answeredQuestions = if (cYes + cNA + cNo + cQuestionPhotos == 0) 0 else totalQuestions - cEmptyAnswers,
+                    allQuestions = totalQuestions,
+                    questionsToFix = cNA,
+                    positiveAnsweredQuestions = cYes,
+                    nonActualAnsweredQuestions = cQuestionPhotos,
+                    categoryGrade = setCategoryGrade(
                         totalQuestions - cEmptyAnswers,
                         gradeProcessor = checklist.checklist.gradeProcessor ?: "",
                         checklist,
                         categoryWithQuestions
                     ),
-                    attachmentsRequired = requiredQuestionsCount != 0 && !(totalQuestions - cEmptyAnswers == 0),
+                    isNecessaryQuestionsExists = requiredQuestionsCount != 0 && !(totalQuestions - cEmptyAnswers == 0),
 
-                    requiredQuestionsCount = requiredQuestionsCount,
+                    isNecessaryRequriedQuestions = requiredQuestionsCount,
                     colorGrade = if (totalQuestions - cEmptyAnswers == 0) R.color.wrs_color_null_grade
                     else colorGrade(categoryWithQuestions, checklist),
                     gradeProcessor = checklist.checklist.gradeProcessor ?: "",
                     questions = categoryWithQuestions.questions,
                     isNaAllowed = categoryWithQuestions.questions.all { it.question.isNaAllowed },
-                    scoreByNa = checklist.checklist.naModeForProcess ?: false,
+                    notActualEnabled = checklist.checklist.naModeForProcess ?: false,
                 )
             )
         }
@@ -139,7 +139,7 @@ object ChecklistToCategoriesStateMapper {
             .flatMap { it.questions }
             .map{it.question}
             .sortedWith(
-                compareBy<Question> { q -> q.orderNumber }.thenBy { q -> q.id }
+                compareBy<Question> { q -> q.orderInCategory }.thenBy { q -> q.id }
             )
             .filter { it.categoryId == categoryId }.forEach {
 

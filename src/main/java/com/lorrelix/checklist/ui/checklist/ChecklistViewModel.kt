@@ -77,7 +77,7 @@ class ChecklistViewModel(
         is CategoriesScreenInput.OpenPhotoFragment -> processInput(input)
         // GetLocationDialogExecutor is an object, so it is matched by equality instead of a type
         // check.
-        CategoriesScreenInput.GetLocationDialogExecutor -> processInput(input)
+        CategoriesScreenInput.GetLocationDialogExecutor -> processInput(CategoriesScreenInput.GetLocationDialogExecutor)
         is CategoriesScreenInput.GetFinishChecklistExecutor -> processInput(input)
         is CategoriesScreenInput.CheckCategoryNecessaryInfo -> processInput(input)
     }
@@ -189,7 +189,7 @@ class ChecklistViewModel(
         // This runs in a scope of its own rather than viewModelScope, which is cancelled on clear,
         // so the save started from onCleared still runs.
         CoroutineScope(Dispatchers.IO).launch {
-            checklistCategoriesInteractor.updateComment(userComment, checklistId)
+            checklistCategoriesInteractor.updateComment(userComment.orEmpty(), checklistId)
 
             // The flags are reset only after updateComment returns. If it throws, the pending
             // comment is kept for the next save.

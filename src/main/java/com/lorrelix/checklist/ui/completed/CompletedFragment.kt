@@ -100,7 +100,7 @@ class CompletedFragment : Fragment(R.layout.fragment_completed), CompletedContra
         override fun onItemDetailClick(checklist: Checklist) {
             // The shop may be unknown locally. In that case the store attributes are logged as
             // null.
-            val shop = checklist.shopId?.let { ShopRepo.getShopById(it) }
+            val shop = checklist.shopId?.let { ShopRepo.INSTANCE.getShopById(it) }
             Analytics.log(
                 Analytics.Event.inspectionsScreen_inspection_click,
                 mapOf(
@@ -237,8 +237,8 @@ class CompletedFragment : Fragment(R.layout.fragment_completed), CompletedContra
         // The paged adapter sits after the offline one, so each is told whether the other has
         // rows, letting item shapes at the join be drawn as one group.
         viewModel.completedChecklistsItemsShapeController.observe(viewLifecycleOwner) { controller ->
-            pagedAdapter.setElementsBeforeAdapterExist(controller.isOfflineExist())
-            completedOfflineAdapter.setElementsAfterAdapterExists(controller.isPagedExist())
+            pagedAdapter.isElementsBeforeAdapterExist = controller.isOfflineExist
+            completedOfflineAdapter.isElementsAfterAdapterExists = controller.isPagedExist
         }
         viewModel.networkState.observe(viewLifecycleOwner) { networkState ->
             if (networkState.status == NetworkState.Status.ERROR) {
@@ -291,11 +291,11 @@ class CompletedFragment : Fragment(R.layout.fragment_completed), CompletedContra
         })
         viewModel.messageCountersByChecklistIds.observe(viewLifecycleOwner) { counters ->
             listOf<ICompletedAdapter>(pagedAdapter, completedOfflineAdapter, groupingAdapter).forEach {
-                it.setMessageCountersByChecklistIds(counters)
+                it.messageCountersByChecklistIds = counters
             }
         }
         viewModel.openChatDetailsEvent.observe(viewLifecycleOwner, EventObserver { chatRequest ->
-            commentFeatureNavigation.openChatDetails(this, chatRequest)
+            with(commentFeatureNavigation) { openChatDetails(chatRequest) }
         })
     }
 
@@ -475,7 +475,7 @@ class CompletedFragment : Fragment(R.layout.fragment_completed), CompletedContra
         val itemId = checkList.id.toInt()
         val checkListId = checkList.id
 
-        if (itemId == AppSettings.getInstance().syncChecklist) {
+        if (itemId.toLong() == AppSettings.getInstance().syncChecklist) {
             EventBus.getDefault().post(ShowSnack(R.string.message_checklist_sync_locked))
             return
         }
@@ -508,7 +508,7 @@ class CompletedFragment : Fragment(R.layout.fragment_completed), CompletedContra
                 LocalizationUtil.getLocalizedString(R.string.confirm_delete_three)
         ) {
             override fun buttonOkClicked() {
-                val shop = checkList.shopId?.let { ShopRepo.getShopById(it) }
+                val shop = checkList.shopId?.let { ShopRepo.INSTANCE.getShopById(it) }
                 Analytics.log(
                     Analytics.Event.inspectionsScreen_deleteConfirm_click,
                     mapOf(

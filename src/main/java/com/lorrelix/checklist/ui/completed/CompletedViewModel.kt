@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class CompletedViewModel(
+class CompletedViewModel internal constructor(
     private val context: Application,
     private val interactor: CompletedContract.Interactor,
     private val systemRepo: SystemPropertyRepo,
@@ -95,7 +95,7 @@ class CompletedViewModel(
         flow {
             // With comments disabled the flow ends without emitting, so this LiveData never gets a
             // value.
-            if (!isCommentFeatureEnabled(tenantPropertyRepo)) return@flow
+            if (!tenantPropertyRepo.isCommentFeatureEnabled()) return@flow
             val checklistIdsFlow =
                 zipLiveDataWithNulls(
                     a = checklistsGrouping,
@@ -215,16 +215,16 @@ class CompletedViewModel(
         compositeDisposable.add(
             interactor.sendChecklistByMail(checklist.id)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { sendChecklistByMailEvent.postValue(Resource.loading(null).toEvent()) }
+                .doOnSubscribe { sendChecklistByMailEvent.postValue(Resource.loading<Unit>(null).toEvent()) }
                 .subscribe({
                     // An unsuccessful response reports its message as an error. A thrown error
                     // reports the throwable's text.
                     if (it.isSuccessful) {
-                        sendChecklistByMailEvent.postValue(Resource.success(null).toEvent())
+                        sendChecklistByMailEvent.postValue(Resource.success(Unit).toEvent())
                     } else
-                        sendChecklistByMailEvent.postValue(Resource.error(it.message(), null).toEvent())
+                        sendChecklistByMailEvent.postValue(Resource.error<Unit>(it.message(), null).toEvent())
                 }, { throwable ->
-                    sendChecklistByMailEvent.postValue(Resource.error(throwable.toString(), null).toEvent())
+                    sendChecklistByMailEvent.postValue(Resource.error<Unit>(throwable.toString(), null).toEvent())
                 })
         )
     }
@@ -258,7 +258,7 @@ class CompletedViewModel(
         EventBus.getDefault().register(this)
         // Sets the first filter before the observer below is attached, so repoResult and the
         // grouping reload have a value to work with.
-        search("", Filter(grouping = isGrouping()))
+        search("", Filter(isGroupCategory = isGrouping()))
         notificationChecklistId?.let {
             viewModelScope.launch(Dispatchers.IO) {
                 val checklist = interactor.getChecklistFromDbById(it)
@@ -290,7 +290,7 @@ class CompletedViewModel(
                 _openChatDetailsEvent.call(
                     DataOpenChatDetails(
                         chatId = dataChat.id,
-                        taskId = ChatListFragment.ChatsSource.TaskId(
+                        chatsSource = ChatListFragment.ChatsSource.TaskId(
                             checklistId,
                             null,
                             ChatListFragment.TypeTask.CHECKLIST,

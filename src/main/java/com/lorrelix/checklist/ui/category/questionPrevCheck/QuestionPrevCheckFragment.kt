@@ -49,16 +49,16 @@ class QuestionPrevCheckFragment : Fragment(R.layout.fragment_question_prev_check
         val questionId = arguments?.getLong(ARG_QUESTION_ID) ?: -1L
 
         presenter = QuestionPrevCheckPresenter(
-            mainReactiveScheduler = Schedulers.io(),
-            childReactiveScheduler = AndroidSchedulers.mainThread(),
+            schedulerIo = Schedulers.io(),
+            schedulerMain = AndroidSchedulers.mainThread(),
             interactor = QuestionPrevCheckInteractor(
-                repository = QuestionPrevCheckRepository(
-                    apiClient = apiClient
+                questionPrevCheckRepository = QuestionPrevCheckRepository(
+                    restApiClient = apiClient
                 ),
-                repo = HistoryPhotoRepo(
-                    apiClient = apiClient,
-                    mainReactiveScheduler = Schedulers.io(),
-                    childReactiveScheduler = AndroidSchedulers.mainThread(),
+                historyPhotoRepo = HistoryPhotoRepo(
+                    api = apiClient,
+                    backgroundScheduler = Schedulers.io(),
+                    mainScheduler = AndroidSchedulers.mainThread(),
                 )
             ),
             shopId = shopId,
@@ -76,18 +76,18 @@ class QuestionPrevCheckFragment : Fragment(R.layout.fragment_question_prev_check
         val requests = GlideApp.with(this@QuestionPrevCheckFragment)
         adapter = QuestionPrevCheckAdapter(
             requests,
-            onAuthorPhotoClick = { position, data ->
+            authorPhotoListener = { position, data ->
                 presenter.onAuthorPhotoClick(position, data.map { AppSettings.getInstance().server + it.url })
             },
-            onExecutorPhotoClick = { position, data ->
+            executorPhotoListener = { position, data ->
                 presenter.onExecutorPhotoClick(position, data.map { AppSettings.getInstance().server + it.url })
             },
-            onPhotoClick = {
+            audioClickListener = {
                 PlayerDialogFragment
                     .newInstance(AppSettings.getInstance().server + it.url, it.uid)
                     .show(childFragmentManager, null)
             },
-            onVideoClick = {
+            videoClickListener = {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.url))
                 intent.setDataAndType(Uri.parse(AppSettings.getInstance().server + it.url), "video/mp4")
                 startActivity(intent)

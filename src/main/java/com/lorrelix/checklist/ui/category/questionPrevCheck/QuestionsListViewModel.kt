@@ -45,7 +45,7 @@ class QuestionsListViewModel(private val checklistId: Long) : ViewModel() {
                 categoryAndQuestions.add(
                    QuestionCategoryName(
                        name = cat.name,
-                       isQuestion = false,
+                       isQuestions = false,
                        categoryId = category.key,
                        checklistId = checklistId,
                        questionId = -1L
@@ -57,7 +57,7 @@ class QuestionsListViewModel(private val checklistId: Long) : ViewModel() {
                 categoryAndQuestions.add(
                     QuestionCategoryName(
                         name = question.name,
-                        isQuestion = true,
+                        isQuestions = true,
                         categoryId = question.categoryId,
                         checklistId = checklistId,
                         questionId = question.id

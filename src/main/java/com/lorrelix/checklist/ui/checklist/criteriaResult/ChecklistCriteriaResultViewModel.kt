@@ -32,11 +32,11 @@ class ChecklistCriteriaResultViewModel(
 
     private val _state = MutableStateFlow(
         ChecklistCriteriaResultScreenState(
-            gradeText = "",
-            gradeIsPercent = false,
-            gradeDisplayed = 0f,
-            gradeBackground = R.drawable.ic_survey_result_background_ordinary,
-            description = null,
+            primaryGrade = "",
+            showPercentage = false,
+            percentage = 0f,
+            backgroundImage = R.drawable.ic_survey_result_background_ordinary,
+            resultMessage = null,
         )
     )
     val state = _state.asStateFlow()
@@ -116,33 +116,30 @@ class ChecklistCriteriaResultViewModel(
 
             _state.update {
                 it.copy(
-                    gradeText = if (gradeProcessor.contains("sum", true)) {
+                    primaryGrade = if (gradeProcessor.contains("sum", true)) {
                         "$gradeReal%"
                     } else {
                         gradeReal.toString()
                     },
-                    gradeIsPercent = !gradeProcessor.contains("sum", true),
-                    gradeDisplayed = (gradePercentage.takeIf { !it.isNaN() } ?: 0f)
+                    showPercentage = !gradeProcessor.contains("sum", true),
+                    percentage = (gradePercentage.takeIf { !it.isNaN() } ?: 0f)
                         .times(100)
                         .roundToInt()
                         .div(100f),
-                    gradeBackground = when (resultCriterionList.firstOrNull()?.gradeTo) {
+                    backgroundImage = when (resultCriterionList.firstOrNull()?.gradeTo) {
                         // Only the first matching criterion is used. It gets the success
                         // background only when its range ends at 100.
                         100L -> R.drawable.ic_survey_result_background_success
                         else -> R.drawable.ic_survey_result_background_ordinary
                     },
-                    description = resultCriterionList.firstOrNull()?.resultText,
+                    resultMessage = resultCriterionList.firstOrNull()?.resultText,
                 )
             }
 
             // This is enqueued every time the result is computed, which includes each time the
             // ViewModel is created.
             SyncManager.enqueue(
-                BaseSyncManager.SyncRequest.AllChecklists(
-                    setAsSurveyPassed = true,
-                    setAsAnswersModified = true,
-                )
+                BaseSyncManager.SyncRequest.AllChecklists()
             )
         }
     }
@@ -155,9 +152,9 @@ class ChecklistCriteriaResultViewModel(
         gradeProcessor: String
     ): Question {
         val answers = customAnswersDao.getPossibleCustomAnswersById(
-            question = question.id,
-            category = question.categoryId,
-            checklist = question.checklistId,
+            questionId = question.id,
+            categoryId = question.categoryId,
+            checklistId = question.checklistId,
         )
 
         if (answers.isNotEmpty()) {

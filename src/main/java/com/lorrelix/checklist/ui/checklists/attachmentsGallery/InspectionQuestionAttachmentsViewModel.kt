@@ -65,7 +65,7 @@ class InspectionQuestionAttachmentsViewModel(
                 questionId = this@InspectionQuestionAttachmentsViewModel.questionId
             )?.size ?: 0
 
-            _screenState.emit(_screenState.value.copy(totalAttachments = totalPhotos))
+            _screenState.emit(_screenState.value.copy(countAttachments = totalPhotos))
 
             updateDataQuestion()
         }
@@ -140,7 +140,7 @@ class InspectionQuestionAttachmentsViewModel(
                     val call = api.deletePhotoCall(
                         inspectionId,
                         questionId = questionId,
-                        photoId = input.application.uuid
+                        photoUid = input.application.uuid
                     )
                     // execute() blocks, which is why this runs in the IO scope.
                     val execute = call.execute()
@@ -153,7 +153,7 @@ class InspectionQuestionAttachmentsViewModel(
                         _screenState.emit(
                             _screenState.value.copy(
                                 attachments = newList,
-                                totalAttachments = newList.size
+                                countAttachments = newList.size
                             )
                         )
 
@@ -162,7 +162,7 @@ class InspectionQuestionAttachmentsViewModel(
                         PhotoRepo.deletePhotoByAsync(
                             checklistId = inspectionId,
                             questionId = questionId,
-                            fileName = scrs
+                            originalPath = scrs
                         )
 
                         // The server copy is already gone; the local record is removed and sync is
@@ -170,7 +170,7 @@ class InspectionQuestionAttachmentsViewModel(
                         SyncManager.enqueue(BaseSyncManager.SyncRequest.AllAttachments)
                         SyncManager.enqueue(
                             BaseSyncManager.SyncRequest.AllChecklists(
-                                manuallySync = false
+                                isShowMessage = false
                             )
                         )
                         updateDataQuestion()
@@ -202,21 +202,21 @@ class InspectionQuestionAttachmentsViewModel(
                 id = -1,
                 type = it.type.getType(),
                 originalPath = it.externalUid,
-                checklistId = it.checklistId,
-                questionID = it.questionId,
+                checklistServerId = it.checklistId,
+                questionServerId = it.questionId,
                 imageUrl = AppSettings.getInstance().server + "/" + it.externalUid,
                 uuid = it.uuid,
-                userData = null,
+                uploadDate = null,
                 fromCamera = it.fromCamera,
-                videoDuration = DateUtil.convertSecondsToVideoDuration(
+                duration = DateUtil.convertSecondsToVideoDuration(
                     PhotoUtil.getImageUrl(
                         context,
                         checklistId,
                         it.uuid
                     ).getMediaDuration().toInt()
                 ),
-                fileExtension = it.externalUid?.substringAfterLast('.'),
-                longDate = it.time
+                fileType = it.externalUid?.substringAfterLast('.'),
+                time = it.time
             )
         }
 
@@ -234,15 +234,15 @@ class InspectionQuestionAttachmentsViewModel(
                         id = -1,
                         type = it.type.getType(),
                         originalPath = it.url,
-                        checklistId = checklistId,
-                        questionID = questionId,
+                        checklistServerId = checklistId,
+                        questionServerId = questionId,
                         imageUrl = AppSettings.getInstance().server + "/" + it.url,
                         uuid = it.uid,
-                        userData = it.uploadDate.convertServerResponsePhotoDate(),
+                        uploadDate = it.uploadDate.convertServerResponsePhotoDate(),
                         fromCamera = it.source == SourceAttachment.CAMERA,
-                        videoDuration = DateUtil.convertSecondsToVideoDuration(it.durationInSeconds),
-                        fileExtension = it.url.substringAfterLast('.'),
-                        longDate = it.uploadDate.toMillis()
+                        duration = DateUtil.convertSecondsToVideoDuration(it.durationInSeconds),
+                        fileType = it.url.substringAfterLast('.'),
+                        time = it.uploadDate.toMillis()
                     )
                 }
             } else {
@@ -264,7 +264,7 @@ class InspectionQuestionAttachmentsViewModel(
             // A read-only copy is emitted, so later changes to the working list do not reach
             // collectors.
             _screenState.emit(
-                _screenState.value.copy(attachments = questionPhotos.toList(), totalAttachments = questionPhotos.size)
+                _screenState.value.copy(attachments = questionPhotos.toList(), countAttachments = questionPhotos.size)
             )
         } catch (t: Exception) {
         }

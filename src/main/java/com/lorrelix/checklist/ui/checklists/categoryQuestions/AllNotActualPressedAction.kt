@@ -40,7 +40,7 @@ internal class AllNotActualPressedAction(
                 viewModel.saveToAmplitude(
                     question = question,
                     answer = answer,
-                    isFixInNeeded = false // cause all question is not actual now, no fix is needed
+                    isClickAnswer = false // the answer is saved, not clicked
                 )
 
                 viewModel.interactor.setQuestionNotActual(

@@ -35,12 +35,11 @@ internal class AnswerVariantPressedAction(
 
             // question was unselected but now we want to select it:
             else -> {
-                // Logged with isFixInNeeded false even when a negative answer below sets the fix
-                // flag.
+                // Logged as a saved answer (not a click), before the state below changes.
                 viewModel.saveToAmplitude(
                     question = question,
                     answer = answer,
-                    isFixInNeeded = false
+                    isClickAnswer = false
                 )
 
 
@@ -65,7 +64,7 @@ internal class AnswerVariantPressedAction(
                     is QuestionAnswerUI.OrdinaryAnswer.Answer -> {
                         viewModel.interactor.setQuestionOrdinaryAnswer(
                             checklistId = viewModel.checklistId,
-                            inspectionCategoryId = viewModel.categoryId,
+                            categoryId = viewModel.categoryId,
                             questionId = question.id,
                             answer = answer.answerVariant.value
                         )
@@ -89,9 +88,9 @@ internal class AnswerVariantPressedAction(
                     is QuestionAnswerUI.CustomAnswer.Answer -> {
                         viewModel.interactor.setQuestionCustomAnswer(
                             checklistId = viewModel.checklistId,
-                            inspectionCategoryId = viewModel.categoryId,
+                            categoryId = viewModel.categoryId,
                             questionId = question.id,
-                            answerId = answer.id
+                            customAnswerId = answer.id
                         )
 
                         // Same rule as for ordinary answers: toggle only when isNegative and the

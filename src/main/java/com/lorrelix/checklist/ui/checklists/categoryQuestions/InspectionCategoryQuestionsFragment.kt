@@ -104,7 +104,7 @@ class InspectionCategoryQuestionsFragment :
                 // The answer is applied before its position is recorded.
                 override fun onAnswerPressed(question: InspectionQuestionUI, answer: QuestionAnswerUI, position: Int) {
                     vm.onAnswerVariantPressed(question, answer)
-                    vm.setCurrentAnsweredQuestionIndex(position)
+                    vm.currentAnsweredQuestionIndex = position
                 }
 
                 override fun onSaveToAmplitude(question: InspectionQuestionUI, answer: QuestionAnswerUI, isClickAnswer: Boolean) {
@@ -131,9 +131,9 @@ class InspectionCategoryQuestionsFragment :
                     vm.setQuestionDaysToFix(question, daysToFix)
                 }
 
-                override fun requireSettingCustomDaysToFix(question: InspectionQuestionUI, day: String) {
+                override fun requireSettingCustomDaysToFix(question: InspectionQuestionUI, day: String?) {
                     // Non-numeric input clears the days to fix by passing null.
-                    vm.setQuestionDaysToFix(question, day.toIntOrNull())
+                    vm.setQuestionDaysToFix(question, day?.toIntOrNull())
                 }
 
                 override fun requireOpenCloseButton(isOpen: Boolean) {
@@ -165,13 +165,13 @@ class InspectionCategoryQuestionsFragment :
                 override fun requireFileAttachments(question: InspectionQuestionUI) {
                     // onFileSelected receives only the files, so the target question is stored in
                     // the view model before storage access is requested.
-                    vm.setQuestionWaitingForFiles(question)
+                    vm.questionWaitingForFiles = question
                     storageHelper.requestStorageAccess()
                 }
 
                 override fun onAttachmentsListPressed(question: InspectionQuestionUI) {
                     val inspectionQuestionAttachmentsFragment = InspectionQuestionAttachmentsFragment.newInstance(
-                        checklistId = checklistId,
+                        inspectionId = checklistId,
                         categoryId = categoryId,
                         questionId = question.id
                     )
@@ -199,15 +199,15 @@ class InspectionCategoryQuestionsFragment :
                         questionId = question.id,
                         questionAnswerId = question.applicationState.questionAnswerId,
                         applicationId = question.applicationState.applicationId,
-                        openedFromList = true,
+                        isLocal = false,
                         templateId = template,
                         applicationInstanceId = question.applicationState.applicationInstanceId ?: "",
-                        applicationStartDate = -1L,
-                        applicationFinishDate = -1L,
-                        applicationName = templateName,
-                        isForQuestion = true,
-                        buttonVisibility = true,
-                        typeForm = "CHECKLIST"
+                        parentTaskId = -1L,
+                        childTaskResponseId = -1L,
+                        buttonName = templateName,
+                        isExecutor = false,
+                        isOpenTaskOrChecklist = true,
+                        type = "CHECKLIST"
                     )
 
                     // Added to the back stack so that back returns to this category.
@@ -271,14 +271,13 @@ class InspectionCategoryQuestionsFragment :
         storageHelper.onFileSelected = { _, files: List<DocumentFile> ->
             vm.attachFiles(files = files)
         }
-        CameraPublicApi.setCameraResultListener(
-            this,
+        with(CameraPublicApi) { setCameraResultListener(
             object : CameraResultListener {
                 override fun onSuccess(photos: List<String>, videos: List<String>) {
                     vm.putMediaContentToChecklistQuestion(photos, videos)
                 }
             }
-        )
+        ) }
         with(binding) {
             appbar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
                 override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
@@ -369,12 +368,12 @@ class InspectionCategoryQuestionsFragment :
                                    // The dialog lets the user either scroll to the first
                                    // incomplete question or move on to the next category anyway.
                                    ErrorExitingScreenFragment.newInstance(
-                                       onButtonClicked = {
+                                       clickOkCallback = {
                                            val positionOfNecessaryInfo = questions.indexOf(noNecessaryInfo.first())
                                            binding.rvQuestions.scrollToPosition(positionOfNecessaryInfo)
                                            vm.setIsClickScroll()
                                        },
-                                       onButton2Clicked = {
+                                       clickCloseCallback = {
                                            requireActivity().supportFragmentManager.popBackStack()
                                            // Start the new ICS fragment
                                            replaceFragment(
@@ -384,7 +383,7 @@ class InspectionCategoryQuestionsFragment :
                                                )
                                            )
                                        },
-                                       errorText = errorMessage
+                                       message = errorMessage
                                    ).show(childFragmentManager,"ErrorExitingScreenFragment")
                                 }
                             }else{
@@ -639,15 +638,15 @@ class InspectionCategoryQuestionsFragment :
      */
     fun openErrorExitingScreenFragment(message: String,noNecessaryInfo: List<InspectionQuestionUI>,allQuestions:  List<InspectionQuestionUI>){
         ErrorExitingScreenFragment.newInstance(
-            onButtonClicked = {
+            clickOkCallback = {
                 val positionOfNecessaryInfo = allQuestions.indexOf(noNecessaryInfo.first())
                 binding.rvQuestions.scrollToPosition(positionOfNecessaryInfo)
                 vm.setIsClickScroll()
             },
-            onButton2Clicked = {
+            clickCloseCallback = {
                 parentFragmentManager.popBackStack()
             },
-            errorText = message
+            message = message
         ).show(childFragmentManager,"ErrorExitingScreenFragment")
     }
 

@@ -50,7 +50,7 @@ class InspectionCategoryQuestionsViewModel(
     internal val checklistId: Long,
     internal val categoryId: Long,
     questionToFocusOn: Long?,
-    private val interactor: InspectionCategoryQuestionsInteractor,
+    internal val interactor: InspectionCategoryQuestionsInteractor,
     private val attachmentInteractor: ChecklistQuestionAttachmentsInteractor,
     private val inspectionFinishInteractor: ChecklistCategoriesInteractor,
     internal val api: IRestApi,
@@ -84,12 +84,11 @@ class InspectionCategoryQuestionsViewModel(
      * leaves, and collectors see Loading until the first state arrives.
      */
     val state: StateFlow<InspectionCategoryScreenState> =
-        interactor.observeInspectionCategory(checklistId, categoryId)
-            .map { categoryInfo -> categoryInfo.toScreenState(checklistId) }
+        MappedInspectionCategoryFlow(interactor.observeInspectionCategory(checklistId, categoryId), this)
             .debounce(300)
             .observeFocusOnQuestionIdState()
             .observeMicPermissions()
-            .observeScrollPositionToUnsolvedQuestionState()
+            .let { UnsolvedScrollFlow(it, this) }
             .flowOn(Dispatchers.IO)
             .stateIn(
                 viewModelScope,
@@ -111,19 +110,7 @@ class InspectionCategoryQuestionsViewModel(
                 answer = answer,
                 isClickAnswer = true
             )
-            // The final employees are set here only when this checklist is the current one, while
-            // the all-not-actual path sets them unconditionally.
-            if (CurrentChecklistState.isCurrentChecklistIn(checklistId)) {
-                checklistDao.setFinalEmployees(checklistId)
-            }
-
-            interactor.setQuestionAnswerValue(
-                checklistId = checklistId,
-                categoryId = categoryId,
-                questionId = question.id,
-                answerValue = answer.answerValue,
-                answerId = answer.answerId,
-            )
+            AnswerVariantPressedAction(answer, this@InspectionCategoryQuestionsViewModel, question).execute()
         }
     }
 
@@ -132,8 +119,7 @@ class InspectionCategoryQuestionsViewModel(
         answer: QuestionAnswerUI
     ) {
         viewModelScopeIO.launch {
-            checklistDao.setFinalEmployees(checklistId)
-            interactor.onAllNotActualPressed(checklistId, categoryId, allQuestions, answer)
+            AllNotActualPressedAction(allQuestions, answer, this@InspectionCategoryQuestionsViewModel).execute()
         }
     }
 
@@ -148,16 +134,7 @@ class InspectionCategoryQuestionsViewModel(
 
     fun saveToAmplitude(question: InspectionQuestionUI, answer: QuestionAnswerUI, isClickAnswer: Boolean) {
         viewModelScopeIO.launch {
-            analytics.inspectionSetQuestionAnswerValue(
-                QAnalyticsParamData(
-                    question = question,
-                    answer = answer,
-                    applicationList = question.applicationList,
-                    applicationsDao = applicationsDao,
-                    isClick = isClickAnswer,
-                    appSetting = appSetting
-                )
-            )
+            saveToAmplitudeLog(isClickAnswer, this@InspectionCategoryQuestionsViewModel, question, answer)
         }
     }
 
@@ -202,8 +179,8 @@ class InspectionCategoryQuestionsViewModel(
         PhotoUtil.getImageFile(context, checklistId, UUID.randomUUID().toString())
 
     fun putMediaContentToChecklistQuestion(
-        photos: List<String?>,
-        videos: List<String?>
+        photos: List<String>,
+        videos: List<String>
     ) {
         viewModelScopeIO.launch {
             attachmentInteractor.putMediaContentToChecklistQuestion(context, photos, videos)
@@ -213,7 +190,7 @@ class InspectionCategoryQuestionsViewModel(
     fun finishInspection() {
         viewModelScopeIO.launch {
             val executor = inspectionFinishInteractor.getFinishChecklistExecutor(
-                directorComment = null,
+                currentLocation = null,
                 checklistId = checklistId
             )
 
@@ -232,8 +209,8 @@ class InspectionCategoryQuestionsViewModel(
             attachmentInteractor.attachAudioToInspectionQuestion(
                 checklistId = checklistId,
                 categoryId = categoryId,
-                questionAid = question.id,
-                audioFile = audio
+                questionId = question.id,
+                audio = audio
             )
             // Posted sticky so that a subscriber registering after this point still receives the
             // conversion for this question id.
@@ -248,8 +225,8 @@ class InspectionCategoryQuestionsViewModel(
                     context = context,
                     checklistId = checklistId,
                     categoryId = categoryId,
-                    questionAid = question.id,
-                    documentFiles = files,
+                    questionId = question.id,
+                    files = files,
                 )
             }
         }
@@ -269,7 +246,7 @@ class InspectionCategoryQuestionsViewModel(
         combine(_focusOnQuestionIdState) { screenState, focusOnQuestionId ->
             if (screenState is InspectionCategoryScreenState.ScreenState) {
                 // Loading and other non-content states pass through unchanged.
-                screenState.copy(focusOnQuestionId = focusOnQuestionId)
+                FocusOnQuestionIdStateTransform(screenState, focusOnQuestionId)
             } else {
                 screenState
             }
@@ -295,8 +272,8 @@ class InspectionCategoryQuestionsViewModel(
      * All four conditions must hold before the screen may advance to the next unanswered question.
      */
     private fun conditionToScrollPositionCalculate(question: InspectionQuestionUI): Boolean =
-        question.isAnswerGiven && question.isCommentNeededOrIsCommentNotEmptyOrNull &&
-            question.isAttachmentNeededOrAttachmentCountMoreThenOne && !question.isApplicationsRequired
+        question.isAnswerGiven && question.isCommentNeededOrIsCommentNotEmptyOrNull() &&
+            question.isAttachmentNeededOrAttachmentCountMoreThenOne() && !question.isApplicationsRequired
 
     private fun Flow<InspectionCategoryScreenState>.observeMicPermissions(): Flow<InspectionCategoryScreenState> =
         combine(_isMicPermissionGrantedState) { screenState, micGranted ->
@@ -321,11 +298,11 @@ class InspectionCategoryQuestionsViewModel(
 
                         question.copy(
                             isHintAvailable = question.isHintAvailable || photoHints.isNotEmpty(),
-                            isPermissionsToCommentGetMicGranted = micGranted,
+                            isMicPermissionsGranted = micGranted,
                             previousInspection = isLastPreviousInspectionExist
                         )
                     },
-                    isChecklingValidationPopupEnabled = isChecklistValidationPopupEnabled(),
+                    checklistValidationPopupEnabled = isChecklistValidationPopupEnabled(),
                 )
             } else {
                 screenState

@@ -21,22 +21,22 @@ class InspectionFillingRepository(
                 // off, so observers get an empty state instead of an error.
                 val info = if (it == null) {
                     InspectionCategoryInfo(
-                        prevInspectionCategory = null,
-                        nextInspectionCategoryId = null,
-                        processorParams = null,
-                        galleryEnabled = false
+                        category = null,
+                        nextCategoryId = null,
+                        inspectionGradeProcessor = null,
+                        isGalleryAvailable = false
                     )
                 } else {
                     // The next category is found from this category's orderInTemplate, so template
                     // order decides navigation.
                     InspectionCategoryInfo(
-                        prevInspectionCategory = it,
-                        nextInspectionCategoryId = completeChecklistEntitiesDao.getNextCategoryId(
+                        category = it,
+                        nextCategoryId = completeChecklistEntitiesDao.getNextCategoryId(
                             inspectionId, categoryId, it.category.orderInTemplate
                         ),
-                        processorParams = completeChecklistEntitiesDao.getInspectionGradeProcessor(inspectionId)
+                        inspectionGradeProcessor = completeChecklistEntitiesDao.getInspectionGradeProcessor(inspectionId)
                             ?.let { processor -> InspectionGradeProcessor(processor) },
-                        galleryEnabled = !(completeChecklistEntitiesDao.isGalleryDisabledForChecklist(inspectionId)
+                        isGalleryAvailable = !(completeChecklistEntitiesDao.isGalleryDisabledForChecklist(inspectionId)
                             ?: false)
                     )
                 }

@@ -24,7 +24,7 @@ import java.io.File
  * Each page's object is its own inflated view, so isViewFromObject compares by identity.
  */
 class PhotoPagerAdapter(
-    val data: MutableList<PhotoHint>,
+    val data: List<PhotoHint>,
     val photoHintsPresenter: PhotoHintsPresenter,
     val pager: ViewPager
 ) :

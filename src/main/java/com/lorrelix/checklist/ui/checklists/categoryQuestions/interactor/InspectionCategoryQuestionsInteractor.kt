@@ -76,8 +76,8 @@ class InspectionCategoryQuestionsInteractor(private val repo: InspectionFillingR
                 // missing shop id or templateId throws a NullPointerException, which reaches the
                 // caller.
                 val event = GoToLastChecklistQuestion(
-                    questionId = questionId, shopId = inspection.shop?.id ?: inspection.checklist.shopId!!,
-                    templateId = inspection.checklist.templateId!!
+                    questionId, inspection.shop?.id ?: inspection.checklist.shopId!!,
+                    inspection.checklist.templateId!!
                 )
                 EventBus.getDefault().post(event)
             }

@@ -62,7 +62,7 @@ object InspectionCategoryMappers {
                         // selects the five-grade list.
                         mapQuestionToQuestionUi(
                             inspectionQuestion = it,
-                            gradeProcessor = gradeProcessor ?: "",
+                            gradeProcessor = gradeProcessor?.value ?: "",
                             isGalleryAvailable = isGalleryAvailable,
                             attachmentsCounter = photos.count { attach -> attach.questionId == it.question.id },
                             applicationsAll = applicationsAll,
@@ -71,10 +71,13 @@ object InspectionCategoryMappers {
             // NA counts as an answer here, because isAnswerGiven is true for any selected variant.
             InspectionCategoryScreenState.ScreenState(
                 categoryName = order.category.name,
-                finishedQuestionsCount = preparedQuestions.filter { it.isAnswerGiven }.size,
-                questionsCount = preparedQuestions.size,
+                answeredQuestionsNumber = preparedQuestions.filter { it.isAnswerGiven }.size,
+                categoryQuestionsNumber = preparedQuestions.size,
                 questions = preparedQuestions,
-                categoryId = weightCategory,
+                focusOnQuestionPosition = null,
+                nextCategoryId = weightCategory,
+                checklistValidationPopupEnabled = false,
+                scrollPositionToUnsolvedQuestion = null,
                 naModeForProcess = naModeForProcess
             )
         }
@@ -119,8 +122,8 @@ object InspectionCategoryMappers {
                         applicationsAll = applicationsAll,
                     )
                 else -> ApplicationState.NoApplicationsNeeded(
-                    id = -1L, applicationId = -1L,
-                    quickSurveyTemplate = emptyList(), instanceId = "",
+                    questionAnswerId = -1L, applicationId = -1L,
+                    quickSurveyTemplate = emptyList(), applicationInstanceId = "",
                 )
             }
 
@@ -147,16 +150,16 @@ object InspectionCategoryMappers {
             name = question.name ?: "",
             isAnswerGiven = selectedAnswer != null,
             question.required == true,
-            isApplicationCreationPossibleAndRequired = false,
-            isSupervisorCommentNeedsToBeSet =
+            isAnswerNecessaryWarningShowed = false,
+            isCommentNecessary =
                 question.isNotActual.not() &&
                         QuestionRepo.isRequiredComments(question) &&
                         question.commentsSupervisor == null,
-            isRed =
+            isCommentNecessaryWarningShowed =
                 isSupervisorCommentRequired && selectedAnswer != null,
-            isAttachmentRequired = isAttachmentNecessary(inspectionQuestion),
-            isAttachmentForced = isAttachmentForced,
-            isPhotoProcessingEnabled =
+            isAttachmentNecessary = isAttachmentNecessary(inspectionQuestion),
+            isAttachmentNecessaryWarningShowed = isAttachmentForced,
+            isHintAvailable =
                 question.hint != null && question.hint != "",
             attachmentsCounter = if (attachmentsCounter == 0) {
                 // When no photo matches the question id, the count falls back to local non-video
@@ -165,27 +168,27 @@ object InspectionCategoryMappers {
             } else {
                 attachmentsCounter
             },
-            previousInspectionState = PreviousInspectionState.FIXED,
+            previousInspection = PreviousInspectionState.FIXED,
             null,
-            questionTypeAnswersHolder = questionTypeAnswersHolder,
-            ordinaryAnswerApplicationState = ordinaryApplicationState,
-            change = question.change == true,
-            daysForAction = question.daysForAction,
+            answersHolder = questionTypeAnswersHolder,
+            applicationState = ordinaryApplicationState,
+            isFixNeeded = question.change == true,
+            daysToFix = question.daysForAction,
             comment = question.commentsSupervisor,
             isGalleryAvailable = isGalleryAvailable,
             false,
             needPhotoIfAnswerNo = question.needPhotoIfAnswerNo,
-            isAnswerOk = isAnswerOk(question.answer),
+            answerNo = isAnswerOk(question.answer),
             isSelectedCustomAnswerNegative = isSelectedCustomAnswerNegative(inspectionQuestion),
             daysForActionEditable = question.daysForActionEditable != false,
             noCreateTask = question.noCreateTask,
             isNotActual = question.isNotActual,
             isNaAllowed = question.isNaAllowed,
-            needCredit = ((question.answer != 100.0 && question.possibleAnswerId != null) ||
+            isScrollColorQuestion = ((question.answer != 100.0 && question.possibleAnswerId != null) ||
                     (question.answer == 100.0 && question.possibleAnswerId == null)) && question.clickScroll == true,
-            needTakePhoto = question.clickScroll == true && inspectionQuestion.attachmentsLocalNotVideos.isEmpty(),
-            needCommentsValueSupervised = question.commentsSupervisor == null && question.clickScroll == true,
-            clickVisible =
+            isScrollColorAttachments = question.clickScroll == true && inspectionQuestion.attachmentsLocalNotVideos.isEmpty(),
+            isScrollColorComment = question.commentsSupervisor == null && question.clickScroll == true,
+            isScrollColorCommentApplication =
                 isApplicationsRequired(
                     question,
                     inspectionQuestion.questionApplicationLabels,
@@ -328,7 +331,7 @@ object InspectionCategoryMappers {
             .map { answer ->
                 QuestionAnswerUI.CustomAnswer.Answer(
                     id = answer.customAnswer.id,
-                    text = answer.customAnswer.name,
+                    answer = answer.customAnswer.name,
                     isSelected =
                         answer.customAnswer.id == inspectionQuestion.question.possibleAnswerId,
                     isNegative = answer.customAnswer.isNegative,
@@ -439,7 +442,7 @@ object InspectionCategoryMappers {
         // A question without application labels never needs applications, whatever the answer.
         if (inspectionCategoryQuestion.questionApplicationLabels.isEmpty()) {
             return ApplicationState.NoApplicationsNeeded(
-                id = -1L, applicationId = -1L, instanceId = "",
+                questionAnswerId = -1L, applicationId = -1L, applicationInstanceId = "",
                 quickSurveyTemplate = emptyList()
             )
         }
@@ -449,7 +452,7 @@ object InspectionCategoryMappers {
             inspectionCategoryQuestion.questionApplicationLabels.firstOrNull { label ->
                 answerAsQuestionConstant(questionApplicationLabel = label) == selectedAnswer.answerVariant.value
             } ?: return ApplicationState.NoApplicationsNeeded(
-                id = -1L, applicationId = -1L, instanceId = "",
+                questionAnswerId = -1L, applicationId = -1L, applicationInstanceId = "",
                 quickSurveyTemplate = emptyList()
             )
 
@@ -471,7 +474,7 @@ object InspectionCategoryMappers {
                 // throwing.
                 it.customAnswer.id == selectedAnswer.id && it.application != null
             } ?: return ApplicationState.NoApplicationsNeeded(
-                id = -1L, applicationId = -1L, instanceId = "",
+                questionAnswerId = -1L, applicationId = -1L, applicationInstanceId = "",
                 quickSurveyTemplate = emptyList()
             )
         return buildApplicationState(
@@ -509,7 +512,7 @@ object InspectionCategoryMappers {
                             }
                     SurveyTemplateQuestions(
                         name = appFormFiltered?.buttonName ?: appForm?.buttonName ?: appForm?.templateName ?: "",
-                        quantity =
+                        finishedInstanceCount =
                             inspectionCategoryQuestion.applicationSurveys.count { survey ->
                                 survey.deleted.not() &&
                                         survey.isFinished &&
@@ -518,7 +521,7 @@ object InspectionCategoryMappers {
                             },
                         templateId = (appFormFiltered?.templateId ?: appForm?.templateId ?: ""),
                         minInstanceCount = (appFormFiltered?.minInstanceCount ?: appForm?.minInstanceCount?.toInt()),
-                        isError = checkSurvey(appFormFiltered, appForm, surveysForApp).not(),
+                        isVisibilityMessage = checkSurvey(appFormFiltered, appForm, surveysForApp).not(),
                     )
                 }
         // Branch order matters: no surveys gives NoCreatedApplications, any unfinished survey
@@ -528,26 +531,26 @@ object InspectionCategoryMappers {
         return when {
             surveysForApp.isEmpty() ->
                 ApplicationState.NoCreatedApplications(
-                    id = inspectionCategoryQuestion.question.questionAnswerId!!,
+                    questionAnswerId = inspectionCategoryQuestion.question.questionAnswerId!!,
                     applicationId = applicationId,
                     quickSurveyTemplate = surveyTemplates,
-                    instanceId = inspectionCategoryQuestion.question.applicationInstanceId,
+                    applicationInstanceId = inspectionCategoryQuestion.question.applicationInstanceId,
                 )
 
             surveysForApp.any { !it.isFinished } ->
                 ApplicationState.UnfinishedApplicationExists(
-                    id = inspectionCategoryQuestion.question.questionAnswerId!!,
+                    questionAnswerId = inspectionCategoryQuestion.question.questionAnswerId!!,
                     applicationId = applicationId,
                     quickSurveyTemplate = surveyTemplates,
-                    instanceId = inspectionCategoryQuestion.question.applicationInstanceId,
+                    applicationInstanceId = inspectionCategoryQuestion.question.applicationInstanceId,
                 )
 
             else ->
                 ApplicationState.AllApplicationsFinished(
-                    id = inspectionCategoryQuestion.question.questionAnswerId!!,
+                    questionAnswerId = inspectionCategoryQuestion.question.questionAnswerId!!,
                     applicationId = applicationId,
                     quickSurveyTemplate = surveyTemplates,
-                    instanceId = inspectionCategoryQuestion.question.applicationInstanceId,
+                    applicationInstanceId = inspectionCategoryQuestion.question.applicationInstanceId,
                 )
         }
     }
