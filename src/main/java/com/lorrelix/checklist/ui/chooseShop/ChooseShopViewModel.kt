@@ -71,7 +71,7 @@ class ChooseShopViewModel(
      * pair is empty or nothing is selected.
      */
     val observeSelectedStore: LiveData<ShopAll?>
-        get() = interactors.selectStoreInteractor.observeAvailableStores
+        get() = interactors.selectStoreInteractor.getObserveAvailableStores()
             .map { stores ->
                 if (stores.first.isEmpty() || stores.second.isEmpty()) {
                     null

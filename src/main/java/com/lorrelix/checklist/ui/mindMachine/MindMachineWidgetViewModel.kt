@@ -89,7 +89,7 @@ class MindMachineWidgetViewModel(
      * Read once on IO when first observed; not refreshed afterwards.
      */
     val shiftManagementModuleEnable = liveData(Dispatchers.IO) {
-        emit(mindMachineRepo.isShiftManagementEnable)
+        emit(mindMachineRepo.isShiftManagementEnable())
     }
 
     val modules: LiveData<List<MindMachineModule>> = liveData(Dispatchers.IO) {

@@ -121,18 +121,18 @@ class ReportChecklistInfoFragment : FragmentWithoutActivityToolbar(
             onAppClickListener = {
                 replaceFragment(
                     fragment = AddApplicationFragment.newInstanceForChecklist(
-                        questionIdExtra = it.questionId,
-                        questionAnswerIdExtra = it.questionAnswerId,
+                        questionId = it.questionId,
+                        questionAnswerId = it.questionAnswerId,
                         applicationId = it.applicationId,
-                        isLocalApplication = it.isLocal,
-                        shopExtra = "",
-                        typeMotivationExtra = "",
-                        divisionIdExtra = -1,
-                        typeMotivationId = -1,
-                        email = "",
-                        editApp = false,
-                        createEmptyApp = false,
-                        fromCheckListDetails = "CHECKLIST"
+                        isLocal = it.isLocal,
+                        templateId = "",
+                        applicationInstanceId = "",
+                        parentTaskId = -1L,
+                        childTaskResponseId = -1L,
+                        buttonName = it.name,
+                        isExecutor = false,
+                        isOpenTaskOrChecklist = false,
+                        type = "CHECKLIST"
                     )
                 )
             }
@@ -305,11 +305,11 @@ class ReportChecklistInfoFragment : FragmentWithoutActivityToolbar(
                 else -> {}
             }
         }
-        // Offline audio is keyed by its path, which serves as both the player URL and the uid.
+        // Offline audio is keyed by its path, which serves as both the player URL and its title.
         viewModel.openOfflineAudio.observe(viewLifecycleOwner, EventObserver {
             PlayerDialogFragment.newInstance(
-                audioUrl = it,
-                uid = it
+                url = it,
+                title = it
             ).show(parentFragmentManager, null)
         })
         viewModel.openOfflineAttachments.observe(viewLifecycleOwner, EventObserver {

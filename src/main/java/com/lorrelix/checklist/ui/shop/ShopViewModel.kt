@@ -25,8 +25,7 @@ class ShopViewModel(
      * Null unless the active visit belongs to the selected shop. It is also null while either
      * source has not emitted yet.
      */
-    val activeVisit: LiveData<Visit?> = sharedViewModel.currentShop
-        .zipLiveDataWithNulls(visitRepo.getActiveVisitAsLiveData())
+    val activeVisit: LiveData<Visit?> = zipLiveDataWithNulls(sharedViewModel.currentShop, visitRepo.getActiveVisitAsLiveData())
         .map { (shop, visit) -> if (shop != null && visit != null && shop.id == visit.shopId) visit else null }
 
     /**
@@ -34,8 +33,10 @@ class ShopViewModel(
      * from either side counts as disabled.
      */
     val mindAndMachineEnabled: LiveData<Boolean> =
-        accountRepo.isRoleExistLiveData("MIND_AND_MACHINE_ENABLED")
-            .zipLiveDataWithNulls(systemPropertyRepo.getBooleanPropertyAsLiveData("modules.mindandmachine.enable"))
+        zipLiveDataWithNulls(
+            accountRepo.isRoleExistLiveData("MIND_AND_MACHINE_ENABLED"),
+            systemPropertyRepo.getBooleanPropertyAsLiveData("modules.mindandmachine.enable")
+        )
             .map { it.first == true && it.second == true }
 
     private val mutableRefreshEvent = MutableLiveData<Event<Unit>>()

@@ -109,7 +109,7 @@ class ContactFragment : Fragment(R.layout.fragment_contact) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.fiRegion.setLabel(localizationManager.getString(R.string.word_regions))
+        binding.fiRegion.label = localizationManager.getString(R.string.word_regions)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -65,10 +65,10 @@ class FiltersFragment : Fragment(R.layout.fragment_filters) {
             // With no level selected the count badge is hidden rather than showing 0.
             binding.tvLevelCount.visibility = if (it.level.isEmpty()) View.GONE else View.VISIBLE
             binding.tvLevelCount.text = it.level.size.toString()
-            binding.ffBusinessDirection.setCount(it.businessDirections.size)
-            binding.ffDivision.setCount(it.divisions.size)
-            binding.ffRegion.setCount(it.regions.size)
-            binding.ffShop.setCount(it.shops.size)
+            binding.ffBusinessDirection.count = it.businessDirections.size
+            binding.ffDivision.count = it.divisions.size
+            binding.ffRegion.count = it.regions.size
+            binding.ffShop.count = it.shops.size
             // Apply stays disabled until at least one filter is counted.
             binding.btnApply.isEnabled = it.count > 0
         }
@@ -120,15 +120,15 @@ class FiltersFragment : Fragment(R.layout.fragment_filters) {
             ffBusinessDirection.setOnClickListener {
                 viewModel.openChooserFilter(ChooserType.BUSINESS_DIRECTION)
             }
-            ffDivision.setTitle(localizationManager.getString(R.string.level_division))
+            ffDivision.title = localizationManager.getString(R.string.level_division)
             ffDivision.setOnClickListener {
                 viewModel.openChooserFilter(ChooserType.DIVISION)
             }
-            ffRegion.setTitle(localizationManager.getString(R.string.level_region))
+            ffRegion.title = localizationManager.getString(R.string.level_region)
             ffRegion.setOnClickListener {
                 viewModel.openChooserFilter(ChooserType.REGION)
             }
-            ffShop.setTitle(localizationManager.getString(R.string.level_shop))
+            ffShop.title = localizationManager.getString(R.string.level_shop)
             ffShop.setOnClickListener {
                 viewModel.openChooserFilter(ChooserType.SHOP)
             }
@@ -152,7 +152,7 @@ class FiltersFragment : Fragment(R.layout.fragment_filters) {
         inflater.inflate(R.menu.menu_count_filters, menu)
         val itemCountFilters =
             menu.findItem(R.id.itemResetFilters).actionView as ResetFiltersView
-        itemCountFilters.setCount(countFilters)
+        itemCountFilters.count = countFilters
         itemCountFilters.setOnClickListener {
             viewModel.resetFilters()
         }

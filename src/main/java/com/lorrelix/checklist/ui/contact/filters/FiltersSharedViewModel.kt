@@ -2,7 +2,7 @@ package com.lorrelix.checklist.ui.contact.filters
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.lorrelix.checklist.core.net.model.UserLevel
@@ -26,7 +26,7 @@ class FiltersSharedViewModel : ViewModel() {
     /**
      * Recomputed on every assignment to the filter, including reassignment of the same instance.
      */
-    val countFilters: LiveData<Int> = Transformations.map(_filter) { it.count }
+    val countFilters: LiveData<Int> = _filter.map { it.count }
 
     private val _openChooserFilterEvent = MutableLiveData<Event<DataChooserScreen>>()
     val openChooserFilterEvent: LiveData<Event<DataChooserScreen>> get() = _openChooserFilterEvent

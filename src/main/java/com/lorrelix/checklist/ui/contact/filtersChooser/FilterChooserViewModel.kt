@@ -99,7 +99,7 @@ class FilterChooserViewModel(
     }
 
     fun closeFragment() {
-        post(_closeFragmentEvent)
+        _closeFragmentEvent.post()
     }
 
     private val _selectFiltersEvent = MutableLiveData<Event<Filter>>()
@@ -134,11 +134,11 @@ class FilterChooserViewModel(
                 }
                 // The chooser closes only on success; on error it stays open and an error event is
                 // shown instead.
-                post(_selectFiltersEvent, filter)
+                _selectFiltersEvent.post(filter)
                 closeFragment()
             } catch (e: Exception) {
                 e.printStackTrace()
-                post(_showErrorEvent)
+                _showErrorEvent.post()
             }
         }
     }

@@ -24,7 +24,7 @@ import com.lorrelix.checklist.ui.dto.list.adapter.PromoDtoUICallbacks
 import com.lorrelix.checklist.ui.dto.stocks.StocksDtoFragment
 import com.lorrelix.checklist.ui.view.StyledDialog
 import com.lorrelix.checklist.util.debounce
-import com.lorrelix.checklist.util.getQueryLiveData
+import com.lorrelix.checklist.util.queryLiveData
 import com.lorrelix.checklist.util.replaceFragment
 import com.lorrelix.refiner.RefinerEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -128,10 +128,10 @@ class PromoDtoFragment : FragmentWithoutActivityToolbar(R.layout.fragment_promo_
 
         // The debounced observer is attached only while the query LiveData has no observers, so
         // one query change starts at most one search from here.
-        binding.search.getQueryLiveData().let { searchQuery ->
+        binding.search.queryLiveData.let { searchQuery ->
             if (!searchQuery.hasObservers()) {
                 debounce(
-                    liveData = binding.search.getQueryLiveData(),
+                    liveData = binding.search.queryLiveData,
                     debounce = SEARCH_DEBOUNCE_MILLS,
                 ).observe(viewLifecycleOwner) {
                     promoDtoViewModel.search(it)
