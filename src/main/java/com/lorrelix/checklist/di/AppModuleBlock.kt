@@ -41,9 +41,9 @@ import com.lorrelix.checklist.core.data.dao.tasks.VideoMobileUploadingRequestDao
 import com.lorrelix.checklist.core.data.dao.tasks.VideoOfflineAttachmentDao
 import com.lorrelix.checklist.core.utils.attachment.PickImagesFromGalleryContract
 import com.lorrelix.checklist.data.DbsHolder
-//WAIT import com.lorrelix.checklist.data.TaskDbHolder
+import com.lorrelix.checklist.data.TaskDbHolder
 import com.lorrelix.checklist.net.TemplateSync
-//WAIT import com.lorrelix.checklist.tasks.TaskDb
+import com.lorrelix.checklist.tasks.TaskDb
 import com.lorrelix.checklist.ui.survey.SurveyFileManager
 
 import org.koin.core.module.Module
@@ -60,12 +60,12 @@ internal object AppModuleBlock : Function1<Module, kotlin.Unit> {
         module.single<CallSharedPreferencesHelper>(definition = CallSharedPreferencesHelperProvider)
         // TaskDbHolder, TaskDbRoom and TaskDb are separate keys, so each resolves to its own
         // singleton. Asking for one type does not return the instance bound to another.
-        //WAIT module.single<TaskDbHolder>(definition = TaskDbHolderProvider)
+        module.single<TaskDbHolder>(definition = TaskDbHolderProvider)
         module.single<AppSettings>(definition = AppSettingsDefinition)
         module.single<TemplateSync>(definition = TemplateSyncDefinition)
         //WAIT module.single<TaskDbRoom>(definition = TaskDbRoomDefinition)
         module.single<SurveyFileManager>(definition = SurveyFileManagerDefinition)
-        //WAIT module.single<TaskDb>(definition = TaskDbDefinition)
+        module.single<TaskDb>(definition = TaskDbDefinition)
         // The type argument is the lookup key. Each type is bound once here, and a second binding
         // for the same type would either override this one or fail at startup, depending on Koin's
         // override setting.
@@ -91,7 +91,7 @@ internal object AppModuleBlock : Function1<Module, kotlin.Unit> {
         module.single<ChecklistCriteriaDao>(definition = ChecklistCriteriaDaoProvider)
         module.single<CompleteChecklistEntitiesDao>(definition = CompleteChecklistEntitiesDaoDefinition)
         module.single<TemplateDao>(definition = TemplateDaoDefinition)
-        //WAIT module.single<ExecutorsTaskDao>(definition = ExecutorsTaskDaoDefinition)
+        module.single<ExecutorsTaskDao>(definition = ExecutorsTaskDaoDefinition)
         module.single<TaskPriorityDao>(definition = TaskPriorityDaoDefinition)
         return kotlin.Unit
     }

@@ -6,28 +6,28 @@ import com.lorrelix.camera.CameraFeatureNavigation
 import com.lorrelix.checklist.applications.ui.AddApplicationViewModel
 import com.lorrelix.checklist.comment.ui.ChecklistOpenCommentFeature
 import com.lorrelix.checklist.comment.ui.CommentFeatureNavigation
-//WAIT import com.lorrelix.checklist.customAnswers.ui.SelectCustomAnswerViewModel
+import com.lorrelix.checklist.customAnswers.ui.SelectCustomAnswerViewModel
 import com.lorrelix.checklist.inappreview.InAppReviewViewModel
 //WAIT import com.lorrelix.checklist.ui.assignedstorelist.AssignedStoreListViewModel
-//WAIT import com.lorrelix.checklist.ui.auth.AuthViewModel
+import com.lorrelix.checklist.ui.auth.AuthViewModel
 import com.lorrelix.checklist.ui.auth.biometry.EnableAuthBiometryViewModel
 import com.lorrelix.checklist.ui.auth.limitDevice.DeviceLimitViewModel
-//WAIT import com.lorrelix.checklist.ui.auth.system.AuthSystemViewModel
+import com.lorrelix.checklist.ui.auth.system.AuthSystemViewModel
 //WAIT import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationViewModel
 //WAIT import com.lorrelix.checklist.ui.canbanChecklist.CanbanChecklistViewModel
-//WAIT import com.lorrelix.checklist.ui.category.questionPrevCheck.QuestionsListViewModel
+import com.lorrelix.checklist.ui.category.questionPrevCheck.QuestionsListViewModel
 //WAIT import com.lorrelix.checklist.ui.checklist.ChecklistViewModel
 //WAIT import com.lorrelix.checklist.ui.checklist.SelectAttestViewModel
 //WAIT import com.lorrelix.checklist.ui.checklist.criteriaResult.ChecklistCriteriaResultViewModel
 //WAIT import com.lorrelix.checklist.ui.checklists.attachmentsGallery.InspectionQuestionAttachmentsViewModel
 //WAIT import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsViewModel
-//WAIT import com.lorrelix.checklist.ui.checklists.hints.HintViewModel
+import com.lorrelix.checklist.ui.checklists.hints.HintViewModel
 //WAIT import com.lorrelix.checklist.ui.chooseShop.ChooseShopViewModel
 //WAIT import com.lorrelix.checklist.ui.completed.CompletedViewModel
-//WAIT import com.lorrelix.checklist.ui.contact.contactInfo.ContactViewModel
-//WAIT import com.lorrelix.checklist.ui.contact.contactList.ContactsListViewModel
-//WAIT import com.lorrelix.checklist.ui.contact.filters.FiltersSharedViewModel
-//WAIT import com.lorrelix.checklist.ui.contact.filtersChooser.FilterChooserViewModel
+import com.lorrelix.checklist.ui.contact.contactInfo.ContactViewModel
+import com.lorrelix.checklist.ui.contact.contactList.ContactsListViewModel
+import com.lorrelix.checklist.ui.contact.filters.FiltersSharedViewModel
+import com.lorrelix.checklist.ui.contact.filtersChooser.FilterChooserViewModel
 //WAIT import com.lorrelix.checklist.ui.discipline.DisciplineViewModel
 import com.lorrelix.checklist.ui.dto.list.PromoDtoViewModel
 import com.lorrelix.checklist.ui.dto.stocks.StocksViewModel
@@ -35,9 +35,9 @@ import com.lorrelix.checklist.ui.dto.stocks.StocksViewModel
 //WAIT import com.lorrelix.checklist.ui.fastactions.FastActionsViewModel
 import com.lorrelix.checklist.ui.languages.LanguageViewModel
 //WAIT import com.lorrelix.checklist.ui.main.MainActivityViewModel
-//WAIT import com.lorrelix.checklist.ui.mindMachine.MindMachineWidgetViewModel
-//WAIT import com.lorrelix.checklist.ui.mindMachine.webScreen.MindMachineWebViewModel
-//WAIT import com.lorrelix.checklist.ui.mindMachine.webScreen.OrtekaWebViewModel
+import com.lorrelix.checklist.ui.mindMachine.MindMachineWidgetViewModel
+import com.lorrelix.checklist.ui.mindMachine.webScreen.MindMachineWebViewModel
+import com.lorrelix.checklist.ui.mindMachine.webScreen.OrtekaWebViewModel
 import com.lorrelix.checklist.ui.other.OtherViewModel
 //WAIT import com.lorrelix.checklist.ui.photo.SimpleVideoViewModel
 import com.lorrelix.checklist.ui.photo.picker.PickerGalleryViewModel
@@ -47,32 +47,32 @@ import com.lorrelix.checklist.ui.plan.selectTemplate.SelectTemplateViewModel
 //WAIT import com.lorrelix.checklist.ui.quickSurvey.create.CreateQuickSurveyViewModel
 //WAIT import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyViewModel
 import com.lorrelix.checklist.ui.quickSurvey.filter.QuickSurveyFilterViewModel
-//WAIT import com.lorrelix.checklist.ui.quickSurvey.filter.executors.SelectExecutorsViewModel
+import com.lorrelix.checklist.ui.quickSurvey.filter.executors.SelectExecutorsViewModel
 import com.lorrelix.checklist.ui.quickSurvey.filter.shops.SelectShopsViewModel
 import com.lorrelix.checklist.ui.quickSurvey.filter.templates.SelectTemplatesViewModel
 //WAIT import com.lorrelix.checklist.ui.quickSurvey.page.QuickSurveysPageViewModel
 import com.lorrelix.checklist.ui.recoveryPassword.RecoveryPasswordViewModel
-//WAIT import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoViewModel
+import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoViewModel
 import com.lorrelix.checklist.ui.reportResult.ReportResultViewModel
 import com.lorrelix.checklist.ui.reportShopChooser.ShopChooserViewModel
 //WAIT import com.lorrelix.checklist.ui.reprimands.ReprimandsViewModel
 //WAIT import com.lorrelix.checklist.ui.reprimands.settings.ReprimandSettingsViewModel
 import com.lorrelix.checklist.ui.saveReportChecklist.SaveReportChecklistViewModel
-//WAIT import com.lorrelix.checklist.ui.select.divisions.SelectDivisionsViewModel
-//WAIT import com.lorrelix.checklist.ui.select.regions.SelectRegionsViewModel
-//WAIT import com.lorrelix.checklist.ui.select.shops.ChooseShopsViewModel
-//WAIT import com.lorrelix.checklist.ui.settings.SettingsViewModel
+import com.lorrelix.checklist.ui.select.divisions.SelectDivisionsViewModel
+import com.lorrelix.checklist.ui.select.regions.SelectRegionsViewModel
+import com.lorrelix.checklist.ui.select.shops.ChooseShopsViewModel
+import com.lorrelix.checklist.ui.settings.SettingsViewModel
 import com.lorrelix.checklist.ui.shop.MyDiskViewModel
 import com.lorrelix.checklist.ui.shop.SwipeViewModel
-//WAIT import com.lorrelix.checklist.ui.survey.SurveyResultViewModel
-//WAIT import com.lorrelix.checklist.ui.survey.SurveyViewModel
+import com.lorrelix.checklist.ui.survey.SurveyResultViewModel
+import com.lorrelix.checklist.ui.survey.SurveyViewModel
 import com.lorrelix.checklist.ui.survey.catalog.CatalogViewModel
 import com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesViewModel
 import com.lorrelix.checklist.ui.survey.templates.selectCategory.SelectCategoryViewModel
 //WAIT import com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandViewModel
 //WAIT import com.lorrelix.checklist.ui.task.createTask.CreateTaskViewModel
 import com.lorrelix.checklist.ui.task.createTask.priority.SelectPriorityViewModel
-//WAIT import com.lorrelix.checklist.ui.task.filter.FilterViewModel
+import com.lorrelix.checklist.ui.task.filter.FilterViewModel
 //WAIT import com.lorrelix.checklist.ui.task.hierarchy.HierarchyViewModel
 //WAIT import com.lorrelix.checklist.ui.task.selectExecutor.SelectExecutorViewModel
 //WAIT import com.lorrelix.checklist.ui.task.selectUsers.SelectUsersViewModel
@@ -80,14 +80,14 @@ import com.lorrelix.checklist.ui.task.createTask.priority.SelectPriorityViewMode
 //WAIT import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsViewModel
 //WAIT import com.lorrelix.checklist.ui.taskNotification.TaskNotificationViewModel
 //WAIT import com.lorrelix.checklist.ui.tasks.authorsTask.AuthorsTaskViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.authorsTask.filterChilds.TaskChildFiltersViewModel
+import com.lorrelix.checklist.ui.tasks.authorsTask.filterChilds.TaskChildFiltersViewModel
 //WAIT import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskViewModel
 //WAIT import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageInteractors
 //WAIT import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageViewModel
 import com.lorrelix.checklist.ui.tasks.canbanTasks.filter.TaskFilterViewModel
 //WAIT import com.lorrelix.checklist.ui.tasks.delegation.ui.TaskDelegationViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.executors.ExecutorListViewModel
+import com.lorrelix.checklist.ui.tasks.executors.ExecutorListViewModel
 //WAIT import com.lorrelix.checklist.ui.tasks.executorsTask.ExecutorsTaskViewModel
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.ParticipantsViewModel
 //WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.AttachmentDetailsViewModel
@@ -95,7 +95,7 @@ import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.ParticipantsViewModel
 //WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.author.ExtendedPhotoReportAuthorViewModel
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.ClaimViewModel
 //WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.ClaimsListViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.filter.ExtendedFilterListViewModel
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.filter.ExtendedFilterListViewModel
 //WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.filter.ExtendedFiltersViewModel
 //WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.ExtendedPhotoReportViewModel
 //WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.TaskCategoryViewModel
@@ -118,15 +118,15 @@ val viewModelModule = module {
     // and is handed to every caller, which is how filter state is shared between contact screens.
     // That state survives screen exits and is only dropped when Koin is stopped or the module is
     // unloaded. Turning this into factoryOf would give each screen its own unshared copy.
-    //WAIT singleOf(::FiltersSharedViewModel)
+    singleOf(::FiltersSharedViewModel)
     // From here on, each line is a factory, so every direct resolution builds a fresh instance.
     // The two transfer-page view models are separate types and do not share state through Koin.
     // Any sharing between them has to come from whoever holds the instance.
     //WAIT factoryOf(::TransferTaskPageViewModel)
     factoryOf(::TransferPageSharedViewModel)
-    //WAIT factoryOf(::FilterChooserViewModel)
-    //WAIT factoryOf(::ContactsListViewModel)
-    //WAIT factoryOf(::ContactViewModel)
+    factoryOf(::FilterChooserViewModel)
+    factoryOf(::ContactsListViewModel)
+    factoryOf(::ContactViewModel)
     //WAIT factoryOf(::QuickSurveysViewModel)
     //WAIT factoryOf(::CreateQuickSurveyViewModel)
     //WAIT factoryOf(::QuickSurveysPageViewModel)
@@ -139,17 +139,17 @@ val viewModelModule = module {
     //WAIT factoryOf(::CanbanTasksPageInteractors)
     //WAIT factoryOf(::AuthorsTaskViewModel)
     factoryOf(::TaskFilterViewModel)
-    //WAIT factoryOf(::TaskChildFiltersViewModel)
-    //WAIT factoryOf(::ChooseShopsViewModel)
-    //WAIT factoryOf(::SelectRegionsViewModel)
-    //WAIT factoryOf(::SelectDivisionsViewModel)
+    factoryOf(::TaskChildFiltersViewModel)
+    factoryOf(::ChooseShopsViewModel)
+    factoryOf(::SelectRegionsViewModel)
+    factoryOf(::SelectDivisionsViewModel)
     //WAIT factoryOf(::ExecutorsTaskViewModel)
     //WAIT factoryOf(::ExtendedPhotoReportViewModel)
     //WAIT factoryOf(::ExtendedPhotoReportAuthorViewModel)
     //WAIT factoryOf(::SelectExecutorViewModel)
     //WAIT factoryOf(::SelectUsersViewModel)
     //WAIT factoryOf(::CreateTaskViewModel)
-    //WAIT factoryOf(::FilterViewModel)
+    factoryOf(::FilterViewModel)
     //WAIT factoryOf(::SelectedUsersViewModel)
     //WAIT factoryOf(::HierarchyViewModel)
     factoryOf(::SelectCategoryViewModel)
@@ -157,27 +157,27 @@ val viewModelModule = module {
     factoryOf(::QuickSurveyFilterViewModel)
     factoryOf(::SelectShopsViewModel)
     factoryOf(::SelectTemplatesViewModel)
-    //WAIT factoryOf(::SelectExecutorsViewModel)
+    factoryOf(::SelectExecutorsViewModel)
     factoryOf(::PickerGalleryViewModel)
-    //WAIT factoryOf(::MindMachineWidgetViewModel)
-    //WAIT factoryOf(::MindMachineWebViewModel)
-    //WAIT factoryOf(::OrtekaWebViewModel)
+    factoryOf(::MindMachineWidgetViewModel)
+    factoryOf(::MindMachineWebViewModel)
+    factoryOf(::OrtekaWebViewModel)
     factoryOf(::CatalogViewModel)
     factoryOf(::SelectTemplateViewModel)
     //WAIT factoryOf(::CompletedViewModel)
     //WAIT factoryOf(::ChooseShopViewModel)
     //WAIT factoryOf(::BottomNavigationViewModel)
-    //WAIT factoryOf(::AuthSystemViewModel)
-    //WAIT factoryOf(::AuthViewModel)
-    //WAIT factoryOf(::SettingsViewModel)
+    factoryOf(::AuthSystemViewModel)
+    factoryOf(::AuthViewModel)
+    factoryOf(::SettingsViewModel)
     factoryOf(::EnableAuthBiometryViewModel)
     factoryOf(::LanguageViewModel)
     factoryOf(::RecoveryPasswordViewModel)
-    //WAIT factoryOf(::SurveyResultViewModel)
-    //WAIT factoryOf(::SurveyViewModel)
+    factoryOf(::SurveyResultViewModel)
+    factoryOf(::SurveyViewModel)
     factoryOf(::ShopChooserViewModel)
     //WAIT factoryOf(::SimpleVideoViewModel)
-    //WAIT factoryOf(::ReportChecklistInfoViewModel)
+    factoryOf(::ReportChecklistInfoViewModel)
     // Bound through a reference to the nested class's constructor, and registered under the type
     // CanbanTaskFragment.SharedViewModel. Despite the name, factoryOf means Koin does not share
     // it: two resolutions give two objects.
@@ -196,7 +196,7 @@ val viewModelModule = module {
     //WAIT factoryOf(::ClaimsListViewModel)
     factoryOf(::ClaimViewModel)
     //WAIT factoryOf(::ExtendedFiltersViewModel)
-    //WAIT factoryOf(::ExtendedFilterListViewModel)
+    factoryOf(::ExtendedFilterListViewModel)
     factoryOf(::MyDiskViewModel)
     factoryOf(::OtherViewModel)
     //WAIT factoryOf(::MainActivityViewModel)
@@ -204,14 +204,14 @@ val viewModelModule = module {
     //WAIT factoryOf(::FastActionsViewModel)
     factoryOf(::DashboardsViewModel)
     //WAIT factoryOf(::EventHistoryViewModel)
-    //WAIT factoryOf(::QuestionsListViewModel)
+    factoryOf(::QuestionsListViewModel)
     //WAIT factory(definition = AddApplicationViewModelDefinition)
-    //WAIT factoryOf(::SelectCustomAnswerViewModel)
+    factoryOf(::SelectCustomAnswerViewModel)
     //WAIT factoryOf(::TaskDelegationViewModel)
     //WAIT factoryOf(::ChecklistCriteriaResultViewModel)
     //WAIT factoryOf(::SelectAttestViewModel)
     //WAIT factoryOf(::ChecklistViewModel)
-    //WAIT factoryOf(::ExecutorListViewModel)
+    factoryOf(::ExecutorListViewModel)
     factoryOf(::ShopListDistanceViewModel)
     factoryOf(::SelectPriorityViewModel)
     factoryOf(::SwipeViewModel)
@@ -219,7 +219,7 @@ val viewModelModule = module {
     //WAIT factoryOf(::CreateReprimandViewModel)
     //WAIT factoryOf(::InspectionCategoryQuestionsViewModel)
     //WAIT factoryOf(::InspectionQuestionAttachmentsViewModel)
-    //WAIT factoryOf(::HintViewModel)
+    factoryOf(::HintViewModel)
     //WAIT factoryOf(::ReprimandsViewModel)
     //WAIT factoryOf(::ReprimandSettingsViewModel)
     factoryOf(::PromoDtoViewModel)
@@ -231,6 +231,6 @@ val viewModelModule = module {
     // Koin override setting.
     //WAIT factory<CommentFeatureNavigation>(definition = CommentFeatureNavigationFactory)
     //WAIT factory<ChecklistOpenCommentFeature>(definition = ChecklistOpenCommentFeatureFactory)
-    //WAIT factory<CameraFeatureNavigation>(definition = CameraFeatureNavigationDefinition)
-    //WAIT factory<PhotoEditorFeatureNavigation>(definition = PhotoEditorFeatureNavigationDefinition)
+    factory<CameraFeatureNavigation>(definition = CameraFeatureNavigationDefinition)
+    factory<PhotoEditorFeatureNavigation>(definition = PhotoEditorFeatureNavigationDefinition)
 }

@@ -21,7 +21,7 @@ import com.lorrelix.checklist.core.data.dao.tasks.VideoMobileUploadingRequestDao
 import com.lorrelix.checklist.core.data.dao.tasks.VideoOfflineAttachmentDao
 import com.lorrelix.checklist.core.net.IRestApi
 import com.lorrelix.checklist.data.DbsHolder
-//WAIT import com.lorrelix.checklist.data.TaskDbHolder
+import com.lorrelix.checklist.data.TaskDbHolder
 import com.lorrelix.checklist.applications.repo.ApplicationsRepository
 //WAIT import com.lorrelix.checklist.applications.ui.checklists.interactor.ChecklistsApplicationsInteractor
 import com.lorrelix.checklist.core.data.repository.AccountRepo
@@ -33,17 +33,17 @@ import com.lorrelix.checklist.core.tenantproperty.TenantPropertyRepo
 import com.lorrelix.checklist.core.utils.attachment.CompressImageInteractor
 import com.lorrelix.checklist.customAnswers.ui.repo.SelectCustomAnswerRepository
 import com.lorrelix.checklist.data.ChecklistCriteriaRepository
-//WAIT import com.lorrelix.checklist.data.ChecklistRepo
-//WAIT import com.lorrelix.checklist.data.MindMachineRepo
-//WAIT import com.lorrelix.checklist.data.OrgstructRepo
-//WAIT import com.lorrelix.checklist.data.PhotoHintRepo
+import com.lorrelix.checklist.data.ChecklistRepo
+import com.lorrelix.checklist.data.MindMachineRepo
+import com.lorrelix.checklist.data.OrgstructRepo
+import com.lorrelix.checklist.data.PhotoHintRepo
 import com.lorrelix.checklist.data.QuickSurveyRepo
 import com.lorrelix.checklist.data.RightRepo
 import com.lorrelix.checklist.data.ShopRepo
-//WAIT import com.lorrelix.checklist.data.SystemPropertyRepo
+import com.lorrelix.checklist.data.SystemPropertyRepo
 import com.lorrelix.checklist.data.TempQuickSurveyRepo
 import com.lorrelix.checklist.data.TemplateRepo
-//WAIT import com.lorrelix.checklist.data.VisitRepo
+import com.lorrelix.checklist.data.VisitRepo
 import com.lorrelix.checklist.inappreview.InAppReviewRepository
 import com.lorrelix.checklist.notifications.FirebaseTokenControllerRepository
 import com.lorrelix.checklist.repository.SaveReportChecklistRepository
@@ -56,7 +56,7 @@ import com.lorrelix.checklist.repository.dto.PromoDtoRepository
 import com.lorrelix.checklist.repository.photoReportRepository.ParticipantsRepository
 import com.lorrelix.checklist.repository.photoReportRepository.TaskCategoryRepository
 import com.lorrelix.checklist.repository.reportRepository.ReportRepository
-//WAIT import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
+import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
 //WAIT import com.lorrelix.checklist.repository.task.TaskAttachmentsRepo
 //WAIT import com.lorrelix.checklist.repository.task.TaskRepo
 import com.lorrelix.checklist.settingsvalidation.SystemTimeSettingsValidator
@@ -66,8 +66,8 @@ import com.lorrelix.checklist.ui.assignedstorelist.contract.AssignedShopListInte
 //WAIT import com.lorrelix.checklist.ui.checklist.ChecklistCategoriesInteractor
 //WAIT import com.lorrelix.checklist.ui.checklists.categoryQuestions.interactor.InspectionCategoryQuestionsInteractor
 //WAIT import com.lorrelix.checklist.ui.checklists.repository.InspectionFillingRepository
-//WAIT import com.lorrelix.checklist.ui.chooseShop.ChooseShopInteractors
-//WAIT import com.lorrelix.checklist.ui.chooseShop.SelectStoreInteractor
+import com.lorrelix.checklist.ui.chooseShop.ChooseShopInteractors
+import com.lorrelix.checklist.ui.chooseShop.SelectStoreInteractor
 //WAIT import com.lorrelix.checklist.ui.completed.CompletedInteractor
 import com.lorrelix.checklist.ui.discipline.interactor.DisciplineInteractors
 import com.lorrelix.checklist.ui.discipline.interactor.GetIncidentPercentInteractor
@@ -75,11 +75,11 @@ import com.lorrelix.checklist.ui.discipline.interactor.ObserveNotClosedTasksCoun
 import com.lorrelix.checklist.ui.eventHistory.contract.EventHistoryContract
 import com.lorrelix.checklist.ui.eventHistory.repository.IEventHistoryRepository
 import com.lorrelix.checklist.ui.quickSurvey.filter.QuickSurveyFilterInteractor
-//WAIT import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoInteractor
+import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoInteractor
 import com.lorrelix.checklist.ui.reportShopChooser.ShopChooserInteractor
 //WAIT import com.lorrelix.checklist.ui.reprimands.ReprimandsRepositoryImpl
 import com.lorrelix.checklist.ui.survey.CompressionImageInteractor
-//WAIT import com.lorrelix.checklist.ui.survey.SurveyContract
+import com.lorrelix.checklist.ui.survey.SurveyContract
 import com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesContract
 //WAIT import com.lorrelix.checklist.ui.task.createTask.CreateTaskInteractor
 import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsRepository
@@ -89,7 +89,7 @@ import com.lorrelix.checklist.ui.tasks.authorsTask.filterChilds.TaskChildFilterI
 import com.lorrelix.checklist.ui.tasks.canbanTasks.filter.TaskFilterInteractor
 import com.lorrelix.checklist.ui.tasks.delegation.contract.TaskDelegationContract
 import com.lorrelix.checklist.ui.tasks.delegation.repository.DelegationRepository
-//WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.filter.ExtendedFilterInteractor
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.filter.ExtendedFilterInteractor
 //WAIT import com.lorrelix.checklist.ui.tasks.transferPage.TransferChecklistRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -116,17 +116,17 @@ val appModule = module {
     }
 
     // These task DAOs resolve only if some loaded module defines TaskDbHolder.
-    //WAIT single<FormsInstanceDao> { get<TaskDbHolder>().formsSubtaskDao }
+    single<FormsInstanceDao> { get<TaskDbHolder>().formsSubtaskDao }
 
-    //WAIT single<ExecutableTaskDao> { get<TaskDbHolder>().executableTaskDao }
+    single<ExecutableTaskDao> { get<TaskDbHolder>().executableTaskDao }
 
-    //WAIT single<ManualTaskDao> { get<TaskDbHolder>().manualTaskDao }
+    single<ManualTaskDao> { get<TaskDbHolder>().manualTaskDao }
 
-    //WAIT single<VideoOfflineAttachmentDao> { get<TaskDbHolder>().videoOfflineAttachmentDao }
+    single<VideoOfflineAttachmentDao> { get<TaskDbHolder>().videoOfflineAttachmentDao }
 
-    //WAIT single<VideoMobileUploadingRequestDao> { get<TaskDbHolder>().videoMobileUploadingRequestDao }
+    single<VideoMobileUploadingRequestDao> { get<TaskDbHolder>().videoMobileUploadingRequestDao }
 
-    //WAIT single<ChildTaskAttachmentDao> { get<TaskDbHolder>().childTaskAttsDao }
+    single<ChildTaskAttachmentDao> { get<TaskDbHolder>().childTaskAttsDao }
 
     single<SystemPropertyDao> { get<WrsDB>().systemPropertyDao }
 
@@ -155,7 +155,7 @@ val repositoryModule = module {
     single<AuthRepository>(definition = AuthRepositoryDefinition)
     single<CatalogRepository>(definition = CatalogRepositoryDefinition)
     single<ChecklistCriteriaRepository>(definition = ChecklistCriteriaRepositoryDefinition)
-    //WAIT single<ChecklistRepo>(definition = ChecklistRepoDefinition)
+    single<ChecklistRepo>(definition = ChecklistRepoDefinition)
     //WAIT single<CompletedRepository>(definition = CompletedRepositoryDefinition)
     single<DelegationRepository>(definition = DelegationRepositoryDefinition)
     single<IEventHistoryRepository>(definition = EventHistoryRepositoryDefinition)
@@ -166,7 +166,7 @@ val repositoryModule = module {
     //WAIT single<MindMachineRepo>(definition = MindMachineRepoDefinition)
     //WAIT single<OrgstructRepo>(definition = OrgstructRepoDefinition)
     //WAIT single<ParticipantsRepository>(definition = ParticipantsRepositoryDefinition)
-    //WAIT single<PhotoHintRepo>(definition = PhotoHintRepoDefinition)
+    single<PhotoHintRepo>(definition = PhotoHintRepoDefinition)
     single<PromoDtoRepository>(definition = PromoDtoRepositoryDefinition)
     single<QuickSurveyRepo>(definition = QuickSurveyRepoDefinition)
     single<RecoveryPasswordRepository>(definition = RecoveryPasswordRepositoryDefinition)
@@ -177,8 +177,8 @@ val repositoryModule = module {
     single<SelectCustomAnswerRepository>(definition = SelectCustomAnswerRepositoryDefinition)
     single<ShopRepo>(definition = ShopRepoDefinition)
     //WAIT single<ISurveyRepository>(definition = SurveyRepositoryDefinition)
-    //WAIT single<SystemPropertyRepo>(definition = SystemPropertyRepoDefinition)
-    //WAIT single<com.lorrelix.checklist.core.data.repository.SystemPropertyRepo>(definition = CoreSystemPropertyRepoDefinition)
+    single<SystemPropertyRepo>(definition = SystemPropertyRepoDefinition)
+    single<com.lorrelix.checklist.core.data.repository.SystemPropertyRepo>(definition = CoreSystemPropertyRepoDefinition)
     //WAIT single<TaskAttachmentsRepo>(definition = TaskAttachmentsRepoDefinition)
     single<TaskAttachmentsRepository>(definition = TaskAttachmentsRepositoryDefinition)
     //WAIT single<TaskCategoryRepository>(definition = TaskCategoryRepositoryDefinition)
@@ -202,7 +202,7 @@ val interactorModule = module {
     factory<CompressImageInteractor>(definition = CompressImageInteractorDefinition)
     factory<CompressionImageInteractor>(definition = CompressionImageInteractorDefinition)
     factory<EventHistoryContract>(definition = EventHistoryContractDefinition)
-    //WAIT factory<ExtendedFilterInteractor>(definition = ExtendedFilterInteractorDefinition)
+    factory<ExtendedFilterInteractor>(definition = ExtendedFilterInteractorDefinition)
     factory<GetIncidentPercentInteractor>(definition = GetIncidentPercentInteractorDefinition)
     //WAIT factory<InspectionCategoryQuestionsInteractor>(definition = InspectionCategoryQuestionsInteractorDefinition)
     //WAIT factory<ObserveCanbanPageTasksInteractor>(definition = ObserveCanbanPageTasksInteractorDefinition)
@@ -216,11 +216,11 @@ val interactorModule = module {
     //WAIT factory<TaskInteractor>(definition = TaskInteractorDefinition)
     factory<TemplateInteractor>(definition = TemplateInteractorDefinition)
     //WAIT factory<BottomNavigationInteractor>(definition = BottomNavigationInteractorFactory)
-    //WAIT factory<ChooseShopInteractors>(definition = ChooseShopInteractorsFactory)
+    factory<ChooseShopInteractors>(definition = ChooseShopInteractorsFactory)
     //WAIT factory<CreateTaskInteractor>(definition = CreateTaskInteractorFactory)
     factory<DisciplineInteractors>(definition = DisciplineInteractorsFactory)
-    //WAIT factory<ReportChecklistInfoInteractor>(definition = ReportChecklistInfoInteractorFactory)
-    //WAIT factory<SelectStoreInteractor>(definition = SelectStoreInteractorFactory)
+    factory<ReportChecklistInfoInteractor>(definition = ReportChecklistInfoInteractorFactory)
+    factory<SelectStoreInteractor>(definition = SelectStoreInteractorFactory)
     factory<ShopChooserInteractor>(definition = ShopChooserInteractorFactory)
     //WAIT factory<SurveyContract.Interactor>(definition = SurveyInteractorFactory)
 }
