@@ -13,7 +13,7 @@ import com.lorrelix.checklist.ui.auth.AuthViewModel
 import com.lorrelix.checklist.ui.auth.biometry.EnableAuthBiometryViewModel
 import com.lorrelix.checklist.ui.auth.limitDevice.DeviceLimitViewModel
 import com.lorrelix.checklist.ui.auth.system.AuthSystemViewModel
-//WAIT import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationViewModel
+import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationViewModel
 //WAIT import com.lorrelix.checklist.ui.canbanChecklist.CanbanChecklistViewModel
 import com.lorrelix.checklist.ui.category.questionPrevCheck.QuestionsListViewModel
 //WAIT import com.lorrelix.checklist.ui.checklist.ChecklistViewModel
@@ -166,7 +166,7 @@ val viewModelModule = module {
     factoryOf(::SelectTemplateViewModel)
     //WAIT factoryOf(::CompletedViewModel)
     //WAIT factoryOf(::ChooseShopViewModel)
-    //WAIT factoryOf(::BottomNavigationViewModel)
+    factoryOf(::BottomNavigationViewModel)
     factoryOf(::AuthSystemViewModel)
     factoryOf(::AuthViewModel)
     factoryOf(::SettingsViewModel)

@@ -61,7 +61,7 @@ import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
 //WAIT import com.lorrelix.checklist.repository.task.TaskRepo
 import com.lorrelix.checklist.settingsvalidation.SystemTimeSettingsValidator
 import com.lorrelix.checklist.ui.assignedstorelist.contract.AssignedShopListInteractor
-//WAIT import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationInteractor
+import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationInteractor
 //WAIT import com.lorrelix.checklist.ui.category.ChecklistQuestionAttachmentsInteractor
 //WAIT import com.lorrelix.checklist.ui.checklist.ChecklistCategoriesInteractor
 //WAIT import com.lorrelix.checklist.ui.checklists.categoryQuestions.interactor.InspectionCategoryQuestionsInteractor

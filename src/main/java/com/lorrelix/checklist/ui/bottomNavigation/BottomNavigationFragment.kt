@@ -176,14 +176,14 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
             // All statuses are scanned for IN_PROGRESS before any are scanned for ERROR. If one
             // sync is running and another has failed, the wait message wins.
             binding.floatingMainBt.setOnClickListener {
-                notifier.getStatuses().forEach { (_, status) ->
+                notifier.statuses.forEach { (_, status) ->
                     if (status == SyncNotifier.SyncStatus.IN_PROGRESS) {
                         EventBus.getDefault().post(ShowSnack(R.string.message_wait_sync))
                         return@setOnClickListener
                     }
                 }
 
-                notifier.getStatuses().forEach { (_, status) ->
+                notifier.statuses.forEach { (_, status) ->
                     if (status == SyncNotifier.SyncStatus.ERROR) {
                         EventBus.getDefault().post(ShowSnack(R.string.message_error_sync))
                         return@setOnClickListener
@@ -228,7 +228,7 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
         ) {
             // Creation needs a successful checklist sync. For any other status, including none,
             // the tap is ignored.
-            if (notifier.getStatuses()[SyncNotifier.ToolbarType.CHECKLISTS] == SyncNotifier.SyncStatus.SUCCESS) {
+            if (notifier.statuses[SyncNotifier.ToolbarType.CHECKLISTS] == SyncNotifier.SyncStatus.SUCCESS) {
                 viewModel.createCheckList()
             }
         }
@@ -238,7 +238,7 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
             R.string.create_task,
             R.drawable.ic_checklist
         ) {
-            if (notifier.getStatuses()[SyncNotifier.ToolbarType.TASKS] == SyncNotifier.SyncStatus.SUCCESS) {
+            if (notifier.statuses[SyncNotifier.ToolbarType.TASKS] == SyncNotifier.SyncStatus.SUCCESS) {
                 viewModel.createTask()
             }
         }
@@ -269,7 +269,7 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
      * the whole list. A null value selects the plain label, the same as false.
      */
     private suspend fun updateReprimandSubFab() {
-        viewModel.isReprimandsEnable().collectLatest{
+        viewModel.isReprimandsEnable.collectLatest{
             subFabsBtns.add(
                 TaskReprimand(
                     binding.fabMenuItem3,
@@ -278,8 +278,8 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
                 ) {
                     // A reprimand needs both the task sync and the checklist sync to have
                     // succeeded.
-                    if (notifier.getStatuses()[SyncNotifier.ToolbarType.TASKS] == SyncNotifier.SyncStatus.SUCCESS
-                        && notifier.getStatuses()[SyncNotifier.ToolbarType.CHECKLISTS] == SyncNotifier.SyncStatus.SUCCESS
+                    if (notifier.statuses[SyncNotifier.ToolbarType.TASKS] == SyncNotifier.SyncStatus.SUCCESS
+                        && notifier.statuses[SyncNotifier.ToolbarType.CHECKLISTS] == SyncNotifier.SyncStatus.SUCCESS
                     ) {
                         viewModel.createReprimand()
                     }
@@ -349,43 +349,43 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
             TransferWebLinkSharedViewModel::class.java
         )
 
-        viewModel.getCountChecklistsLiveData().observe(viewLifecycleOwner) {
+        viewModel.countChecklistsLiveData.observe(viewLifecycleOwner) {
             setBadge(R.id.navChecklists, it)
         }
 
-        viewModel.getCountTasksLiveData().observe(viewLifecycleOwner) {
+        viewModel.countTasksLiveData.observe(viewLifecycleOwner) {
             setBadge(R.id.navTasks, it)
         }
 
-        viewModel.getRightsLiveData().observe(viewLifecycleOwner){
+        viewModel.rightsLiveData.observe(viewLifecycleOwner){
             configureFabMenu(it.canPlanChecklists, it.haveCreateTaskRights, it.visitEnable, it.visitVisible, it.quickSurveyVisible, it.taskReprimandVisible)
         }
 
-        viewModel.getCreateChecklistEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.createChecklistEvent.observe(viewLifecycleOwner, EventObserver {
             closeFabMenu()
             gotoCreateChecklist()
         })
 
-        viewModel.getCreateTaskEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.createTaskEvent.observe(viewLifecycleOwner, EventObserver {
             closeFabMenu()
             gotoCreateTask()
         })
 
-        viewModel.getCreateQuickSurvey().observe(viewLifecycleOwner, EventObserver {
+        viewModel.createQuickSurvey.observe(viewLifecycleOwner, EventObserver {
             closeFabMenu()
             gotoCreateQuickSurvey()
         })
 
-        viewModel.getCreateReprimand().observe(viewLifecycleOwner, EventObserver {
+        viewModel.createReprimand.observe(viewLifecycleOwner, EventObserver {
             closeFabMenu()
             EventBus.getDefault().post(GoToCreateReprimand())
         })
 
-        viewModel.getVisitClickEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.visitClickEvent.observe(viewLifecycleOwner, EventObserver {
             closeFabMenu()
         })
 
-        viewModel.getSelectNavigationItemEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.selectNavigationItemEvent.observe(viewLifecycleOwner, EventObserver {
             closeFabMenu()
         })
 
@@ -440,7 +440,7 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
                 .commit()
         })
 
-        viewModel.getEnableBiometryEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.enableBiometryEvent.observe(viewLifecycleOwner, EventObserver {
             val fr = EnableAuthBiometryFragment.newInstance()
             requireActivity().supportFragmentManager.beginTransaction()
                 .replace(R.id.nest, fr)

@@ -33,7 +33,7 @@ class BottomNavigationInteractor(
         if (rightsThread == null || rightsThread?.isAlive != true) {
             rightsThread = thread {
                 val canPlanChecklists =
-                    AppSettings.instance.roles.let { roles -> RoleRules.canPlanChecklists(roles) }
+                    AppSettings.getInstance().roles.let { roles -> RoleRules.canPlanChecklists(roles) }
                 val shouldShowCreateTaskFab = RightRepo.shouldShowCreateTaskFab()
 
                 rightsLiveData.postValue(canPlanChecklists to shouldShowCreateTaskFab)

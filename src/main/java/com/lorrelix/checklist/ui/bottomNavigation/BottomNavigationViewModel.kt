@@ -56,8 +56,8 @@ class BottomNavigationViewModel(
         }
 
 
-    val countChecklistsLiveData = interactor.getChecklistsCount()
-    val countTasksLiveData = interactor.getTasksCount()
+    val countChecklistsLiveData = interactor.checklistsCount
+    val countTasksLiveData = interactor.tasksCount
         .asLiveData()
     val isReprimandsEnable = systemPropertyRepo.getBooleanPropertyAsLiveData("tasks.manual.reprimands.lentaReplaceName")
         .asFlow()
@@ -66,7 +66,7 @@ class BottomNavigationViewModel(
      * Each rights emission builds a new mediator, so all flags start again from false until the
      * sources deliver their values.
      */
-    val rightsLiveData: LiveData<ConfigFabMenu> = interactor.getRights().switchMap { (rights, rolesRights) ->
+    val rightsLiveData: LiveData<ConfigFabMenu> = interactor.rights.switchMap { (rights, rolesRights) ->
         MediatorLiveData<ConfigFabMenu>()
             .apply {
                 // The base value with every flag false must be set first, since each source below
@@ -74,10 +74,10 @@ class BottomNavigationViewModel(
                 value = ConfigFabMenu(rights, rolesRights, false, false, false, false)
                 addSource(accountRepo.getAccountWithRolesLiveData()) {
                     value =
-                        value?.copy(hasReprimandRight = it?.roles?.find { it.role == "CREATE_REPRIMAND" } != null)
+                        value?.copy(taskReprimandVisible = it?.roles?.find { it.role == "CREATE_REPRIMAND" } != null)
                 }
                 addSource(visitEnabled) {
-                    value = value?.copy(visitEnabled = it)
+                    value = value?.copy(visitEnable = it)
                 }
                 addSource(visitVisible) {
                     // A null property counts as hidden.

@@ -22,10 +22,7 @@ class MainActivityViewModel(
     private val db: WrsDB
 ) : ViewModel() {
 
-    /**
-     * Payload may be null; consumers must handle a missing id.
-     */
-    val observeMissedChecklistsSyncNotifications: LiveData<Event<Long?>> =
+    val observeMissedChecklistsSyncNotifications: LiveData<Event<Long>> =
         checklistSyncNotificationsInteractor.observeMissedChecklistsNotifications()
 
     fun setUserAuthorized() {
@@ -44,7 +41,7 @@ class MainActivityViewModel(
     fun setNullShop() {
         viewModelScope.launch(Dispatchers.IO) {
             // Clears the selected store location in the database.
-            db.getShopAllDao().unselectStoresLocation()
+            db.shopAllDao.unselectStoresLocation()
         }
     }
 
