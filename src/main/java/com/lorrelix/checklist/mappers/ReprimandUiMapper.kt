@@ -47,37 +47,37 @@ object ReprimandUiMapper {
         systemPropertyRepo: SystemPropertyRepo,
     ): ReprimandItemUi {
         return ReprimandItemUi(
-            id = item.id.orEmpty(),
-            taskId = item.task?.id.orEmpty().toLong(),
-            title = item.task?.name.orEmpty(),
+            id = item.id.orEmpty().toLong(),
+            uid = item.task?.id.orEmpty().toLong(),
+            name = item.task?.name.orEmpty(),
             priority = getTaskPriority(item, priorities),
             status = getTaskStatus(item),
             deadline = getTaskDeadline(item, context),
             tags = getTags(item, context, features),
-            assignee = getExecutors(item),
+            executors = getExecutors(item),
             commentsInfo = getCommentsInfo(messageCounter),
             commentByResponseId = commentByResponseId,
-            latestCommentId = item.attachmentsCount.orEmpty(),
-            latestCommentText = item.comment,
-            taskAttachmentsCount = item.task.attachmentsCount.orEmpty(),
-            isTaskReturned = isTaskReturned(item),
-            plannedStartDate = plannedDate(item.task.plannedStartDate),
-            plannedEndDate = plannedDate(item.task.createDate),
-            planStartDateMillis = item.task.plannedStartDate,
+            executorAttachmentsCount = item.attachmentsCount.orEmpty(),
+            executorComment = item.comment,
+            authorAttachmentsCount = item.task.attachmentsCount.orEmpty(),
+            isReturned = isTaskReturned(item),
+            plannedDate = plannedDate(item.task.plannedStartDate),
+            createDate = plannedDate(item.task.createDate),
+            plannedStartDate = item.task.plannedStartDate,
             startBeforePlannedStartDate = when (item.task.startBeforePlannedStartDate) {
                 "YES" -> true
                 "NO" -> false
                 else -> null
             },
-            taskAttachmentsList = getAttachments(authorAttachments),
-            latestCommentAttachmentList = getAttachments(executorAttachments),
-            role = getUserRole(item),
-            taskDescription = item.task.description,
+            attachmentsAuthor = getAttachments(authorAttachments),
+            attachmentsExecutor = getAttachments(executorAttachments),
+            userRole = getUserRole(item),
+            description = item.task.description,
             authorId = item.task.authorId ?: -1,
             isReturnTask = getIsReturnTask(item, systemPropertyRepo),
             version = item.version!!,
-            isCurrentUserRelatedInfo = getCurrentUserRelatedInfo(item),
-            plannedSingleChat = singleChatId,
+            userIsExecutor = getCurrentUserRelatedInfo(item),
+            singleChatId = singleChatId,
             authorName = item.task?.authorName
         )
     }
@@ -316,9 +316,9 @@ object ReprimandUiMapper {
             val count =
                 when (messageCounter) {
                     is MessageCounter.ManyUnreadMessages -> 100
-                    is MessageCounter.UnreadMessages -> messageCounter.value
-                    is MessageCounter.ZeroMessages -> 0
-                    is MessageCounter.CountReadMessages -> messageCounter.value
+                    is MessageCounter.UnreadMessages -> messageCounter.amount
+                    is MessageCounter.ZeroMessages, is MessageCounter.ZeroUnreadMessages -> 0
+                    is MessageCounter.CountReadMessages -> messageCounter.msgMessagesCount
                 }
 
             // Both unread variants set the flag; zero and read-only counters never do.
@@ -326,13 +326,13 @@ object ReprimandUiMapper {
                 when (messageCounter) {
                     is MessageCounter.ManyUnreadMessages -> true
                     is MessageCounter.UnreadMessages -> true
-                    is MessageCounter.ZeroMessages -> false
+                    is MessageCounter.ZeroMessages, is MessageCounter.ZeroUnreadMessages -> false
                     is MessageCounter.CountReadMessages -> false
                 }
 
             CommentsInfo(
-                count = count,
-                hasUnread = hasUnread,
+                unread = count,
+                isReadComment = hasUnread,
             )
         }
 

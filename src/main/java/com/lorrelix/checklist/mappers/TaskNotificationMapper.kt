@@ -51,7 +51,7 @@ object TaskNotificationMapper {
             .sortedBy { it.role }
             .map { notification ->
                 val title = notification.role.roleText
-                TaskNotificationGroup(title, list.filter { notification.role == it.role })
+                TaskNotificationGroup(title, list.filter { notification.role == it.role }.toMutableList())
             }
             .distinctBy { it.title }
     }

@@ -29,7 +29,7 @@ class TaskRepository(
     suspend fun getUsersAndBDForCreate(): UsersAndBusinessDirections {
         // currentUserId comes from local settings, not from the response.
         return api.getUsersAndBDForCreate().apply {
-            currentUserId = appSettings.userId
+            currentUserId = appSettings.userId.toLong()
         }
     }
 
@@ -39,7 +39,7 @@ class TaskRepository(
     ): List<Long> {
         return api.getDirectorsOfExecutors(
             request = DirectorsOfUsersBody(
-                type = type.orgStructType.name,
+                type = type.getOrgStructType().name,
                 userObjectMap = userObjectMap
             )
         )
@@ -49,8 +49,8 @@ class TaskRepository(
      * Builds a self-assignment: only the current user, no business directions.
      */
     fun getCurrentUserId() = TaskExecutors(
-        type = UserLevel.USER_ON_YOURSELF,
-        userIds = listOf(appSettings.userId),
-        bdIds = emptyMap()
+        executorRole = UserLevel.USER_ON_YOURSELF,
+        userIds = listOf(appSettings.userId.toLong()),
+        objectsToUsers = emptyMap()
     )
 }

@@ -45,12 +45,12 @@ class ReportPositionalDataSource(
                     page = page,
                     perPage = params.pageSize,
                     lang = reportResultParams.lang,
-                    shopIds = reportResultParams.shopIds,
-                    userIds = reportResultParams.userIds,
+                    shopIds = reportResultParams.shopIds.orEmpty(),
+                    userIds = reportResultParams.userIds.orEmpty(),
                     divisionIds = reportResultParams.divisionIds,
-                    regionIds = reportResultParams.regionIds,
-                    businessDirIds = reportResultParams.businessDirIds,
-                    templateIds = reportResultParams.templateIds,
+                    regionIds = reportResultParams.regionIds.orEmpty(),
+                    businessDirIds = reportResultParams.businessDirIds.orEmpty(),
+                    templateIds = reportResultParams.templateIds.orEmpty(),
                     sort = reportResultParams.sort
                 )
                 // The two-argument result gives no total count, which fits the disabled
@@ -99,12 +99,12 @@ class ReportPositionalDataSource(
                     page = page,
                     perPage = params.loadSize,
                     lang = reportResultParams.lang,
-                    shopIds = reportResultParams.shopIds,
-                    userIds = reportResultParams.userIds,
+                    shopIds = reportResultParams.shopIds.orEmpty(),
+                    userIds = reportResultParams.userIds.orEmpty(),
                     divisionIds = reportResultParams.divisionIds,
-                    regionIds = reportResultParams.regionIds,
-                    businessDirIds = reportResultParams.businessDirIds,
-                    templateIds = reportResultParams.templateIds,
+                    regionIds = reportResultParams.regionIds.orEmpty(),
+                    businessDirIds = reportResultParams.businessDirIds.orEmpty(),
+                    templateIds = reportResultParams.templateIds.orEmpty(),
                     sort = reportResultParams.sort
                 )
                 callback.onResult(reportResponse.list)

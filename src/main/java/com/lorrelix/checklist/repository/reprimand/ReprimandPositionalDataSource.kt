@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 import kotlin.math.ceil
 
-class ReprimandPositionalDataSource(
+class ReprimandPositionalDataSource internal constructor(
     private val reprimandsRequest: ReprimandsRequest,
     private val repo: TaskRepo,
     private val viewModelScope: CoroutineScope,
@@ -75,27 +75,27 @@ class ReprimandPositionalDataSource(
                             val result = reprimands.orEmpty()
                                 .map { item ->
                                     ReprimandUiMapper.map(
-                                        executableTask = item,
+                                        item = item,
                                         context = context,
-                                        manualAttachments = if (item.task.attachmentsCount != 0) {
+                                        authorAttachments = if (item.task.attachmentsCount != 0) {
                                             // The extra attachment request is made only when the
                                             // task reports attachments. A count of zero gives an
                                             // empty list without a call.
-                                            taskAttachmentsRepo.getManualTaskAttachmentsList(item.taskId, needAdditionalRequest = true)
+                                            taskAttachmentsRepo.getManualTaskAttachmentsList(item.taskId, withVideo = true)
                                         } else {
                                             emptyList()
                                         },
-                                        childAttachments = if (item.attachmentsCount != 0) {
+                                        executorAttachments = if (item.attachmentsCount != 0) {
                                             // Child attachments are keyed by the item's own id,
                                             // while manual attachments use the task id.
-                                            taskAttachmentsRepo.getChildTaskAttachmentsList(item.id.toLong(), needAdditionalRequest = true)
+                                            taskAttachmentsRepo.getChildTaskAttachmentsList(item.id.toLong(), withVideo = true)
                                         } else {
                                             emptyList()
                                         },
-                                        currentChatId = getChatIdByResponseId.invoke(item.id.toLong()),
-                                        chatId = getSingleChatIdOrNullByTaskId.invoke(item.taskId),
+                                        commentByResponseId = getChatIdByResponseId.invoke(item.id.toLong()),
+                                        singleChatId = getSingleChatIdOrNullByTaskId.invoke(item.taskId),
                                         messageCounter = updateChatCounter(item.taskId, item.userRole),
-                                        statuses = taskPriorityDao.getListPriorities(),
+                                        priorities = taskPriorityDao.getListPriorities(),
                                         systemPropertyRepo = systemPropertyRepo,
                                     )
                                 }
@@ -136,22 +136,22 @@ class ReprimandPositionalDataSource(
                                 .orEmpty()
                                 .map { item ->
                                     ReprimandUiMapper.map(
-                                        executableTask = item,
+                                        item = item,
                                         context = context,
-                                        manualAttachments = if (item.task.attachmentsCount != 0) {
-                                            taskAttachmentsRepo.getManualTaskAttachmentsList(item.taskId, needAdditionalRequest = true)
+                                        authorAttachments = if (item.task.attachmentsCount != 0) {
+                                            taskAttachmentsRepo.getManualTaskAttachmentsList(item.taskId, withVideo = true)
                                         } else {
                                             emptyList()
                                         },
-                                        childAttachments = if (item.attachmentsCount != 0) {
-                                            taskAttachmentsRepo.getChildTaskAttachmentsList(item.id.toLong(), needAdditionalRequest = true)
+                                        executorAttachments = if (item.attachmentsCount != 0) {
+                                            taskAttachmentsRepo.getChildTaskAttachmentsList(item.id.toLong(), withVideo = true)
                                         } else {
                                             emptyList()
                                         },
-                                        currentChatId = getChatIdByResponseId.invoke(item.id.toLong()),
-                                        chatId = getSingleChatIdOrNullByTaskId.invoke(item.taskId),
+                                        commentByResponseId = getChatIdByResponseId.invoke(item.id.toLong()),
+                                        singleChatId = getSingleChatIdOrNullByTaskId.invoke(item.taskId),
                                         messageCounter = updateChatCounter(item.taskId, item.userRole),
-                                        statuses = taskPriorityDao.getListPriorities(),
+                                        priorities = taskPriorityDao.getListPriorities(),
                                         systemPropertyRepo = systemPropertyRepo,
                                     )
                                 }

@@ -106,10 +106,10 @@ class TaskAttachmentsRepo(private val apiClient: IRestApi,
 
         val attachment = ChildTaskAttachment(
                 id = random,
-                childTaskId = childTaskId,
+                childId = childTaskId,
                 path = path,
-                attachmentType = attType,
-                temporalFlag = temp,
+                type = attType,
+                isTempFile = temp,
                 currentProcess = nextProcess,
                 fromCamera = fromCamera
         )
@@ -193,10 +193,10 @@ class TaskAttachmentsRepo(private val apiClient: IRestApi,
                         val attachment = VideoOfflineAttachment(
                                 taskId = checklistId,
                                 path = path,
-                                inspectionItemId = questionId,
-                                mediaSource = videoSource,
-                                nextProcess = videoNextProcess,
-                                taskType = VideoOfflineAttachment.TaskType.CHECKLIST)
+                                questionId = questionId,
+                                fromCamera = videoSource,
+                                status = videoNextProcess,
+                                attachFileToTask = VideoOfflineAttachment.TaskType.CHECKLIST)
 
                         taskDb.videoOfflineAttachmentDao.insert(attachment)
 
@@ -212,9 +212,9 @@ class TaskAttachmentsRepo(private val apiClient: IRestApi,
         val attachment = VideoOfflineAttachment(
                 taskId = childTaskId,
                 path = path,
-                mediaSource = fromCamera,
-                nextProcess = VideoOfflineAttachment.NextProcess.CREATE,
-                taskType = VideoOfflineAttachment.TaskType.TASK)
+                fromCamera = fromCamera,
+                status = VideoOfflineAttachment.NextProcess.CREATE,
+                attachFileToTask = VideoOfflineAttachment.TaskType.TASK)
         taskDb.videoOfflineAttachmentDao.insert(attachment)
     }
 
