@@ -47,6 +47,8 @@ public final class QuickSurveyQuestionDao_Impl implements QuickSurveyQuestionDao
 
   private final EntityInsertionAdapter<QuickSurveyQuestion> __insertionAdapterOfQuickSurveyQuestion;
 
+  private final SurveyQuestionType.QuestionTypeConverter __questionTypeConverter = new SurveyQuestionType.QuestionTypeConverter();
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
@@ -83,7 +85,12 @@ public final class QuickSurveyQuestionDao_Impl implements QuickSurveyQuestionDao
         } else {
           statement.bindString(4, entity.getTextHint());
         }
-        statement.bindString(5, __SurveyQuestionType_enumToString(entity.getType()));
+        final String _tmp = __questionTypeConverter.fromType(entity.getType());
+        if (_tmp == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, _tmp);
+        }
         if (entity.getMinCountAnswer() == null) {
           statement.bindNull(6);
         } else {
@@ -94,20 +101,20 @@ public final class QuickSurveyQuestionDao_Impl implements QuickSurveyQuestionDao
         } else {
           statement.bindLong(7, entity.getMaxCountAnswer());
         }
-        final int _tmp = entity.getRequired() ? 1 : 0;
-        statement.bindLong(8, _tmp);
-        final int _tmp_1 = entity.getEnableCustomAnswer() ? 1 : 0;
-        statement.bindLong(9, _tmp_1);
+        final int _tmp_1 = entity.getRequired() ? 1 : 0;
+        statement.bindLong(8, _tmp_1);
+        final int _tmp_2 = entity.getEnableCustomAnswer() ? 1 : 0;
+        statement.bindLong(9, _tmp_2);
         statement.bindLong(10, entity.getOrderNum());
         if (entity.getCustomAnswer() == null) {
           statement.bindNull(11);
         } else {
           statement.bindString(11, entity.getCustomAnswer());
         }
-        final int _tmp_2 = entity.getNeedComment() ? 1 : 0;
-        statement.bindLong(12, _tmp_2);
-        final int _tmp_3 = entity.getCommentRequired() ? 1 : 0;
-        statement.bindLong(13, _tmp_3);
+        final int _tmp_3 = entity.getNeedComment() ? 1 : 0;
+        statement.bindLong(12, _tmp_3);
+        final int _tmp_4 = entity.getCommentRequired() ? 1 : 0;
+        statement.bindLong(13, _tmp_4);
         if (entity.getComment() == null) {
           statement.bindNull(14);
         } else {
@@ -337,7 +344,13 @@ public final class QuickSurveyQuestionDao_Impl implements QuickSurveyQuestionDao
               _tmpTextHint = _cursor.getString(_cursorIndexOfTextHint);
             }
             final SurveyQuestionType _tmpType;
-            _tmpType = __SurveyQuestionType_stringToEnum(_cursor.getString(_cursorIndexOfType));
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfType);
+            }
+            _tmpType = __questionTypeConverter.toType(_tmp);
             final Integer _tmpMinCountAnswer;
             if (_cursor.isNull(_cursorIndexOfMinCountAnswer)) {
               _tmpMinCountAnswer = null;
@@ -351,13 +364,13 @@ public final class QuickSurveyQuestionDao_Impl implements QuickSurveyQuestionDao
               _tmpMaxCountAnswer = _cursor.getInt(_cursorIndexOfMaxCountAnswer);
             }
             final boolean _tmpRequired;
-            final int _tmp;
-            _tmp = _cursor.getInt(_cursorIndexOfRequired);
-            _tmpRequired = _tmp != 0;
-            final boolean _tmpEnableCustomAnswer;
             final int _tmp_1;
-            _tmp_1 = _cursor.getInt(_cursorIndexOfEnableCustomAnswer);
-            _tmpEnableCustomAnswer = _tmp_1 != 0;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfRequired);
+            _tmpRequired = _tmp_1 != 0;
+            final boolean _tmpEnableCustomAnswer;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfEnableCustomAnswer);
+            _tmpEnableCustomAnswer = _tmp_2 != 0;
             final int _tmpOrderNum;
             _tmpOrderNum = _cursor.getInt(_cursorIndexOfOrderNum);
             final String _tmpCustomAnswer;
@@ -367,13 +380,13 @@ public final class QuickSurveyQuestionDao_Impl implements QuickSurveyQuestionDao
               _tmpCustomAnswer = _cursor.getString(_cursorIndexOfCustomAnswer);
             }
             final boolean _tmpNeedComment;
-            final int _tmp_2;
-            _tmp_2 = _cursor.getInt(_cursorIndexOfNeedComment);
-            _tmpNeedComment = _tmp_2 != 0;
-            final boolean _tmpCommentRequired;
             final int _tmp_3;
-            _tmp_3 = _cursor.getInt(_cursorIndexOfCommentRequired);
-            _tmpCommentRequired = _tmp_3 != 0;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfNeedComment);
+            _tmpNeedComment = _tmp_3 != 0;
+            final boolean _tmpCommentRequired;
+            final int _tmp_4;
+            _tmp_4 = _cursor.getInt(_cursorIndexOfCommentRequired);
+            _tmpCommentRequired = _tmp_4 != 0;
             final String _tmpComment;
             if (_cursor.isNull(_cursorIndexOfComment)) {
               _tmpComment = null;
@@ -450,20 +463,6 @@ public final class QuickSurveyQuestionDao_Impl implements QuickSurveyQuestionDao
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
-  }
-
-  private String __SurveyQuestionType_enumToString(@NonNull final SurveyQuestionType _value) {
-    switch (_value) {
-      case SELECT: return "SELECT";
-      case MULTI_SELECT: return "MULTI_SELECT";
-      case NUMBER: return "NUMBER";
-      case DATE: return "DATE";
-      case DATE_TIME: return "DATE_TIME";
-      case FILE: return "FILE";
-      case REF: return "REF";
-      case TEXT: return "TEXT";
-      default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
-    }
   }
 
   private void __fetchRelationshipquickSurveyPossibleAnswerAscomLorrelixChecklistCoreModelQuickSurveyPossibleAnswer(
@@ -841,20 +840,6 @@ public final class QuickSurveyQuestionDao_Impl implements QuickSurveyQuestionDao
       }
     } finally {
       _cursor.close();
-    }
-  }
-
-  private SurveyQuestionType __SurveyQuestionType_stringToEnum(@NonNull final String _value) {
-    switch (_value) {
-      case "SELECT": return SurveyQuestionType.SELECT;
-      case "MULTI_SELECT": return SurveyQuestionType.MULTI_SELECT;
-      case "NUMBER": return SurveyQuestionType.NUMBER;
-      case "DATE": return SurveyQuestionType.DATE;
-      case "DATE_TIME": return SurveyQuestionType.DATE_TIME;
-      case "FILE": return SurveyQuestionType.FILE;
-      case "REF": return SurveyQuestionType.REF;
-      case "TEXT": return SurveyQuestionType.TEXT;
-      default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
     }
   }
 }
