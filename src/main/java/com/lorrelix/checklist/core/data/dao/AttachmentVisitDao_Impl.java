@@ -17,7 +17,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.lorrelix.checklist.core.model.AttachmentVisit;
 import java.lang.Class;
 import java.lang.Exception;
-import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Long;
 import java.lang.Object;
@@ -38,6 +37,8 @@ public final class AttachmentVisitDao_Impl implements AttachmentVisitDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<AttachmentVisit> __insertionAdapterOfAttachmentVisit;
+
+  private final AttachmentVisit.TypeAttachmentsConverter __typeAttachmentsConverter = new AttachmentVisit.TypeAttachmentsConverter();
 
   private final EntityDeletionOrUpdateAdapter<AttachmentVisit> __updateAdapterOfAttachmentVisit;
 
@@ -68,7 +69,12 @@ public final class AttachmentVisitDao_Impl implements AttachmentVisitDao {
           statement.bindString(4, entity.getName());
         }
         statement.bindLong(5, entity.getSize());
-        statement.bindString(6, __TypeAttachment_enumToString(entity.getType()));
+        final String _tmp = __typeAttachmentsConverter.fromType(entity.getType());
+        if (_tmp == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, _tmp);
+        }
         if (entity.getRemoteId() == null) {
           statement.bindNull(7);
         } else {
@@ -99,7 +105,12 @@ public final class AttachmentVisitDao_Impl implements AttachmentVisitDao {
           statement.bindString(4, entity.getName());
         }
         statement.bindLong(5, entity.getSize());
-        statement.bindString(6, __TypeAttachment_enumToString(entity.getType()));
+        final String _tmp = __typeAttachmentsConverter.fromType(entity.getType());
+        if (_tmp == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, _tmp);
+        }
         if (entity.getRemoteId() == null) {
           statement.bindNull(7);
         } else {
@@ -304,7 +315,13 @@ public final class AttachmentVisitDao_Impl implements AttachmentVisitDao {
             final long _tmpSize;
             _tmpSize = _cursor.getLong(_cursorIndexOfSize);
             final AttachmentVisit.TypeAttachment _tmpType;
-            _tmpType = __TypeAttachment_stringToEnum(_cursor.getString(_cursorIndexOfType));
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfType);
+            }
+            _tmpType = __typeAttachmentsConverter.toType(_tmp);
             final String _tmpRemoteId;
             if (_cursor.isNull(_cursorIndexOfRemoteId)) {
               _tmpRemoteId = null;
@@ -326,23 +343,5 @@ public final class AttachmentVisitDao_Impl implements AttachmentVisitDao {
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
-  }
-
-  private String __TypeAttachment_enumToString(
-      @NonNull final AttachmentVisit.TypeAttachment _value) {
-    switch (_value) {
-      case AUDIO: return "AUDIO";
-      case PHOTO: return "PHOTO";
-      default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
-    }
-  }
-
-  private AttachmentVisit.TypeAttachment __TypeAttachment_stringToEnum(
-      @NonNull final String _value) {
-    switch (_value) {
-      case "AUDIO": return AttachmentVisit.TypeAttachment.AUDIO;
-      case "PHOTO": return AttachmentVisit.TypeAttachment.PHOTO;
-      default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
-    }
   }
 }

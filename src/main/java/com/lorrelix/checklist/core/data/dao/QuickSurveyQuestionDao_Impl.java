@@ -22,7 +22,6 @@ import com.lorrelix.checklist.core.model.QuickSurveyQuestionFull;
 import com.lorrelix.checklist.core.net.SurveyQuestionType;
 import java.lang.Class;
 import java.lang.Exception;
-import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Long;
 import java.lang.Object;
@@ -52,6 +51,8 @@ public final class QuickSurveyQuestionDao_Impl implements QuickSurveyQuestionDao
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   private final SharedSQLiteStatement __preparedStmtOfDelete;
+
+  private final QuickSurveyQuestionConditionType.Type.ConditionTypeConverter __conditionTypeConverter = new QuickSurveyQuestionConditionType.Type.ConditionTypeConverter();
 
   public QuickSurveyQuestionDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -762,14 +763,6 @@ public final class QuickSurveyQuestionDao_Impl implements QuickSurveyQuestionDao
     }
   }
 
-  private QuickSurveyQuestionConditionType.Type __Type_stringToEnum(@NonNull final String _value) {
-    switch (_value) {
-      case "AND": return QuickSurveyQuestionConditionType.Type.AND;
-      case "OR": return QuickSurveyQuestionConditionType.Type.OR;
-      default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
-    }
-  }
-
   private void __fetchRelationshipquickSurveyQuestionConditionTypeAscomLorrelixChecklistCoreModelQuickSurveyQuestionConditionType(
       @NonNull final HashMap<String, QuickSurveyQuestionConditionType> _map) {
     final Set<String> __mapKeySet = _map.keySet();
@@ -832,7 +825,13 @@ public final class QuickSurveyQuestionDao_Impl implements QuickSurveyQuestionDao
               _tmpQuestionId = _cursor.getString(_cursorIndexOfQuestionId);
             }
             final QuickSurveyQuestionConditionType.Type _tmpType;
-            _tmpType = __Type_stringToEnum(_cursor.getString(_cursorIndexOfType));
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfType);
+            }
+            _tmpType = __conditionTypeConverter.toType(_tmp);
             _item_1 = new QuickSurveyQuestionConditionType(_tmpId,_tmpQuestionId,_tmpType);
             _map.put(_tmpKey, _item_1);
           }

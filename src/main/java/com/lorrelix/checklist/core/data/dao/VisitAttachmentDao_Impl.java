@@ -12,7 +12,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.lorrelix.checklist.core.model.AttachmentVisit;
 import com.lorrelix.checklist.core.model.Visit;
 import java.lang.Class;
-import java.lang.IllegalArgumentException;
 import java.lang.Long;
 import java.lang.Override;
 import java.lang.String;
@@ -28,6 +27,8 @@ public final class VisitAttachmentDao_Impl extends VisitAttachmentDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<AttachmentVisit> __insertionAdapterOfAttachmentVisit;
+
+  private final AttachmentVisit.TypeAttachmentsConverter __typeAttachmentsConverter = new AttachmentVisit.TypeAttachmentsConverter();
 
   private final EntityInsertionAdapter<Visit> __insertionAdapterOfVisit;
 
@@ -58,7 +59,12 @@ public final class VisitAttachmentDao_Impl extends VisitAttachmentDao {
           statement.bindString(4, entity.getName());
         }
         statement.bindLong(5, entity.getSize());
-        statement.bindString(6, __TypeAttachment_enumToString(entity.getType()));
+        final String _tmp = __typeAttachmentsConverter.fromType(entity.getType());
+        if (_tmp == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, _tmp);
+        }
         if (entity.getRemoteId() == null) {
           statement.bindNull(7);
         } else {
@@ -239,14 +245,5 @@ public final class VisitAttachmentDao_Impl extends VisitAttachmentDao {
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
-  }
-
-  private String __TypeAttachment_enumToString(
-      @NonNull final AttachmentVisit.TypeAttachment _value) {
-    switch (_value) {
-      case AUDIO: return "AUDIO";
-      case PHOTO: return "PHOTO";
-      default: throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _value);
-    }
   }
 }

@@ -24,7 +24,6 @@ import com.lorrelix.checklist.core.model.Visit;
 import com.lorrelix.checklist.core.model.VisitWithAttachments;
 import java.lang.Class;
 import java.lang.Exception;
-import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Long;
 import java.lang.Object;
@@ -66,6 +65,8 @@ public final class VisitDao_Impl implements VisitDao {
   private final SharedSQLiteStatement __preparedStmtOfFinishActiveVisit;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateComment;
+
+  private final AttachmentVisit.TypeAttachmentsConverter __typeAttachmentsConverter = new AttachmentVisit.TypeAttachmentsConverter();
 
   public VisitDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -1463,15 +1464,6 @@ public final class VisitDao_Impl implements VisitDao {
     }
   }
 
-  private AttachmentVisit.TypeAttachment __TypeAttachment_stringToEnum(
-      @NonNull final String _value) {
-    switch (_value) {
-      case "AUDIO": return AttachmentVisit.TypeAttachment.AUDIO;
-      case "PHOTO": return AttachmentVisit.TypeAttachment.PHOTO;
-      default: throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
-    }
-  }
-
   private void __fetchRelationshipattachmentVisitAscomLorrelixChecklistCoreModelAttachmentVisit(
       @NonNull final HashMap<Long, ArrayList<AttachmentVisit>> _map) {
     final Set<Long> __mapKeySet = _map.keySet();
@@ -1549,7 +1541,13 @@ public final class VisitDao_Impl implements VisitDao {
             final long _tmpSize;
             _tmpSize = _cursor.getLong(_cursorIndexOfSize);
             final AttachmentVisit.TypeAttachment _tmpType;
-            _tmpType = __TypeAttachment_stringToEnum(_cursor.getString(_cursorIndexOfType));
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfType);
+            }
+            _tmpType = __typeAttachmentsConverter.toType(_tmp);
             final String _tmpRemoteId;
             if (_cursor.isNull(_cursorIndexOfRemoteId)) {
               _tmpRemoteId = null;
