@@ -148,6 +148,7 @@ import java.lang.Override;
 import java.lang.String;
 import java.lang.SuppressWarnings;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -299,26 +300,29 @@ public final class WrsDB_Impl extends WrsDB {
         db.execSQL("CREATE TABLE IF NOT EXISTS `user_division` (`userId` INTEGER NOT NULL, `divisionId` INTEGER NOT NULL, PRIMARY KEY(`userId`, `divisionId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `user_region` (`userId` INTEGER NOT NULL, `regionId` INTEGER NOT NULL, PRIMARY KEY(`userId`, `regionId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `user_shop` (`userId` INTEGER NOT NULL, `shopId` INTEGER NOT NULL, PRIMARY KEY(`userId`, `shopId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `templateGradeCondition` (`surveyInstanceId` TEXT NOT NULL, `conditionNumber` INTEGER NOT NULL, `gradeFrom` INTEGER NOT NULL, `gradeTo` INTEGER NOT NULL, `resultText` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `templateGradeCondition` (`surveyInstanceId` TEXT NOT NULL, `conditionNumber` INTEGER NOT NULL, `gradeFrom` INTEGER NOT NULL, `gradeTo` INTEGER NOT NULL, `resultText` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`surveyInstanceId`) REFERENCES `surveyInstance`(`instanceId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `mindMachineSession` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `start` INTEGER NOT NULL, `stop` INTEGER, `shopId` INTEGER NOT NULL, `shopLocality` TEXT, `shopSap` TEXT NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `surveyAnswer` (`value` TEXT NOT NULL, `questionId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `account_roles` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `accountId` INTEGER NOT NULL, `role` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `surveyAnswer` (`value` TEXT NOT NULL, `questionId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`questionId`) REFERENCES `surveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_surveyAnswer_questionId` ON `surveyAnswer` (`questionId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `account_roles` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `accountId` INTEGER NOT NULL, `role` TEXT NOT NULL, FOREIGN KEY(`accountId`) REFERENCES `account`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `template_category` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `quickSurveyTemplateGradeCondition` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `templateId` TEXT NOT NULL, `conditionNumber` INTEGER NOT NULL, `gradeFrom` INTEGER NOT NULL, `gradeTo` INTEGER NOT NULL, `resultText` TEXT NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `surveyLabel` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, `questionId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `quickSurveyTemplateGradeCondition` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `templateId` TEXT NOT NULL, `conditionNumber` INTEGER NOT NULL, `gradeFrom` INTEGER NOT NULL, `gradeTo` INTEGER NOT NULL, `resultText` TEXT NOT NULL, FOREIGN KEY(`templateId`) REFERENCES `quickSurveyTemplate`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `surveyLabel` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, `questionId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`questionId`) REFERENCES `surveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_surveyLabel_questionId` ON `surveyLabel` (`questionId`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `rights` (`name` TEXT NOT NULL, `value` INTEGER NOT NULL, PRIMARY KEY(`name`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `cache` (`externalUrl` TEXT NOT NULL, `filename` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `surveyCondition` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `toQuestionId` TEXT NOT NULL, `number` INTEGER NOT NULL, `possibleAnswerId` TEXT NOT NULL, `value` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `surveyCondition` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `toQuestionId` TEXT NOT NULL, `number` INTEGER NOT NULL, `possibleAnswerId` TEXT NOT NULL, `value` TEXT NOT NULL, FOREIGN KEY(`questionId`) REFERENCES `surveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `reprimand_settings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `priorityId` INTEGER, `daysForFix` INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `reprimand_attachments` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `type` TEXT NOT NULL, `originalPath` TEXT, `imageUrl` TEXT NOT NULL, `uploadDate` TEXT, `fromCamera` INTEGER, `duration` TEXT, `fileType` TEXT, `time` INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `director_shop` (`userId` INTEGER NOT NULL, `shopId` INTEGER NOT NULL, PRIMARY KEY(`userId`, `shopId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `surveyPossibleAnswer` (`answerId` TEXT NOT NULL, `value` TEXT NOT NULL, `questionId` INTEGER NOT NULL, `grade` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `surveyPossibleAnswer` (`answerId` TEXT NOT NULL, `value` TEXT NOT NULL, `questionId` INTEGER NOT NULL, `grade` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`questionId`) REFERENCES `surveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_surveyPossibleAnswer_questionId` ON `surveyPossibleAnswer` (`questionId`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `AnalyticsSegments` (`id` INTEGER NOT NULL, `link` TEXT NOT NULL, `orderNumber` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `quickSurveyQuestion` (`id` TEXT NOT NULL, `templateId` TEXT NOT NULL, `name` TEXT NOT NULL, `textHint` TEXT, `type` TEXT NOT NULL, `minCountAnswer` INTEGER, `maxCountAnswer` INTEGER, `required` INTEGER NOT NULL, `enableCustomAnswer` INTEGER NOT NULL, `orderNum` INTEGER NOT NULL, `customAnswer` TEXT, `needComment` INTEGER NOT NULL, `commentRequired` INTEGER NOT NULL, `comment` TEXT, `schemaId` INTEGER, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `quickSurveyPossibleAnswer` (`id` TEXT NOT NULL, `value` TEXT NOT NULL, `grade` INTEGER, `questionId` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `quickSurveyHintFile` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` TEXT NOT NULL, `path` TEXT, `url` TEXT NOT NULL, `name` TEXT, `uid` TEXT, `size` INTEGER, `contentType` TEXT)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `quickSurveyCondition` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` TEXT NOT NULL, `toQuestionId` TEXT NOT NULL, `number` INTEGER NOT NULL, `possibleAnswerId` TEXT NOT NULL, `value` TEXT NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `quickSurveyQuestionConditionType` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` TEXT NOT NULL, `type` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `quickSurveyQuestion` (`id` TEXT NOT NULL, `templateId` TEXT NOT NULL, `name` TEXT NOT NULL, `textHint` TEXT, `type` TEXT NOT NULL, `minCountAnswer` INTEGER, `maxCountAnswer` INTEGER, `required` INTEGER NOT NULL, `enableCustomAnswer` INTEGER NOT NULL, `orderNum` INTEGER NOT NULL, `customAnswer` TEXT, `needComment` INTEGER NOT NULL, `commentRequired` INTEGER NOT NULL, `comment` TEXT, `schemaId` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`templateId`) REFERENCES `quickSurveyTemplate`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `quickSurveyPossibleAnswer` (`id` TEXT NOT NULL, `value` TEXT NOT NULL, `grade` INTEGER, `questionId` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`questionId`) REFERENCES `quickSurveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `quickSurveyHintFile` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` TEXT NOT NULL, `path` TEXT, `url` TEXT NOT NULL, `name` TEXT, `uid` TEXT, `size` INTEGER, `contentType` TEXT, FOREIGN KEY(`questionId`) REFERENCES `quickSurveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `quickSurveyCondition` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` TEXT NOT NULL, `toQuestionId` TEXT NOT NULL, `number` INTEGER NOT NULL, `possibleAnswerId` TEXT NOT NULL, `value` TEXT NOT NULL, FOREIGN KEY(`questionId`) REFERENCES `quickSurveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `quickSurveyQuestionConditionType` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` TEXT NOT NULL, `type` TEXT NOT NULL, FOREIGN KEY(`questionId`) REFERENCES `quickSurveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `inAppReviewStatus` (`id` INTEGER NOT NULL, `reviewRequestedByServer` INTEGER NOT NULL, `showReview` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `business_direction` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `isSystem` INTEGER NOT NULL, `isCreateTaskForShop` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `lastQuestionsLite` (`id` INTEGER NOT NULL, `checklistId` INTEGER NOT NULL, `lastModified` INTEGER NOT NULL, `templateId` INTEGER NOT NULL, `shopId` INTEGER NOT NULL, `acceptedByDirector` INTEGER, `change` INTEGER, `answer` REAL, `isNotActualValue` INTEGER, PRIMARY KEY(`id`, `checklistId`))");
@@ -329,49 +333,54 @@ public final class WrsDB_Impl extends WrsDB {
         db.execSQL("CREATE TABLE IF NOT EXISTS `shop` (`id` INTEGER NOT NULL, `sap` TEXT, `locality` TEXT, `address` TEXT, `city` TEXT, `active` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `clusterId` INTEGER NOT NULL, `groupShopId` INTEGER NOT NULL, `directorId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `division` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `isActive` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `region` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `divisionId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `surveyFile` (`path` TEXT, `compressed` INTEGER NOT NULL, `url` TEXT, `name` TEXT, `uid` TEXT, `size` INTEGER, `contentType` TEXT, `questionId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `surveyFile` (`path` TEXT, `compressed` INTEGER NOT NULL, `url` TEXT, `name` TEXT, `uid` TEXT, `size` INTEGER, `contentType` TEXT, `questionId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`questionId`) REFERENCES `surveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_surveyFile_questionId` ON `surveyFile` (`questionId`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `shop_all` (`id` INTEGER NOT NULL, `sap` TEXT, `locality` TEXT, `address` TEXT, `city` TEXT NOT NULL, `active` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `clusterId` INTEGER NOT NULL, `groupShopId` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `isSelectedNotLocation` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `visit` (`visitId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `shopId` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, `userFio` TEXT NOT NULL, `finishDate` INTEGER, `startDate` INTEGER NOT NULL, `comment` TEXT, `remoteId` TEXT)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `attachment_visit` (`attachmentId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `visitId` INTEGER NOT NULL, `path` TEXT NOT NULL, `name` TEXT NOT NULL, `size` INTEGER NOT NULL, `type` TEXT NOT NULL, `remoteId` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `attachment_visit` (`attachmentId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `visitId` INTEGER NOT NULL, `path` TEXT NOT NULL, `name` TEXT NOT NULL, `size` INTEGER NOT NULL, `type` TEXT NOT NULL, `remoteId` TEXT, FOREIGN KEY(`visitId`) REFERENCES `visit`(`visitId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `tenantProperties` (`key` TEXT NOT NULL, `value` TEXT, `type` TEXT NOT NULL, `title` TEXT, PRIMARY KEY(`key`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `account` (`id` INTEGER NOT NULL, `firstName` TEXT, `lastName` TEXT, `login` TEXT NOT NULL, `password` TEXT, `position` TEXT, `businessDirId` INTEGER NOT NULL, `email` TEXT, `level` TEXT NOT NULL, `authType` INTEGER, `voximplantLogin` TEXT, `isUserAuthorized` INTEGER NOT NULL, `createdAtTimestamp` INTEGER, `lang` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `template` (`id` INTEGER NOT NULL, `name` TEXT, `active` INTEGER NOT NULL, `intervalStart` TEXT, `intervalEnd` TEXT, `categoryId` INTEGER, `supervisorCommentNecessityExtended` TEXT NOT NULL, `gradeProcessor` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `category` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `checklistId` INTEGER NOT NULL, `orderInTemplate` INTEGER NOT NULL, PRIMARY KEY(`id`, `checklistId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `catalogAttributesCheckList` (`id` INTEGER NOT NULL, `checklistId` INTEGER NOT NULL, `schemaId` INTEGER NOT NULL, `attributeName` TEXT NOT NULL, `orderNum` INTEGER NOT NULL, `required` INTEGER NOT NULL, `selectValueId` INTEGER, `selectValueName` TEXT, PRIMARY KEY(`checklistId`, `schemaId`, `attributeName`, `orderNum`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `category` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `checklistId` INTEGER NOT NULL, `orderInTemplate` INTEGER NOT NULL, PRIMARY KEY(`id`, `checklistId`), FOREIGN KEY(`checklistId`) REFERENCES `checklist`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `catalogAttributesCheckList` (`id` INTEGER NOT NULL, `checklistId` INTEGER NOT NULL, `schemaId` INTEGER NOT NULL, `attributeName` TEXT NOT NULL, `orderNum` INTEGER NOT NULL, `required` INTEGER NOT NULL, `selectValueId` INTEGER, `selectValueName` TEXT, PRIMARY KEY(`checklistId`, `schemaId`, `attributeName`, `orderNum`), FOREIGN KEY(`checklistId`) REFERENCES `checklist`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `checklist` (`needRefresh` INTEGER NOT NULL, `id` INTEGER NOT NULL, `templateId` INTEGER, `shopId` INTEGER, `displayStatusName` TEXT, `templateName` TEXT, `shopName` TEXT, `resolveDay` INTEGER NOT NULL, `resolveMon` INTEGER NOT NULL, `resolveYear` INTEGER NOT NULL, `resolveDate` INTEGER NOT NULL, `resolverFio` TEXT, `startDate` TEXT, `grade` REAL, `newGrade` REAL, `startLatitude` REAL, `startLongitude` REAL, `endLongitude` REAL, `endLatitude` REAL, `errorCode` TEXT, `errorMessage` TEXT, `lastModifiedAt` INTEGER, `syncStatus` INTEGER NOT NULL, `searchString` TEXT, `supervisorCommentNecessityExtended` TEXT, `statusName` TEXT, `mappedStatus` TEXT, `geoCheckStart` TEXT, `geoCheckFinish` TEXT, `isLoadPhotoInFixedProhibited` INTEGER NOT NULL, `isLoadPhotoInCheckProhibited` INTEGER NOT NULL, `countAnswerIsNo` INTEGER NOT NULL, `countAnswerNoSave` INTEGER NOT NULL, `loadPhotoFromGalleryMobile` INTEGER, `gradeProcessor` TEXT, `viewMode` TEXT, `naModeForProcess` INTEGER, `shopLatitude` REAL, `shopLongitude` REAL, `finishDate` INTEGER, `comment` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `quickSurveyTemplate` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `categoryName` TEXT NOT NULL, `updateAt` TEXT NOT NULL, `needUpdateQuestions` INTEGER NOT NULL, `withGrades` INTEGER NOT NULL, `showGrades` INTEGER NOT NULL, `applicationType` TEXT NOT NULL, `signatureRequired` INTEGER, `isGalleryProhibited` INTEGER NOT NULL, `isDeleted` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurvey` (`id` TEXT NOT NULL, `serverId` TEXT, `isSynced` INTEGER NOT NULL, `updateAt` INTEGER NOT NULL, `creationDate` INTEGER NOT NULL, `finishDate` INTEGER, `shopId` INTEGER, `shopName` TEXT, `templateId` TEXT NOT NULL, `templateName` TEXT NOT NULL, `executorId` INTEGER NOT NULL, `executorName` TEXT NOT NULL, `isFinished` INTEGER NOT NULL, `withGrades` INTEGER NOT NULL, `showGrades` INTEGER NOT NULL, `applicationType` TEXT NOT NULL, `questionAnswerId` INTEGER, `applicationId` INTEGER, `applicationInstanceId` TEXT, `addedAutomatically` INTEGER, `catalogValues` INTEGER, `orderNum` INTEGER, `sumGradeResult` INTEGER, `maxGradeResult` INTEGER, `instanceTextResult` TEXT, `signatureRequired` INTEGER, `signaturePath` TEXT, `isGalleryProhibited` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `detMirDTOId` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyQuestion` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` TEXT NOT NULL, `surveyId` TEXT NOT NULL, `name` TEXT NOT NULL, `textHint` TEXT, `type` TEXT NOT NULL, `minCountAnswer` INTEGER, `maxCountAnswer` INTEGER, `required` INTEGER NOT NULL, `enableCustomAnswer` INTEGER NOT NULL, `orderNum` INTEGER NOT NULL, `customAnswer` TEXT, `needComment` INTEGER NOT NULL, `commentRequired` INTEGER NOT NULL, `comment` TEXT, `schemaId` INTEGER, `updateAt` INTEGER)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyPossibleAnswer` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `value` TEXT NOT NULL, `grade` INTEGER)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyCondition` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `toQuestionId` INTEGER NOT NULL, `number` INTEGER NOT NULL, `possibleAnswerId` INTEGER NOT NULL, `value` TEXT NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyQuestionConditionType` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `type` TEXT NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyHintFile` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `path` TEXT, `url` TEXT NOT NULL, `name` TEXT, `uid` TEXT, `size` INTEGER, `contentType` TEXT)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyAnswer` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `value` TEXT NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyFile` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `path` TEXT, `url` TEXT, `name` TEXT, `uid` TEXT, `size` INTEGER, `contentType` TEXT)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyLabel` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, `questionId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `photo` (`checklistId` INTEGER NOT NULL, `questionId` INTEGER NOT NULL, `time` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `delivered` INTEGER NOT NULL, `externalUid` TEXT, `type` TEXT NOT NULL, `isSynced` INTEGER, `fromCamera` INTEGER, PRIMARY KEY(`questionId`, `checklistId`, `time`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `photoHints` (`checklistId` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `questionId` INTEGER NOT NULL, `url` TEXT NOT NULL, `localUrl` TEXT, `source` TEXT, `uploadDate` TEXT, PRIMARY KEY(`checklistId`, `categoryId`, `questionId`, `url`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `question` (`id` INTEGER NOT NULL, `checklistId` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `name` TEXT, `controlType` TEXT, `required` INTEGER, `blockChecklist` INTEGER, `blockCategory` INTEGER, `daysForActionEditable` INTEGER, `commentsSupervisor` TEXT, `commentsDirector` TEXT, `hint` TEXT, `weight` REAL, `attachmentRequired` INTEGER, `needPhotoIfAnswerNo` INTEGER NOT NULL, `noCreateTask` INTEGER NOT NULL, `orderInCategory` INTEGER, `orderInZone` INTEGER, `acceptedByDirector` INTEGER, `numberOfIncidents` INTEGER, `hasPhotos` INTEGER, `change` INTEGER, `supervisorCommentNecessityExtended` TEXT NOT NULL, `netiCategoryId` TEXT, `netiQtyToCheck` INTEGER, `isNotActual` INTEGER NOT NULL, `isNaAllowed` INTEGER NOT NULL, `minutesForAction` INTEGER, `deadlineTimeEnabled` INTEGER, `daysForAction` INTEGER, `applicationInstanceId` TEXT, `possibleAnswerId` INTEGER, `questionAnswerId` INTEGER, `answer` REAL, `clickScroll` INTEGER, PRIMARY KEY(`id`, `categoryId`, `checklistId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `questionApplicationLabels` (`applicationId` INTEGER NOT NULL, `answer` TEXT NOT NULL, `questionId` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `checklistId` INTEGER NOT NULL, PRIMARY KEY(`checklistId`, `categoryId`, `questionId`, `applicationId`, `answer`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `questionConditionType` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `type` TEXT NOT NULL)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `questionPossibleCustomAnswers` (`id` INTEGER NOT NULL, `active` INTEGER NOT NULL, `applicationId` INTEGER, `coefficient` REAL NOT NULL, `isNegative` INTEGER NOT NULL, `orderNum` INTEGER NOT NULL, `questionId` INTEGER NOT NULL, `name` TEXT NOT NULL, `categoryId` INTEGER NOT NULL, `checklistId` INTEGER NOT NULL, PRIMARY KEY(`id`, `questionId`, `categoryId`, `checklistId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyQuestion` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` TEXT NOT NULL, `surveyId` TEXT NOT NULL, `name` TEXT NOT NULL, `textHint` TEXT, `type` TEXT NOT NULL, `minCountAnswer` INTEGER, `maxCountAnswer` INTEGER, `required` INTEGER NOT NULL, `enableCustomAnswer` INTEGER NOT NULL, `orderNum` INTEGER NOT NULL, `customAnswer` TEXT, `needComment` INTEGER NOT NULL, `commentRequired` INTEGER NOT NULL, `comment` TEXT, `schemaId` INTEGER, `updateAt` INTEGER, FOREIGN KEY(`surveyId`) REFERENCES `tempQuickSurvey`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyPossibleAnswer` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `value` TEXT NOT NULL, `grade` INTEGER, FOREIGN KEY(`questionId`) REFERENCES `tempQuickSurveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyCondition` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `toQuestionId` INTEGER NOT NULL, `number` INTEGER NOT NULL, `possibleAnswerId` INTEGER NOT NULL, `value` TEXT NOT NULL, FOREIGN KEY(`questionId`) REFERENCES `tempQuickSurveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyQuestionConditionType` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `type` TEXT NOT NULL, FOREIGN KEY(`questionId`) REFERENCES `tempQuickSurveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyHintFile` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `path` TEXT, `url` TEXT NOT NULL, `name` TEXT, `uid` TEXT, `size` INTEGER, `contentType` TEXT, FOREIGN KEY(`questionId`) REFERENCES `tempQuickSurveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyAnswer` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `value` TEXT NOT NULL, FOREIGN KEY(`questionId`) REFERENCES `tempQuickSurveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyFile` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `path` TEXT, `url` TEXT, `name` TEXT, `uid` TEXT, `size` INTEGER, `contentType` TEXT, FOREIGN KEY(`questionId`) REFERENCES `tempQuickSurveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tempQuickSurveyLabel` (`key` TEXT NOT NULL, `value` TEXT NOT NULL, `questionId` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`questionId`) REFERENCES `tempQuickSurveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_tempQuickSurveyLabel_questionId` ON `tempQuickSurveyLabel` (`questionId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `photo` (`checklistId` INTEGER NOT NULL, `questionId` INTEGER NOT NULL, `time` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `delivered` INTEGER NOT NULL, `externalUid` TEXT, `type` TEXT NOT NULL, `isSynced` INTEGER, `fromCamera` INTEGER, PRIMARY KEY(`questionId`, `checklistId`, `time`), FOREIGN KEY(`checklistId`) REFERENCES `checklist`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `photoHints` (`checklistId` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `questionId` INTEGER NOT NULL, `url` TEXT NOT NULL, `localUrl` TEXT, `source` TEXT, `uploadDate` TEXT, PRIMARY KEY(`checklistId`, `categoryId`, `questionId`, `url`), FOREIGN KEY(`questionId`, `categoryId`, `checklistId`) REFERENCES `question`(`id`, `categoryId`, `checklistId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `question` (`id` INTEGER NOT NULL, `checklistId` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `name` TEXT, `controlType` TEXT, `required` INTEGER, `blockChecklist` INTEGER, `blockCategory` INTEGER, `daysForActionEditable` INTEGER, `commentsSupervisor` TEXT, `commentsDirector` TEXT, `hint` TEXT, `weight` REAL, `attachmentRequired` INTEGER, `needPhotoIfAnswerNo` INTEGER NOT NULL, `noCreateTask` INTEGER NOT NULL, `orderInCategory` INTEGER, `orderInZone` INTEGER, `acceptedByDirector` INTEGER, `numberOfIncidents` INTEGER, `hasPhotos` INTEGER, `change` INTEGER, `supervisorCommentNecessityExtended` TEXT NOT NULL, `netiCategoryId` TEXT, `netiQtyToCheck` INTEGER, `isNotActual` INTEGER NOT NULL, `isNaAllowed` INTEGER NOT NULL, `minutesForAction` INTEGER, `deadlineTimeEnabled` INTEGER, `daysForAction` INTEGER, `applicationInstanceId` TEXT, `possibleAnswerId` INTEGER, `questionAnswerId` INTEGER, `answer` REAL, `clickScroll` INTEGER, PRIMARY KEY(`id`, `categoryId`, `checklistId`), FOREIGN KEY(`categoryId`, `checklistId`) REFERENCES `category`(`id`, `checklistId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `questionApplicationLabels` (`applicationId` INTEGER NOT NULL, `answer` TEXT NOT NULL, `questionId` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `checklistId` INTEGER NOT NULL, PRIMARY KEY(`checklistId`, `categoryId`, `questionId`, `applicationId`, `answer`), FOREIGN KEY(`questionId`, `categoryId`, `checklistId`) REFERENCES `question`(`id`, `categoryId`, `checklistId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `questionConditionType` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `questionId` INTEGER NOT NULL, `type` TEXT NOT NULL, FOREIGN KEY(`questionId`) REFERENCES `surveyQuestion`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `questionPossibleCustomAnswers` (`id` INTEGER NOT NULL, `active` INTEGER NOT NULL, `applicationId` INTEGER, `coefficient` REAL NOT NULL, `isNegative` INTEGER NOT NULL, `orderNum` INTEGER NOT NULL, `questionId` INTEGER NOT NULL, `name` TEXT NOT NULL, `categoryId` INTEGER NOT NULL, `checklistId` INTEGER NOT NULL, PRIMARY KEY(`id`, `questionId`, `categoryId`, `checklistId`), FOREIGN KEY(`questionId`, `categoryId`, `checklistId`) REFERENCES `question`(`id`, `categoryId`, `checklistId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `surveyInstance` (`instanceId` TEXT NOT NULL, `lastModified` INTEGER NOT NULL, `withGrades` INTEGER NOT NULL, `showGrades` INTEGER NOT NULL, `templateName` TEXT, `state` TEXT NOT NULL, PRIMARY KEY(`instanceId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `surveyQuestion` (`questionId` TEXT NOT NULL, `name` TEXT NOT NULL, `textHint` TEXT, `type` TEXT NOT NULL, `minCountAnswer` INTEGER, `maxCountAnswer` INTEGER, `required` INTEGER NOT NULL, `surveyInstanceId` TEXT NOT NULL, `enableCustomAnswer` INTEGER NOT NULL, `customAnswer` TEXT, `needComment` INTEGER NOT NULL, `commentRequired` INTEGER NOT NULL, `comment` TEXT, `urlHint` TEXT, `orderNum` INTEGER NOT NULL, `schemaId` INTEGER, `state` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `surveyQuestion` (`questionId` TEXT NOT NULL, `name` TEXT NOT NULL, `textHint` TEXT, `type` TEXT NOT NULL, `minCountAnswer` INTEGER, `maxCountAnswer` INTEGER, `required` INTEGER NOT NULL, `surveyInstanceId` TEXT NOT NULL, `enableCustomAnswer` INTEGER NOT NULL, `customAnswer` TEXT, `needComment` INTEGER NOT NULL, `commentRequired` INTEGER NOT NULL, `comment` TEXT, `urlHint` TEXT, `orderNum` INTEGER NOT NULL, `schemaId` INTEGER, `state` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, FOREIGN KEY(`surveyInstanceId`) REFERENCES `surveyInstance`(`instanceId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_surveyQuestion_surveyInstanceId` ON `surveyQuestion` (`surveyInstanceId`)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `applicationChecklistsForms` (`id` INTEGER NOT NULL, `templateId` TEXT NOT NULL, `templateName` TEXT NOT NULL, `applicationInstanceId` TEXT NOT NULL, `applicationId` INTEGER NOT NULL, `orderNum` INTEGER NOT NULL, `buttonName` TEXT, `minInstanceCount` INTEGER, `maxInstanceCount` INTEGER, `finishedInstanceCount` INTEGER, `totalInstanceCount` INTEGER NOT NULL, `allowAddManually` INTEGER NOT NULL, `templateFilled` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `applicationChecklistsFormsCommon` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `applicationId` INTEGER NOT NULL, `templateId` TEXT, `templateName` TEXT, `orderNum` INTEGER, `buttonName` TEXT, `minInstanceCount` INTEGER, `maxInstanceCount` INTEGER, `allowAddManually` INTEGER, `templateFilled` INTEGER)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `applicationsFormTemplates` (`id` INTEGER NOT NULL, `formTemplate` TEXT NOT NULL, `usedFor` TEXT, PRIMARY KEY(`id`, `formTemplate`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `applicationsFormTemplates` (`id` INTEGER NOT NULL, `formTemplate` TEXT NOT NULL, `usedFor` TEXT, PRIMARY KEY(`id`, `formTemplate`), FOREIGN KEY(`id`) REFERENCES `applications`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `applications` (`id` INTEGER NOT NULL, `applicationKey` TEXT NOT NULL, `name` TEXT NOT NULL, `active` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `applicationsViewSettings` (`applicationViewSettingsId` INTEGER NOT NULL, `id` INTEGER NOT NULL, `collapsable` INTEGER NOT NULL, `fontStyle` TEXT NOT NULL, `rowNumber` INTEGER NOT NULL, `showLabel` INTEGER NOT NULL, `sourceId` TEXT NOT NULL, `formTemplateId` TEXT, `sourceType` TEXT, `ruleType` TEXT, PRIMARY KEY(`applicationViewSettingsId`, `id`, `rowNumber`, `sourceId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `catalogAttribute` (`id` INTEGER NOT NULL, `schemaId` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `required` INTEGER NOT NULL, `system` INTEGER NOT NULL, `hidden` INTEGER NOT NULL, `orderNumber` INTEGER NOT NULL, `createdDate` INTEGER NOT NULL, `updatedDate` INTEGER, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `CatalogAttributeValue` (`id` INTEGER NOT NULL, `schemaId` INTEGER NOT NULL, `valueId` INTEGER NOT NULL, `attributeId` INTEGER NOT NULL, `attributeValue` TEXT, `updateId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `applicationsViewSettings` (`applicationViewSettingsId` INTEGER NOT NULL, `id` INTEGER NOT NULL, `collapsable` INTEGER NOT NULL, `fontStyle` TEXT NOT NULL, `rowNumber` INTEGER NOT NULL, `showLabel` INTEGER NOT NULL, `sourceId` TEXT NOT NULL, `formTemplateId` TEXT, `sourceType` TEXT, `ruleType` TEXT, PRIMARY KEY(`applicationViewSettingsId`, `id`, `rowNumber`, `sourceId`), FOREIGN KEY(`id`) REFERENCES `applications`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `catalogAttribute` (`id` INTEGER NOT NULL, `schemaId` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `required` INTEGER NOT NULL, `system` INTEGER NOT NULL, `hidden` INTEGER NOT NULL, `orderNumber` INTEGER NOT NULL, `createdDate` INTEGER NOT NULL, `updatedDate` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`schemaId`) REFERENCES `catalogSchema`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_catalogAttribute_schemaId` ON `catalogAttribute` (`schemaId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CatalogAttributeValue` (`id` INTEGER NOT NULL, `schemaId` INTEGER NOT NULL, `valueId` INTEGER NOT NULL, `attributeId` INTEGER NOT NULL, `attributeValue` TEXT, `updateId` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`attributeId`) REFERENCES `catalogAttribute`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`valueId`) REFERENCES `catalogValue`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`schemaId`) REFERENCES `catalogSchema`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `catalogSchema` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT, `hidden` INTEGER NOT NULL, `active` INTEGER NOT NULL, `mobileOffline` INTEGER NOT NULL, `createdDate` INTEGER NOT NULL, `updatedDate` INTEGER, `maxUpdateId` INTEGER, `maxAttrUpdateId` INTEGER, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `CatalogValue` (`id` INTEGER NOT NULL, `schemaId` INTEGER NOT NULL, `updateId` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `checklistCategoryCriteria` (`id` INTEGER NOT NULL, `gradeFrom` INTEGER NOT NULL, `gradeTo` INTEGER NOT NULL, `resultText` TEXT NOT NULL, `categoryId` INTEGER NOT NULL, `checklistId` INTEGER NOT NULL, PRIMARY KEY(`id`, `checklistId`, `categoryId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `checklistCriteria` (`id` INTEGER NOT NULL, `gradeFrom` INTEGER NOT NULL, `gradeTo` INTEGER NOT NULL, `resultText` TEXT NOT NULL, `checklistId` INTEGER NOT NULL, PRIMARY KEY(`id`, `checklistId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `catalogValue` (`id` INTEGER NOT NULL, `schemaId` INTEGER NOT NULL, `updateId` INTEGER NOT NULL, `name` TEXT NOT NULL, `description` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`schemaId`) REFERENCES `catalogSchema`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_catalogValue_schemaId` ON `catalogValue` (`schemaId`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `checklistCategoryCriteria` (`id` INTEGER NOT NULL, `gradeFrom` INTEGER NOT NULL, `gradeTo` INTEGER NOT NULL, `resultText` TEXT NOT NULL, `categoryId` INTEGER NOT NULL, `checklistId` INTEGER NOT NULL, PRIMARY KEY(`id`, `checklistId`, `categoryId`), FOREIGN KEY(`categoryId`, `checklistId`) REFERENCES `category`(`id`, `checklistId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `checklistCriteria` (`id` INTEGER NOT NULL, `gradeFrom` INTEGER NOT NULL, `gradeTo` INTEGER NOT NULL, `resultText` TEXT NOT NULL, `checklistId` INTEGER NOT NULL, PRIMARY KEY(`id`, `checklistId`), FOREIGN KEY(`checklistId`) REFERENCES `checklist`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS `contact` (`id` INTEGER NOT NULL, `avatarName` TEXT NOT NULL, `avatarColor` TEXT NOT NULL, `displayName` TEXT NOT NULL, `email` TEXT, `position` TEXT, `level` TEXT NOT NULL, `businessDirId` INTEGER NOT NULL, `active` INTEGER NOT NULL, `login` TEXT NOT NULL, `voximplantLogin` TEXT, `voximplantEnabled` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `roles` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contactId` INTEGER NOT NULL, `role` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `roles` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contactId` INTEGER NOT NULL, `role` TEXT NOT NULL, FOREIGN KEY(`contactId`) REFERENCES `contact`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd564a45c61f9e935ae728f20e0f031f1')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4196b4ae66e6ac2dff1f69d5ee70c2c0')");
       }
 
       @Override
@@ -445,7 +454,7 @@ public final class WrsDB_Impl extends WrsDB {
         db.execSQL("DROP TABLE IF EXISTS `catalogAttribute`");
         db.execSQL("DROP TABLE IF EXISTS `CatalogAttributeValue`");
         db.execSQL("DROP TABLE IF EXISTS `catalogSchema`");
-        db.execSQL("DROP TABLE IF EXISTS `CatalogValue`");
+        db.execSQL("DROP TABLE IF EXISTS `catalogValue`");
         db.execSQL("DROP TABLE IF EXISTS `checklistCategoryCriteria`");
         db.execSQL("DROP TABLE IF EXISTS `checklistCriteria`");
         db.execSQL("DROP TABLE IF EXISTS `contact`");
@@ -471,6 +480,7 @@ public final class WrsDB_Impl extends WrsDB {
       @Override
       public void onOpen(@NonNull final SupportSQLiteDatabase db) {
         mDatabase = db;
+        db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(db);
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
@@ -536,7 +546,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsTemplateGradeCondition.put("gradeTo", new TableInfo.Column("gradeTo", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTemplateGradeCondition.put("resultText", new TableInfo.Column("resultText", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTemplateGradeCondition.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysTemplateGradeCondition = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTemplateGradeCondition = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysTemplateGradeCondition.add(new TableInfo.ForeignKey("surveyInstance", "CASCADE", "NO ACTION", Arrays.asList("surveyInstanceId"), Arrays.asList("instanceId")));
         final HashSet<TableInfo.Index> _indicesTemplateGradeCondition = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTemplateGradeCondition = new TableInfo("templateGradeCondition", _columnsTemplateGradeCondition, _foreignKeysTemplateGradeCondition, _indicesTemplateGradeCondition);
         final TableInfo _existingTemplateGradeCondition = TableInfo.read(db, "templateGradeCondition");
@@ -565,8 +576,10 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsSurveyAnswer.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSurveyAnswer.put("questionId", new TableInfo.Column("questionId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSurveyAnswer.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSurveyAnswer = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSurveyAnswer = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSurveyAnswer = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysSurveyAnswer.add(new TableInfo.ForeignKey("surveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesSurveyAnswer = new HashSet<TableInfo.Index>(1);
+        _indicesSurveyAnswer.add(new TableInfo.Index("index_surveyAnswer_questionId", false, Arrays.asList("questionId"), Arrays.asList("ASC")));
         final TableInfo _infoSurveyAnswer = new TableInfo("surveyAnswer", _columnsSurveyAnswer, _foreignKeysSurveyAnswer, _indicesSurveyAnswer);
         final TableInfo _existingSurveyAnswer = TableInfo.read(db, "surveyAnswer");
         if (!_infoSurveyAnswer.equals(_existingSurveyAnswer)) {
@@ -578,7 +591,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsAccountRoles.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAccountRoles.put("accountId", new TableInfo.Column("accountId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAccountRoles.put("role", new TableInfo.Column("role", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysAccountRoles = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAccountRoles = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysAccountRoles.add(new TableInfo.ForeignKey("account", "CASCADE", "NO ACTION", Arrays.asList("accountId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesAccountRoles = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAccountRoles = new TableInfo("account_roles", _columnsAccountRoles, _foreignKeysAccountRoles, _indicesAccountRoles);
         final TableInfo _existingAccountRoles = TableInfo.read(db, "account_roles");
@@ -606,7 +620,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsQuickSurveyTemplateGradeCondition.put("gradeFrom", new TableInfo.Column("gradeFrom", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuickSurveyTemplateGradeCondition.put("gradeTo", new TableInfo.Column("gradeTo", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuickSurveyTemplateGradeCondition.put("resultText", new TableInfo.Column("resultText", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysQuickSurveyTemplateGradeCondition = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysQuickSurveyTemplateGradeCondition = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysQuickSurveyTemplateGradeCondition.add(new TableInfo.ForeignKey("quickSurveyTemplate", "CASCADE", "NO ACTION", Arrays.asList("templateId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesQuickSurveyTemplateGradeCondition = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoQuickSurveyTemplateGradeCondition = new TableInfo("quickSurveyTemplateGradeCondition", _columnsQuickSurveyTemplateGradeCondition, _foreignKeysQuickSurveyTemplateGradeCondition, _indicesQuickSurveyTemplateGradeCondition);
         final TableInfo _existingQuickSurveyTemplateGradeCondition = TableInfo.read(db, "quickSurveyTemplateGradeCondition");
@@ -620,8 +635,10 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsSurveyLabel.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSurveyLabel.put("questionId", new TableInfo.Column("questionId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSurveyLabel.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSurveyLabel = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSurveyLabel = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSurveyLabel = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysSurveyLabel.add(new TableInfo.ForeignKey("surveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesSurveyLabel = new HashSet<TableInfo.Index>(1);
+        _indicesSurveyLabel.add(new TableInfo.Index("index_surveyLabel_questionId", false, Arrays.asList("questionId"), Arrays.asList("ASC")));
         final TableInfo _infoSurveyLabel = new TableInfo("surveyLabel", _columnsSurveyLabel, _foreignKeysSurveyLabel, _indicesSurveyLabel);
         final TableInfo _existingSurveyLabel = TableInfo.read(db, "surveyLabel");
         if (!_infoSurveyLabel.equals(_existingSurveyLabel)) {
@@ -661,7 +678,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsSurveyCondition.put("number", new TableInfo.Column("number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSurveyCondition.put("possibleAnswerId", new TableInfo.Column("possibleAnswerId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSurveyCondition.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSurveyCondition = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSurveyCondition = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysSurveyCondition.add(new TableInfo.ForeignKey("surveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesSurveyCondition = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSurveyCondition = new TableInfo("surveyCondition", _columnsSurveyCondition, _foreignKeysSurveyCondition, _indicesSurveyCondition);
         final TableInfo _existingSurveyCondition = TableInfo.read(db, "surveyCondition");
@@ -720,8 +738,10 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsSurveyPossibleAnswer.put("questionId", new TableInfo.Column("questionId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSurveyPossibleAnswer.put("grade", new TableInfo.Column("grade", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSurveyPossibleAnswer.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSurveyPossibleAnswer = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSurveyPossibleAnswer = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSurveyPossibleAnswer = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysSurveyPossibleAnswer.add(new TableInfo.ForeignKey("surveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesSurveyPossibleAnswer = new HashSet<TableInfo.Index>(1);
+        _indicesSurveyPossibleAnswer.add(new TableInfo.Index("index_surveyPossibleAnswer_questionId", false, Arrays.asList("questionId"), Arrays.asList("ASC")));
         final TableInfo _infoSurveyPossibleAnswer = new TableInfo("surveyPossibleAnswer", _columnsSurveyPossibleAnswer, _foreignKeysSurveyPossibleAnswer, _indicesSurveyPossibleAnswer);
         final TableInfo _existingSurveyPossibleAnswer = TableInfo.read(db, "surveyPossibleAnswer");
         if (!_infoSurveyPossibleAnswer.equals(_existingSurveyPossibleAnswer)) {
@@ -758,7 +778,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsQuickSurveyQuestion.put("commentRequired", new TableInfo.Column("commentRequired", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuickSurveyQuestion.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuickSurveyQuestion.put("schemaId", new TableInfo.Column("schemaId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysQuickSurveyQuestion = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysQuickSurveyQuestion = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysQuickSurveyQuestion.add(new TableInfo.ForeignKey("quickSurveyTemplate", "CASCADE", "NO ACTION", Arrays.asList("templateId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesQuickSurveyQuestion = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoQuickSurveyQuestion = new TableInfo("quickSurveyQuestion", _columnsQuickSurveyQuestion, _foreignKeysQuickSurveyQuestion, _indicesQuickSurveyQuestion);
         final TableInfo _existingQuickSurveyQuestion = TableInfo.read(db, "quickSurveyQuestion");
@@ -772,7 +793,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsQuickSurveyPossibleAnswer.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuickSurveyPossibleAnswer.put("grade", new TableInfo.Column("grade", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuickSurveyPossibleAnswer.put("questionId", new TableInfo.Column("questionId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysQuickSurveyPossibleAnswer = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysQuickSurveyPossibleAnswer = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysQuickSurveyPossibleAnswer.add(new TableInfo.ForeignKey("quickSurveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesQuickSurveyPossibleAnswer = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoQuickSurveyPossibleAnswer = new TableInfo("quickSurveyPossibleAnswer", _columnsQuickSurveyPossibleAnswer, _foreignKeysQuickSurveyPossibleAnswer, _indicesQuickSurveyPossibleAnswer);
         final TableInfo _existingQuickSurveyPossibleAnswer = TableInfo.read(db, "quickSurveyPossibleAnswer");
@@ -790,7 +812,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsQuickSurveyHintFile.put("uid", new TableInfo.Column("uid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuickSurveyHintFile.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuickSurveyHintFile.put("contentType", new TableInfo.Column("contentType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysQuickSurveyHintFile = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysQuickSurveyHintFile = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysQuickSurveyHintFile.add(new TableInfo.ForeignKey("quickSurveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesQuickSurveyHintFile = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoQuickSurveyHintFile = new TableInfo("quickSurveyHintFile", _columnsQuickSurveyHintFile, _foreignKeysQuickSurveyHintFile, _indicesQuickSurveyHintFile);
         final TableInfo _existingQuickSurveyHintFile = TableInfo.read(db, "quickSurveyHintFile");
@@ -806,7 +829,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsQuickSurveyCondition.put("number", new TableInfo.Column("number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuickSurveyCondition.put("possibleAnswerId", new TableInfo.Column("possibleAnswerId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuickSurveyCondition.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysQuickSurveyCondition = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysQuickSurveyCondition = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysQuickSurveyCondition.add(new TableInfo.ForeignKey("quickSurveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesQuickSurveyCondition = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoQuickSurveyCondition = new TableInfo("quickSurveyCondition", _columnsQuickSurveyCondition, _foreignKeysQuickSurveyCondition, _indicesQuickSurveyCondition);
         final TableInfo _existingQuickSurveyCondition = TableInfo.read(db, "quickSurveyCondition");
@@ -819,7 +843,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsQuickSurveyQuestionConditionType.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuickSurveyQuestionConditionType.put("questionId", new TableInfo.Column("questionId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuickSurveyQuestionConditionType.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysQuickSurveyQuestionConditionType = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysQuickSurveyQuestionConditionType = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysQuickSurveyQuestionConditionType.add(new TableInfo.ForeignKey("quickSurveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesQuickSurveyQuestionConditionType = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoQuickSurveyQuestionConditionType = new TableInfo("quickSurveyQuestionConditionType", _columnsQuickSurveyQuestionConditionType, _foreignKeysQuickSurveyQuestionConditionType, _indicesQuickSurveyQuestionConditionType);
         final TableInfo _existingQuickSurveyQuestionConditionType = TableInfo.read(db, "quickSurveyQuestionConditionType");
@@ -988,8 +1013,10 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsSurveyFile.put("contentType", new TableInfo.Column("contentType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSurveyFile.put("questionId", new TableInfo.Column("questionId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSurveyFile.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSurveyFile = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSurveyFile = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSurveyFile = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysSurveyFile.add(new TableInfo.ForeignKey("surveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesSurveyFile = new HashSet<TableInfo.Index>(1);
+        _indicesSurveyFile.add(new TableInfo.Index("index_surveyFile_questionId", false, Arrays.asList("questionId"), Arrays.asList("ASC")));
         final TableInfo _infoSurveyFile = new TableInfo("surveyFile", _columnsSurveyFile, _foreignKeysSurveyFile, _indicesSurveyFile);
         final TableInfo _existingSurveyFile = TableInfo.read(db, "surveyFile");
         if (!_infoSurveyFile.equals(_existingSurveyFile)) {
@@ -1045,7 +1072,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsAttachmentVisit.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAttachmentVisit.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAttachmentVisit.put("remoteId", new TableInfo.Column("remoteId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysAttachmentVisit = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAttachmentVisit = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysAttachmentVisit.add(new TableInfo.ForeignKey("visit", "CASCADE", "NO ACTION", Arrays.asList("visitId"), Arrays.asList("visitId")));
         final HashSet<TableInfo.Index> _indicesAttachmentVisit = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoAttachmentVisit = new TableInfo("attachment_visit", _columnsAttachmentVisit, _foreignKeysAttachmentVisit, _indicesAttachmentVisit);
         final TableInfo _existingAttachmentVisit = TableInfo.read(db, "attachment_visit");
@@ -1115,7 +1143,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsCategory.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCategory.put("checklistId", new TableInfo.Column("checklistId", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCategory.put("orderInTemplate", new TableInfo.Column("orderInTemplate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysCategory = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCategory = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysCategory.add(new TableInfo.ForeignKey("checklist", "CASCADE", "NO ACTION", Arrays.asList("checklistId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesCategory = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCategory = new TableInfo("category", _columnsCategory, _foreignKeysCategory, _indicesCategory);
         final TableInfo _existingCategory = TableInfo.read(db, "category");
@@ -1133,7 +1162,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsCatalogAttributesCheckList.put("required", new TableInfo.Column("required", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCatalogAttributesCheckList.put("selectValueId", new TableInfo.Column("selectValueId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCatalogAttributesCheckList.put("selectValueName", new TableInfo.Column("selectValueName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysCatalogAttributesCheckList = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCatalogAttributesCheckList = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysCatalogAttributesCheckList.add(new TableInfo.ForeignKey("checklist", "CASCADE", "NO ACTION", Arrays.asList("checklistId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesCatalogAttributesCheckList = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCatalogAttributesCheckList = new TableInfo("catalogAttributesCheckList", _columnsCatalogAttributesCheckList, _foreignKeysCatalogAttributesCheckList, _indicesCatalogAttributesCheckList);
         final TableInfo _existingCatalogAttributesCheckList = TableInfo.read(db, "catalogAttributesCheckList");
@@ -1273,7 +1303,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsTempQuickSurveyQuestion.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyQuestion.put("schemaId", new TableInfo.Column("schemaId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyQuestion.put("updateAt", new TableInfo.Column("updateAt", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyQuestion = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyQuestion = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysTempQuickSurveyQuestion.add(new TableInfo.ForeignKey("tempQuickSurvey", "CASCADE", "NO ACTION", Arrays.asList("surveyId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesTempQuickSurveyQuestion = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTempQuickSurveyQuestion = new TableInfo("tempQuickSurveyQuestion", _columnsTempQuickSurveyQuestion, _foreignKeysTempQuickSurveyQuestion, _indicesTempQuickSurveyQuestion);
         final TableInfo _existingTempQuickSurveyQuestion = TableInfo.read(db, "tempQuickSurveyQuestion");
@@ -1287,7 +1318,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsTempQuickSurveyPossibleAnswer.put("questionId", new TableInfo.Column("questionId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyPossibleAnswer.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyPossibleAnswer.put("grade", new TableInfo.Column("grade", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyPossibleAnswer = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyPossibleAnswer = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysTempQuickSurveyPossibleAnswer.add(new TableInfo.ForeignKey("tempQuickSurveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesTempQuickSurveyPossibleAnswer = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTempQuickSurveyPossibleAnswer = new TableInfo("tempQuickSurveyPossibleAnswer", _columnsTempQuickSurveyPossibleAnswer, _foreignKeysTempQuickSurveyPossibleAnswer, _indicesTempQuickSurveyPossibleAnswer);
         final TableInfo _existingTempQuickSurveyPossibleAnswer = TableInfo.read(db, "tempQuickSurveyPossibleAnswer");
@@ -1303,7 +1335,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsTempQuickSurveyCondition.put("number", new TableInfo.Column("number", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyCondition.put("possibleAnswerId", new TableInfo.Column("possibleAnswerId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyCondition.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyCondition = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyCondition = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysTempQuickSurveyCondition.add(new TableInfo.ForeignKey("tempQuickSurveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesTempQuickSurveyCondition = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTempQuickSurveyCondition = new TableInfo("tempQuickSurveyCondition", _columnsTempQuickSurveyCondition, _foreignKeysTempQuickSurveyCondition, _indicesTempQuickSurveyCondition);
         final TableInfo _existingTempQuickSurveyCondition = TableInfo.read(db, "tempQuickSurveyCondition");
@@ -1316,7 +1349,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsTempQuickSurveyQuestionConditionType.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyQuestionConditionType.put("questionId", new TableInfo.Column("questionId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyQuestionConditionType.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyQuestionConditionType = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyQuestionConditionType = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysTempQuickSurveyQuestionConditionType.add(new TableInfo.ForeignKey("tempQuickSurveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesTempQuickSurveyQuestionConditionType = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTempQuickSurveyQuestionConditionType = new TableInfo("tempQuickSurveyQuestionConditionType", _columnsTempQuickSurveyQuestionConditionType, _foreignKeysTempQuickSurveyQuestionConditionType, _indicesTempQuickSurveyQuestionConditionType);
         final TableInfo _existingTempQuickSurveyQuestionConditionType = TableInfo.read(db, "tempQuickSurveyQuestionConditionType");
@@ -1334,7 +1368,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsTempQuickSurveyHintFile.put("uid", new TableInfo.Column("uid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyHintFile.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyHintFile.put("contentType", new TableInfo.Column("contentType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyHintFile = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyHintFile = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysTempQuickSurveyHintFile.add(new TableInfo.ForeignKey("tempQuickSurveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesTempQuickSurveyHintFile = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTempQuickSurveyHintFile = new TableInfo("tempQuickSurveyHintFile", _columnsTempQuickSurveyHintFile, _foreignKeysTempQuickSurveyHintFile, _indicesTempQuickSurveyHintFile);
         final TableInfo _existingTempQuickSurveyHintFile = TableInfo.read(db, "tempQuickSurveyHintFile");
@@ -1347,7 +1382,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsTempQuickSurveyAnswer.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyAnswer.put("questionId", new TableInfo.Column("questionId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyAnswer.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyAnswer = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyAnswer = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysTempQuickSurveyAnswer.add(new TableInfo.ForeignKey("tempQuickSurveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesTempQuickSurveyAnswer = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTempQuickSurveyAnswer = new TableInfo("tempQuickSurveyAnswer", _columnsTempQuickSurveyAnswer, _foreignKeysTempQuickSurveyAnswer, _indicesTempQuickSurveyAnswer);
         final TableInfo _existingTempQuickSurveyAnswer = TableInfo.read(db, "tempQuickSurveyAnswer");
@@ -1365,7 +1401,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsTempQuickSurveyFile.put("uid", new TableInfo.Column("uid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyFile.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyFile.put("contentType", new TableInfo.Column("contentType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyFile = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyFile = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysTempQuickSurveyFile.add(new TableInfo.ForeignKey("tempQuickSurveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesTempQuickSurveyFile = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTempQuickSurveyFile = new TableInfo("tempQuickSurveyFile", _columnsTempQuickSurveyFile, _foreignKeysTempQuickSurveyFile, _indicesTempQuickSurveyFile);
         final TableInfo _existingTempQuickSurveyFile = TableInfo.read(db, "tempQuickSurveyFile");
@@ -1379,8 +1416,10 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsTempQuickSurveyLabel.put("value", new TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyLabel.put("questionId", new TableInfo.Column("questionId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTempQuickSurveyLabel.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyLabel = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesTempQuickSurveyLabel = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTempQuickSurveyLabel = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysTempQuickSurveyLabel.add(new TableInfo.ForeignKey("tempQuickSurveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesTempQuickSurveyLabel = new HashSet<TableInfo.Index>(1);
+        _indicesTempQuickSurveyLabel.add(new TableInfo.Index("index_tempQuickSurveyLabel_questionId", false, Arrays.asList("questionId"), Arrays.asList("ASC")));
         final TableInfo _infoTempQuickSurveyLabel = new TableInfo("tempQuickSurveyLabel", _columnsTempQuickSurveyLabel, _foreignKeysTempQuickSurveyLabel, _indicesTempQuickSurveyLabel);
         final TableInfo _existingTempQuickSurveyLabel = TableInfo.read(db, "tempQuickSurveyLabel");
         if (!_infoTempQuickSurveyLabel.equals(_existingTempQuickSurveyLabel)) {
@@ -1398,7 +1437,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsPhoto.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPhoto.put("isSynced", new TableInfo.Column("isSynced", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPhoto.put("fromCamera", new TableInfo.Column("fromCamera", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysPhoto = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPhoto = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysPhoto.add(new TableInfo.ForeignKey("checklist", "CASCADE", "NO ACTION", Arrays.asList("checklistId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesPhoto = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPhoto = new TableInfo("photo", _columnsPhoto, _foreignKeysPhoto, _indicesPhoto);
         final TableInfo _existingPhoto = TableInfo.read(db, "photo");
@@ -1415,7 +1455,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsPhotoHints.put("localUrl", new TableInfo.Column("localUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPhotoHints.put("source", new TableInfo.Column("source", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsPhotoHints.put("uploadDate", new TableInfo.Column("uploadDate", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysPhotoHints = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPhotoHints = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysPhotoHints.add(new TableInfo.ForeignKey("question", "CASCADE", "NO ACTION", Arrays.asList("questionId", "categoryId", "checklistId"), Arrays.asList("id", "categoryId", "checklistId")));
         final HashSet<TableInfo.Index> _indicesPhotoHints = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoPhotoHints = new TableInfo("photoHints", _columnsPhotoHints, _foreignKeysPhotoHints, _indicesPhotoHints);
         final TableInfo _existingPhotoHints = TableInfo.read(db, "photoHints");
@@ -1460,7 +1501,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsQuestion.put("questionAnswerId", new TableInfo.Column("questionAnswerId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuestion.put("answer", new TableInfo.Column("answer", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuestion.put("clickScroll", new TableInfo.Column("clickScroll", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysQuestion = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysQuestion = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysQuestion.add(new TableInfo.ForeignKey("category", "CASCADE", "NO ACTION", Arrays.asList("categoryId", "checklistId"), Arrays.asList("id", "checklistId")));
         final HashSet<TableInfo.Index> _indicesQuestion = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoQuestion = new TableInfo("question", _columnsQuestion, _foreignKeysQuestion, _indicesQuestion);
         final TableInfo _existingQuestion = TableInfo.read(db, "question");
@@ -1475,7 +1517,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsQuestionApplicationLabels.put("questionId", new TableInfo.Column("questionId", "INTEGER", true, 3, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuestionApplicationLabels.put("categoryId", new TableInfo.Column("categoryId", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuestionApplicationLabels.put("checklistId", new TableInfo.Column("checklistId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysQuestionApplicationLabels = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysQuestionApplicationLabels = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysQuestionApplicationLabels.add(new TableInfo.ForeignKey("question", "CASCADE", "NO ACTION", Arrays.asList("questionId", "categoryId", "checklistId"), Arrays.asList("id", "categoryId", "checklistId")));
         final HashSet<TableInfo.Index> _indicesQuestionApplicationLabels = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoQuestionApplicationLabels = new TableInfo("questionApplicationLabels", _columnsQuestionApplicationLabels, _foreignKeysQuestionApplicationLabels, _indicesQuestionApplicationLabels);
         final TableInfo _existingQuestionApplicationLabels = TableInfo.read(db, "questionApplicationLabels");
@@ -1488,7 +1531,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsQuestionConditionType.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuestionConditionType.put("questionId", new TableInfo.Column("questionId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuestionConditionType.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysQuestionConditionType = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysQuestionConditionType = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysQuestionConditionType.add(new TableInfo.ForeignKey("surveyQuestion", "CASCADE", "NO ACTION", Arrays.asList("questionId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesQuestionConditionType = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoQuestionConditionType = new TableInfo("questionConditionType", _columnsQuestionConditionType, _foreignKeysQuestionConditionType, _indicesQuestionConditionType);
         final TableInfo _existingQuestionConditionType = TableInfo.read(db, "questionConditionType");
@@ -1508,7 +1552,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsQuestionPossibleCustomAnswers.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuestionPossibleCustomAnswers.put("categoryId", new TableInfo.Column("categoryId", "INTEGER", true, 3, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQuestionPossibleCustomAnswers.put("checklistId", new TableInfo.Column("checklistId", "INTEGER", true, 4, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysQuestionPossibleCustomAnswers = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysQuestionPossibleCustomAnswers = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysQuestionPossibleCustomAnswers.add(new TableInfo.ForeignKey("question", "CASCADE", "NO ACTION", Arrays.asList("questionId", "categoryId", "checklistId"), Arrays.asList("id", "categoryId", "checklistId")));
         final HashSet<TableInfo.Index> _indicesQuestionPossibleCustomAnswers = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoQuestionPossibleCustomAnswers = new TableInfo("questionPossibleCustomAnswers", _columnsQuestionPossibleCustomAnswers, _foreignKeysQuestionPossibleCustomAnswers, _indicesQuestionPossibleCustomAnswers);
         final TableInfo _existingQuestionPossibleCustomAnswers = TableInfo.read(db, "questionPossibleCustomAnswers");
@@ -1552,8 +1597,10 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsSurveyQuestion.put("schemaId", new TableInfo.Column("schemaId", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSurveyQuestion.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSurveyQuestion.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSurveyQuestion = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesSurveyQuestion = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSurveyQuestion = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysSurveyQuestion.add(new TableInfo.ForeignKey("surveyInstance", "CASCADE", "NO ACTION", Arrays.asList("surveyInstanceId"), Arrays.asList("instanceId")));
+        final HashSet<TableInfo.Index> _indicesSurveyQuestion = new HashSet<TableInfo.Index>(1);
+        _indicesSurveyQuestion.add(new TableInfo.Index("index_surveyQuestion_surveyInstanceId", false, Arrays.asList("surveyInstanceId"), Arrays.asList("ASC")));
         final TableInfo _infoSurveyQuestion = new TableInfo("surveyQuestion", _columnsSurveyQuestion, _foreignKeysSurveyQuestion, _indicesSurveyQuestion);
         final TableInfo _existingSurveyQuestion = TableInfo.read(db, "surveyQuestion");
         if (!_infoSurveyQuestion.equals(_existingSurveyQuestion)) {
@@ -1608,7 +1655,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsApplicationsFormTemplates.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsApplicationsFormTemplates.put("formTemplate", new TableInfo.Column("formTemplate", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsApplicationsFormTemplates.put("usedFor", new TableInfo.Column("usedFor", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysApplicationsFormTemplates = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysApplicationsFormTemplates = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysApplicationsFormTemplates.add(new TableInfo.ForeignKey("applications", "CASCADE", "NO ACTION", Arrays.asList("id"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesApplicationsFormTemplates = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoApplicationsFormTemplates = new TableInfo("applicationsFormTemplates", _columnsApplicationsFormTemplates, _foreignKeysApplicationsFormTemplates, _indicesApplicationsFormTemplates);
         final TableInfo _existingApplicationsFormTemplates = TableInfo.read(db, "applicationsFormTemplates");
@@ -1642,7 +1690,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsApplicationsViewSettings.put("formTemplateId", new TableInfo.Column("formTemplateId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsApplicationsViewSettings.put("sourceType", new TableInfo.Column("sourceType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsApplicationsViewSettings.put("ruleType", new TableInfo.Column("ruleType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysApplicationsViewSettings = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysApplicationsViewSettings = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysApplicationsViewSettings.add(new TableInfo.ForeignKey("applications", "CASCADE", "NO ACTION", Arrays.asList("id"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesApplicationsViewSettings = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoApplicationsViewSettings = new TableInfo("applicationsViewSettings", _columnsApplicationsViewSettings, _foreignKeysApplicationsViewSettings, _indicesApplicationsViewSettings);
         final TableInfo _existingApplicationsViewSettings = TableInfo.read(db, "applicationsViewSettings");
@@ -1662,8 +1711,10 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsCatalogAttribute.put("orderNumber", new TableInfo.Column("orderNumber", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCatalogAttribute.put("createdDate", new TableInfo.Column("createdDate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCatalogAttribute.put("updatedDate", new TableInfo.Column("updatedDate", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysCatalogAttribute = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesCatalogAttribute = new HashSet<TableInfo.Index>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCatalogAttribute = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysCatalogAttribute.add(new TableInfo.ForeignKey("catalogSchema", "CASCADE", "NO ACTION", Arrays.asList("schemaId"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesCatalogAttribute = new HashSet<TableInfo.Index>(1);
+        _indicesCatalogAttribute.add(new TableInfo.Index("index_catalogAttribute_schemaId", false, Arrays.asList("schemaId"), Arrays.asList("ASC")));
         final TableInfo _infoCatalogAttribute = new TableInfo("catalogAttribute", _columnsCatalogAttribute, _foreignKeysCatalogAttribute, _indicesCatalogAttribute);
         final TableInfo _existingCatalogAttribute = TableInfo.read(db, "catalogAttribute");
         if (!_infoCatalogAttribute.equals(_existingCatalogAttribute)) {
@@ -1671,6 +1722,16 @@ public final class WrsDB_Impl extends WrsDB {
                   + " Expected:\n" + _infoCatalogAttribute + "\n"
                   + " Found:\n" + _existingCatalogAttribute);
         }
+        RoomOpenHelper.ValidationResult _result;
+        _result = onValidateSchema2(db);
+        if (!_result.isValid) {
+          return _result;
+        }
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+
+      private RoomOpenHelper.ValidationResult onValidateSchema2(
+          @NonNull final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsCatalogAttributeValue = new HashMap<String, TableInfo.Column>(6);
         _columnsCatalogAttributeValue.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCatalogAttributeValue.put("schemaId", new TableInfo.Column("schemaId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -1678,7 +1739,10 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsCatalogAttributeValue.put("attributeId", new TableInfo.Column("attributeId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCatalogAttributeValue.put("attributeValue", new TableInfo.Column("attributeValue", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCatalogAttributeValue.put("updateId", new TableInfo.Column("updateId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysCatalogAttributeValue = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCatalogAttributeValue = new HashSet<TableInfo.ForeignKey>(3);
+        _foreignKeysCatalogAttributeValue.add(new TableInfo.ForeignKey("catalogAttribute", "NO ACTION", "NO ACTION", Arrays.asList("attributeId"), Arrays.asList("id")));
+        _foreignKeysCatalogAttributeValue.add(new TableInfo.ForeignKey("catalogValue", "NO ACTION", "NO ACTION", Arrays.asList("valueId"), Arrays.asList("id")));
+        _foreignKeysCatalogAttributeValue.add(new TableInfo.ForeignKey("catalogSchema", "NO ACTION", "NO ACTION", Arrays.asList("schemaId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesCatalogAttributeValue = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCatalogAttributeValue = new TableInfo("CatalogAttributeValue", _columnsCatalogAttributeValue, _foreignKeysCatalogAttributeValue, _indicesCatalogAttributeValue);
         final TableInfo _existingCatalogAttributeValue = TableInfo.read(db, "CatalogAttributeValue");
@@ -1707,28 +1771,20 @@ public final class WrsDB_Impl extends WrsDB {
                   + " Expected:\n" + _infoCatalogSchema + "\n"
                   + " Found:\n" + _existingCatalogSchema);
         }
-        RoomOpenHelper.ValidationResult _result;
-        _result = onValidateSchema2(db);
-        if (!_result.isValid) {
-          return _result;
-        }
-        return new RoomOpenHelper.ValidationResult(true, null);
-      }
-
-      private RoomOpenHelper.ValidationResult onValidateSchema2(
-          @NonNull final SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsCatalogValue = new HashMap<String, TableInfo.Column>(5);
         _columnsCatalogValue.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCatalogValue.put("schemaId", new TableInfo.Column("schemaId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCatalogValue.put("updateId", new TableInfo.Column("updateId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCatalogValue.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCatalogValue.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysCatalogValue = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesCatalogValue = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoCatalogValue = new TableInfo("CatalogValue", _columnsCatalogValue, _foreignKeysCatalogValue, _indicesCatalogValue);
-        final TableInfo _existingCatalogValue = TableInfo.read(db, "CatalogValue");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCatalogValue = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysCatalogValue.add(new TableInfo.ForeignKey("catalogSchema", "CASCADE", "NO ACTION", Arrays.asList("schemaId"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesCatalogValue = new HashSet<TableInfo.Index>(1);
+        _indicesCatalogValue.add(new TableInfo.Index("index_catalogValue_schemaId", false, Arrays.asList("schemaId"), Arrays.asList("ASC")));
+        final TableInfo _infoCatalogValue = new TableInfo("catalogValue", _columnsCatalogValue, _foreignKeysCatalogValue, _indicesCatalogValue);
+        final TableInfo _existingCatalogValue = TableInfo.read(db, "catalogValue");
         if (!_infoCatalogValue.equals(_existingCatalogValue)) {
-          return new RoomOpenHelper.ValidationResult(false, "CatalogValue(com.lorrelix.checklist.core.model.catalog.CatalogValue).\n"
+          return new RoomOpenHelper.ValidationResult(false, "catalogValue(com.lorrelix.checklist.core.model.catalog.CatalogValue).\n"
                   + " Expected:\n" + _infoCatalogValue + "\n"
                   + " Found:\n" + _existingCatalogValue);
         }
@@ -1739,7 +1795,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsChecklistCategoryCriteria.put("resultText", new TableInfo.Column("resultText", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChecklistCategoryCriteria.put("categoryId", new TableInfo.Column("categoryId", "INTEGER", true, 3, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChecklistCategoryCriteria.put("checklistId", new TableInfo.Column("checklistId", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysChecklistCategoryCriteria = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChecklistCategoryCriteria = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysChecklistCategoryCriteria.add(new TableInfo.ForeignKey("category", "CASCADE", "NO ACTION", Arrays.asList("categoryId", "checklistId"), Arrays.asList("id", "checklistId")));
         final HashSet<TableInfo.Index> _indicesChecklistCategoryCriteria = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoChecklistCategoryCriteria = new TableInfo("checklistCategoryCriteria", _columnsChecklistCategoryCriteria, _foreignKeysChecklistCategoryCriteria, _indicesChecklistCategoryCriteria);
         final TableInfo _existingChecklistCategoryCriteria = TableInfo.read(db, "checklistCategoryCriteria");
@@ -1754,7 +1811,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsChecklistCriteria.put("gradeTo", new TableInfo.Column("gradeTo", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChecklistCriteria.put("resultText", new TableInfo.Column("resultText", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChecklistCriteria.put("checklistId", new TableInfo.Column("checklistId", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysChecklistCriteria = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChecklistCriteria = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysChecklistCriteria.add(new TableInfo.ForeignKey("checklist", "CASCADE", "NO ACTION", Arrays.asList("checklistId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesChecklistCriteria = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoChecklistCriteria = new TableInfo("checklistCriteria", _columnsChecklistCriteria, _foreignKeysChecklistCriteria, _indicesChecklistCriteria);
         final TableInfo _existingChecklistCriteria = TableInfo.read(db, "checklistCriteria");
@@ -1789,7 +1847,8 @@ public final class WrsDB_Impl extends WrsDB {
         _columnsRoles.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRoles.put("contactId", new TableInfo.Column("contactId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsRoles.put("role", new TableInfo.Column("role", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysRoles = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRoles = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysRoles.add(new TableInfo.ForeignKey("contact", "CASCADE", "NO ACTION", Arrays.asList("contactId"), Arrays.asList("id")));
         final HashSet<TableInfo.Index> _indicesRoles = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRoles = new TableInfo("roles", _columnsRoles, _foreignKeysRoles, _indicesRoles);
         final TableInfo _existingRoles = TableInfo.read(db, "roles");
@@ -1800,7 +1859,7 @@ public final class WrsDB_Impl extends WrsDB {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "d564a45c61f9e935ae728f20e0f031f1", "7b51802dfb35b0da837de47699eab521");
+    }, "4196b4ae66e6ac2dff1f69d5ee70c2c0", "0eb66ba87674d19e712cf4d23a4600a1");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -1811,15 +1870,22 @@ public final class WrsDB_Impl extends WrsDB {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_division","user_region","user_shop","templateGradeCondition","mindMachineSession","surveyAnswer","account_roles","template_category","quickSurveyTemplateGradeCondition","surveyLabel","rights","cache","surveyCondition","reprimand_settings","reprimand_attachments","director_shop","surveyPossibleAnswer","AnalyticsSegments","quickSurveyQuestion","quickSurveyPossibleAnswer","quickSurveyHintFile","quickSurveyCondition","quickSurveyQuestionConditionType","inAppReviewStatus","business_direction","lastQuestionsLite","diskUrls","firebaseTokenInstance","system_properties","reprimand_info","shop","division","region","surveyFile","shop_all","visit","attachment_visit","tenantProperties","account","template","category","catalogAttributesCheckList","checklist","quickSurveyTemplate","tempQuickSurvey","tempQuickSurveyQuestion","tempQuickSurveyPossibleAnswer","tempQuickSurveyCondition","tempQuickSurveyQuestionConditionType","tempQuickSurveyHintFile","tempQuickSurveyAnswer","tempQuickSurveyFile","tempQuickSurveyLabel","photo","photoHints","question","questionApplicationLabels","questionConditionType","questionPossibleCustomAnswers","surveyInstance","surveyQuestion","applicationChecklistsForms","applicationChecklistsFormsCommon","applicationsFormTemplates","applications","applicationsViewSettings","catalogAttribute","CatalogAttributeValue","catalogSchema","CatalogValue","checklistCategoryCriteria","checklistCriteria","contact","roles");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_division","user_region","user_shop","templateGradeCondition","mindMachineSession","surveyAnswer","account_roles","template_category","quickSurveyTemplateGradeCondition","surveyLabel","rights","cache","surveyCondition","reprimand_settings","reprimand_attachments","director_shop","surveyPossibleAnswer","AnalyticsSegments","quickSurveyQuestion","quickSurveyPossibleAnswer","quickSurveyHintFile","quickSurveyCondition","quickSurveyQuestionConditionType","inAppReviewStatus","business_direction","lastQuestionsLite","diskUrls","firebaseTokenInstance","system_properties","reprimand_info","shop","division","region","surveyFile","shop_all","visit","attachment_visit","tenantProperties","account","template","category","catalogAttributesCheckList","checklist","quickSurveyTemplate","tempQuickSurvey","tempQuickSurveyQuestion","tempQuickSurveyPossibleAnswer","tempQuickSurveyCondition","tempQuickSurveyQuestionConditionType","tempQuickSurveyHintFile","tempQuickSurveyAnswer","tempQuickSurveyFile","tempQuickSurveyLabel","photo","photoHints","question","questionApplicationLabels","questionConditionType","questionPossibleCustomAnswers","surveyInstance","surveyQuestion","applicationChecklistsForms","applicationChecklistsFormsCommon","applicationsFormTemplates","applications","applicationsViewSettings","catalogAttribute","CatalogAttributeValue","catalogSchema","catalogValue","checklistCategoryCriteria","checklistCriteria","contact","roles");
   }
 
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final boolean _supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
     try {
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
       super.beginTransaction();
+      if (_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
       _db.execSQL("DELETE FROM `user_division`");
       _db.execSQL("DELETE FROM `user_region`");
       _db.execSQL("DELETE FROM `user_shop`");
@@ -1886,10 +1952,10 @@ public final class WrsDB_Impl extends WrsDB {
       _db.execSQL("DELETE FROM `applicationsFormTemplates`");
       _db.execSQL("DELETE FROM `applications`");
       _db.execSQL("DELETE FROM `applicationsViewSettings`");
-      _db.execSQL("DELETE FROM `catalogAttribute`");
       _db.execSQL("DELETE FROM `CatalogAttributeValue`");
+      _db.execSQL("DELETE FROM `catalogAttribute`");
       _db.execSQL("DELETE FROM `catalogSchema`");
-      _db.execSQL("DELETE FROM `CatalogValue`");
+      _db.execSQL("DELETE FROM `catalogValue`");
       _db.execSQL("DELETE FROM `checklistCategoryCriteria`");
       _db.execSQL("DELETE FROM `checklistCriteria`");
       _db.execSQL("DELETE FROM `contact`");
@@ -1897,6 +1963,9 @@ public final class WrsDB_Impl extends WrsDB {
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");

@@ -70,7 +70,7 @@ public final class CatalogSchemaDao_Impl implements CatalogSchemaDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `CatalogValue` (`id`,`schemaId`,`updateId`,`name`,`description`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `catalogValue` (`id`,`schemaId`,`updateId`,`name`,`description`) VALUES (?,?,?,?,?)";
       }
 
       @Override

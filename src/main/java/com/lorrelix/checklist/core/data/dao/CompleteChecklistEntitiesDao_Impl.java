@@ -972,7 +972,7 @@ public final class CompleteChecklistEntitiesDao_Impl implements CompleteChecklis
   @Override
   public Object getNextCategoryId(final long inspectionId, final long categoryId,
       final int currentOrderInTemplate, final Continuation<? super Long> $completion) {
-    final String _sql = "SELECT c.id FROM category c WHERE c.checklistId = ? AND c.id != ? AND EXISTS (SELECT 1 FROM question q WHERE q.checklistId = c.checklistId AND q.categoryId = c.id AND q.answer IS NULL) AND c.orderInTemplate >= ? ORDER BY c.orderInTemplate LIMIT 1";
+    final String _sql = "SELECT c.id FROM category c WHERE c.checklistId = ? AND c.id != ? AND EXISTS (SELECT 1 FROM question q WHERE q.checklistId = c.checklistId AND q.categoryId = c.id AND q.required = 1 AND q.answer = 100 AND q.isNotActual = 0 AND q.possibleAnswerId IS NULL) AND c.orderInTemplate >= ? ORDER BY c.orderInTemplate LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, inspectionId);
