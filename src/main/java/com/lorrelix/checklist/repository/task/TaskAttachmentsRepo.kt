@@ -48,7 +48,7 @@ class TaskAttachmentsRepo(private val apiClient: IRestApi,
     /**
      * Holds only final states (SUCCESS or ERROR) set by load. QUEUED exists only in the db table.
      */
-    val tasksQueue = HashMap<Long, TaskAttachmentState.State>()
+    val tasksQueue = HashMap<Long, TaskAttachmentState.State?>()
 
     // Inspection attachments
     fun getOfflineAttachments(childTaskId: Long): LiveData<List<ChildTaskAttachment>> {
@@ -56,15 +56,15 @@ class TaskAttachmentsRepo(private val apiClient: IRestApi,
     }
 
     fun getVideosAddedOffline(childTaskId: Long): LiveData<List<VideoOfflineAttachment>> {
-        return taskDb.getVideoOfflineAttachmentDao().getVideosByTaskId(childTaskId, VideoOfflineAttachment.TaskType.TASK)
+        return taskDb.videoOfflineAttachmentDao.getVideosByTaskId(childTaskId, VideoOfflineAttachment.TaskType.TASK)
     }
 
     fun getVideosAddedToChecklist(checklistId: Long, questionId: Long): LiveData<List<VideoOfflineAttachment>> {
-        return taskDb.getVideoOfflineAttachmentDao().getVideosByChecklistAndQuestion(checklistId, questionId)
+        return taskDb.videoOfflineAttachmentDao.getVideosByChecklistAndQuestion(checklistId, questionId)
     }
 
-    fun getVideoMobileUploadingRequest(): LiveData<List<VideoMobileUploadingRequest?>?> {
-        return taskDb.videoMobileUploadingRequestDao.all
+    fun getVideoMobileUploadingRequest(): LiveData<List<VideoMobileUploadingRequest>> {
+        return taskDb.videoMobileUploadingRequestDao.getAll()
     }
 
     fun clearVideoMobileUploadingRequest() {
