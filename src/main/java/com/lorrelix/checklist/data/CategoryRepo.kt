@@ -11,6 +11,7 @@ object CategoryRepo : KoinComponent {
      * The database is looked up in the Koin root scope on every access.
      */
     private val db: WrsDB
+        @OptIn(org.koin.core.annotation.KoinInternalApi::class)
         get() = getKoin().scopeRegistry.rootScope.get<WrsDB>(WrsDB::class)
 
     fun getChecklistCategories(checklistId: Long): List<Category> {

@@ -30,7 +30,7 @@ class FCMMessageReceiverService : FirebaseMessagingService() {
         // The scope is not tied to the service, so the insert can outlive it. The token is saved
         // as not yet sent, matching the cleared registered flag.
         CoroutineScope(Dispatchers.IO).launch {
-            wrsDb.getFirebaseTokenInstanceDao()
+            wrsDb.firebaseTokenInstanceDao
                 .insert(FirebaseTokenInstance(token = token, isRegistered = false))
         }
     }

@@ -58,7 +58,7 @@ interface ISurveyRepository {
         formInstanceId: String,
         lastModified: Date,
         questions: List<Survey.QuestionAnswerWrapper>,
-        template: Survey.Template
+        template: Survey.Template?
     )
 
     suspend fun getSurveyWithQuestions(formInstanceId: String): SurveyInstance.WithQuestions?

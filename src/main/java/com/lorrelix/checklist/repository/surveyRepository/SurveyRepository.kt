@@ -102,7 +102,7 @@ class SurveyRepository(
         formInstanceId: String,
         lastModified: Date,
         questions: List<Survey.QuestionAnswerWrapper>,
-        template: Survey.Template
+        template: Survey.Template?
     ): Unit =
         db.saveNewSurveyDao.saveNewSurvey(formInstanceId, lastModified, questions, template)
 

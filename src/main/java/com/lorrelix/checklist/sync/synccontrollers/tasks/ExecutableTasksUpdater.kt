@@ -5,7 +5,7 @@ import com.lorrelix.checklist.tasks.TaskDb
 import com.lorrelix.checklist.util.logger.SentryLog
 import com.lorrelix.checklist.util.logger.log
 
-private class ExecutableTasksUpdater(
+internal class ExecutableTasksUpdater(
     private val controller: TasksSyncController,
     private val manualTaskSyncHelper: ManualTaskSyncHelper,
     private val taskDb: TaskDb

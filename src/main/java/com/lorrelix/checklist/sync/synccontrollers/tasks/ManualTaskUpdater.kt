@@ -5,7 +5,7 @@ import com.lorrelix.checklist.tasks.TaskDb
 import com.lorrelix.checklist.util.logger.SentryLog
 import com.lorrelix.checklist.util.logger.log
 
-private class ManualTaskUpdater(private val manualTaskSyncHelper: ManualTaskSyncHelper) :
+internal class ManualTaskUpdater(private val manualTaskSyncHelper: ManualTaskSyncHelper) :
     (List<Long>?, TaskDb?) -> Nothing? {
 
     override fun invoke(newTasksVersions: List<Long>?, db: TaskDb?): Nothing? {

@@ -6,7 +6,7 @@ import com.lorrelix.checklist.core.net.model.Survey
 /**
  * Copies a server answer into the local model, stamping the question id fixed at construction.
  */
-private class PossibleAnswerMapper(private val questionId: Long) :
+internal class PossibleAnswerMapper(private val questionId: Long) :
     (Long, Survey.PossibleAnswer) -> SurveyPossibleAnswer {
 
     override fun invoke(taskId: Long, answer: Survey.PossibleAnswer): SurveyPossibleAnswer =

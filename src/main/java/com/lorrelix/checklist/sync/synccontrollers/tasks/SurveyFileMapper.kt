@@ -4,7 +4,7 @@ import android.util.Log
 import com.lorrelix.checklist.core.model.SurveyFile
 import com.lorrelix.checklist.core.net.model.Survey
 
-private class SurveyFileMapper(private val questionId: Long) :
+internal class SurveyFileMapper(private val questionId: Long) :
     (SurveyFile?, Survey.UploadedFile) -> SurveyFile {
 
     override fun invoke(oldSurveyFile: SurveyFile?, uploadedFile: Survey.UploadedFile): SurveyFile {

@@ -8,7 +8,7 @@ import com.lorrelix.checklist.core.net.model.Survey
  * Builds the local question from server data and the optional saved answer; the invoke argument
  * becomes its id.
  */
-private class SurveyQuestionBuilder(
+internal class SurveyQuestionBuilder(
     private val question: Survey.Question,
     private val answer: Survey.AnswerWrapper?,
     private val formInstanceId: String

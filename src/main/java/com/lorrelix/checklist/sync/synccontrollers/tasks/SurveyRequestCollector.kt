@@ -5,7 +5,7 @@ import com.lorrelix.checklist.repository.surveyRepository.model.SurveyIdWithTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class SurveyRequestCollector(
+internal class SurveyRequestCollector(
     private val surveyIdsWithTaskStates: List<SurveyIdWithTaskInfo>,
     private val helper: SurveySyncHelper
 ) {
@@ -22,7 +22,7 @@ private class SurveyRequestCollector(
                     )?.lastModified
                 )
             }
-        }.chunked(4).forEach {
+        }.chunked(SurveySyncHelper.SURVEY_POOL_SIZE).forEach {
             // Each batch of four gets its own coroutine; collect does not wait for them. For
             // example, 10 ids give 3 launches (4, 4, 2).
             scope.launch {

@@ -76,22 +76,13 @@ class SurveySyncHelper(
         // coroutineScope keeps getSurveys from returning until coroutines started inside this
         // block have finished.
         coroutineScope {
-            val surveysSyncPool = SurveyWorker(
-                taskNamePrefix = "surveysSyncPool",
-                surveyIdsWithTask = surveyIdsWithTaskState.toList(),
-                poolSize = SURVEY_POOL_SIZE,
-                process = { surveyIdsWithTask ->
-                    val customRequests: List<Survey.InstanceRequest> =
-                        surveyIdsWithTask.map { instance -> instance.mapToInstanceRequest() }
-                    downloadSurveys(customRequests)
-                })
-            surveysSyncPool.startWork()
+            SurveyRequestCollector(surveyIdsWithTaskState.toList(), this@SurveySyncHelper).collect(this)
         }
     }
 
     internal suspend fun downloadSurveys(requests: List<Survey.InstanceRequest>) {
         Log.d(TAG, "download pool instances")
-        Log.d(TAG, requests.joinToString("\n", prefix = "\n") { instanceRequestToString(it) })
+        Log.d(TAG, requests.joinToString("\n", prefix = "\n") { "${it.instanceId}: ${it.lastModified}" })
         // Only HttpException is caught, and it drops this whole batch after showing a snack. Any
         // other exception propagates out of the pool.
         val surveys = try {
@@ -166,19 +157,19 @@ class SurveySyncHelper(
 
         // With no template both flags fall back to false.
         surveyRepository.updateSurveyInstanceGradeFlags(
-            surveyInstanceId = surveyInstanceId,
-            hasGrade = template?.withGrades ?: false,
-            isVisibleGrade = template?.showGrades ?: false
+            formInstanceId = surveyInstanceId,
+            withGrades = template?.withGrades ?: false,
+            showGrades = template?.showGrades ?: false
         )
 
         surveyRepository.updateSurveyInstanceTemplateName(
-            surveyInstanceId = surveyInstanceId,
-            templateName = template?.name
+            formInstanceId = surveyInstanceId,
+            templateName = template?.name.orEmpty()
         )
 
         template?.gradeConditions?.let {
             surveyRepository.saveTemplateGradeConditions(
-                instanceId = surveyInstanceId,
+                formInstanceId = surveyInstanceId,
                 gradeConditions = it
             )
         }
@@ -192,15 +183,15 @@ class SurveySyncHelper(
             // The returned local question id is the key for possible answers, files, answers,
             // conditions, labels and the condition type below.
             val questionId: Long = surveyRepository.updateQuestion(
-                surveyInstanceId = surveyInstanceId,
+                formInstanceId = surveyInstanceId,
                 questionId = questionResponse.id,
-                question = { id -> questionResponse.toDbValue(id, answers, surveyInstanceId) }
+                mapper = SurveyQuestionBuilder(questionResponse, answers, surveyInstanceId)
             )
 
             surveyRepository.updatePossibleAnswers(
                 questionId = questionId,
-                possibleAnswers = questionResponse.typeInfo.possibleAnswers,
-                possibleAnswerMapper = { id, possibleAnswer -> possibleAnswer.toDbValue(questionId, id) }
+                possibleAnswers = questionResponse.typeInfo.possibleAnswers.filterNotNull(),
+                mapper = PossibleAnswerMapper(questionId)
             )
 
             // Files and answers are written only when the server sent an answer block for this
@@ -209,20 +200,20 @@ class SurveySyncHelper(
                 surveyRepository.updateUploadedFiles(
                     questionId = questionId,
                     uploadedFiles = answer.fileAnswers,
-                    uploadedFileMapper = { localFile, uploadedFile -> uploadedFile.toDbValue(questionId, localFile) }
+                    mapper = SurveyFileMapper(questionId)
                 )
 
                 Log.d(TAG, "Update answers")
                 surveyRepository.updateUserAnswers(
                     questionId = questionId,
-                    surveyAnswers = answer.answers.filterNotNull().map { SurveyAnswer(it, questionId) }
+                    list = answer.answers.filterNotNull().map { SurveyAnswer(it, questionId) }
                 )
             }
 
             // Produces one row per expected answer value. A condition with no hasAnswerValues
             // yields no rows.
             val conditions: List<SurveyCondition> = questionResponse.conditions.flatMap { condition ->
-                condition.hasAnswerValues.map {
+                condition.hasAnswerValues.filterNotNull().map {
                     SurveyCondition(
                         0L,
                         questionId,
@@ -252,8 +243,8 @@ class SurveySyncHelper(
         }
 
         surveyRepository.updateSurveyConditions(
-            questionIds = conditionIds,
-            userSurveyConditions = surveyConditions
+            questionId = conditionIds,
+            surveyConditions = surveyConditions
         )
     }
 
@@ -303,7 +294,7 @@ class SurveySyncHelper(
                         comment = questionAnswer.question.comment ?: "",
                         answers = ArrayList(),
                         customAnswer = question.customAnswer ?: "",
-                        uploadedFiles = uploadedFiles,
+                        fileAnswers = uploadedFiles,
                         labels = questionAnswer.labels.associate { it.key to it.value }
                     ).also { instanceIdsWithAnswers.add(Pair(it, instanceId)) }
                 } else {
@@ -339,7 +330,7 @@ class SurveySyncHelper(
                 try {
                     // Each answer is posted on its own. One failure is logged and does not stop
                     // the others.
-                    val answerResponse: Survey.AnswerWrapper = surveyRepository.postSurveyAnswer(source = answer)
+                    val answerResponse: Survey.AnswerWrapper = surveyRepository.postSurveyAnswer(answer = answer)
                     successSyncedQuestionIds.add(answer.questionId)
                     syncedAnswers.add(answerResponse)
 
@@ -488,6 +479,6 @@ class SurveySyncHelper(
     companion object {
         internal const val TAG = "SurveySyncHelper"
         private const val FILE_POOL_SIZE = 4
-        private const val SURVEY_POOL_SIZE = 4
+        internal const val SURVEY_POOL_SIZE = 4
     }
 }

@@ -364,23 +364,21 @@ class TasksSyncController(
 
         val verifiedVersions: MutableList<Version> = manualTaskSyncHelper.removeExcessTasksAndGetActual(manualTasksVersions, taskDb)
 
-        val responsesVersions = manualTaskSyncHelper::getResponsesVersions
+        val responsesVersions = ManualTaskUpdater(manualTaskSyncHelper)
 
         val queue: Map<Long, List<Version>> = manualTaskSyncHelper.getNewManualTasksAndResponses(responsesVersions, manualTasksVersions, verifiedVersions, taskDb)
 
         verifiedVersions.clear()
 
-        manualTaskSyncHelper.updateExecutableTasks({ executableTasksWithParent, _ ->
-            updateExecutableTasks(manualTaskSyncHelper, executableTasksWithParent, taskDb)
-        }, queue, taskDb)
+        manualTaskSyncHelper.updateExecutableTasks(ExecutableTasksUpdater(this, manualTaskSyncHelper, taskDb), queue, taskDb)
         deleteQuickSurvey()
 
         val manualTasks = this.taskDb.manualWithExecutableTaskDao.getAllSuspend()
 
         // Only instances of tasks where this user is EXECUTOR and an application instance id
         // exists are requested.
-        val applicationInstanceIds = manualTasks
-            .filter { it.role == "EXECUTOR" && it.applicationInstanceId != null }.map { it.applicationInstanceId }
+        val applicationInstanceIds = manualTasks.orEmpty()
+            .filter { it.role == "EXECUTOR" && it.applicationInstanceId != null }.mapNotNull { it.applicationInstanceId }
 
         val updateAtTask = tempQuickSurveyRepo.getUpdateAt()
 
@@ -480,8 +478,8 @@ class TasksSyncController(
         TaskDb.getInstance()
 
         val localTaskAnswers = taskRepo.closeExecutableTask(
-            childTaskId = childTaskId,
-            body = childTaskBodyToClose
+            taskResponseId = childTaskId,
+            taskUpdateBody = childTaskBodyToClose
         )
 
         // A 409 gets exactly one retry. If the retry also fails, its response goes to
