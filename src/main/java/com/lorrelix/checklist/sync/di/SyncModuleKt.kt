@@ -11,28 +11,28 @@ import com.lorrelix.checklist.data.TempQuickSurveyRepo
 //WAIT import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
 //WAIT import com.lorrelix.checklist.repository.task.TaskRepo
 import com.lorrelix.checklist.sync.notifier.SyncNotifier
-//WAIT import com.lorrelix.checklist.sync.synccontrollers.accountinfo.AccountInfoSyncController
+import com.lorrelix.checklist.sync.synccontrollers.accountinfo.AccountInfoSyncController
 import com.lorrelix.checklist.sync.synccontrollers.accountinfo.api.AccountInfoSyncControllerApi
 import com.lorrelix.checklist.sync.synccontrollers.attachments.ChildTaskAttachmentSyncController
 import com.lorrelix.checklist.sync.synccontrollers.attachments.VideoAttachmentsSyncController
 import com.lorrelix.checklist.sync.synccontrollers.attachments.api.CommonAttachmentsUploadApi
 import com.lorrelix.checklist.sync.synccontrollers.attachments.api.VideoAttachmentsUploadApi
-//WAIT import com.lorrelix.checklist.sync.synccontrollers.checklists.ChecklistsSyncController
+import com.lorrelix.checklist.sync.synccontrollers.checklists.ChecklistsSyncController
 import com.lorrelix.checklist.sync.synccontrollers.checklists.api.ChecklistSyncControllerApi
 import com.lorrelix.checklist.sync.synccontrollers.checklists.notifier.ChecklistSyncNotificationsInteractor
 import com.lorrelix.checklist.sync.synccontrollers.checklists.notifier.IChecklistSyncNotificationsContract
-//WAIT import com.lorrelix.checklist.sync.synccontrollers.checklists.repositories.ChecklistSyncRepository
+import com.lorrelix.checklist.sync.synccontrollers.checklists.repositories.ChecklistSyncRepository
 import com.lorrelix.checklist.sync.synccontrollers.checklists.repositories.IChecklistSyncRepository
 import com.lorrelix.checklist.sync.synccontrollers.comments.ChecklistCommentsSyncController
 import com.lorrelix.checklist.sync.synccontrollers.comments.TaskCommentsSyncController
 import com.lorrelix.checklist.sync.synccontrollers.localfiles.LocalFilesSyncController
 import com.lorrelix.checklist.sync.synccontrollers.orgstruct.CatalogSyncController
-//WAIT import com.lorrelix.checklist.sync.synccontrollers.orgstruct.OrgstructSyncController
+import com.lorrelix.checklist.sync.synccontrollers.orgstruct.OrgstructSyncController
 import com.lorrelix.checklist.sync.synccontrollers.quicksurveys.QuickSurveysSyncController
 import com.lorrelix.checklist.sync.synccontrollers.quicksurveys.QuickSurveysTemplatesSyncController
 import com.lorrelix.checklist.sync.synccontrollers.tasks.SurveySavingProgressHelper
 //WAIT import com.lorrelix.checklist.sync.synccontrollers.tasks.TasksSyncController
-//WAIT import com.lorrelix.checklist.sync.synccontrollers.visits.VisitsSyncController
+import com.lorrelix.checklist.sync.synccontrollers.visits.VisitsSyncController
 import com.lorrelix.checklist.ui.survey.CompressionImageInteractor
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
@@ -69,24 +69,24 @@ val syncModule = module {
 
     // Each bare get() is resolved from the constructor parameter's type. Every such type needs
     // exactly one unqualified definition somewhere in the loaded modules.
-    //WAIT single<AccountInfoSyncController> {
-        //WAIT AccountInfoSyncController(
-            //WAIT androidApplication(),
-            //WAIT get(),
-            //WAIT get(),
-            //WAIT get(),
-            //WAIT get(),
-            //WAIT get(),
-            //WAIT get(),
-            //WAIT get(),
-            //WAIT get(),
-            //WAIT get()
-        //WAIT )
-    //WAIT }
+    single<AccountInfoSyncController> {
+        AccountInfoSyncController(
+            androidApplication(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
 
-    //WAIT single<OrgstructSyncController> {
-        //WAIT OrgstructSyncController(get())
-    //WAIT }
+    single<OrgstructSyncController> {
+        OrgstructSyncController(get())
+    }
 
     single<CatalogSyncController> {
         CatalogSyncController(get(), get())
@@ -142,37 +142,37 @@ val syncModule = module {
         SurveySavingProgressHelper()
     }
 
-    //WAIT single<ChecklistsSyncController> {
-        //WAIT ChecklistsSyncController(androidApplication(), get(), get(), get(), get())
-    //WAIT }
+    single<ChecklistsSyncController> {
+        ChecklistsSyncController(androidApplication(), get(), get(), get(), get())
+    }
 
     // Bound to the interface, so consumers must request IChecklistSyncRepository. A
     // get<ChecklistSyncRepository>() finds no definition.
-    //WAIT single<IChecklistSyncRepository> {
-        //WAIT ChecklistSyncRepository(
-            //WAIT androidApplication(),
-            //WAIT get(),
-            //WAIT get(),
-            //WAIT get(),
-            //WAIT get(),
-            //WAIT get(),
-            //WAIT get(),
-            //WAIT get(),
-            //WAIT get(),
-            //WAIT get(),
-        //WAIT )
-    //WAIT }
+    single<IChecklistSyncRepository> {
+        ChecklistSyncRepository(
+            androidApplication(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
 
     single<IChecklistSyncNotificationsContract> {
         ChecklistSyncNotificationsInteractor()
     }
 
-    //WAIT single<VisitsSyncController> {
-        //WAIT VisitsSyncController(
-            //WAIT get(),
-            //WAIT get()
-        //WAIT )
-    //WAIT }
+    single<VisitsSyncController> {
+        VisitsSyncController(
+            get(),
+            get()
+        )
+    }
 
     // A factory, not a single: each injection builds a new controller bound to the ApplicationType
     // passed in through parametersOf. Resolving it without that parameter fails at injection time.
