@@ -57,6 +57,14 @@ internal class Attachments(private val state: ServerState) {
         ).also { videos[file.uid] = it }
     }
 
+    /** An owner's attachments in the form TaskAttachmentListResponse reads; videos only when asked for. */
+    fun listed(id: Long, owner: String, withVideo: Boolean) =
+        obj("id" to id, "attachments" to list(owner).filter { withVideo || it.str("type") != "video" })
+
+    fun delete(owner: String, uid: String) {
+        if (!list(owner).removeIf { it.str("uid") == uid }) throw ApiError(404, text = "No attachment $uid")
+    }
+
     /** Ties uploaded files to an owner; an unknown uid is a 404. */
     fun link(owner: String, uids: List<String>) {
         val files = uids.map { state.files[it] ?: throw ApiError(404, text = "No file $it") }
@@ -72,6 +80,18 @@ internal class Attachments(private val state: ServerState) {
 internal fun StubServer.attachmentRoutes(attachments: Attachments, checklists: Checklists) {
     route("POST", "/api/attachmentService/forResponse/{responseId}") { r ->
         json(attachments.upload(r.params[0].toLong(), r.q("categoryId"), r.parts(), r.header("x-creation-time")))
+    }
+    fun owner(kind: String, id: String, category: String?) = "$kind:$id" + (category?.let { ":category:$it" } ?: "")
+    route("GET", "/api/attachmentService/forResponse") { r ->
+        val id = r.q("responseId") ?: throw ApiError(400, text = "responseId is required")
+        json(attachments.listed(id.toLong(), owner("response", id, r.q("categoryId")), r.q("withVideo").toBoolean()))
+    }
+    route("GET", "/api/attachmentService/forTask") { r ->
+        val id = r.q("taskId") ?: throw ApiError(400, text = "taskId is required")
+        json(attachments.listed(id.toLong(), owner("task", id, r.q("categoryId")), r.q("withVideo").toBoolean()))
+    }
+    route("DELETE", "/api/attachmentService/forResponse/{responseId}/{attachmentId}") { r ->
+        attachments.delete(owner("response", r.params[0], null), r.params[1]); Reply(200, null)
     }
     route("POST", "/api/video/upload/stream") { r -> json(attachments.uploadVideo(r.parts())) }
     route("POST", "/api/attachmentService/forResponse/{responseId}/link") { r ->
