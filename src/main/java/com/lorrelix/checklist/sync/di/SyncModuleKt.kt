@@ -6,9 +6,9 @@ import com.lorrelix.checklist.core.model.ApplicationType
 import com.lorrelix.checklist.core.net.IRestApi
 import com.lorrelix.checklist.core.repository.catalog.CatalogRepository
 import com.lorrelix.checklist.core.tenantproperty.TenantPropertyRepo
-//WAIT import com.lorrelix.checklist.data.TaskDbHolder
+import com.lorrelix.checklist.data.TaskDbHolder
 import com.lorrelix.checklist.data.TempQuickSurveyRepo
-//WAIT import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
+import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
 //WAIT import com.lorrelix.checklist.repository.task.TaskRepo
 import com.lorrelix.checklist.sync.notifier.SyncNotifier
 import com.lorrelix.checklist.sync.synccontrollers.accountinfo.AccountInfoSyncController
