@@ -122,6 +122,25 @@ class ServerState(internal val seed: JsonObject) {
     fun user(id: Long): JsonObject =
         users.firstOrNull { it.long("id") == id } ?: throw ApiError(404, text = "No user $id")
 
+    fun passwordComplexity(): JsonObject = obj("good" to tenant.getAsJsonObject("passwordComplexity"))
+
+    /**
+     * The caller's own password, checked against the tenant's rule; the caller's session is
+     * replaced by a new one, whose token is answered.
+     */
+    fun changePassword(request: Request, login: String?, password: String?): JsonObject {
+        val user = currentUser(request)
+        if (!user.str("login").equals(login, ignoreCase = true)) throw ApiError(403, "FORBIDDEN", "Not the caller's login")
+        val rule = tenant.getAsJsonObject("passwordComplexity")
+        if (password.isNullOrEmpty() || rule != null && !Regex(rule.str("regexp")!!).matches(password)) {
+            throw ApiError(400, text = rule?.str("description") ?: "Password required")
+        }
+        user.addProperty("password", password)
+        sessions.remove(token(request))
+        val token = openSession(user.long("id"), request)
+        return obj("token" to token, "expires" to sessions.getValue(token).expires.toEpochMilli())
+    }
+
     fun logout(request: Request) {
         sessions.remove(token(request))
     }

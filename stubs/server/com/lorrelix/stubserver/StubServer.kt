@@ -169,6 +169,11 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
             json(mapOf("token" to token, "expires" to s.sessions.getValue(token).expires.toString()))
         }
         route("POST", "/api/xauth/logout") { r -> s.logout(r); Reply(200, null) }
+        route("GET", "/api/xauth/passwordComplexity") { json(s.passwordComplexity()) }
+        route("PUT", "/api/xauth/changePassword") { r ->
+            val body = r.json().asJsonObject
+            json(s.changePassword(r, body.str("login"), body.str("password")))
+        }
 
         // Biometric login: a uid issued to the logged-in user, then a login with that uid.
         route("GET", "/api/xauth/touch") { r -> json(JsonPrimitive(s.newTouchUid(s.currentUser(r)))) }
