@@ -335,10 +335,14 @@ class ServerState(internal val seed: JsonObject) {
         surveyInstances[id] = dto.deepCopy().apply {
             addProperty("id", id)
             addProperty("authorId", user.long("id"))
+            addProperty("updateAt", updateAtFormat.format(Instant.now()))
         }
         modified["surveyInstances"] = Instant.now()
         obj("id" to id, "originalId" to dto.str("originalId"))
     }
+
+    /** The app reads instance times as UTC with milliseconds and no zone. */
+    internal val updateAtFormat = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(java.time.ZoneOffset.UTC)
 
     fun storeSignature(instanceId: String, part: Part): JsonObject {
         val instance = surveyInstances[instanceId] ?: throw ApiError(404, text = "No survey instance $instanceId")

@@ -27,8 +27,9 @@ internal class Surveys(private val state: ServerState) {
         ?: throw ApiError(404, text = "No survey instance $id")
 
     /** One uploaded instance in the form QuickSurveyResponse reads; grades sum the chosen answers' grades. */
-    fun instance(id: String): JsonObject {
-        val dto = stored(id)
+    fun instance(id: String): JsonObject = describe(stored(id))
+
+    private fun describe(dto: JsonObject): JsonObject {
         val template = dto.str("templateId")?.let(state::formTemplate)
         val shop = state.seed.list("shops").firstOrNull { it.long("id") == dto.long("shopId") }
         val grades = template?.list("questions").orEmpty().map { q ->
@@ -56,8 +57,34 @@ internal class Surveys(private val state: ServerState) {
         )
     }
 
+    /**
+     * The uploaded instances of the named application instances (deleted ones too, flagged), in the
+     * form TaskInstanceQuestionAnswers reads; only those changed after modifiedAfter when it is given.
+     */
+    fun applicationInstances(body: JsonObject): List<JsonObject> {
+        val ids = body.strings("applicationInstanceIds").toSet()
+        val after = body.str("modifiedAfter")
+        return state.surveyInstances.values
+            .filter { it.str("applicationInstanceId") in ids }
+            .filter { after == null || it.str("updateAt").orEmpty() > after }
+            .map { dto ->
+                val template = dto.str("templateId")?.let(state::formTemplate)
+                describe(dto).apply {
+                    listOf("updateAt", "type", "applicationInstanceId", "questionAnswerId", "applicationId", "originalId", "answers")
+                        .forEach { add(it, dto.get(it)) }
+                    addProperty("deleted", dto.get("deleted")?.asBoolean ?: false)
+                    add("creationDateTimeOffset", get("creationDateOffset"))
+                    addProperty("loadFromGalleryProhibited", template?.get("loadFromGalleryProhibited")?.asBoolean ?: false)
+                    addProperty("addedAutomatically", false)
+                }
+            }
+    }
+
     fun markDeleted(id: String, deleted: Boolean) {
-        stored(id).addProperty("deleted", deleted)
+        stored(id).apply {
+            addProperty("deleted", deleted)
+            addProperty("updateAt", state.updateAtFormat.format(Instant.now()))
+        }
         state.touch("surveyInstances")
     }
 
@@ -70,6 +97,7 @@ internal class Surveys(private val state: ServerState) {
 
 internal fun StubServer.surveyRoutes(surveys: Surveys) {
     route("POST", "/api/survey/templates/short") { r -> json(surveys.templatesShort(r.json().asJsonObject)) }
+    route("POST", "/api/applications/instances/find/full") { r -> json(surveys.applicationInstances(r.json().asJsonObject)) }
     route("GET", "/api/survey/instances/{id}") { r -> json(surveys.instance(r.params[0])) }
     route("PATCH", "/api/survey/instances/{id}") { r ->
         surveys.markDeleted(r.params[0], r.q("deleted")?.toBoolean() ?: true); Reply(200, null)

@@ -118,6 +118,7 @@ internal class Tasks(private val state: ServerState) {
 
 internal fun StubServer.taskRoutes(tasks: Tasks, state: ServerState) {
     fun ids(r: Request, name: String) = r.query[name].orEmpty().flatMap { it.split(',') }.filter { it.isNotBlank() }.map { it.trim().toLong() }
+    route("GET", "/api/tasks-manual/priority") { json(state.seed.list("taskPriorities")) }
     route("GET", "/api/tasks-manual/versions/filtered/withResponses") { r -> json(tasks.versions(state.currentUser(r))) }
     route("GET", "/api/tasks-manual") { r -> json(tasks.list(state.currentUser(r), ids(r, "taskIds"), r.q("size")?.toInt())) }
     route("GET", "/api/tasks-manual/responses") { r -> json(tasks.responses(state.currentUser(r), ids(r, "responseIds"))) }
