@@ -90,14 +90,26 @@ internal class Tasks(private val state: ServerState) {
         return responses(user, listOf(id)).single()
     }
 
-    private fun millis(body: JsonObject, key: String): Long? = body.get(key)?.takeIf { !it.isJsonNull }?.let {
-        if (it.asJsonPrimitive.isNumber) it.asLong else runCatching { Instant.parse(it.asString).toEpochMilli() }.getOrNull()
+    /** A time the app sends as epoch millis, an ISO instant or yyyy-MM-dd'T'HH:mm:ss.SSSZ. */
+    private fun millis(body: JsonObject, key: String): Long? = body.get(key)?.takeIf { !it.isJsonNull }?.let { value ->
+        if (value.asJsonPrimitive.isNumber) value.asLong
+        else runCatching { Instant.parse(value.asString).toEpochMilli() }.recoverCatching {
+            java.time.OffsetDateTime.parse(value.asString, java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")).toInstant().toEpochMilli()
+        }.getOrNull()
     }
 
     fun start(user: JsonObject, id: Long, body: JsonObject) = change(user, id, body.get("version")?.takeIf { !it.isJsonNull }?.asInt, false) {
         addProperty("status", if (millis(body, "finishDate") != null) "CLOSED" else "IN_PROGRESS")
         addProperty("startDate", millis(body, "startDate") ?: Instant.now().toEpochMilli())
         millis(body, "finishDate")?.let { addProperty("closeDate", it) }
+        body.str("comment")?.let { addProperty("comment", it) }
+    }
+
+    /** Closes the response (the executor's stop), with the start and finish times the app recorded. */
+    fun close(user: JsonObject, id: Long, body: JsonObject) = change(user, id, body.get("version")?.takeIf { !it.isJsonNull }?.asInt, false) {
+        addProperty("status", "CLOSED")
+        millis(body, "startDate")?.let { addProperty("startDate", it) }
+        addProperty("closeDate", millis(body, "finishDate") ?: Instant.now().toEpochMilli())
         body.str("comment")?.let { addProperty("comment", it) }
     }
 
@@ -123,6 +135,7 @@ internal fun StubServer.taskRoutes(tasks: Tasks, state: ServerState) {
     route("GET", "/api/tasks-manual") { r -> json(tasks.list(state.currentUser(r), ids(r, "taskIds"), r.q("size")?.toInt())) }
     route("GET", "/api/tasks-manual/responses") { r -> json(tasks.responses(state.currentUser(r), ids(r, "responseIds"))) }
     route("POST", "/api/tasks-manual/responses/{id}/start") { r -> json(tasks.start(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
+    route("POST", "/api/tasks-manual/responses/{id}/stop") { r -> json(tasks.close(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
     route("PATCH", "/api/tasks-manual/responses/{id}/comment") { r -> json(tasks.comment(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
     route("POST", "/api/tasks-manual/responses/{id}/return") { r -> json(tasks.returnToWork(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
     route("POST", "/api/attachmentService/forResponse/signature/{id}") { r -> tasks.sign(state.currentUser(r), r.params[0].toLong(), r.parts()); Reply(200, null) }
