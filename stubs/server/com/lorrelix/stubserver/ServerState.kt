@@ -32,6 +32,9 @@ class ServerState(internal val seed: JsonObject) {
     private val touchUids = HashMap<String, Long>()
     internal val surveyInstances = LinkedHashMap<String, JsonObject>()
 
+    /** The form instances of task responses: templateId, answers by question id, lastModified. */
+    internal val formInstances = LinkedHashMap<String, JsonObject>()
+
     /** When each collection last changed; the seed counts as changed at start. */
     private val started: Instant = Instant.now()
     private val modified = HashMap<String, Instant>().withDefault { started }

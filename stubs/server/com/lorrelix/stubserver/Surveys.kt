@@ -80,6 +80,56 @@ internal class Surveys(private val state: ServerState) {
             }
     }
 
+    /** A form template in the form Survey.Template reads. */
+    fun template(id: String): JsonObject {
+        val t = state.formTemplate(id) ?: throw ApiError(404, text = "No template $id")
+        return obj(
+            "id" to id, "type" to t.str("type"), "categoryId" to t.str("categoryName"), "name" to t.str("name"),
+            "deleted" to (t.get("deleted")?.asBoolean ?: false), "hidden" to false, "tenant" to state.tenantName,
+            "withGrades" to (t.get("withGrades")?.asBoolean ?: false), "showGrades" to t.get("showGrades"),
+            "questionsCount" to t.list("questions").size, "gradeConditions" to t.get("gradeConditions"),
+        )
+    }
+
+    private fun form(id: String) = state.formInstances[id]
+
+    /** The asked-for form instances (unknown ones left out): each question of the template with its answer. */
+    fun forms(requests: List<JsonObject>): List<JsonObject> = requests.mapNotNull { request ->
+        val id = request.str("instanceId")!!
+        val form = form(id) ?: return@mapNotNull null
+        val templateId = form.str("templateId")!!
+        val answers = form.getAsJsonObject("answers")
+        obj(
+            "instance" to id, "lastModified" to form.str("lastModified"),
+            "questions" to state.questionsByTemplates(listOf(templateId)).getValue(templateId).map { q ->
+                q.addProperty("calculated", false)
+                q.addProperty("templateId", templateId)
+                obj("question" to q, "answers" to answers.get(q.str("id")!!))
+            },
+        )
+    }
+
+    /** Stores one answer of a form instance, in place of the question's earlier one. */
+    fun answer(instanceId: String, wrapper: JsonObject): JsonObject {
+        val form = form(instanceId) ?: throw ApiError(404, text = "No form instance $instanceId")
+        form.getAsJsonObject("answers").add(wrapper.str("questionId") ?: throw ApiError(400, text = "questionId is required"), wrapper)
+        form.addProperty("lastModified", state.updateAtFormat.format(Instant.now()))
+        return wrapper
+    }
+
+    /** Stores answers of several instances; each instance answers OK with its answers, or DELETED when unknown. */
+    fun answers(wrappers: List<JsonObject>, withAnswers: Boolean): List<JsonObject> =
+        wrappers.groupBy { it.str("instanceId")!! }.map { (instanceId, list) ->
+            val form = form(instanceId)
+            if (form == null) {
+                obj("instanceId" to instanceId, "answers" to null, "lastModified" to state.updateAtFormat.format(Instant.now()), "status" to "DELETED")
+            } else {
+                list.forEach { answer(instanceId, it) }
+                obj("instanceId" to instanceId, "answers" to if (withAnswers) form.getAsJsonObject("answers").entrySet().map { it.value } else null,
+                    "lastModified" to form.str("lastModified"), "status" to "OK")
+            }
+        }
+
     fun markDeleted(id: String, deleted: Boolean) {
         stored(id).apply {
             addProperty("deleted", deleted)
@@ -98,6 +148,12 @@ internal class Surveys(private val state: ServerState) {
 internal fun StubServer.surveyRoutes(surveys: Surveys) {
     route("POST", "/api/survey/templates/short") { r -> json(surveys.templatesShort(r.json().asJsonObject)) }
     route("POST", "/api/applications/instances/find/full") { r -> json(surveys.applicationInstances(r.json().asJsonObject)) }
+    route("GET", "/api/survey/templates/{id}") { r -> json(surveys.template(r.params[0])) }
+    route("POST", "/api/survey/questions/instance") { r -> json(surveys.forms(r.json().asJsonArray.map { it.asJsonObject })) }
+    route("POST", "/api/survey/answers/{instanceId}") { r -> json(surveys.answer(r.params[0], r.json().asJsonObject)) }
+    route("POST", "/api/survey/answers") { r ->
+        json(surveys.answers(r.json().asJsonArray.map { it.asJsonObject }, r.q("withAnswers").toBoolean()))
+    }
     route("GET", "/api/survey/instances/{id}") { r -> json(surveys.instance(r.params[0])) }
     route("PATCH", "/api/survey/instances/{id}") { r ->
         surveys.markDeleted(r.params[0], r.q("deleted")?.toBoolean() ?: true); Reply(200, null)

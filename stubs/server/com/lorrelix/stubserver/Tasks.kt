@@ -20,6 +20,13 @@ internal class Tasks(private val state: ServerState) {
                     "status" to "OPEN", "executorId" to executorId, "executorName" to state.displayName(executorId),
                     "shopId" to t.longs("shopIds").firstOrNull(), "startDate" to null, "closeDate" to null, "comment" to null,
                 )
+                // A task with a form gives each response its own instance of it.
+                t.str("formTemplateId")?.let { templateId ->
+                    val instanceId = "form-${t.long("id") * 1000 + executorId}"
+                    state.formInstances[instanceId] = obj("templateId" to templateId, "answers" to JsonObject(),
+                        "lastModified" to state.updateAtFormat.format(Instant.now()))
+                    responses.last().add("labels", obj("FORM_INSTANCE_ID" to instanceId))
+                }
             }
         }
     }
