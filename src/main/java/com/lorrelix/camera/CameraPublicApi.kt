@@ -49,6 +49,11 @@ class CameraPublicApi {
             }
         }
 
+        /** The same as [Fragment.setCameraResultListener], in the form taking the fragment first */
+        @JvmName("setFragmentCameraResultListener")
+        fun setCameraResultListener(fragment: Fragment, listener: CameraResultListener) =
+            fragment.setCameraResultListener(listener)
+
         /** Central listener for fragment result */
         private fun listenerDispatcher(
             cameraListener: CameraResultListener,

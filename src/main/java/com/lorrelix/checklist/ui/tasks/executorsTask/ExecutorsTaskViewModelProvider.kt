@@ -21,6 +21,7 @@ internal class ExecutorsTaskViewModelProvider(
      * Resolved against the owner's ViewModelStore, so repeated calls with one owner return the
      * stored instance.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): ExecutorsTaskViewModel {
         return resolveViewModel(
             ExecutorsTaskViewModel::class,

@@ -129,7 +129,7 @@ class TaskChildFiltersFragment : Fragment(R.layout.fragment_task_filter_child_ta
 
         with(viewModel) {
             tempFilter.observe(viewLifecycleOwner) { tempFilter ->
-                countFilters = tempFilter.count()
+                countFilters = tempFilter.getCount()
                 // Forces onCreateOptionsMenu to run again so the badge shows the countFilters
                 // value just stored.
                 requireActivity().invalidateOptionsMenu()

@@ -71,7 +71,7 @@ class ExtendedPhotoReportAuthorFragment : FragmentWithoutActivityToolbar(R.layou
         this@ExtendedPhotoReportAuthorFragment.replaceFragment(
             newFragment = AuthorCheckCategoryFragment.newInstance(
                 it.parentTaskId,
-                responseId = it.responseId
+                childTaskResponseId = it.responseId
             ),
         )
     }
@@ -99,10 +99,10 @@ class ExtendedPhotoReportAuthorFragment : FragmentWithoutActivityToolbar(R.layou
         binding.authorAttachments.setOnAttachmentClickListener {
             replaceFragment(
                 newFragment = AttachmentDetailsFragment.newInstance(
-                    from = AttachmentsFrom.AUTHOR_MANUAL_TASK,
-                    model = OpenAttachmentsDetailsModel(
+                    attachmentsFrom = AttachmentsFrom.AUTHOR_MANUAL_TASK,
+                    navigationModel = OpenAttachmentsDetailsModel(
                         parentTaskId = arguments?.getLong(ARG_PARENT_TASK_ID, -1L) ?: -1L,
-                        isExecutor = false,
+                        canDeleteAttachments = false,
                     )
                 )
             )
@@ -195,9 +195,8 @@ class ExtendedPhotoReportAuthorFragment : FragmentWithoutActivityToolbar(R.layou
                 // current role is not EXECUTOR.
                 binding.btnApprovedLayout.isVisible = manualTaskInfo.manualTask.isObserverApproval && manualTaskInfo.manualTask.role != RoleE.EXECUTOR
 
-                val mapToExtendedPhotoReportDates = mapToExtendedPhotoReportDates(
-                    manualTaskInfo = manualTask,
-                    status = manualTask.status,
+                val mapToExtendedPhotoReportDates = manualTask.mapToExtendedPhotoReportDates(
+                    taskState = manualTask.status,
                     closeDate = manualTask.closeDate
                 )
                 binding.dates.apply {
@@ -274,7 +273,7 @@ class ExtendedPhotoReportAuthorFragment : FragmentWithoutActivityToolbar(R.layou
                 replaceFragment(
                     newFragment = ClaimsListFragment.newInstance(
                         parentTaskId = model.parentTaskId,
-                        isExecutor = true
+                        isAuthor = false
                     )
                 )
             }
@@ -341,19 +340,13 @@ class ExtendedPhotoReportAuthorFragment : FragmentWithoutActivityToolbar(R.layou
         viewModel.openChatListEvent.observe(
             viewLifecycleOwner,
             EventObserver {
-                commentFeatureNavigation.openChatList(
-                    this,
-                    it
-                )
+                with(commentFeatureNavigation) { openChatList(it) }
             }
         )
         viewModel.openChatDetailsEvent.observe(
             viewLifecycleOwner,
             EventObserver {
-                commentFeatureNavigation.openChatDetails(
-                    this,
-                    it
-                )
+                with(commentFeatureNavigation) { openChatDetails(it) }
             }
         )
         viewModel.showMessageEvent.observe(
@@ -386,9 +379,9 @@ class ExtendedPhotoReportAuthorFragment : FragmentWithoutActivityToolbar(R.layou
 
         binding.layoutMultipleExecutors.apply {
             pbTaskExecutionProgress.setProgress(
-                total = allTasks,
-                done = closedTasks,
-                approved = approvedTasks
+                totalResponses = allTasks,
+                finishedResponses = closedTasks,
+                approvedResponses = approvedTasks
             )
             with(tvApprovedLabel) {
                 isVisible = needApprove
@@ -407,7 +400,7 @@ class ExtendedPhotoReportAuthorFragment : FragmentWithoutActivityToolbar(R.layou
         replaceFragment(
             newFragment = ParticipantsFragment.newInstance(
                 parentTaskId = arguments?.getLong(ARG_PARENT_TASK_ID, -1L) ?: -1L,
-                isAuthor = true
+                authorRole = true
             )
         )
     }

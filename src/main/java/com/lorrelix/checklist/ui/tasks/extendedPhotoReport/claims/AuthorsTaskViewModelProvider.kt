@@ -20,6 +20,7 @@ class AuthorsTaskViewModelProvider(
     private val parameters: (() -> ParametersHolder)? = null,
 ) : () -> ViewModel {
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): ViewModel {
         // The owner is produced on each call, so the store may differ from the fragment's own.
         val viewModelStore = ownerProducer().viewModelStore

@@ -59,14 +59,14 @@ import org.koin.core.parameter.parametersOf
 
 class ClaimFragment : FragmentWithoutActivityToolbar(R.layout.fragment_claim) {
 
-    private val binding by viewBinding(FragmentClaimBinding::bind)
+    internal val binding by viewBinding(FragmentClaimBinding::bind)
 
-    private val authorViewModel by viewModel<AuthorsTaskViewModel> {
+    internal val authorViewModel by viewModel<AuthorsTaskViewModel> {
         // Missing arguments give -1L for both ids.
         parametersOf(arguments?.getLong(ARG_CHILD_TASK_ID, -1L) ?: -1L, arguments?.getLong(ARG_PARENT_TASK_ID, -1L) ?: -1L)
     }
 
-    private val viewModel by viewModel<ExecutorsTaskViewModel> {
+    internal val viewModel by viewModel<ExecutorsTaskViewModel> {
         parametersOf(
             arguments?.getLong(ARG_CHILD_TASK_ID, -1L) ?: -1L,
             arguments?.getLong(ARG_PARENT_TASK_ID, -1L) ?: -1L,
@@ -75,11 +75,11 @@ class ClaimFragment : FragmentWithoutActivityToolbar(R.layout.fragment_claim) {
     }
 
     internal val storageHelper = SimpleStorageHelper(this)
-    private val claimViewModel by viewModel<ClaimViewModel>()
-    private val fullscreenAttachmentAdapter: AttachmentAdapter by lazy {
+    internal val claimViewModel by viewModel<ClaimViewModel>()
+    internal val fullscreenAttachmentAdapter: AttachmentAdapter by lazy {
         AttachmentAdapter(
-            onAttachmentSelected = fullscreenAttachmentSelected(this),
-            onDismiss = fullscreenAttachmentDismissed(this)
+            onAttachmentClick = FullscreenAttachmentCloseHandler(this),
+            onOpenAttachmentCallbacksProvider = FullscreenCallbacksProvider(this)
         )
     }
     /**
@@ -255,11 +255,11 @@ class ClaimFragment : FragmentWithoutActivityToolbar(R.layout.fragment_claim) {
         }
 
         viewModel.taskAuthorInfoEvent.observe(viewLifecycleOwner) {
-            binding.authorInfoHandler(it)
+            ParticipantsButtonBinder(binding)(it)
         }
 
         viewModel.taskInfo.observe(viewLifecycleOwner) {
-            it.taskInfoHandler(binding, this)
+            it?.let(ManualTaskBinder(binding, this))
         }
 
         viewModel.childTask.observe(viewLifecycleOwner) { task ->
@@ -325,15 +325,15 @@ class ClaimFragment : FragmentWithoutActivityToolbar(R.layout.fragment_claim) {
         }
 
         viewModel.childTaskAttachments.observe(viewLifecycleOwner) {
-            binding.childTaskAttachmentsHandler(it)
+            OnlineAttachmentsBinder(binding)(it)
         }
 
         viewModel.responsibleAttachmentCounter.observe(viewLifecycleOwner) {
-            responsibleAttachmentCounterHandler(it)
+            it?.let(IgnoredPairHandler)
         }
 
         viewModel.offlineAttachments.observe(viewLifecycleOwner) {
-            binding.offlineAttachmentsHandler(it)
+            OfflineAttachmentsBinder(binding)(it)
         }
 
         viewModel.openAddFilesDialogEvent.observe(viewLifecycleOwner, EventObserver { event ->
@@ -351,11 +351,11 @@ class ClaimFragment : FragmentWithoutActivityToolbar(R.layout.fragment_claim) {
         })
 
         viewModel.startTaskResult.observe(viewLifecycleOwner) { result ->
-            binding.startTaskResultHandler(result)
+            StartResultHandler(binding)(result)
         }
 
         viewModel.closeTaskResult.observe(viewLifecycleOwner, EventObserver { state ->
-            binding.closeTaskHandler(state, this)
+            FinishResultHandler(binding, this)(state)
         })
 
         viewModel.showSignatureDialog.observe(viewLifecycleOwner) { showSignatureDialog() }
@@ -427,7 +427,7 @@ class ClaimFragment : FragmentWithoutActivityToolbar(R.layout.fragment_claim) {
         val task = viewModel.childTask.value
         ReturnToWorkDialog(
             navigationModel.isCommentRequired,
-            returnToWorkDialogCallback(task, this)
+            ReturnToWorkCommentAction(task, this)
         ).show(parentFragmentManager, "returnToWorkDialog")
     }
 
@@ -441,7 +441,7 @@ class ClaimFragment : FragmentWithoutActivityToolbar(R.layout.fragment_claim) {
         // this fragment, and its results come back through the CameraResultListener set in
         // bindViewModel.
         if (viewModel.systemCameraEnabled) {
-            checkPermission(Manifest.permission.CAMERA, REQUEST_CODE_PERMISSION_PHOTO, openCameraAction(type, this, externalFileUri))
+            checkPermission(Manifest.permission.CAMERA, REQUEST_CODE_PERMISSION_PHOTO, OpenCameraAction(type, this, externalFileUri))
         } else {
             when (type) {
                 AttachmentType.PHOTO -> {

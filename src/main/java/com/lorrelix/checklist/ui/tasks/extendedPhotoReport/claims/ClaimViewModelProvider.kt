@@ -18,6 +18,7 @@ class ClaimViewModelProvider(
     private val parameters: (() -> ParametersHolder)? = null,
 ) : () -> ViewModel {
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): ViewModel {
         // The owner is produced on each call, so the store may differ from the fragment's own.
         val viewModelStore = ownerProducer().viewModelStore

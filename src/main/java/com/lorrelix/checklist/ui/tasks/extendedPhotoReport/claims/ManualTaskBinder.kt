@@ -29,13 +29,13 @@ internal class ManualTaskBinder(
 
         // Authors see the task's own status and close date. Everyone else sees the child task's
         // values.
-        val status = if (fragment.isAuthor()) task.status else task.childStatus
-        val closeDate = if (fragment.isAuthor()) task.closeDate else task.childCloseDate
-        val dates = mapToExtendedPhotoReportDates(task, status, closeDate)
+        val status = if (fragment.isAuthor) task.status else task.childStatus
+        val closeDate = if (fragment.isAuthor) task.closeDate else task.childCloseDate
+        val dates = task.mapToExtendedPhotoReportDates(status, closeDate)
 
         fragment.binding.dates.let {
-            it.dateViewStates = dates.dateViewStates
-            it.deadlineAlarmViewState = dates.deadlineAlarmViewState
+            it.setDateViewStates(dates.dateViewStates)
+            it.setDeadlineAlarmViewState(dates.deadlineAlarmViewState)
         }
 
         descriptionView.apply {

@@ -13,8 +13,8 @@ internal class OfflineAttachmentsBinder(
         // items than were passed in.
         val attachments = allAttachments.mapNotNull { attachment ->
             ChildTaskAttachmentsMapper.mapDbTo(
-                attachmentDb = attachment,
-                label = ChildAttachmentLabel
+                attachment = attachment,
+                uidSelector = ChildAttachmentLabel
             )
         }
         // Called even when the list is empty.

@@ -9,12 +9,12 @@ internal class ParticipantsButtonBinder(
 ) : (AuthorExecutorInfo) -> Unit {
 
     override fun invoke(info: AuthorExecutorInfo) = with(binding) {
-        toParticipantsBtn.description = info.name
+        toParticipantsBtn.setDescription(info.name)
         // Color.parseColor throws IllegalArgumentException when colorAvatar is not a parsable
         // color string, so a bad value fails this bind.
         toParticipantsBtn.setAvatar(
-            color = Color.parseColor(info.colorAvatar),
-            letters = info.initials
+            avatarColor = Color.parseColor(info.colorAvatar),
+            avatarName = info.initials
         )
     }
 }

@@ -233,11 +233,12 @@ class ExtendedPhotoReportFragment : FragmentWithoutActivityToolbar(
                 toParticipantsBtn.setAvatar(Color.parseColor(taskAuthorInfoUI.colorAvatar), taskAuthorInfoUI.initials)
             }
             taskViewModel.taskInfo.observe(viewLifecycleOwner) { extendedManualTaskUI ->
+                extendedManualTaskUI ?: return@observe
                 extendedManualTaskUI.manualTask.let { manualTaskUI ->
                     tvName.text = manualTaskUI.name
                     val datesResult = extendedManualTaskUI.manualTask.mapToExtendedPhotoReportDates(
-                        taskStatus = manualTaskUI.childStatus,
-                        closeData = manualTaskUI.childCloseDate,
+                        taskState = manualTaskUI.childStatus,
+                        closeDate = manualTaskUI.childCloseDate,
                     )
                     // Starting is blocked only when a planned start exists, early start is
                     // explicitly false, and the planned time is still ahead of the current epoch
@@ -249,7 +250,7 @@ class ExtendedPhotoReportFragment : FragmentWithoutActivityToolbar(
                         // Nothing shown here sets this back to true, so the block stays for this
                         // fragment instance even after the planned time passes.
                         isClickableButton = false
-                        datePlanned = manualTaskUI.plannedDateUI
+                        datePlanned = manualTaskUI.plannedDateUI.orEmpty()
                     }
                     dates.setDateViewStates(datesResult.dateViewStates)
                     dates.setDeadlineAlarmViewState(datesResult.deadlineAlarmViewState)
@@ -343,8 +344,8 @@ class ExtendedPhotoReportFragment : FragmentWithoutActivityToolbar(
                     fragment = TaskDelegationFragment.newInstance(
                         taskId = model.taskId,
                         responseId = model.responseId,
-                        taskModule = "photoreport",
-                        withManyExecutor = model.withManyExecutors,
+                        screenFrom = "photoreport",
+                        withManyExecutors = model.withManyExecutors,
                     ),
                 )
             })
@@ -426,7 +427,7 @@ class ExtendedPhotoReportFragment : FragmentWithoutActivityToolbar(
                         childTaskId = clickModel.childTaskId,
                         categoryId = clickModel.categoryId,
                         startTaskModel = clickModel.startTaskModel,
-                        isClickableButton = clickModel.isClickable,
+                        isClickable = clickModel.isClickable,
                         datePlanned = clickModel.datePlanned,
                     ),
                 )
@@ -444,16 +445,17 @@ class ExtendedPhotoReportFragment : FragmentWithoutActivityToolbar(
                         setCompoundDrawablesRelativeWithIntrinsicBounds(compoundDrawables, 0, 0, 0)
                         text = when (messageCounter) {
                             MessageCounter.ManyUnreadMessages -> 100
-                            is MessageCounter.UnreadMessages -> messageCounter.value
+                            is MessageCounter.UnreadMessages -> messageCounter.amount
                             MessageCounter.ZeroMessages -> return@observe
-                            is MessageCounter.CountReadMessages -> messageCounter.value
+                            is MessageCounter.CountReadMessages -> messageCounter.msgMessagesCount
+                            else -> return@observe
                         }.toString()
                     }
                 }
             }
 
             taskViewModel.openChatDetailsEvent.observe(viewLifecycleOwner, EventObserver { chatId ->
-                commentFeatureNavigation.openChatDetails(this@ExtendedPhotoReportFragment, chatId)
+                with(commentFeatureNavigation) { openChatDetails(chatId) }
             })
             taskViewModel.taskPriorityEvent.observe(viewLifecycleOwner) { res ->
                 binding.ivTaskPriority.setImageResource(res)
@@ -464,12 +466,12 @@ class ExtendedPhotoReportFragment : FragmentWithoutActivityToolbar(
     private fun showSignatureDialog() {
         val signatureDialog = SignatureDialog(
             R.string.task_confirmation_signature_description,
-            onSignatureSavedListener = { signatureData ->
+            onComplete = { signatureData ->
                 if (viewModel.validateCategoriesBeforeCloseTask()) {
                     taskViewModel.closeTaskWithSignature(signatureData)
                 }
             },
-            onSignatureNegotiationCancelled = {
+            onCancel = {
                 binding.root.showSnack(R.string.task_confirmation_signature_close_alert)
             }
         )

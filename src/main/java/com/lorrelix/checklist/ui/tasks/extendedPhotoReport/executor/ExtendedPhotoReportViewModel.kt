@@ -76,7 +76,7 @@ class ExtendedPhotoReportViewModel(
     }
 
     fun toAuthorAttachments() {
-        _moveToAuthorAttachmentsEvent.value = OpenAttachmentsDetailsModel(parentTaskId, isExecutor = false).toEvent()
+        _moveToAuthorAttachmentsEvent.value = OpenAttachmentsDetailsModel(parentTaskId, canDeleteAttachments = false).toEvent()
     }
 
     private val _categoriesValidationResultEvent =

@@ -76,8 +76,8 @@ class TaskCategoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_ta
     private val storageHelper = SimpleStorageHelper(this)
     private val fullscreenAttachmentAdapter: AttachmentAdapter by lazy {
         AttachmentAdapter(
-            onAttachmentClickListener = { viewModel.closeFullscreenAttachments() },
-            onOpenAttachmentCallbacks = { OnOpenAttachmentCallbacks.createDefault(this) }
+            onAttachmentClick = { viewModel.closeFullscreenAttachments() },
+            onOpenAttachmentCallbacksProvider = { OnOpenAttachmentCallbacks.createDefault(this) }
         )
     }
 
@@ -95,7 +95,7 @@ class TaskCategoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_ta
                     onSuccess = { fileInternalPaths ->
                         viewModel.sendTaskAttachment(
                             type = ChildTaskAttachmentSyncController.Companion.AttachmentType.FILE,
-                            filePaths = fileInternalPaths.toList()
+                            paths = fileInternalPaths.toList()
                         )
                     },
                     onError = {
@@ -202,7 +202,7 @@ class TaskCategoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_ta
             replaceFragment(
                 AttachmentDetailsFragment.newInstance(
                     attachmentsFrom = AttachmentsFrom.EXECUTOR_CATEGORY,
-                    arguments = it
+                    navigationModel = it
                 )
             )
         })
@@ -228,6 +228,8 @@ class TaskCategoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_ta
         }
 
         viewModel.categoryLiveData.observe(viewLifecycleOwner) { (category, taskState) ->
+            // A category removed from the database has nothing left to show.
+            category ?: return@observe
 
             binding.toolbarCategory.title = category.name
 
@@ -280,7 +282,7 @@ class TaskCategoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_ta
             }
         }
 
-        viewModel.isFullscreenAttachmentsOpened.observe(viewLifecycleOwner) { isOpened ->
+        viewModel.isFullscreenAttachmentsOpened().observe(viewLifecycleOwner) { isOpened ->
             binding.viewPagerFullscreenAttachments.isVisible = isOpened
         }
 
@@ -311,11 +313,10 @@ class TaskCategoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_ta
             when (type) {
                 AttachmentSource.GALLERY -> startActivityForResult(
                     PickerGalleryActivity.getStartIntent(
-                        activity = activity,
-                        holderId = args.childTaskToAttachFile,
+                        activity = requireActivity(),
+                        taskId = args.childTaskToAttachFile,
                         contentType = PickerGalleryActivity.ContentType.IMAGES,
-                        isTakePhotoEnabled = true,
-                        isVideoEnabled = args.videoAttachmentsEnabled
+                        isTaskCategory = true
                     ), REQUEST_CODE_TASK_GALLERY_PICTURE
                 )
                 AttachmentSource.CAMERA -> {

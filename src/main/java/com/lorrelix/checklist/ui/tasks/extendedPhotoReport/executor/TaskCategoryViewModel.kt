@@ -61,12 +61,12 @@ class TaskCategoryViewModel(
     val context: Context
 ) : ViewModel() {
 
-    val categoryLiveData: LiveData<Pair<TaskCategory, TaskState>> =
+    val categoryLiveData: LiveData<Pair<TaskCategory?, TaskState>> =
         taskCategoryRepo.observeCategory(categoryId).map { taskCategory ->
             tempCategory = taskCategory
             // The task state is re-read on every category emission, so each pair carries the state
             // at the moment the category changed. tempTaskState is unset until the first emission.
-            tempTaskState = TaskState.valueOf(taskRepository.getTaskState(childTaskId))
+            tempTaskState = TaskState.valueOf(taskRepository.getTaskState(childTaskId).orEmpty())
 
             taskCategory to tempTaskState
         }
@@ -75,7 +75,7 @@ class TaskCategoryViewModel(
         // Only the comment from the pair is forwarded. distinctUntilChanged keeps category updates
         // that leave the comment unchanged from re-emitting it.
         addSource(categoryLiveData) { (taskCategory) ->
-            value = taskCategory.comment
+            value = taskCategory?.comment
         }
     }.distinctUntilChanged()
 
@@ -211,7 +211,7 @@ class TaskCategoryViewModel(
         commentInfo[Attribute.comment] = comment
         Analytics.log(
             event = Analytics.Event.tasksInfoScreen_skip_click,
-            singleAttributes = commentInfo
+            attributes = commentInfo
         )
 
         // Same order as saveComment: start the task, store the skip comment, then save the
@@ -306,7 +306,7 @@ class TaskCategoryViewModel(
             )
         Analytics.log(
             Analytics.Event.tasksInfoScreen_addFile_adding,
-            singleAttributes = analyticsAttributes
+            attributes = analyticsAttributes
         )
         viewModelScope.launch {
             openAddFilesDialog(source, photoFile, photoUri)
@@ -355,10 +355,10 @@ class TaskCategoryViewModel(
 
     fun moveToExecutorAttachments(initialAttachmentUid: String) {
         _moveToExecutorAttachmentsEvent.value = OpenAttachmentsDetailsModel(
-            parentTaskID = parentTaskId,
-            categoryId = categoryId,
-            executableTaskID = childTaskId,
-            isEditable = categoryLiveData.value?.second != TaskState.CLOSED,
+            parentTaskId = parentTaskId,
+            taskCategoryId = categoryId,
+            childTaskId = childTaskId,
+            canDeleteAttachments = categoryLiveData.value?.second != TaskState.CLOSED,
             initialAttachmentUid = initialAttachmentUid
         ).toEvent()
     }
@@ -378,19 +378,19 @@ class TaskCategoryViewModel(
         // pattern keeps milliseconds and a numeric zone offset.
         val date = Date()
         val body = ChildTaskUpdateBody(
-            serverId = startTaskModel.executableTaskServerId,
+            childTaskId = startTaskModel.executableTaskServerId,
             version = startTaskModel.executableTaskVersion,
-            checklistResponseComment = startTaskModel.comment,
-            checklistResponseTime = DateUtil.convertDateToStringForBackend(
+            comment = startTaskModel.comment,
+            startDate = DateUtil.convertDateToStringForBackend(
                 date,
                 "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
             ),
-            checklistResponseTimeMillis = date.time
+            startDateMillis = date.time
         )
         val result = taskInteractor.startExecutableTask(
-            executableTaskId = childTaskId,
+            serverId = childTaskId,
             body = body,
-            previousExecutableTaskServerId = startTaskModel.manualTaskServerId
+            parentId = startTaskModel.manualTaskServerId
         )
         // Only a successful start marks the task as started. Any other result keeps the retry path
         // open.

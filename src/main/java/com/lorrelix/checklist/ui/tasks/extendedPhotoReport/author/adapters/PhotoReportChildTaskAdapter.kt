@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.databinding.ItemPhotoReportChildTaskBinding
 import com.lorrelix.checklist.model.task.ExecutableTaskUI
-import com.lorrelix.checklist.model.task.isReturnedToWork()
+import com.lorrelix.checklist.model.task.isReturnedToWork
 import com.lorrelix.checklist.tasks.TaskState
 
 class PhotoReportChildTaskAdapter(

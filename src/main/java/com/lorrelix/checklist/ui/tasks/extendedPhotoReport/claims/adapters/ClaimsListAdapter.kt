@@ -111,8 +111,7 @@ class ClaimsListAdapter(
                 nameShop.text = "${claim.shopId} - ${claim.shop}"
             }
 
-            val datesResult = mapToExtendedPhotoReportDates(
-                claim,
+            val datesResult = claim.mapToExtendedPhotoReportDates(
                 claim.childStatus,
                 claim.childCloseDate
             )

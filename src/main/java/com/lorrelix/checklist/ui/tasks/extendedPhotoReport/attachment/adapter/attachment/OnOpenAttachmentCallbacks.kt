@@ -26,6 +26,9 @@ data class OnOpenAttachmentCallbacks(
             onOpenFileAttachment = {}
         )
 
+        @JvmName("createDefaultFor")
+        fun createDefault(fragment: Fragment) = fragment.createDefault()
+
         fun Fragment.createDefault() = OnOpenAttachmentCallbacks(
             onOpenVideoAttachment = { attachment -> openVideoAttachment(attachment) },
             onOpenAudioAttachment = { attachment -> openAudioAttachment(attachment) },
