@@ -62,18 +62,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.lorrelix.checklist.ui.checklists.attachmentsGallery.InspectionQuestionAttachmentsAdapter
 
 class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment_create_reprimand) {
-    private lateinit var binding: FragmentCreateReprimandBinding
+    internal lateinit var binding: FragmentCreateReprimandBinding
     private var progressDialog: ProgressDialog? = null
     private var dialog: Dialog? = null
-    private val viewModel: CreateReprimandViewModel by viewModel()
-    private var cameraFile: File? = null
+    internal val viewModel: CreateReprimandViewModel by viewModel()
+    internal var cameraFile: File? = null
     private var comment: String = ""
-    private var commentRemark: String = ""
+    internal var commentRemark: String = ""
     private var isSaveAndAdd: Boolean = false
 
     private val storageHelper = SimpleStorageHelper(this)
 
-    private var prioritySelected: Int? = null
+    internal var prioritySelected: Int? = null
 
     /**
      * Missing arguments count as false.
@@ -136,7 +136,7 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
     /**
      * Tapping an attachment opens the delete sheet. The preview tap is handed to the view model.
      */
-    private val adapter = InspectionQuestionAttachmentsAdapter(
+    internal val adapter = InspectionQuestionAttachmentsAdapter(
         deleteListener = {
             val attachmentsDialogTitle = getString(R.string.warning_delete_file)
             val deleteAttachmentsList =
@@ -643,7 +643,7 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
     }
 
 
-    private fun openCamera(externalFileUri: Uri, type: TypeAttachment) {
+    internal fun openCamera(externalFileUri: Uri, type: TypeAttachment) {
         // The flag selects system camera intents, answered in onActivityResult, or the in-app
         // camera, answered by the CameraResultListener.
         if (viewModel.systemCameraEnabled) {

@@ -47,17 +47,17 @@ class CreateReprimandViewModel(
     shopAllDao: ShopAllDao,
     appSettings: AppSettings,
     systemPropertyRepo: SystemPropertyRepo,
-    private val context: Application,
+    internal val context: Application,
     private val accountRepo: AccountRepo,
-    private val interactor: CreateTaskInteractor,
+    internal val interactor: CreateTaskInteractor,
     private val taskPriorityDao: TaskPriorityDao,
-    private val db: WrsDB
+    internal val db: WrsDB
 ) : ViewModel() {
 
     /**
      * The screen starts with the high-priority icon until the stored reprimand is read.
      */
-    private val _screenState = MutableStateFlow(
+    internal val _screenState = MutableStateFlow(
         CreateReprimandState(R.drawable.ic_priority_high, 3, null, null, null, null, emptyList(), false, null)
     )
     private val shopSelectedStateFlow: Flow<ShopAll> = shopAllDao.getSelectedStoreAsync()
@@ -69,8 +69,8 @@ class CreateReprimandViewModel(
     private val _createTaskResult = MediatorProxy<Result<Unit>>()
     val createTaskResult: LiveData<Result<Unit>> = _createTaskResult.mediatorLiveData
     val closeFragment = MediatorLiveData<Triple<Boolean, Boolean, Int>>()
-    private val _attachmentsUploadedSuccess = MutableLiveData(false)
-    private val videoOfflineAttachments: LiveData<List<VideoOfflineAttachment>> = interactor.uploadingVideo
+    internal val _attachmentsUploadedSuccess = MutableLiveData(false)
+    internal val videoOfflineAttachments: LiveData<List<VideoOfflineAttachment>> = interactor.uploadingVideo
     val isLentaReplaceNameReprimands: Flow<Boolean> =
         systemPropertyRepo.getBooleanPropertyAsLiveData("tasks.manual.reprimands.lentaReplaceName").asFlow()
 
@@ -345,7 +345,7 @@ class CreateReprimandViewModel(
         }
     }
 
-    private fun getUploadDate(time: Long): String {
+    internal fun getUploadDate(time: Long): String {
         val date = Date(time)
         // The locale is fixed so the day.month.year 24-hour text does not change with the device
         // locale.
@@ -419,7 +419,7 @@ class CreateReprimandViewModel(
      * Turns a stored priority id into an icon. A null id is looked up as 0, and any unmapped level
      * falls back to the high-priority icon.
      */
-    private fun getPriority(priorityId: Int?): Int {
+    internal fun getPriority(priorityId: Int?): Int {
         val priorityLevel = taskPriorityDao.getPriority(priorityId ?: 0)
         return when(priorityLevel) {
             10 -> R.drawable.ic_priority_low

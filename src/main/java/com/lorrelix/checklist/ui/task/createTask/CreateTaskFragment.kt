@@ -73,7 +73,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
         EventBus.getDefault().register(this)
     }
 
-    private val viewModel: CreateTaskViewModel by viewModel()
+    internal val viewModel: CreateTaskViewModel by viewModel()
     private var dialog: Dialog? = null
     private var progressDialog: ProgressDialog? = null
     private lateinit var adapter: CreateTaskAttachmentAdapter

@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-class CreateTaskViewModel(private val context: Context, private val interactor: CreateTaskInteractor, private val systemPropertyRepo: SystemPropertyRepo, private val taskRepo: TaskRepository, tenantPropertyRepo: TenantPropertyRepo, private val taskPriorityDao: TaskPriorityDao) : ViewModel() {
+class CreateTaskViewModel(internal val context: Context, internal val interactor: CreateTaskInteractor, internal val systemPropertyRepo: SystemPropertyRepo, private val taskRepo: TaskRepository, tenantPropertyRepo: TenantPropertyRepo, internal val taskPriorityDao: TaskPriorityDao) : ViewModel() {
 
     var taskId: Int? = null
 
@@ -82,9 +82,9 @@ class CreateTaskViewModel(private val context: Context, private val interactor: 
         emit(tenantPropertyRepo.isPhotoReportsEnabled())
     }
 
-    private val videoAttachments = HashMap<String, Boolean?>()
+    internal val videoAttachments = HashMap<String, Boolean?>()
 
-    private val videoOfflineAttachments: LiveData<List<VideoOfflineAttachment>> = interactor.uploadingVideo
+    internal val videoOfflineAttachments: LiveData<List<VideoOfflineAttachment>> = interactor.uploadingVideo
 
     private val _taskType = MutableLiveData<TaskType>(TaskType.Common)
     val taskType: LiveData<TaskType> = _taskType
@@ -113,7 +113,7 @@ class CreateTaskViewModel(private val context: Context, private val interactor: 
     /**
      * The list starts with one default Attachment entry, not an empty list.
      */
-    private val _attachments =
+    internal val _attachments =
         MutableLiveData<List<CreateTaskAttachmentAdapter.Attachment>>(mutableListOf(CreateTaskAttachmentAdapter.Attachment()))
     val attachments: LiveData<List<Attachment>> = _attachments
 
@@ -141,7 +141,7 @@ class CreateTaskViewModel(private val context: Context, private val interactor: 
     private val _openPriorityScreenEvent = MutableLiveData<Event<PriorityShow?>>()
     val openPriorityScreenEvent: LiveData<Event<PriorityShow?>> = _openPriorityScreenEvent
 
-    private val _priority = MutableLiveData<PriorityShow?>()
+    internal val _priority = MutableLiveData<PriorityShow?>()
     val priority: LiveData<PriorityShow?> = _priority
 
     private val _executors = MutableLiveData<TaskExecutors?>()
@@ -204,7 +204,7 @@ class CreateTaskViewModel(private val context: Context, private val interactor: 
     private val _createTaskResult = MediatorProxy<Result<Unit>?>()
     val createTaskResult: LiveData<Result<Unit>?> = _createTaskResult.mediatorLiveData
 
-    private val _attachmentsUploadedSuccess = MutableLiveData(false)
+    internal val _attachmentsUploadedSuccess = MutableLiveData(false)
 
     private val _videoSizeCheck = MutableLiveData<Event<VideoSizeCheckEvent>>()
     val videoSizeCheck: LiveData<Event<VideoSizeCheckEvent>> = _videoSizeCheck
@@ -243,7 +243,7 @@ class CreateTaskViewModel(private val context: Context, private val interactor: 
         emit(systemPropertyRepo.getBooleanProperty("task.manual.withManyExecutors.defaultValue") ?: false)
     }
 
-    private val _taskDelegationEnabled = MutableLiveData(false)
+    internal val _taskDelegationEnabled = MutableLiveData(false)
     val taskDelegationEnabled: LiveData<Boolean> = _taskDelegationEnabled
 
     init {
@@ -354,7 +354,7 @@ class CreateTaskViewModel(private val context: Context, private val interactor: 
         }
     }
 
-    private fun validateVideoSize(videoFile: File?, videoSize: Float?): Boolean {
+    internal fun validateVideoSize(videoFile: File?, videoSize: Float?): Boolean {
         // Videos of 2E9 bytes or more are rejected; the event carries that limit converted to GB,
         // and the file of that name in the app's private files directory is deleted.
         return if (videoSize != null && videoSize >= 2E9f) {

@@ -18,6 +18,7 @@ internal class CommentFeatureNavigationProvider(
      * Looks up CommentFeatureNavigation in the component's Koin scope on every call; nothing is
      * cached here.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): CommentFeatureNavigation {
         return componentCallbacks.getKoinScope().get(
             CommentFeatureNavigation::class,

@@ -134,7 +134,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
             return fragment
         }
 
-        private enum class AttachmentType {
+        internal enum class AttachmentType {
             PHOTO,
             VIDEO
         }
@@ -143,19 +143,19 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
     /**
      * Missing ids fall back to -1 and a missing task type to null.
      */
-    private val viewModel: ExecutorsTaskViewModel by viewModel {
+    internal val viewModel: ExecutorsTaskViewModel by viewModel {
         parametersOf(
             arguments?.getLong(ARG_CHILD_TASK_ID, -1) ?: -1,
             arguments?.getLong(ARG_PARENT_TASK_ID, -1) ?: -1,
             arguments?.getString(ARG_TASK_TYPE)
         )
     }
-    private val binding by viewBinding(FragmentExecutorsTaskBinding::bind)
+    internal val binding by viewBinding(FragmentExecutorsTaskBinding::bind)
     private val storageHelper = SimpleStorageHelper(this)
     private var menu: Menu by Delegates.notNull()
 
-    private var isClickableButton = true
-    private var datePlanned = ""
+    internal var isClickableButton = true
+    internal var datePlanned = ""
     private var deadline: Long? = 0L
     private var executableTaskStatus: TaskState = TaskState.CLOSED
     private val offlineVideosAdapter = VideoStatusAdapter(
@@ -170,8 +170,8 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
         }
     )
     private val commentFeatureNavigation: CommentFeatureNavigation by inject()
-    private var isProhibitionAction = false
-    private var clickableSurvey = false
+    internal var isProhibitionAction = false
+    internal var clickableSurvey = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -207,7 +207,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                 // comment focus.
                 if (task.plannedStartDate != null && task.startBeforePlannedStartDate == false && task.plannedStartDate > Calendar.getInstance().time.time) {
                     isClickableButton = false
-                    datePlanned = task.plannedDateUI
+                    datePlanned = task.plannedDateUI.orEmpty()
                     btnTaskStart.isClickable = false
                     // The planned-start listener replaces the start handler set in onViewCreated,
                     // because observers fire after the view is created. Setting a click listener
@@ -328,7 +328,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
             binding.apply {
                 executorsTaskRoot.isVisible = false
                 // Processing videos can be retried or deleted only while the task is not closed.
-                offlineVideosAdapter.canEdit = task.status != TaskState.CLOSED
+                offlineVideosAdapter.setCanEdit(task.status != TaskState.CLOSED)
                 executableTaskStatus = task.status
                 toolbar.title = getString(R.string.number_task, task.serverId)
                 if (task.closeDate != null && executableTaskStatus == TaskState.CLOSED) {
@@ -422,7 +422,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                     }
                 }
 
-                btnAddAudio.addListener(recordViewListener(this@ExecutorsTaskFragment, binding))
+                btnAddAudio.addListener(RecordListener(this@ExecutorsTaskFragment, binding))
                 btnAddAudio.setEnable(PermissionUtils.isMicPermissionsGranted(requireContext()))
 
                 // The server comment is written into the field only while the user has no local
@@ -532,9 +532,9 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                     SurveyFragment.Args(
                         formInstanceId = it.formInstanceId,
                         childTaskId = it.childTaskId,
-                        parentTaskId = it.parentManualTaskId,
+                        parentManualTaskId = it.parentManualTaskId,
                         position = it.position,
-                        isResponsible = viewModel.childTask.value?.status != TaskState.CLOSED,
+                        isSurveyActive = viewModel.childTask.value?.status != TaskState.CLOSED,
                         userRole = RoleE.EXECUTOR.toString(),
                         isSignatureRequired = viewModel.isSignatureRequired,
                         isGalleryProhibited = viewModel.isGalleryProhibited
@@ -663,8 +663,8 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                     // other type opens the gallery picker.
                     if (AppSettings.getInstance().systemCameraEnabled && event.videoAttachmentsEnabled) {
                         configurePhotoVideoDialog(
-                            photoVideoOk(this, event),
-                            photoVideoCancel(this, event)
+                            PhotoAttachmentAction(this, event),
+                            VideoAttachmentAction(this, event)
                         ).show()
                     } else {
                         val uri = FileUtil.getUriFromFile(requireContext(), event.file)
@@ -761,11 +761,12 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
             // leaving the current action view unchanged.
             val result = when (messageCounter) {
                 is MessageCounter.UnreadMessages ->
-                    messageCounter.count
+                    messageCounter.amount
                 MessageCounter.ManyUnreadMessages -> 100
                 MessageCounter.ZeroMessages -> return@observe
+                MessageCounter.ZeroUnreadMessages -> return@observe
                 is MessageCounter.CountReadMessages ->
-                    messageCounter.count
+                    messageCounter.msgMessagesCount
             }
             badge.text = "$result"
             badge.isClickable = true
@@ -779,7 +780,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
         }
 
         viewModel.openChatDetailsEvent.observe(viewLifecycleOwner, EventObserver { chatId ->
-            commentFeatureNavigation.openChatDetails(this, chatId)
+            with(commentFeatureNavigation) { openChatDetails(chatId) }
         })
 
         viewModel.taskPriorityEvent.observe(viewLifecycleOwner) { taskPriority ->
@@ -818,14 +819,14 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
             ).show()
         })
 
-        viewModel.tempQuickSurvey.observe(viewLifecycleOwner, ::onTempQuickSurvey)
+        viewModel.tempQuickSurvey.observe(viewLifecycleOwner, TempQuickSurveysListener)
         // launchWhenStarted suspends collection while the fragment is below STARTED.
         lifecycleScope.launchWhenStarted {
-            viewModel.prohibitionAction.collect(prohibitionActionCollector())
+            viewModel.prohibitionAction.collect(ProhibitionCollector(this@ExecutorsTaskFragment))
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.applicationsInstance.collect(applicationsInstanceCollector())
+            viewModel.applicationsInstance.collect(ApplicationsCollector(this@ExecutorsTaskFragment))
         }
     }
 
@@ -915,7 +916,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                 viewModel.tryCloseTaskWithValidation()
             }
             tvCountResponsibleAttachment.setOnClickListener {
-                viewModel.openAttachmentsList(responsible = false)
+                viewModel.openAttachmentsList(parentAttachments = true)
             }
             btnAddAudio.setOnClickListener {
                 // The permission answer arrives later, so the button state set below reflects the
@@ -935,7 +936,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                 )
             }
             tvCountAttachment.setOnClickListener {
-                viewModel.openAttachmentsList(responsible = true)
+                viewModel.openAttachmentsList(parentAttachments = false)
             }
 
             // Before the planned start the comment cannot be edited: focus is dropped and the
@@ -991,7 +992,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                         }
                         viewModel.sendAttachments(
                             type = ChildTaskAttachmentSyncController.Companion.AttachmentType.IMAGE,
-                            photoOrVideo = true,
+                            isTemporary = true,
                             paths = imagePaths.toTypedArray(),
                             source = sourceAttachment
                         )
@@ -1044,15 +1045,15 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
         }
     }
 
-    private var recordFile: File? = null
-    private var mediaRecorder: MediaRecorder? = null
+    internal var recordFile: File? = null
+    internal var mediaRecorder: MediaRecorder? = null
     private var localComment: String? = null
 
     /**
      * With the system camera enabled the photo or video goes through an external camera intent;
      * otherwise the in-app camera fragment replaces this one.
      */
-    private fun openCamera(externalFileUri: Uri, type: AttachmentType) {
+    internal fun openCamera(externalFileUri: Uri, type: AttachmentType) {
         if (viewModel.systemCameraEnabled) {
             startSystemCamera(externalFileUri, type)
         } else {
@@ -1073,7 +1074,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
 
     private fun startSystemCamera(externalFileUri: Uri, type: AttachmentType) {
         checkPermission(Manifest.permission.CAMERA, REQUEST_CODE_PERMISSION_PHOTO) {
-            startSystemCameraAction(type, this, externalFileUri)
+            StartSystemCameraAction(type, this, externalFileUri)
         }
     }
 
@@ -1096,7 +1097,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                         )
                         viewModel.sendAttachments(
                             type = ChildTaskAttachmentSyncController.Companion.AttachmentType.IMAGE,
-                            photoOrVideo = true,
+                            isTemporary = true,
                             paths = arrayOf(attachTypeCheck.peekContent().file.absolutePath),
                             source = SourceAttachment.CAMERA
                         )
@@ -1129,7 +1130,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                         )
                         viewModel.sendAttachments(
                             type = ChildTaskAttachmentSyncController.Companion.AttachmentType.IMAGE,
-                            photoOrVideo = false,
+                            isTemporary = false,
                             paths = attachments.toTypedArray(),
                             source = SourceAttachment.GALLERY
                         )
@@ -1172,11 +1173,11 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
         event.surveyResultInfo?.apply {
             addFragment(
                 SurveyResultFragment.getInstance(
-                    type = SurveyType.SURVEY,
-                    receivedAmount = this.earnedPoints,
-                    fullAmount = this.maxPoints,
+                    surveyType = SurveyType.SURVEY,
+                    earnedPoints = this.earnedPoints,
+                    maxPoints = this.maxPoints,
                     formInstanceId = this.formInstanceId,
-                    null
+                    tempQuickSurveyId = null
                 )
             )
         }
@@ -1234,7 +1235,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                         {
                             startActivityForResult(
                                 PickerGalleryActivity.getStartIntent(
-                                    activity,
+                                    requireActivity(),
                                     childTaskToAttachFile,
                                     PickerGalleryActivity.ContentType.IMAGES
                                 ), REQUEST_CODE_TASK_GALLERY_PICTURE
@@ -1243,7 +1244,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                         {
                             startActivityForResult(
                                 PickerGalleryActivity.getStartIntent(
-                                    activity,
+                                    requireActivity(),
                                     childTaskToAttachFile,
                                     PickerGalleryActivity.ContentType.VIDEOS
                                 ), REQUEST_CODE_TASK_GALLERY_VIDEO
@@ -1253,7 +1254,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                 } else {
                     startActivityForResult(
                         PickerGalleryActivity.getStartIntent(
-                            activity,
+                            requireActivity(),
                             childTaskToAttachFile,
                             PickerGalleryActivity.ContentType.IMAGES
                         ), REQUEST_CODE_TASK_GALLERY_PICTURE
@@ -1262,7 +1263,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
             } else {
                 startActivityForResult(
                     PickerGalleryActivity.getStartIntent(
-                        activity,
+                        requireActivity(),
                         childTaskToAttachFile,
                         PickerGalleryActivity.ContentType.IMAGES,
                         videoAttachmentsEnabled
@@ -1272,7 +1273,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
         } else {
             startActivityForResult(
                 PickerGalleryActivity.getStartIntent(
-                    activity,
+                    requireActivity(),
                     childTaskToAttachFile,
                     PickerGalleryActivity.ContentType.IMAGES
                 ), REQUEST_CODE_TASK_GALLERY_PICTURE
@@ -1291,9 +1292,10 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
         val title = getString(R.string.choose_photo_or_video)
         val okBtnText = getString(R.string.photo)
         val cancelBtnText = getString(R.string.video)
-        return requireContext().configurePhotoVideoDialog(
+        return PhotoVideoDialog(
             onOkBtnPressed,
             onCancelBtnPressed,
+            requireContext(),
             title,
             okBtnText,
             cancelBtnText

@@ -84,20 +84,22 @@ import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import com.lorrelix.checklist.comment.domain.messagecounter.MessageCounter
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 
 class ExecutorsTaskViewModel(
-    private val context: Application,
+    internal val context: Application,
     val childTaskId: Long,
-    private val parentTaskId: Long,
-    private val taskRepo: TaskRepo,
-    private val taskInteractor: TaskInteractor,
-    private val taskAttachmentsRepo: TaskAttachmentsRepo,
-    private val inAppReviewRepository: InAppReviewRepository,
+    internal val parentTaskId: Long,
+    internal val taskRepo: TaskRepo,
+    internal val taskInteractor: TaskInteractor,
+    internal val taskAttachmentsRepo: TaskAttachmentsRepo,
+    internal val inAppReviewRepository: InAppReviewRepository,
     systemPropertyRepo: SystemPropertyRepo,
     tenantPropertyRepo: TenantPropertyRepo,
     appSettings: AppSettings,
@@ -117,7 +119,7 @@ class ExecutorsTaskViewModel(
     val childTaskAttachments: LiveData<Result<List<Attachment>>> =
         _childTaskAttachments
 
-    private val _showError = MutableLiveData<Event<Boolean>>()
+    internal val _showError = MutableLiveData<Event<Boolean>>()
     val showError: LiveData<Event<Boolean>> = _showError
 
     val videoAttachmentsEnabled = systemPropertyRepo
@@ -125,7 +127,7 @@ class ExecutorsTaskViewModel(
 
     val systemCameraEnabled = appSettings.getSystemCameraEnabled()
 
-    private val _popBackStackToDialog = MutableLiveData<Event<Boolean>>()
+    internal val _popBackStackToDialog = MutableLiveData<Event<Boolean>>()
     val popBackStackToDialog: LiveData<Event<Boolean>> = _popBackStackToDialog
 
     private val _applicationsInstance = MutableStateFlow<List<ApplicationInstanceInfo>>(emptyList())
@@ -134,7 +136,7 @@ class ExecutorsTaskViewModel(
     private val _prohibitionAction = MutableStateFlow(false)
     val prohibitionAction: StateFlow<Boolean> = _prohibitionAction
 
-    private val _errorMessage = MutableLiveData<Event<Boolean>>()
+    internal val _errorMessage = MutableLiveData<Event<Boolean>>()
     val errorMessage: LiveData<Event<Boolean>> = _errorMessage
 
     val tempQuickSurvey: LiveData<List<TempQuickSurvey>> = tempQuickSurveyRepo.observeQuickSurveysIsFinish()
@@ -177,7 +179,7 @@ class ExecutorsTaskViewModel(
                 _prohibitionAction.value = true
             }
             _applicationsInstance.value =
-                parent?.formsSubtaskEntity?.sortedWith(FormsSubtaskEntityComparator())?.map {
+                parent?.formsSubtaskEntity?.sortedWith(FormsInstanceOrderComparator())?.map {
                     val tempSurveys =
                         tempQuickSurveyRepo.surveyTaskCount(
                             it.applicationInstanceId ?: "",
@@ -191,12 +193,12 @@ class ExecutorsTaskViewModel(
                     _prohibitionAction.value = countAllInstance > 0 && tempSurveys.isEmpty()
                     val countAllInstanceInt = countAllInstance.toInt()
                     ApplicationInstanceInfo(
-                        name = it.buttonName ?: "",
-                        countTask = if (state == TaskState.OPEN) countAllInstance.toString() else "$countCloseInstance / $countAllInstance",
+                        buttonName = it.buttonName ?: "",
+                        numberSubtasks = if (state == TaskState.OPEN) countAllInstance.toString() else "$countCloseInstance / $countAllInstance",
                         applicationId = it.applicationId ?: -1,
                         templateId = it.templateId,
                         applicationInstanceId = it.applicationInstanceId ?: "",
-                        colorDoneText = if (checkSurvey(
+                        colorCount = if (checkSurvey(
                                 it.minInstanceCount,
                                 countAllInstanceInt,
                                 countCloseInstance
@@ -207,10 +209,10 @@ class ExecutorsTaskViewModel(
                             countAllInstanceInt,
                             countCloseInstance
                         ),
-                        isSingle = if (it.maxInstanceCount != null) it.maxInstanceCount == 1L else false,
-                        countAllInstanceInt = countAllInstanceInt,
+                        isMaxInstanceCountOne = if (it.maxInstanceCount != null) it.maxInstanceCount == 1L else false,
+                        totalInstanceCount = countAllInstanceInt,
                         isExecutor = parent?.parentRole == "EXECUTOR",
-                        isTaskNotOpen = state == TaskState.IN_PROGRESS
+                        isOpenTaskOrChecklist = state == TaskState.IN_PROGRESS
                     )
                 } ?: emptyList()
             ExecutableTaskMapper.mapTo(parent)
@@ -253,8 +255,8 @@ class ExecutorsTaskViewModel(
 
     val offlineVideos = taskAttachmentsRepo.getVideosAddedOffline(childTaskId)
 
-    private val _startTaskResult = MutableLiveData<Result<Unit>>()
-    val startTaskResult: LiveData<Result<Unit>> = _startTaskResult
+    internal val _startTaskResult = MutableLiveData<Result<Unit?>>()
+    val startTaskResult: LiveData<Result<Unit?>> = _startTaskResult
 
     private val _closeTaskResult = MutableLiveData<Event<Result<Unit>>>()
     val closeTaskResult: LiveData<Event<Result<Unit>>> = _closeTaskResult
@@ -262,10 +264,10 @@ class ExecutorsTaskViewModel(
     private val _openSurveyEvent = MutableLiveData<Event<OpenSurveyEvent>>()
     val openSurveyEvent: LiveData<Event<OpenSurveyEvent>> = _openSurveyEvent
 
-    private val _taskStartedEvent = MutableLiveData<Event<Unit>>()
+    internal val _taskStartedEvent = MutableLiveData<Event<Unit>>()
     val taskStartedEvent: LiveData<Event<Unit>> = _taskStartedEvent
 
-    private val _openDelegationFragmentEvent = MutableLiveData<Event<OpenDelegationFragmentEvent>>()
+    internal val _openDelegationFragmentEvent = MutableLiveData<Event<OpenDelegationFragmentEvent>>()
     val openDelegationFragmentEvent: LiveData<Event<OpenDelegationFragmentEvent>> =
         _openDelegationFragmentEvent
 
@@ -278,13 +280,13 @@ class ExecutorsTaskViewModel(
     private val _addFilesItem = MutableLiveData<List<AddFileItem>>()
     val addFilesItem: LiveData<List<AddFileItem>> = _addFilesItem
 
-    private val _videoSizeCheck = MutableLiveData<Event<VideoSizeCheckEvent>>()
+    internal val _videoSizeCheck = MutableLiveData<Event<VideoSizeCheckEvent>>()
     val videoSizeCheck: LiveData<Event<VideoSizeCheckEvent>> = _videoSizeCheck
 
     private val _openAttachmentsList = MutableLiveData<Event<OpenAttachmentsListEvent>>()
     val openAttachmentsList: LiveData<Event<OpenAttachmentsListEvent>> = _openAttachmentsList
 
-    private val _returnBack = MutableLiveData<Event<Unit>>()
+    internal val _returnBack = MutableLiveData<Event<Unit>>()
     val returnBack: LiveData<Event<Unit>> = _returnBack
 
     private val _showSignatureDialog = MutableLiveData<Event<Unit>>()
@@ -303,19 +305,21 @@ class ExecutorsTaskViewModel(
     private val _taskAuthorInfoEvent = MutableLiveData<AuthorExecutorInfo>()
     val taskAuthorInfoEvent: LiveData<AuthorExecutorInfo> = _taskAuthorInfoEvent
 
-    private var tempComment: String? = null
+    internal var tempComment: String? = null
 
-    private var isTaskStarted = false
+    internal var isTaskStarted = false
 
     private var isStartAttachments = false
 
-    private var wasAmplitudeSent = false
+    internal var wasAmplitudeSent = false
 
-    val messageCounter = messageCounterFlow(
-        tenantPropertyRepo = tenantPropertyRepo,
-        observeMessageCounterByResponseId = observeMessageCounterByResponseId,
-        viewModel = this
-    ).asLiveData()
+    val messageCounter = flow<MessageCounter> {
+        collectMessageCounter(
+            tenantPropertyRepo = tenantPropertyRepo,
+            observeMessageCounterByResponseId = observeMessageCounterByResponseId,
+            model = this@ExecutorsTaskViewModel
+        )
+    }.asLiveData()
 
     var isSignatureRequired = false
         private set
@@ -323,7 +327,7 @@ class ExecutorsTaskViewModel(
     var isGalleryProhibited = false
         private set
 
-    val taskInfo: LiveData<ManualTaskWithAttachments?> =
+    val taskInfo: LiveData<ManualTaskWithAttachments> =
         taskRepo.getTaskById(parentTaskId).switchMap { tasksView ->
             if (tasksView != null) {
                 // Both flags are stored as 1L for true. Any other value, including null, is false.
@@ -345,26 +349,13 @@ class ExecutorsTaskViewModel(
                     _taskAuthorInfoEvent.postValue(
                         AuthorExecutorInfo(
                             name = author.displayName,
-                            avatarName = author.avatarName,
-                            avatarColor = author.avatarColor
+                            initials = author.avatarName,
+                            colorAvatar = author.avatarColor
                         )
                     )
                 }
             }
-            // Emits only once the parent's attachments load successfully. During Loading or after
-            // an Error nothing is emitted, so taskInfo keeps its previous value.
-            manualTaskAttachments.switchMap { attachments ->
-                liveData {
-                    if (tasksView != null && attachments is Result.Success) {
-                        emit(
-                            ManualTaskWithAttachments(
-                                ManualTaskWithExecutable(tasksView),
-                                attachments.data
-                            )
-                        )
-                    }
-                }
-            }
+            manualTaskAttachments.switchMap { attachments -> taskInfoFor(tasksView, attachments) }
         }
 
     /**
@@ -373,7 +364,7 @@ class ExecutorsTaskViewModel(
      */
     val taskDelegationEnabled = tenantPropertyRepo.observeBoolean("modules.delegationTask.enable")
         .combine(childTask.asFlow()) { enabledTenantProperty, task ->
-            enabledTenantProperty && task != null && (task.status == TaskState.OPEN || task.status == TaskState.IN_PROGRESS)
+            enabledTenantProperty == true && task != null && (task.status == TaskState.OPEN || task.status == TaskState.IN_PROGRESS)
         }
         .combine(taskInfo.asFlow()) { isEnabled, task ->
             isEnabled && task != null && task.manualTask.status != TaskState.OPEN
@@ -394,54 +385,13 @@ class ExecutorsTaskViewModel(
      * anything else gives null, meaning no requirement. The other sources only update an existing
      * pair and reset it to null once the task is closed.
      */
-    private val _responsibleAttachmentCounter = MediatorLiveData<Pair<Int, Int>?>().apply {
-        addSource(childTask) { task ->
-            value = when {
-                task == null -> null
-                task.status == TaskState.CLOSED -> 0 to 0
-                task.version == ResponseData.VERSION_AUX -> 0 to task.requiredAttachmentsNumber
-                else -> null
-            }
-        }
-        addSource(childTaskAttachments) {
-            value = it.handle({
-                val oldValue = value
-                when {
-                    oldValue == null || childTask.value?.status == TaskState.CLOSED -> null
-                    else -> {
-                        val addedOfflinePhotos =
-                            offlineAttachments.value?.count { it.fileType != ChildTaskAttachment.FILE_TYPE_VIDEO } ?: 0
-                        // Server attachments plus offline photos, for example 3 + 2 gives 5 to the
-                        // unchanged required count. Offline videos are left out here because the
-                        // offlineVideos source counts them.
-                        it.count() + addedOfflinePhotos to oldValue.second
-                    }
-                }
-            }, {
-                null
-            })
-        }
-        addSource(offlineVideos) { videos ->
-            val oldValue = value
-            value = when {
-                oldValue == null || childTask.value?.status == TaskState.CLOSED -> null
-                else -> oldValue.first + videos.count() to oldValue.second
-            }
-        }
-        addSource(offlineAttachments) { attachments ->
-            val oldValue = value
-            value = when {
-                oldValue == null || childTask.value?.status == TaskState.CLOSED -> null
-                else -> {
-                    val addedOfflinePhotos =
-                        attachments.count { it.fileType != ChildTaskAttachment.FILE_TYPE_VIDEO }
-                    (childTaskAttachments.getSuccessData()?.count()
-                        ?: 0) + addedOfflinePhotos to oldValue.second
-                }
-            }
-        }
+    private val _responsibleAttachmentCounter = MediatorLiveData<Pair<Int, Int>>().apply {
+        addSource(childTask, ResponsibleMinAttachmentObserver(this))
+        addSource(childTaskAttachments, ResponsibleSuccessAttachmentObserver(this, this@ExecutorsTaskViewModel))
+        addSource(offlineVideos, ResponsibleOfflineVideosObserver(this, this@ExecutorsTaskViewModel))
+        addSource(offlineAttachments, ResponsibleChildAttachmentsObserver(this, this@ExecutorsTaskViewModel))
     }
-    val responsibleAttachmentCounter: LiveData<Pair<Int, Int>?> =
+    val responsibleAttachmentCounter: LiveData<Pair<Int, Int>> =
         _responsibleAttachmentCounter
 
     init {
@@ -473,7 +423,7 @@ class ExecutorsTaskViewModel(
      * Writes only a pending comment that differs from the stored one, and never for a closed task.
      * The analytics event is logged just before the write.
      */
-    private suspend fun saveComment(args: Map<Analytics.Attribute, String?>) {
+    internal suspend fun saveComment(args: Map<Analytics.Attribute, String?>) {
         val tempComment = tempComment
         if (tempComment != null && childTask.value?.comment != tempComment && childTask.value?.status != TaskState.CLOSED) {
             Analytics.log(Analytics.Event.tasksInfoScreen_comment_input, args)
@@ -546,28 +496,19 @@ class ExecutorsTaskViewModel(
 
 
     /**
-     * Writes the start locally, then queues the sync. Back on the main thread, it opens the
+     * Starts the task through runStartTask. Back on the main thread, it opens the
      * add-files dialog if startTaskForAttachments asked for it, clearing that request first so the
      * dialog opens once.
      */
     fun startTask(isProhibitionAction: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
-            taskRepo.startManualTaskAndChildTask(parentTaskId, childTaskId)
-            SyncManager.enqueue(BaseSyncManager.SyncRequest.StartManualTaskAndChildTask)
-
-            Analytics.log(
-                Analytics.Event.responseClicked_00_sendToExec,
-                mutableMapOf(Analytics.Attribute.fulfillerUID to "")
-            )
-            inAppReviewRepository.onTaskStartUp()
+            runStartTask(isProhibitionAction)
 
             withContext(Dispatchers.Main) {
                 if (isStartAttachments) {
                     isStartAttachments = false
                     addFiles()
                 }
-
-                if (isProhibitionAction) _popBackStackToDialog.value = Event(true)
             }
         }
     }
@@ -595,7 +536,7 @@ class ExecutorsTaskViewModel(
         return file
     }
 
-    private suspend fun sendSignature(signature: Bitmap): Boolean {
+    internal suspend fun sendSignature(signature: Bitmap): Boolean {
         val file = writeSignatureToFile(signature)
         return taskAttachmentsRepo.sendTaskSignature(childTaskId, file)
     }
@@ -667,7 +608,7 @@ class ExecutorsTaskViewModel(
     }
 
     private fun showSignatureDialog() {
-        _showSignatureDialog.postValue(Event(null))
+        _showSignatureDialog.postValue(Event(Unit))
     }
 
 
@@ -745,7 +686,7 @@ class ExecutorsTaskViewModel(
 
     fun closeSurvey(body: TaskUpdateBody, surveyResultInfo: SurveyResultInfo?, signature: Bitmap?) {
         viewModelScope.launch(Dispatchers.IO) {
-            closeSurveyAction(signature, surveyResultInfo, this@ExecutorsTaskViewModel , body)
+            submitSurvey(signature, surveyResultInfo, body)
         }
     }
 
@@ -822,7 +763,7 @@ class ExecutorsTaskViewModel(
             else -> null
         }
         viewModelScope.launch(Dispatchers.IO) {
-            sendAttachmentsAction(paths, this@ExecutorsTaskViewModel,type, isTemporary,isFromSystemCamera)
+            sendTaskAttachments(paths, this@ExecutorsTaskViewModel, type, isTemporary, isFromSystemCamera)
         }
     }
 
@@ -841,7 +782,7 @@ class ExecutorsTaskViewModel(
             OpenAttachmentsListEvent(
                 parentTaskId = parentTaskId,
                 childTaskId = if (parentAttachments) -1 else this@ExecutorsTaskViewModel.childTaskId,
-                childTaskServerId = childTaskId ?: -1L
+                uiId = childTaskId ?: -1L
             )
         )
     }
@@ -892,14 +833,14 @@ class ExecutorsTaskViewModel(
             }
 
             withContext(Dispatchers.Main) {
-                attachVideoFromCameraMain()
+                enqueueAllAttachments()
             }
         }
     }
 
     fun attachVideoFromGallery(paths: List<String>) {
         viewModelScope.launch(Dispatchers.IO) {
-            attachVideoFromGalleryAction(paths, this@ExecutorsTaskViewModel)
+            attachGalleryVideos(paths)
         }
     }
 
@@ -940,10 +881,10 @@ class ExecutorsTaskViewModel(
                 Analytics.Attribute.taskTypeName to it.manualTask.type.toString(),
             ).apply {
                 if (withFiles) {
-                    put(Analytics.Attribute.commentText, tempComment)
+                    put(Analytics.Attribute.commentText, tempComment.orEmpty())
                     put(
                         Analytics.Attribute.attachments,
-                        _responsibleAttachmentCounter.value?.first?.toString()
+                        _responsibleAttachmentCounter.value?.first?.toString().orEmpty()
                     )
                 }
             }
@@ -958,9 +899,9 @@ class ExecutorsTaskViewModel(
                     val chatSource = ChatListFragment.ChatsSource.TaskId(
                         taskId = chat.taskId!!,
                         responseId = chat.responseId,
-                        typeTask = ChatListFragment.TypeTask.TASK,
-                        taskName = chat.taskName!!,
-                        isExecutorsChat = task?.role == "EXECUTOR"
+                        taskType = ChatListFragment.TypeTask.TASK,
+                        name = chat.taskName!!,
+                        isExecutor = task?.role == "EXECUTOR"
                     )
                     _openChatDetailsEvent.call(
                         DataOpenChatDetails(
@@ -975,7 +916,7 @@ class ExecutorsTaskViewModel(
 
     fun openDelegationFragment(isProhibitionAction: Boolean = false) {
         viewModelScope.launch {
-            openDelegationFragmentAction(isProhibitionAction, this@ExecutorsTaskViewModel)
+            com.lorrelix.checklist.ui.tasks.executorsTask.openDelegationFragment(isProhibitionAction, this@ExecutorsTaskViewModel)
         }
     }
 
@@ -983,8 +924,8 @@ class ExecutorsTaskViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             FileUtils.copyFilesToExternalDir(
                 context = context,
-                files = files, onSuccess = onFilesCopied(this@ExecutorsTaskViewModel),
-                onError = onFilesCopyFailed(this@ExecutorsTaskViewModel)
+                files = files, onSuccess = FileAttachmentsCallback(this@ExecutorsTaskViewModel),
+                onError = UnknownErrorToastLauncher(this@ExecutorsTaskViewModel)
             )
         }
     }

@@ -37,20 +37,20 @@ internal suspend fun ExecutorsTaskViewModel.runStartTask(isProhibitionAction: Bo
     // One Date feeds both the formatted string and the epoch millis, so the two always agree.
     val startDate = Date()
     val body = ChildTaskUpdateBody(
-        id = childTask.serverId,
+        childTaskId = childTask.serverId,
         version = childTask.version,
         comment = comment,
         startDate = DateUtil.convertDateToStringForBackend(
             startDate,
             "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
         ),
-        localStartDate = startDate.time
+        startDateMillis = startDate.time
     )
 
     val submitResult = taskInteractor.startExecutableTask(
-        parentId = childTaskId,
+        serverId = childTaskId,
         body = body,
-        projectServerId = manualTask.serverId
+        parentId = manualTask.serverId
     )
     _startTaskResult.postValue(submitResult.first)
     val errorCode = submitResult.second

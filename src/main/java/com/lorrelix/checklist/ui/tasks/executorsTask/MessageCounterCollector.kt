@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<MessageCounter>.collectMessageCounter(
 ) {
     // When the comment feature is off, returns without emitting anything, so collectors see an
     // empty flow.
-    if (!isCommentFeatureEnabled(tenantPropertyRepo)) return
+    if (!tenantPropertyRepo.isCommentFeatureEnabled()) return
 
     observeMessageCounterByResponseId(model.childTaskId)
         .catch {

@@ -22,7 +22,7 @@ internal class ObserverFunctionAdapter<T>(
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 }

@@ -10,9 +10,9 @@ import com.lorrelix.checklist.util.extensions.showSnack
 
 internal class StartResultHandler(
     private val binding: FragmentClaimBinding
-) : (Result<Unit>) -> Unit {
+) : (Result<Unit?>) -> Unit {
 
-    override fun invoke(result: Result<Unit>) = with(binding) {
+    override fun invoke(result: Result<Unit?>) = with(binding) {
         // Only errors show a snack. Any other result does nothing.
         if (result is Result.Error) {
             // An exception outside the three known types shows the "changes will be sent later"
