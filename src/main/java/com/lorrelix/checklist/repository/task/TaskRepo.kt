@@ -561,7 +561,7 @@ class TaskRepo(
     fun getTasksBySearch(
         search: String? = null,
         filter: TaskFilter,
-        type: TaskTypeE
+        type: TaskTypeE?
     ): Flow<List<CanbanTaskItem>> {
         // The "to" bounds are moved to the end of their day, so tasks created or due later that
         // same day still pass the inclusive "<=" checks.
@@ -595,8 +595,8 @@ class TaskRepo(
      * are then read in two halves. For example, a count of 7 gives firstLimit 3, so the queries
      * are "LIMIT 0, 3" (rows 0..2) and "LIMIT 3, 7" (offset 3, at most 7 rows, here rows 3..6).
      */
-    private fun observeByQuery(filter: TaskFilter, search: String? = null, type: TaskTypeE, createdTo: Long?, deadlineTo: Long?, group: Int): Flow<List<CanbanTaskItem>> {
-        val queryGroup = getQuery(type.toString(), search, filter.copy(createdTo = createdTo, deadlineTo = deadlineTo), group)
+    private fun observeByQuery(filter: TaskFilter, search: String? = null, type: TaskTypeE?, createdTo: Long?, deadlineTo: Long?, group: Int): Flow<List<CanbanTaskItem>> {
+        val queryGroup = getQuery(type?.toString(), search, filter.copy(createdTo = createdTo, deadlineTo = deadlineTo), group)
         return taskDb.manualWithExecutableTaskDao.observeByQuerySize(SimpleSQLiteQuery(queryGroup.replaceFirst("*", "COUNT(*)"))).combine(taskDb.manualWithExecutableTaskDao.observeByQuery(SimpleSQLiteQuery("$queryGroup LIMIT 0, 1")), { listSize, _ ->
             val firstLimit = listSize / 2
             // These DAO reads run inside the combine lambda, so every change to either source

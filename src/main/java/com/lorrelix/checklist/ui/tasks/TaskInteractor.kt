@@ -173,9 +173,7 @@ class TaskInteractor(
                     null,
                     body.childTaskId,
                     body.version,
-                    it,
-                    1,
-                    null
+                    it
                 )
                 taskRepo.addChildCommentToQueue(comment)
             }
@@ -223,9 +221,7 @@ class TaskInteractor(
                     null,
                     body.childTaskId,
                     body.version,
-                    it,
-                    1,
-                    null
+                    it
                 )
                 taskRepo.addChildCommentToQueue(comment)
             }

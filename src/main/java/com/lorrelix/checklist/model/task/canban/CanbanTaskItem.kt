@@ -19,6 +19,8 @@ data class CanbanTaskItem(
      val isExecutorRole: Boolean get() = manualTask.role == RoleE.EXECUTOR
      val isNotExecutorRole: Boolean get() = !isExecutorRole
 
+    inline fun <reified T : OptionalCanbanFeature> getFeature(): T? = features.get<T>()
+
     override fun toString(): String {
         return "CanbanTaskItem(manualTask=$manualTask, executableTask=$executableTask, executableTasks=$executableTasks, features=$features, isSubType=$isSubType)"
     }

@@ -183,7 +183,7 @@ class CanbanTaskFragment : Fragment(R.layout.fragment_canban_tasks) {
     }
 
     fun setSwipeEnabled(swipeEnabled: Boolean) {
-        binding.viewPager.setSwipeEnabled(swipeEnabled)
+        binding.viewPager.swipeEnabled = swipeEnabled
     }
 
     class SharedViewModel : ViewModel() {

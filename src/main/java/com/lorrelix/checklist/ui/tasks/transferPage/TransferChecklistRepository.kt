@@ -25,7 +25,7 @@ class TransferChecklistRepository(
         StrategiesCommon.downloadAndUpdateChecklist(
             checklistId = checklist.id,
             templateId = checklist.templateId,
-            eventTime = checklist.lastModifiedAt,
+            lastModifiedAt = checklist.lastModifiedAt,
             resolveDate = checklist.resolveDate,
             repo = repo
         )

@@ -98,7 +98,7 @@ class TransferTaskPageFragment : FragmentWithoutActivityToolbar(
 
         viewModel.openAuthorTask.observe(viewLifecycleOwner, EventObserver {
             replaceFragment(
-                fragment = if (it.isExtendedPhotoReport)
+                fragment = if (it.isExtendedPhotoReport())
                     ExtendedPhotoReportAuthorFragment.newInstance(it.taskId)
                 else
                     AuthorsTaskFragment.newInstance(it.taskId)
@@ -107,23 +107,23 @@ class TransferTaskPageFragment : FragmentWithoutActivityToolbar(
 
         viewModel.openExecutorTask.observe(viewLifecycleOwner, EventObserver {
             replaceFragment(
-                fragment = if (it.isExtendedPhotoReport)
+                fragment = if (it.isExtendedPhotoReport())
                     ExtendedPhotoReportFragment.newInstance(
-                        responseId = it.responseId,
-                        taskId = it.taskId,
-                        action = it.taskType.toString(),
+                        childTaskId = it.responseId,
+                        parentTaskId = it.taskId,
+                        taskType = it.taskType.toString(),
                     )
                 else
                     ExecutorsTaskFragment.newInstance(
-                        responseId = it.responseId,
-                        taskId = it.taskId,
-                        action = it.taskType.toString(),
+                        childTaskId = it.responseId,
+                        parentTaskId = it.taskId,
+                        taskType = it.taskType.toString(),
                     )
             )
         })
         viewModel.openExtendedPhotoReportClaim.observe(viewLifecycleOwner, EventObserver {
             replaceFragment(
-                fragment = ClaimFragment.newInstance(data = it)
+                fragment = ClaimFragment.newInstance(navigationModel = it)
             )
         })
         viewModel.returnBackEvent.observe(viewLifecycleOwner, EventObserver {

@@ -154,6 +154,7 @@ class TransferTaskPageViewModel(
                 handleExecutorTask(task, response)
             }
             is Result.Error -> handleError(taskAndResponseResult)
+            is Result.Loading -> Unit
         }
     }
 
@@ -174,13 +175,13 @@ class TransferTaskPageViewModel(
     }
 
     private fun openClaim(task: TaskListItem, response: ExecutableTask, isAuthor: Boolean) {
-        val model = OpenClaimModel(task.id, response.id.toInt(), isAuthor, "")
+        val model = OpenClaimModel(task.id.toLong(), response.id.toLong(), isAuthor, "")
         _openExtendedPhotoReportClaim.call(model)
     }
 
     private fun openExecutorTask(task: TaskListItem, response: ExecutableTask) {
         val model = OpenTaskExecutorModel(
-            taskId = task.id,
+            taskId = task.id.toLong(),
             responseId = response.id.toLong(),
             newVersion = task.newVersion == true,
             taskType = task.taskType.let { type -> TaskTypeE.fromString(type) }
@@ -218,6 +219,7 @@ class TransferTaskPageViewModel(
         when (messageCounterResult) {
             is Result.Success -> {}
             is Result.Error -> handleMessageCounterError(messageCounterResult)
+            is Result.Loading -> Unit
         }
     }
 
@@ -276,6 +278,7 @@ class TransferTaskPageViewModel(
                 handleAuthorTask(task, response)
             }
             is Result.Error -> handleError(result)
+            is Result.Loading -> Unit
         }
     }
 
@@ -290,15 +293,15 @@ class TransferTaskPageViewModel(
     }
 
     private fun openAuthorTask(task: TaskListItem) {
-        val manualTask = taskRepo.getTaskManual(task.id)
+        val manualTask = taskRepo.getTaskManual(task.id.toLong())
         val role = manualTask?.role
         // When the local task is held in the executor role, its child task is opened instead
         if (role == "EXECUTOR") {
-            val childTaskId = taskRepo.getChildTaskByParentId(task.id)
+            val childTaskId = taskRepo.getChildTaskByParentId(task.id.toLong())
             loadExecutorTaskById(childTaskId)
         } else {
             val model = OpenTaskAuthorModel(
-                task.id,
+                task.id.toLong(),
                 task.newVersion ?: false,
                 task.taskType.let { TaskTypeE.fromString(it) }
             )

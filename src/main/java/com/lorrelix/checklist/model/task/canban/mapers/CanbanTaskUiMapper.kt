@@ -38,25 +38,25 @@ internal object CanbanTaskUiMapper {
         // plannedDate gets the formatted text, while timeHhmm gets the raw plannedStartDate
         // timestamp.
         return CanbanTaskItemUi(
-            originalTaskId = item.manualTask.serverId,
-            taskId = item.getTaskId(),
-            title = item.manualTask.name,
+            id = item.manualTask.serverId,
+            uiId = item.getTaskId(),
+            name = item.manualTask.name,
             priority = item.getTaskPriority(),
             type = item.getTaskType(),
-            taskStatus = item.getTaskStatus(),
+            status = item.getTaskStatus(),
             deadline = item.getTaskDeadline(context),
             tags = item.getTags(context, isLentaReplaceNameReprimands),
             currentUserRelatedInfo = item.getCurrentUserRelatedInfo(accountId),
             commentsInfo = item.getCommentsInfo(),
             attachmentsCount = item.manualTask.attachmentsCount,
             claimsInfo = getClaimsInfo(item),
-            taskIsReturned = item.isTaskReturned(),
+            isReturned = item.isTaskReturned(),
             plannedDate = plannedDate(item.manualTask.plannedStartDate),
-            timeHhmm = item.manualTask.plannedStartDate,
-            isTaskFromPlanner = item.manualTask.startBeforePlannedStartDate,
-            attachmentsResponsesCount = item.getResponsesAttachmentsCount(),
-            attachmentsResponsesId = item.getAttachmentsResponses(),
-            isEmployeeTask = item.isExecutorRole
+            plannedStartDate = item.manualTask.plannedStartDate,
+            startBeforePlannedStartDate = item.manualTask.startBeforePlannedStartDate,
+            responsesAttachmentsCount = item.getResponsesAttachmentsCount(),
+            attachmentsResponsesWrapper = item.getAttachmentsResponses(),
+            isExecutor = item.isExecutorRole
         )
     }
 
@@ -185,14 +185,14 @@ internal object CanbanTaskUiMapper {
             isExecutorRole -> {
                 // если пользователь исполнитель
                 executableTask.shopName?.let { shopName ->
-                    TaskTag(text = shopName, color = TagColor.DEFAULT)
+                    TaskTag(value = shopName, color = TagColor.DEFAULT)
                 }
             }
 
             manualTask.totalCount == 1L -> {
                 // если задача только у одного исполнителя
                 executableTask.shopName?.let { shopName ->
-                    TaskTag(text = shopName, color = TagColor.DEFAULT)
+                    TaskTag(value = shopName, color = TagColor.DEFAULT)
                 }
             }
 
@@ -205,15 +205,15 @@ internal object CanbanTaskUiMapper {
             } else {
                 context.getString(R.string.reprimand_title)
             }
-            TaskTag(text = text, color = TagColor.RED)
+            TaskTag(value = text, color = TagColor.RED)
         } else {
             null
         }
         val templateNameOrChecklistTemplateName = this.getFeature<SurveyTemplateCanbanFeature>()?.let { taskTemplateNameFeature ->
-            TaskTag(text = taskTemplateNameFeature.templateName, color = TagColor.DEFAULT)
+            TaskTag(value = taskTemplateNameFeature.templateName, color = TagColor.DEFAULT)
         } ?: if (manualTask.type == TaskTypeE.ROUTED) {
             val text = context.getString(R.string.inspection_template) + " " + manualTask.checklistTemplateName
-            TaskTag(text = text, color = TagColor.DEFAULT)
+            TaskTag(value = text, color = TagColor.DEFAULT)
         } else {
             null
         }
@@ -249,14 +249,14 @@ internal object CanbanTaskUiMapper {
         // listOfNotNull drops the empty slots.
         if (isConfurmedAllTags) {
             val text = context.getString(R.string.confurmed)
-            val confurmedTag = TaskTag(text = text, color = TagColor.GREEN)
+            val confurmedTag = TaskTag(value = text, color = TagColor.GREEN)
             return listOfNotNull(titleTag, templateNameOrChecklistTemplateName, null, confurmedTag, subTypeTag)
         }
         // The approval tag needs all three: the task requires approval, some closed response is
         // unapproved, and the closed condition above holds.
         val infoTag = if (manualTask.needApproval && needApproval && isClosedAllTask) {
             val text = context.getString(R.string.require_approval)
-            TaskTag(text = text, color = TagColor.ORANGE)
+            TaskTag(value = text, color = TagColor.ORANGE)
         } else {
             null
         }
@@ -286,10 +286,10 @@ internal object CanbanTaskUiMapper {
                 } else {
                     // user chose more than one executor
                     CurrentUserRelatedInfo.UserIsAuthorMultipleExecutors(
-                        closedResponsesCount = manualTask.closedCount.toInt(),
-                        acceptedResponses = manualTask.approvedResponses ?: 0,
-                        allResponses = manualTask.totalCount.toInt(),
-                        isNeedAllCheck = executableTasks.all { executableTask ->
+                        finishedResponses = manualTask.closedCount.toInt(),
+                        approvedResponses = manualTask.approvedResponses ?: 0,
+                        totalResponses = manualTask.totalCount.toInt(),
+                        needAppendable = executableTasks.all { executableTask ->
                             executableTask.needApproval == true
                         }
                     )
@@ -303,19 +303,21 @@ internal object CanbanTaskUiMapper {
             val messagesCount: Int = when (val messageCounterValue = messageCounter.messageCounter) {
                 // ManyUnreadMessages has no exact count, so it is shown as 100.
                 MessageCounter.ManyUnreadMessages -> 100
-                is MessageCounter.UnreadMessages -> messageCounterValue.countUnreadMessages
+                is MessageCounter.UnreadMessages -> messageCounterValue.amount
                 MessageCounter.ZeroMessages -> 0
-                is MessageCounter.CountReadMessages -> messageCounterValue.countReadMessages
+                MessageCounter.ZeroUnreadMessages -> 0
+                is MessageCounter.CountReadMessages -> messageCounterValue.msgMessagesCount
             }
             val isUnreadMessages = when (val messageCounterValue = messageCounter.messageCounter) {
                 MessageCounter.ManyUnreadMessages -> true
                 is MessageCounter.UnreadMessages -> true
                 MessageCounter.ZeroMessages -> false
+                MessageCounter.ZeroUnreadMessages -> false
                 is MessageCounter.CountReadMessages -> false
             }
             CommentsInfo(
-                messagesCount = messagesCount,
-                isUnreadMessages = isUnreadMessages
+                unread = messagesCount,
+                isReadComment = isUnreadMessages
             )
         }
     }
@@ -327,8 +329,8 @@ internal object CanbanTaskUiMapper {
             if (item.executableTask.claimCount != 0 && item.executableTask.claimCount != null) {
                 item.getFeature<ClaimsCounterCanbanFeature>()?.let { feature ->
                     ClaimsInfo(
-                        closedCount = feature.closedClaimsCount,
-                        allCount = item.executableTask.claimCount ?: 0
+                        closed = feature.closedClaimsCount,
+                        total = item.executableTask.claimCount ?: 0
                     )
                 }
             } else {
@@ -339,8 +341,8 @@ internal object CanbanTaskUiMapper {
             // as 0.
             if (!(item.manualTask.claimCount == 0 || item.manualTask.claimCount == null)) {
                 ClaimsInfo(
-                    closedCount = item.manualTask.claimDoneCount ?: 0,
-                    allCount = item.manualTask.claimCount ?: 0
+                    closed = item.manualTask.claimDoneCount ?: 0,
+                    total = item.manualTask.claimCount ?: 0
                 )
             } else {
                 null
@@ -356,11 +358,11 @@ internal object CanbanTaskUiMapper {
         return executableTasks.sumOf { it.attachmentsCount ?: 0L }
     }
 
-    private fun CanbanTaskItem.getAttachmentsResponses(): List<Pair<Long, String?>> {
+    private fun CanbanTaskItem.getAttachmentsResponses(): List<Pair<Long, String>> {
         // A response without a serverId is paired with -1 so the list keeps one entry per
         // executable task.
         return executableTasks.map { task ->
-            (task.serverId ?: -1L) to task.shopName
+            (task.serverId ?: -1L) to task.shopName.orEmpty()
         }
     }
 }

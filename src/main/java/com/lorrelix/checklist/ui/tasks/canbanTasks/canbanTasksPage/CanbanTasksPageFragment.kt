@@ -72,7 +72,7 @@ class CanbanTasksPageFragment : Fragment(R.layout.fragment_canban_tasks_page) {
                 )
 
                 responseId == null && isExtended -> replaceFragment(
-                    fragment = ExtendedPhotoReportAuthorFragment.newInstance(casesOfNeedId = item.id)
+                    fragment = ExtendedPhotoReportAuthorFragment.newInstance(parentTaskId = item.id)
                 )
 
                 else -> replaceFragment(fragment = AuthorsTaskFragment.newInstance(item.id))
@@ -85,19 +85,19 @@ class CanbanTasksPageFragment : Fragment(R.layout.fragment_canban_tasks_page) {
             // Each pair maps first to the task response id and second to that response's message.
             val wrapper = AttachmentsResponsesWrapper(item.attachmentsResponsesWrapper.map { pair ->
                 SimpleResponse(
-                    taskResponseId = pair.first,
-                    responseMessage = pair.second
+                    id = pair.first,
+                    responseName = pair.second
                 )
             })
             // The response id is fixed at -1L here. The per-response data travels in the responses
             // wrapper instead.
             replaceFragment(
                 fragment = TaskAttachmentsFragment.getInstance(
-                    taskId = item.id,
-                    responseId = -1L,
-                    title = item.uiId,
-                    canShowMessages = true,
-                    responses = wrapper
+                    parentTaskId = item.id,
+                    childTaskId = -1L,
+                    uiId = item.uiId,
+                    openOldToolbar = true,
+                    childResponseIds = wrapper
                 ),
                 tag = TaskAttachmentsFragment::class.simpleName
             )
@@ -155,13 +155,13 @@ class CanbanTasksPageFragment : Fragment(R.layout.fragment_canban_tasks_page) {
         viewModel.openChatListEvent.observe(
             viewLifecycleOwner,
             EventObserver { chatsSource ->
-                commentFeatureNavigation.openChatList(this, chatsSource)
+                with(commentFeatureNavigation) { openChatList(chatsSource) }
             }
         )
         viewModel.openChatDetailsEvent.observe(
             viewLifecycleOwner,
             EventObserver { dataOpenChatDetails ->
-                commentFeatureNavigation.openChatDetails(this, dataOpenChatDetails)
+                with(commentFeatureNavigation) { openChatDetails(dataOpenChatDetails) }
             }
         )
     }

@@ -8,7 +8,7 @@ import com.lorrelix.checklist.ui.tasks.canbanTasks.filter.TaskFilterInteractor
  * Bundles four interactors into one holder so they travel together; it adds no behaviour of its
  * own.
  */
-internal class CanbanTasksPageInteractors(
+class CanbanTasksPageInteractors(
     val filterInteractor: TaskFilterInteractor,
     val observeCanbanPageTasks: ObserveCanbanPageTasksInteractor,
     val getChatIdByResponseId: GetChatIdByResponseIdInteractor,

@@ -132,7 +132,7 @@ class CanbanTasksPageViewModel(
     private suspend fun openChatList(taskId: Long) {
         val task = taskRepo.getTask(taskId)
 
-        ChatListFragment.ChatsSource.TaskId.CREATOR.run {
+        run {
             call(
                 _openChatListEvent,
                 ChatListFragment.ChatsSource.TaskId(
@@ -156,17 +156,17 @@ class CanbanTasksPageViewModel(
 
             accountDao.getCurrentAccount()
 
-            ChatListFragment.ChatsSource.TaskId.CREATOR.run {
+            run {
                 call(
                     _openChatDetailsEvent,
                     DataOpenChatDetails(
                         chatId = chat.id,
-                        chatSource = ChatListFragment.ChatsSource.TaskId(
+                        chatsSource = ChatListFragment.ChatsSource.TaskId(
                             taskId = chat.taskId!!,
                             responseId = chat.responseId,
-                            typeTask = ChatListFragment.TypeTask.TASK,
-                            taskName = chat.taskName!!,
-                            taskIsExecutor = taskIsExecutor
+                            taskType = ChatListFragment.TypeTask.TASK,
+                            name = chat.taskName!!,
+                            isExecutor = taskIsExecutor
                         ),
                     )
                 )

@@ -99,9 +99,9 @@ class ObserveCanbanPageTasksInteractor(
 
     private fun observeTasks(arguments: Arguments) =
         taskRepo.getTasksBySearch(
-            searchQuery = arguments.query,
-            taskFilter = arguments.taskFilter,
-            taskType = arguments.taskType
+            search = arguments.query,
+            filter = arguments.taskFilter,
+            type = arguments.taskType
         )
 
     private fun observeOfflineStatuses() =
@@ -151,7 +151,7 @@ class ObserveCanbanPageTasksInteractor(
         val state = TaskState.fromString(status)
         return copy(
             manualTask = manualTask.copy(
-                state = state!!
+                status = state!!
             )
         )
     }
@@ -183,7 +183,7 @@ class ObserveCanbanPageTasksInteractor(
         val newStatus = offlineStatuses.findTaskStateByChildTaskId(childTaskId)
         return copy(
             closedCount = closedCount - offlineCloseCount,
-            state = newStatus ?: TaskState.IN_PROGRESS
+            status = newStatus ?: TaskState.IN_PROGRESS
         )
     }
 
@@ -210,7 +210,7 @@ class ObserveCanbanPageTasksInteractor(
         // template, or a null name, the task is unchanged.
         val templateNameFeatureValue = "${context.getString(R.string.survey_tempate)} ${templateName}"
         return copy(
-            features = features.plusOrReplace(SurveyTemplateCanbanFeature(templateNameFeatureValue))
+            features = features.put(SurveyTemplateCanbanFeature(templateNameFeatureValue))
         )
     }
 
@@ -221,7 +221,7 @@ class ObserveCanbanPageTasksInteractor(
         return map { task ->
             val isSynced = task.manualTask.serverId !in offlineStatusesTaskIds
             task.copy(
-                features = task.features.plusOrReplace(
+                features = task.features.put(
                     SyncStatusCanbanFeature(isSynced = isSynced)
                 )
             )
@@ -237,7 +237,7 @@ class ObserveCanbanPageTasksInteractor(
         return map { task ->
             val messageCounter = messageCounters[task.getIdOfTask()] ?: return@map task
             task.copy(
-                features = task.features.plusOrReplace(MessageCounterCanbanFeature(messageCounter))
+                features = task.features.put(MessageCounterCanbanFeature(messageCounter))
             )
         }
     }
@@ -259,7 +259,7 @@ class ObserveCanbanPageTasksInteractor(
     ): List<CanbanTaskItem> =
         map { task ->
             task.copy(
-                features = task.features.plusOrReplace(TaskPriorityCanbanFeature(priorities))
+                features = task.features.put(TaskPriorityCanbanFeature(priorities))
             )
         }
 

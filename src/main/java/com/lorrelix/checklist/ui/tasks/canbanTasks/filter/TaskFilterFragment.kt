@@ -165,7 +165,7 @@ class TaskFilterFragment : FragmentWithoutActivityToolbar(R.layout.fragment_task
 
         // Each emission writes every control, and each change of state fires the listeners set in
         // initViews, so the view model receives those same values back.
-        viewModel.getTempFilter().observe(viewLifecycleOwner) { filter ->
+        viewModel.tempFilter.observe(viewLifecycleOwner) { filter ->
             countFilters = filter.getCount()
             binding.toolbar.invalidateMenu()
 
@@ -174,7 +174,7 @@ class TaskFilterFragment : FragmentWithoutActivityToolbar(R.layout.fragment_task
             } else {
                 // With no end date the start date is shown on both sides, for example "X - X".
                 binding.tvChooseCreationDate.text =
-                    "${DateUtil.getStringDate(filter.createdFrom)} - ${DateUtil.getStringDate(filter.createdTo ?: filter.createdFrom)}"
+                    "${DateUtil.getStringDate(filter.createdFrom!!)} - ${DateUtil.getStringDate(filter.createdTo ?: filter.createdFrom!!)}"
             }
 
             // The switch is on only when the creation range is exactly one day and that day is
@@ -186,7 +186,7 @@ class TaskFilterFragment : FragmentWithoutActivityToolbar(R.layout.fragment_task
                 binding.tvChooseDeadlineDate.text = getString(R.string.choose_date_range_of_deadline)
             } else {
                 binding.tvChooseDeadlineDate.text =
-                    "${DateUtil.getStringDate(filter.deadlineFrom)} - ${DateUtil.getStringDate(filter.deadlineTo ?: filter.deadlineFrom)}"
+                    "${DateUtil.getStringDate(filter.deadlineFrom!!)} - ${DateUtil.getStringDate(filter.deadlineTo ?: filter.deadlineFrom!!)}"
             }
 
             binding.cbStatusOpen.isChecked = filter.statuses.contains(TaskFilter.Status.OPEN)
@@ -223,7 +223,7 @@ class TaskFilterFragment : FragmentWithoutActivityToolbar(R.layout.fragment_task
                 filter.checklistTemplate ?: getString(R.string.choose_checklist_of_creation)
         }
 
-        viewModel.getShowCreatedDatePickerEvent()
+        viewModel.showCreatedDatePickerEvent
             .observe(viewLifecycleOwner, EventObserver {
                 showDatePickerDialog(
                     tag = CHOOSE_CREATION_DATE_DIALOG_TAG
@@ -232,7 +232,7 @@ class TaskFilterFragment : FragmentWithoutActivityToolbar(R.layout.fragment_task
                 }
             })
 
-        viewModel.getShowDeadlineDatePickerEvent()
+        viewModel.showDeadlineDatePickerEvent
             .observe(viewLifecycleOwner, EventObserver {
                 showDatePickerDialog(
                     tag = CHOOSE_DEADLINE_DATE_DIALOG_TAG

@@ -82,7 +82,7 @@ class TaskDelegationContractImpl(
         // UnknownHostException maps to NO_INTERNET, any other throwable to UNEXPECTED, and a null
         // response is also UNEXPECTED.
         val response = runCatching {
-            taskDb.getManualWithExecutableTaskDao()
+            taskDb.manualWithExecutableTaskDao
                 .getTask(taskId)?.let {
                     // Comments are synced first only when the current user executes the task
                     if (it.role != EXECUTOR) return@let

@@ -189,26 +189,25 @@ class TaskDelegationFragment :
                 val filter = state.filter!!
                 // With everything selected, the button shows a fixed "all"/"any" label instead of
                 // a count of items.
-                binding.btnSelectBusinessDirections.isCountVisible = !filter.isBDSelectAll
+                binding.btnSelectBusinessDirections.setCountVisible(!filter.isBDSelectAll)
 
                 if (filter.isBDSelectAll) {
-                    binding.btnSelectBusinessDirections.text =
-                        getString(R.string.all_business_directions)
+                    binding.btnSelectBusinessDirections.setText(getString(R.string.all_business_directions))
                 } else {
                     binding.btnSelectBusinessDirections.setItems(
                         filter.businessDirections.map { ParamButton.Item(it.id, it.name) }
                     )
                 }
 
-                binding.btnSelectLevels.isCountVisible = !filter.isLevelsSelectAll
+                binding.btnSelectLevels.setCountVisible(!filter.isLevelsSelectAll)
                 if (filter.isLevelsSelectAll) {
-                    binding.btnSelectLevels.text = getString(R.string.word_any)
+                    binding.btnSelectLevels.setText(getString(R.string.word_any))
                 } else {
                     binding.btnSelectLevels.setItems(
                         filter.level.map {
                             ParamButton.Item(
                                 id = it.id,
-                                name = it.getTextUI(localizationManager)
+                                title = it.getTextUI(localizationManager)
                             )
                         }
                     )

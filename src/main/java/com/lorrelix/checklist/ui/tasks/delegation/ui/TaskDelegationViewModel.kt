@@ -121,7 +121,7 @@ class TaskDelegationViewModel(
 
         _screenState.emit(
             _screenState.value.copy(
-                isFilterLoaded = true,
+                isFilterReady = true,
                 filter = Filter().apply {
                     addLevels(availableLevels, isSelectAll = true)
                     addBusinessDirections(
@@ -155,8 +155,8 @@ class TaskDelegationViewModel(
             // user as selected but none as selected.
             currentState.copy(
                 users = users,
-                isAnySelected = users.any { it.isSelected },
-                isAllSelected = users.all { it.isSelected }
+                isDelegationAvailable = users.any { it.isSelected },
+                isSelectAllActive = users.all { it.isSelected }
             )
         }
     }
@@ -175,8 +175,8 @@ class TaskDelegationViewModel(
                 }
                 currentState.copy(
                     users = users,
-                    isAnySelected = users.any { it.isSelected },
-                    isAllSelected = users.all { it.isSelected }
+                    isDelegationAvailable = users.any { it.isSelected },
+                    isSelectAllActive = users.all { it.isSelected }
                 )
             }
         }
@@ -220,7 +220,7 @@ class TaskDelegationViewModel(
             val delegationResult = interactor.delegateTaskToUser(
                 taskId = taskId,
                 responseId = responseId,
-                executorIds = selectedUsersList,
+                userId = selectedUsersList,
                 becomeObserver = _screenState.value.isBecomeObserver
             )
 
@@ -314,8 +314,8 @@ class TaskDelegationViewModel(
                     FilterScreen(
                         filter = filter,
                         type = type,
-                        selectedFilters = filter.getItemIdsByType(localizationManager, type),
-                        availableBusinessDirections = availableBusinessDirections
+                        selectedItems = filter.getItemIdsByType(localizationManager, type),
+                        availableIds = availableBusinessDirections
                     )
                 )
             )
