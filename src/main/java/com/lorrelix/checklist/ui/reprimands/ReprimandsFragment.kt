@@ -76,8 +76,8 @@ class ReprimandsFragment : FragmentWithoutActivityToolbar(R.layout.fragment_repr
             override fun onExecutorClicked(taskId: Long, authorId: Int) {
                 replaceFragment(
                     fragment = ParticipantsFragment.newInstance(
-                        taskId = taskId,
-                        isExecutorList = true,
+                        parentTaskId = taskId,
+                        authorRole = true,
                         authorId = authorId
                     ),
                 )
@@ -199,10 +199,10 @@ class ReprimandsFragment : FragmentWithoutActivityToolbar(R.layout.fragment_repr
         // Resolved lazily through Koin on first use inside an observer.
         val commentFeatureNavigation: CommentFeatureNavigation by inject()
         vm.openChatListEvent.observe(viewLifecycleOwner, EventObserver {
-            commentFeatureNavigation.openChatList(this, it)
+            with(commentFeatureNavigation) { openChatList(it) }
         })
         vm.openChatDetailsEvent.observe(viewLifecycleOwner, EventObserver {
-            commentFeatureNavigation.openChatDetails(this, it)
+            with(commentFeatureNavigation) { openChatDetails(it) }
         })
 
         vm.openVideo.observe(viewLifecycleOwner, EventObserver { videoUrl ->
@@ -214,7 +214,7 @@ class ReprimandsFragment : FragmentWithoutActivityToolbar(R.layout.fragment_repr
         })
 
         vm.openAudio.observe(viewLifecycleOwner, EventObserver {
-            PlayerDialogFragment.newInstance(uri = it.imageUrl, privateRequestKey = it.uuid).show(
+            PlayerDialogFragment.newInstance(url = it.imageUrl, title = it.uuid).show(
                 requireFragmentManager(),
                 null,
             )
@@ -241,7 +241,7 @@ class ReprimandsFragment : FragmentWithoutActivityToolbar(R.layout.fragment_repr
         // Collects only while the fragment is started, and collectLatest drops stale values. The
         // title is changed only for true and is never set back for false or null.
         lifecycleScope.launchWhenStarted {
-            vm.isLentaReplaceNameReprimands().collectLatest {
+            vm.isLentaReplaceNameReprimands.collectLatest {
                 if (it == true) {
                     binding.toolbar.title = "Рекомендации"
                 }

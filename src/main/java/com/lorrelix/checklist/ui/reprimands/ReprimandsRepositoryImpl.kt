@@ -74,9 +74,9 @@ class ReprimandsRepositoryImpl(
 
 		return Listing(
 				pagedList = pagedList,
-				refreshState = refreshState,
+				initialLoad = refreshState,
 				networkState = networkState,
-				retry = { sourceFactory.sourceLiveData.value?.invalidate() }
+				refresh = { sourceFactory.sourceLiveData.value?.invalidate() }
 		)
 	}
 

@@ -40,10 +40,11 @@ import com.lorrelix.checklist.sync.SyncManager
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class ReprimandsViewModel(
+class ReprimandsViewModel(
     shopAllDao: ShopAllDao,
     private val context: Context,
     private val api: IRestApi,
@@ -78,15 +79,15 @@ internal class ReprimandsViewModel(
      * Exposed as a Flow so the UI reacts when the property changes.
      */
     val isLentaReplaceNameReprimands: Flow<Boolean> =
-        systemPropertyRepo.getBooleanPropertyAsLiveData("tasks.manual.reprimands.lentaReplaceName").asFlow()
+        systemPropertyRepo.getBooleanPropertyAsLiveData("tasks.manual.reprimands.lentaReplaceName").asFlow().map { it == true }
 
     private val _showReturnToWorkDialogEvent =
         MutableLiveData<Event<OpenReturnToWorkReprimandDialogModel>>()
     val showReturnToWorkDialogEvent: LiveData<Event<OpenReturnToWorkReprimandDialogModel>>
         get() = _showReturnToWorkDialogEvent
 
-    private val _returnTaskResultEvent = MutableLiveData<Event<Result<Unit>>>()
-    val returnTaskResultEvent: LiveData<Event<Result<Unit>>> get() = _returnTaskResultEvent
+    private val _returnTaskResultEvent = MutableLiveData<Event<Result<Unit?>>>()
+    val returnTaskResultEvent: LiveData<Event<Result<Unit?>>> get() = _returnTaskResultEvent
 
 
     private val shopSelectedStateFlow = shopAllDao.getSelectedStoreAsync()
@@ -119,7 +120,7 @@ internal class ReprimandsViewModel(
                 if (it != null) {
                     // Filtering is by the single selected store, wrapped as a one-item list.
                     reprimand.value = reprimand.value?.copy(
-                        shopId = listOf(it.id),
+                        shopIds = listOf(it.id),
                     )
                 }
                 result.value?.refresh?.invoke()
@@ -136,21 +137,21 @@ internal class ReprimandsViewModel(
         // false.
         reprimand.value =
             reprimand.value?.copy(
-                onlyMine = if (show) true else null,
+                onlyAuthor = if (show) true else null,
             )
     }
 
     fun showOnlyUncorrected(show: Boolean) {
         reprimand.value =
             reprimand.value?.copy(
-                statusNotFixed = if (show) true else null,
+                onlyNotClosed = if (show) true else null,
             )
     }
 
     fun search(searchRequest: String) {
         reprimand.value =
             reprimand.value?.copy(
-                name = searchRequest
+                search = searchRequest
             )
     }
 
@@ -296,11 +297,11 @@ internal class ReprimandsViewModel(
     fun returnCategoryToWork(comment: String, version: Int, parentTaskId: Long, serverId: Long) {
         // The return call runs on IO, so the result is delivered with postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            val body = ChildTaskReturnBody(version, comment)
+            val body = ChildTaskReturnBody(version.toLong(), comment)
             val result = taskInteractor.returnChildTask(
-                parentLocalId = parentTaskId,
+                parentId = parentTaskId,
                 body = body,
-                childServerId = serverId,
+                serverId = serverId,
             )
             _returnTaskResultEvent.postValue(result.toEvent())
             // Task sync is enqueued on the main thread after every attempt, whether the return

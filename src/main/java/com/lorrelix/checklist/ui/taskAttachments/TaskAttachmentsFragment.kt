@@ -69,7 +69,7 @@ class TaskAttachmentsFragment : FragmentWithoutActivityToolbar() {
      * clicked.
      */
     private val adapter = ParentTaskPhotosAdapter(
-        onClickPhoto = {
+        imageListener = {
             replaceFragment(
                 fragment = OnePhotoFragment.newInstance(
                     OpenPhoto(
@@ -81,17 +81,17 @@ class TaskAttachmentsFragment : FragmentWithoutActivityToolbar() {
                 ), tag = OnePhotoFragment::class.simpleName
             )
         },
-        onClickVideo = {
+        videoListener = {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.url))
             intent.setDataAndType(Uri.parse(it.url), "video/mp4")
             startActivity(intent)
         },
-        onClickFile = { viewModel.processAttachmentInput(AttachmentActions.DownloadFile(it.url, it.name)) },
-        onClickAudio = { playAudio(it.url) },
-        onClickPlayAudio = {
+        fileListener = { viewModel.processAttachmentInput(AttachmentActions.DownloadFile(it.url, it.name)) },
+        audioListener = { playAudio(it.url) },
+        deleteListener = {
             viewModel.processAttachmentInput(AttachmentActions.PlayAudio(it))
         },
-        onLongClickAttachment = {
+        attachmentLongClickListener = {
             val addAttachmentDialog = DeleteAttachmentsTaskBottomSheetDialogFragment.newInstance(it) { attachment ->
                 viewModel.processAttachmentInput(AttachmentActions.DeleteAttachment(attachment))
             }
@@ -216,8 +216,8 @@ class TaskAttachmentsFragment : FragmentWithoutActivityToolbar() {
     private fun startPhotoPagerActivity(data: List<PhotoHint>, currentPosition: Int) {
         val intent = PhotoPagerActivity.getIntent(
             context = requireActivity(),
-            currentItem = currentPosition,
-            photos = data
+            position = currentPosition,
+            data = data
         )
         requireActivity().startActivity(intent)
     }

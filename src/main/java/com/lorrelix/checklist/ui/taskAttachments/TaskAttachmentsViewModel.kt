@@ -30,6 +30,8 @@ import com.lorrelix.checklist.ui.tasks.executorsTask.AttachmentsScreenState
 import com.lorrelix.checklist.util.Result
 import de.greenrobot.event.EventBus
 import java.text.SimpleDateFormat
+import java.util.Date
+import com.lorrelix.checklist.core.model.network.SourceAttachment
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -63,7 +65,7 @@ internal class TaskAttachmentsViewModel(
 
   private val _screenState = MutableStateFlow<AttachmentsScreenState>(
     AttachmentsScreenState(
-      allAttachments = emptyList(),
+      attachments = emptyList(),
       countAttachments = 0
     )
   )
@@ -108,7 +110,7 @@ internal class TaskAttachmentsViewModel(
         is Result.Success -> {
           val attachments = parseTheData(result.data)
           val newState = screenState.value.copy(
-            allAttachments = attachments.toList(),
+            attachments = attachments.toList(),
             countAttachments = attachments.size
           )
           _screenState.emit(newState)
@@ -157,7 +159,7 @@ internal class TaskAttachmentsViewModel(
             }
           }
           val newState = screenState.value.copy(
-            allAttachments = attachments.toList(),
+            attachments = attachments.toList(),
             countAttachments = attachments.size
           )
           _screenState.emit(newState)
@@ -239,8 +241,8 @@ internal class TaskAttachmentsViewModel(
       }
 
       val deleteOrRemoveAttachment = DeleteAndRemoveAttachment(
-        application = input.application,
-        canDeleteOrRemove = isBoolean
+        attachment = input.application,
+        canDelete = isBoolean
       )
       _event.send(AttachmentEvents.DeleteOrRemoveDAttachmentDialog(deleteOrRemoveAttachment))
     }
@@ -270,15 +272,15 @@ internal class TaskAttachmentsViewModel(
             val name = attachment.name
             val uploadDate = getUploadDate(attachment.uploadDate)
             // Only image attachments keep the source and the response name.
-            val source = attachment.source
+            val source = SourceAttachment.values().firstOrNull { it.source == attachment.source }
             attachments.add(
               ImageAttachment(
                 url = url,
-                canDeleteOrRemove = isBoolean,
+                isDeletable = isBoolean,
                 name = name,
                 uploadDate = uploadDate,
                 source = source,
-                responseStoreName = responseName
+                responseName = responseName
               )
             )
           }
@@ -291,7 +293,7 @@ internal class TaskAttachmentsViewModel(
             attachments.add(
               AudioAttachment(
                 url = url,
-                canDeleteOrRemove = isBoolean,
+                isDeletable = isBoolean,
                 name = name,
                 uploadDate = uploadDate,
                 duration = videoDuration
@@ -306,7 +308,7 @@ internal class TaskAttachmentsViewModel(
             attachments.add(
               VideoAttachment(
                 url = url,
-                canDeleteOrRemove = isBoolean,
+                isDeletable = isBoolean,
                 name = name,
                 uploadDate = uploadDate,
                 duration = videoDuration
@@ -323,7 +325,7 @@ internal class TaskAttachmentsViewModel(
             attachments.add(
               FileAttachment(
                 url = url,
-                canDeleteOrRemove = isBoolean,
+                isDeletable = isBoolean,
                 name = name,
                 uploadDate = uploadDate,
                 fileType = fileType
@@ -336,14 +338,10 @@ internal class TaskAttachmentsViewModel(
   }
 
   /**
-   * Turns "yyyy-MM-dd'T'HH:mm:ss.SSS" into "dd.MM.yyyy HH:mm". Both formats use the default time
-   * zone, so the clock time is unchanged. Text after the milliseconds, such as a zone suffix, is
-   * ignored, and input that does not match throws ParseException.
+   * Formats the upload date as "dd.MM.yyyy HH:mm" in the default time zone; no date gives "".
    */
-  private fun getUploadDate(inputDate: String): String {
-    val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.ENGLISH)
+  private fun getUploadDate(date: Date?): String {
     val outputFormat = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.ENGLISH)
-    val date = inputDate.let { inputFormat.parse(it) }
     return date?.let { outputFormat.format(it) } ?: ""
   }
 }

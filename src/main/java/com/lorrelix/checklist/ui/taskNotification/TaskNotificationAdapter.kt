@@ -98,7 +98,7 @@ class TaskNotificationAdapter(
      * Rebuilt on each call, so it always reflects every toggle made so far.
      */
     fun getData(): List<TaskNotification> {
-        return groups.toListTaskNotification()
+        return groups.toMutableList().toListTaskNotification()
     }
 
     private fun getPushImageId(isPush: Boolean): Int {

@@ -85,7 +85,7 @@ class TaskNotificationFragment : Fragment(R.layout.fragment_task_notification) {
         viewModel.notifications.observe(viewLifecycleOwner) {
             // The loading overlay follows the current result, so it hides on both success and
             // error.
-            binding.loading.root.isVisible = it.isLoading()
+            binding.loading.root.isVisible = it.isLoading
             when (it) {
                 is Result.Success -> fillView(it.data)
                 is Result.Error -> ViewUtils.showSnackBar(
@@ -95,6 +95,7 @@ class TaskNotificationFragment : Fragment(R.layout.fragment_task_notification) {
                         requireActivity().onBackPressed()
                     }
                 )
+                is Result.Loading -> Unit
             }
         }
 

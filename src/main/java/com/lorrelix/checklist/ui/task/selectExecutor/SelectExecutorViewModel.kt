@@ -92,8 +92,8 @@ class SelectExecutorViewModel(
     private val _openOrgstructScreenEvent = MutableLiveData<Event<OpenScreenEvent>>()
     val openOrgstructScreenEvent: LiveData<Event<OpenScreenEvent>> = _openOrgstructScreenEvent
 
-    private val _sendDataToCreateScreenEvent = MutableLiveData<Event<TaskExecutors>>()
-    val sendDataToCreateScreenEvent: LiveData<Event<TaskExecutors>> = _sendDataToCreateScreenEvent
+    private val _sendDataToCreateScreenEvent = MutableLiveData<Event<TaskExecutors?>>()
+    val sendDataToCreateScreenEvent: LiveData<Event<TaskExecutors?>> = _sendDataToCreateScreenEvent
 
     private val _showResetSelectionDialogEvent = MutableLiveData<Event<UserLevel>>()
     val showResetSelectionDialogEvent: LiveData<Event<UserLevel>> = _showResetSelectionDialogEvent
@@ -154,11 +154,12 @@ class SelectExecutorViewModel(
                     OpenScreenEvent(
                         type,
                         availableUsersAndBD,
-                        executors.selectedUserIds,
+                        executors.userIds,
                         executors
                     )
                 )
             }
+            else -> Unit
         }
     }
 

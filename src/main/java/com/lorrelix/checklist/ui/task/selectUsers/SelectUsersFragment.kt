@@ -270,7 +270,7 @@ class SelectUsersFragment : FragmentWithoutActivityToolbar(R.layout.fragment_sel
             binding.tvAvailableUsers.text = getString(R.string.available_users_count, users.size)
             // The callback runs after the diff is applied, so the loader, empty message and
             // select-all state reflect the committed list.
-            adapter.submitList(users) {
+            adapter.submitList(users.toMutableList()) {
                 binding.run {
                     loading.visibility = View.GONE
                     tvEmptyMessage.isVisible = users.isEmpty()
@@ -287,11 +287,11 @@ class SelectUsersFragment : FragmentWithoutActivityToolbar(R.layout.fragment_sel
             binding.btnSelectBusinessDirections.apply {
                 // When everything is selected, the count badge is hidden and a fixed label
                 // replaces the item list.
-                isCountVisible = !filterBD.isBDSelectAll
+                setCountVisible(!filterBD.isBDSelectAll)
                 if (filterBD.isBDSelectAll) {
-                    text = getString(R.string.all_business_directions)
+                    setText(getString(R.string.all_business_directions))
                 } else {
-                    items = filterBD.businessDirections.map { ParamButton.Item(it.id, it.name) }
+                    setItems(filterBD.businessDirections.map { ParamButton.Item(it.id, it.name) })
                 }
             }
             binding.btnSelectLevels.apply {
@@ -303,13 +303,13 @@ class SelectUsersFragment : FragmentWithoutActivityToolbar(R.layout.fragment_sel
             }
 
             binding.btnSelectLevels.apply {
-                isCountVisible = !filterBD.isLevelsSelectAll
+                setCountVisible(!filterBD.isLevelsSelectAll)
                 if (filterBD.isLevelsSelectAll) {
-                    text = getString(R.string.word_any)
+                    setText(getString(R.string.word_any))
                 } else {
-                    items = filterBD.level.map {
+                    setItems(filterBD.level.map {
                         ParamButton.Item(it.id, it.getTextUI(localizationManager))
-                    }
+                    })
                 }
             }
         }
@@ -398,7 +398,7 @@ class SelectUsersFragment : FragmentWithoutActivityToolbar(R.layout.fragment_sel
         // toast.
         viewModel.directorsOfExecutors.observe(viewLifecycleOwner) { result ->
             binding.loading.visibility =
-                if (result.isLoading()) View.VISIBLE
+                if (result.isLoading) View.VISIBLE
                 else View.GONE
 
             if (result is Result.Error) {

@@ -119,7 +119,7 @@ class SelectUsersViewModel(
         // it was.
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
-                FilterType.levels to orgstructRepo.getBusinessDirections(businessDirectionIds)
+                FilterType.getLevels() to orgstructRepo.getBusinessDirections(businessDirectionIds)
             }.onSuccess { pair ->
                 val filter = filter.value ?: Filter()
                 if (config.isLevelSelectAll) filter.addLevels(pair.first, true)
@@ -186,7 +186,7 @@ class SelectUsersViewModel(
             _openFilterScreenEvent, FilterScreen(
                 filter, type,
                 filter.getItemIdsByType(localizationManager, type),
-                businessDirectionIds = businessDirectionIds
+                availableIds = businessDirectionIds
             )
         )
     }
@@ -281,7 +281,7 @@ class SelectUsersViewModel(
                             .also {
                                 // The flag is cleared before the returned director ids are applied
                                 // to the filter.
-                                filter.value?.showAllUsersIfEmptyUserIds = false
+                                filter.value?.isShowAllUsersIfEmptyUserIds = false
                             }
                             .also {
                                 setUsers(it)
@@ -300,7 +300,7 @@ class SelectUsersViewModel(
         } else {
             // Unchecking restores the flag and clears the user ids without a repository call.
             _directorsOfExecutors.value = Result.Success(emptyList())
-            filter.value?.showAllUsersIfEmptyUserIds = true
+            filter.value?.isShowAllUsersIfEmptyUserIds = true
             setUsers(listOf())
         }
     }

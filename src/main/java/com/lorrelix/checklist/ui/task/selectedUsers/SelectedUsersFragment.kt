@@ -50,7 +50,7 @@ class SelectedUsersFragment : ExpandedBottomSheetDialogFragment(R.layout.fragmen
         super.onActivityCreated(savedInstanceState)
 
         viewModel.users.observe(viewLifecycleOwner) { response ->
-            binding.loading.root.visibility = if (isLoading(response)) View.VISIBLE else View.GONE
+            binding.loading.root.visibility = if (response.isLoading) View.VISIBLE else View.GONE
 
             if (response is Result.Success) {
                 val users = response.data.users

@@ -34,8 +34,8 @@ class SelectedUsersViewModel(private val repo: OrgstructRepo, private val taskEx
         emit(Result.Loading)
         val result = try {
             // A null taskExecutors makes both lookups run with empty ID lists.
-            val users = repo.getUsers(taskExecutors?.selectedUserIds ?: listOf()).map { it.asUserHolder }
-            val objects = repo.getOrgstructObjects(taskExecutors?.executorRole, taskExecutors?.selectedObjects ?: listOf())
+            val users = repo.getUsers(taskExecutors?.userIds ?: listOf()).orEmpty().map { it.asUserHolder }
+            val objects = repo.getOrgstructObjects(taskExecutors?.executorRole, taskExecutors?.objectsToUsers?.keys?.toList() ?: listOf())
             val data = LoadData(
                 users = users,
                 objects = objects,
@@ -53,7 +53,7 @@ class SelectedUsersViewModel(private val repo: OrgstructRepo, private val taskEx
     }
 
     fun sendDataToCreateScreen() {
-        _sendDataToCreateScreenEvent.call(taskExecutors)
+        taskExecutors?.let { _sendDataToCreateScreenEvent.call(it) }
     }
 
     fun removeUser(userId: Long) {
