@@ -21,6 +21,7 @@ internal class CreateReprimandViewModelProvider(
     private val parameters:(()  -> ParametersHolder)?
 ) : (() -> ViewModel)
 {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override operator fun invoke():ViewModel {
         // Owner and extras are fetched on each call, not at construction, so they reflect the
         // fragment's state at that moment.

@@ -17,12 +17,12 @@ private class ExecutorsSetter(
             result[viewModel._screenState.value.shopSelected?.id ?: -1] = executors.userIds
         }
         val newExecutors = TaskExecutors(
-            userLevel = UserLevel.SHOP,
+            executorRole = UserLevel.SHOP,
             userIds = executors.userIds,
-            ids = result,
+            objectsToUsers = result,
         )
         viewModel._screenState.value = viewModel._screenState.value.copy(
-            executorsSelected = newExecutors,
+            executors = newExecutors,
         )
     }
 }

@@ -14,10 +14,10 @@ private class ReprimandInfoCollector(
         // Days for fix falls back from this info to the stored settings, then to 3; remark and
         // time become null when info is null.
         viewModel._screenState.value = viewModel._screenState.value.copy(
-            priorityAdmin = reprimandInfoFromAdmin,
-            daysForFix = value?.daysForFix ?: reprimandInfoSettings?.daysForFix ?: 3,
+            priority = reprimandInfoFromAdmin,
+            countDay = value?.daysForFix ?: reprimandInfoSettings?.daysForFix ?: 3,
             remark = value?.remark,
-            selectedTime = value?.node,
+            node = value?.node,
         )
     }
 }

@@ -16,23 +16,23 @@ private class ShopCollector(
         // selection is cleared.
         if (directorId != null) {
             val taskExecutors = TaskExecutors(
-                userLevel = UserLevel.SHOP,
-                ids = mapOf(
+                executorRole = UserLevel.SHOP,
+                objectsToUsers = mapOf(
                     (value?.id ?: -1L) to listOf(directorId)
                 )
             )
             viewModel._screenState.value = viewModel._screenState.value.copy(
-                executorsSelected = taskExecutors
+                executors = taskExecutors
             )
         } else {
             viewModel._screenState.value = viewModel._screenState.value.copy(
-                executorsSelected = null
+                executors = null
             )
         }
         // isAdding is true exactly when the shop has no director.
         viewModel._screenState.value = viewModel._screenState.value.copy(
             shopSelected = value,
-            isAdding = directorId == null,
+            isShowExecutable = directorId == null,
         )
     }
 }

@@ -16,13 +16,14 @@ class CreateTaskViewModelProducer public constructor(
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<CreateTaskViewModel> {
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     public override operator fun invoke(): CreateTaskViewModel {
         // The store comes from ownerProducer rather than the fragment, so that owner decides how
         // long the view model lives and who shares it.
         val store = this.ownerProducer.invoke().viewModelStore
         // Explicit extras win; the fragment's default creation extras are used only when no
         // extrasProducer is given.
-        val defaultExtras: CreationExtras = this.extrasProducer?.invoke() ?: this.thisViewModel.getDefaultViewModelCreationExtras()
+        val defaultExtras: CreationExtras = this.extrasProducer?.invoke() ?: this.thisViewModel.defaultViewModelCreationExtras
         // Definitions resolve from the fragment's Koin scope even when ownerProducer returns
         // another owner.
         val scope = this.thisViewModel.getKoinScope()

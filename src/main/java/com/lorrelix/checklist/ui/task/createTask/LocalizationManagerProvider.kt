@@ -15,6 +15,7 @@ class LocalizationManagerProvider(
      * Looks up the instance from the callbacks' Koin scope on every call and caches nothing. The
      * qualifier and parameters may be null.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): LocalizationManager =
         callbacks.getKoinScope().get(LocalizationManager::class, qualifier, parameters)
 }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.lorrelix.checklist.R
 import com.lorrelix.toastcompat.ToastCompat
 
-private class ShowUnknownErrorToast(
+internal class ShowUnknownErrorToast(
     private val model: CreateTaskViewModel,
 ) : suspend () -> Unit {
     /**

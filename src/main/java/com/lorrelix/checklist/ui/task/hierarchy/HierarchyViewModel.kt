@@ -48,15 +48,15 @@ class HierarchyViewModel(
     private val _filter = MutableLiveData<DataFilter>()
     val filter: LiveData<DataFilter> = _filter
 
-    val hierarchy = _selectedUsersForTree.zipLiveData(_filter).switchMap { (usersMap, dataFilter) ->
+    val hierarchy = zipLiveData(_selectedUsersForTree, _filter).switchMap { (usersMap, dataFilter) ->
         liveData {
             emit(
                 orgstructRepo.getHierarchy(
-                    businessRole = taskExecutors.executorRole,
+                    userLevel = taskExecutors.executorRole,
                     userIds = userIds,
                     businessDirectionIds = dataFilter.businessDirections.map { it.id },
                     selectedUsers = usersMap,
-                    filterText = dataFilter.search
+                    search = dataFilter.search
                 )
             )
         }
@@ -66,7 +66,7 @@ class HierarchyViewModel(
      * True when every node in the loaded hierarchy has all of its users selected; an empty
      * hierarchy map yields true.
      */
-    val isAllUsersSelected = _selectedUsers.zipLiveData(hierarchy).map { (selectedUsers, hierarchy) ->
+    val isAllUsersSelected = zipLiveData(_selectedUsers, hierarchy).map { (selectedUsers, hierarchy) ->
         for (hierarchyUsers in hierarchy.allSelectedUsers) {
             val selectedUsersInList = selectedUsers[hierarchyUsers.key] ?: return@map false
             if (!selectedUsersInList.containsAll(hierarchyUsers.value))
@@ -178,9 +178,9 @@ class HierarchyViewModel(
     fun openFilterScreen() {
         _openFilterScreenEvent.call(
             FilterScreen(
-                filterType = FilterType.BUSINESS_DIRECTIONS,
-                filterData = _filter.value?.businessDirections ?: emptyList(),
-                selectedFilterIds = businessDirectionIds
+                type = FilterType.BUSINESS_DIRECTIONS,
+                selectedItems = _filter.value?.businessDirections ?: emptyList(),
+                availableIds = businessDirectionIds
             )
         )
     }
