@@ -50,7 +50,7 @@ class ChecklistCategoriesInteractor(
     private val shopDao: ShopDao,
     private val inAppReviewRepository: InAppReviewRepository
 ) {
-    fun observeChecklist(id: Long): Flow<Inspection> {
+    fun observeChecklist(id: Long): Flow<Inspection?> {
         loadHistoryChecklistStatuses(id)
         return checklistsDao.observeInspection(id)
     }
@@ -60,7 +60,7 @@ class ChecklistCategoriesInteractor(
         // flow at once, so the first emissions can come before the history statuses are stored.
         CoroutineScope(Dispatchers.IO).launch {
             val checklist = checklistsDao.getChecklist(id) ?: return@launch
-            val historyChecklistLite = DbsHolder.getHistoryQuestionLite()
+            val historyChecklistLite = DbsHolder.historyQuestionLite
             // Both ids must be set on the checklist. A null here throws inside the launched
             // coroutine, not in observeChecklist.
             val templateId = checklist.templateId!!
@@ -109,7 +109,7 @@ class ChecklistCategoriesInteractor(
                 question.acceptedByDirector,
                 question.change,
                 question.answer,
-                question.isNotActualValue()
+                question.isNotActualValue
             )
             list.add(db)
         }
@@ -164,25 +164,25 @@ class ChecklistCategoriesInteractor(
                 // Without a device location the user is warned but may go on. This assumes the
                 // inspection exists, since checklist is forced non-null.
                 if (currentLocation == null) return FinishInspectionResult.ShowLocationWarningDialogEvent(
-                    checklist = checklist!!,
+                    cl = checklist!!,
                     mode = LocationDto.Mode.MODE_WARNING)
                 // With no shop coordinates there is nothing to compare against, so the finish goes
                 // ahead.
                 if (checklist?.shopLatitude == null || checklist.shopLongitude == null)
                     return getFinishChecklistExecutor(currentLocation, checklistId)
                 else return FinishInspectionResult.ShowLocationWarningDialogEvent(
-                    checklist = checklist,
+                    cl = checklist,
                     mode = LocationDto.Mode.MODE_WARNING)
             }
             GeoCheck.DECLINE -> {
                 // DECLINE uses the same branches as ACCEPT but with the blocking dialog mode.
                 if (currentLocation == null) return FinishInspectionResult.ShowLocationWarningDialogEvent(
-                    checklist= checklist!!,
+                    cl = checklist!!,
                     mode = LocationDto.Mode.MODE_BLOCKING)
                 if (checklist?.shopLatitude == null || checklist?.shopLongitude == null)
                     return getFinishChecklistExecutor(currentLocation, checklistId)
                 else return FinishInspectionResult.ShowLocationWarningDialogEvent(
-                    checklist = checklist!!,
+                    cl = checklist!!,
                     mode = LocationDto.Mode.MODE_BLOCKING)
             }
             else -> return FinishInspectionResult.ErrorSyncEvent
@@ -204,16 +204,16 @@ class ChecklistCategoriesInteractor(
                 statusName
             )
         ) {
-            val messageKeys: MutableMap<String, String> = java.util.HashMap()
+            val messageKeys = java.util.HashMap<SentryLog.Key, Any?>()
             messageKeys[SentryLog.Key.message] =
-                SentryLog.Value.unknown_error + "ChecklistFragment getFinishChecklistExecutor()"
+                "${SentryLog.Value.unknown_error}ChecklistFragment getFinishChecklistExecutor()"
 
             SentryLogger.log(SentryLog.Message.ChecklistSyncLog,    messageKeys)
             EventBus.getDefault().post(ShowSnack(R.string.message_internal_error))
 
             // When the status change fails, the error is logged and shown, and Success is still
-            // returned with attestingActivated false. No finish date or coordinates are written.
-            return FinishInspectionResult.Success(attestingActivated = false)
+            // returned with openChecklistCriteria false. No finish date or coordinates are written.
+            return FinishInspectionResult.Success(openChecklistCriteria = false)
         }
         // The sync flag is set only after the status change succeeded.
         AppSettings.getInstance().syncStatus = AppSettings.SyncStatus.changed
@@ -248,7 +248,7 @@ class ChecklistCategoriesInteractor(
 
         RefinerEvent.CompleteChecklistEvent.execute()
 
-        return FinishInspectionResult.Success(attestingActivated = attestingActivated)
+        return FinishInspectionResult.Success(openChecklistCriteria = attestingActivated)
     }
 
     suspend fun openPhotoGalleryFragment(checklistId: Long): String {
@@ -342,7 +342,7 @@ class ChecklistCategoriesInteractor(
     ): FinishInspectionResult {
         // PERFORMANCE Here I'm getting checklist twice per user action
         getAnalyticsArguments(checklistId)
-        val checklist = DbsHolder.getChecklistsDao().getChecklistAsync(checklistId)
+        val checklist = DbsHolder.checklistsDao.getChecklistAsync(checklistId)
         val checklistTemplateId = checklist?.templateId
         val everyTemplate: Template? = TemplateRepo.getTemplateById(
             checklistTemplateId ?: -1

@@ -89,16 +89,16 @@ class ChecklistsApplicationsViewModel(
     init {
         state = MutableStateFlow(
             AddApplicationScreenState(
-                buttonName = "",
+                toolbarTitle = "",
                 applications = emptyList(),
-                isOpenTaskOrChecklist = false,
-                cellValue = null,
+                isEditingAllowed = false,
+                progressFill = null,
                 minInstanceCount = null,
                 maxInstanceCount = null,
-                isAddButtonVisible = false,
-                taskDescriptionUserCohort = false,
-                isBackView = true,
-                isButtonTapped = false
+                isVisibleNewSurvey = false,
+                isApplicationSurvey = false,
+                isVisibleMinMax = true,
+                isDtoSurvey = false
             )
         ).observeAppInfo()
     }
@@ -138,9 +138,9 @@ class ChecklistsApplicationsViewModel(
             if (info.isLocal) return@launch
             surveyInstancesForClear.forEach { quickSurveyId ->
                 interactor.removeSurveyInstance(
-                    quickSurveyId = quickSurveyId,
+                    surveyInstanceId = quickSurveyId,
                     type = ApplicationType.CHECKLIST,
-                    isUserAction = false
+                    removeFromServer = false
                 )
             }
         }
@@ -242,11 +242,11 @@ class ChecklistsApplicationsViewModel(
                     isPopBackStack = isPopBackStack,
                     applicationInstanceId = info.applicationInstanceId,
                     templateId = info.templateId,
-                    parentTaskId = info.childTaskResponseId,
+                    responseId = info.childTaskResponseId,
                     applicationId = info.applicationId,
-                    applicationNameId = info.buttonName,
-                    applicationType = info.type,
-                    isChecklistFinished = tempQuickSurveyView?.isFinished == true,
+                    buttonName = info.buttonName,
+                    type = info.type,
+                    isFinishSurvey = tempQuickSurveyView?.isFinished == true,
                     questionAnswerId = info.questionAnswerId
                 )
             )
@@ -262,14 +262,14 @@ class ChecklistsApplicationsViewModel(
             )
             }
             interactor.removeSurveyInstance(
-                quickSurveyId = quickSurveyIdInput.application.id,
+                surveyInstanceId = quickSurveyIdInput.application.id,
                 type = if (info.type == "TASK") ApplicationType.SURVEY else ApplicationType.CHECKLIST,
-                isUserAction = true,
-                formInstanceId = info.applicationInstanceId,
-                formTemplateId = info.templateId,
+                removeFromServer = true,
+                applicationInstanceId = info.applicationInstanceId,
+                templateId = info.templateId,
                 questionAnswerId = info.questionAnswerId,
                 applicationId = info.applicationId,
-                daysOfWeek = quickSurveyIdInput.application.serverId
+                serverId = quickSurveyIdInput.application.serverId
             )
         }
 
@@ -288,12 +288,12 @@ class ChecklistsApplicationsViewModel(
             questionAnswerId = info.questionAnswerId.takeIf { it != -1L },
             applicationId = info.applicationId,
             type = if (info.type == "TASK") ApplicationType.SURVEY else ApplicationType.CHECKLIST,
-            formInstanceId = info.applicationInstanceId
+            applicationInstanceId = info.applicationInstanceId
         )
 
         val listQuickSurveyForChecklistCountInstance = tempQuickSurveyRepo.quickSurveysForSurveyTaskCount(
-                applicationId = info.applicationInstanceId,
-                checklistId = info.templateId
+                applicationInstanceId = info.applicationInstanceId,
+                templateId = info.templateId
             )
 
         formsInstance.setTotalInstanceCount(info.applicationInstanceId, templateId, listQuickSurveyForChecklistCountInstance.size)
@@ -317,11 +317,11 @@ class ChecklistsApplicationsViewModel(
                     isPopBackStack = false,
                     applicationInstanceId = info.applicationInstanceId,
                     templateId = info.templateId,
-                    parentTaskId = info.childTaskResponseId,
+                    responseId = info.childTaskResponseId,
                     applicationId = info.applicationId,
-                    applicationNameId = info.buttonName,
-                    applicationType = info.type,
-                    isChecklistFinished = tempQuickSurveyView?.isFinished == true,
+                    buttonName = info.buttonName,
+                    type = info.type,
+                    isFinishSurvey = tempQuickSurveyView?.isFinished == true,
                     questionAnswerId = info.questionAnswerId
                 )
             )
@@ -356,11 +356,11 @@ class ChecklistsApplicationsViewModel(
                 questionAnswerId = info.questionAnswerId,
                 applicationId = info.applicationId,
                 isLocal = info.isLocal,
-                formInstanceId = info.applicationInstanceId,
-                formTemplateId = info.templateId,
-                parentTaskResponseId = info.parentTaskId,
+                applicationInstanceId = info.applicationInstanceId,
+                templateId = info.templateId,
+                parentTaskId = info.parentTaskId,
                 childTaskResponseId = info.childTaskResponseId,
-                applicationType = info.type
+                type = info.type
             )
         ) { state, formInstanceWithSurveys ->
             val firstRun = applicationWithTemplates == null
@@ -492,16 +492,16 @@ class ChecklistsApplicationsViewModel(
                     // Checks every survey, including deleted ones.
                     val isButtonTapped = formInstanceWithSurveys.surveys.any { it.detMirDTOId != null }
                     state.copy(
-                        buttonName = buttonName,
+                        toolbarTitle = buttonName,
                         applications = apps,
-                        isOpenTaskOrChecklist = isOpenTaskOrChecklist,
-                        cellValue = cellValue,
+                        isEditingAllowed = isOpenTaskOrChecklist,
+                        progressFill = cellValue,
                         minInstanceCount = minInstanceCount,
                         maxInstanceCount = maxInstanceCount,
-                        isAddButtonVisible = isAddButtonVisible,
-                        taskDescriptionUserCohort = taskDescriptionUserCohort,
-                        isBackView = isBackView,
-                        isButtonTapped = isButtonTapped
+                        isVisibleNewSurvey = isAddButtonVisible,
+                        isApplicationSurvey = taskDescriptionUserCohort,
+                        isVisibleMinMax = isBackView,
+                        isDtoSurvey = isButtonTapped
                     )
                 }
             }
@@ -526,7 +526,7 @@ class ChecklistsApplicationsViewModel(
         val rowMap = mutableMapOf<Long, SurveyRowInfo>()
         val displaySetting =
             applicationsDao.getApplicationViewSettingsById(survey.templateId, info.applicationId)
-        displaySetting.filter { it.ruleType == "LIST" }.sortedBy { it.order }.let { displaySettings ->
+        displaySetting.filter { it.ruleType == "LIST" }.sortedBy { it.rowNumber }.let { displaySettings ->
             val catalogValues = QuestionRepo.getCatalogValues(survey.catalogValues ?: -1L)
 
             val catalogValueAttributes =
@@ -548,9 +548,9 @@ class ChecklistsApplicationsViewModel(
                                 key = index,
                                 value = SurveyRowInfo(
                                     value = attributeValue?.attributeValue ?: "",
-                                    label = name,
-                                    fontStyle = item.fontStyle,
-                                    isShowLabel = !item.showLabel
+                                    key = name,
+                                    font = item.fontStyle,
+                                    isValueOnly = !item.showLabel
                                 )
                             )
                         }
@@ -565,9 +565,9 @@ class ChecklistsApplicationsViewModel(
                             key = index,
                             value = SurveyRowInfo(
                                 value = "",
-                                label = catalogValues?.name ?: "",
-                                fontStyle = item.fontStyle,
-                                isShowLabel = !item.showLabel
+                                key = catalogValues?.name ?: "",
+                                font = item.fontStyle,
+                                isValueOnly = !item.showLabel
                             )
                         )
                         ++index
@@ -594,10 +594,10 @@ class ChecklistsApplicationsViewModel(
         // finished, and rows are ordered by their key.
         return ApplicationModelUI(
             id = survey.id,
-            description = survey.serverId ?: "",
-            isNew = !survey.isFinished,
-            editingAllowed = isEditingAllowed,
-            properties = rowMap.toSortedMap()
+            serverId = survey.serverId ?: "",
+            isDraft = !survey.isFinished,
+            isEditingAllowed = isEditingAllowed,
+            listRow = rowMap.toSortedMap()
         )
     }
 
@@ -606,10 +606,10 @@ class ChecklistsApplicationsViewModel(
             isFirst: Boolean
         ) =
             SurveyRowInfo(
-                label = this.first.name,
+                key = this.first.name,
                 value = if (this.second.size > 1) this.second.joinToString(separator = ", ") { it.value.orEmpty() }
                 else if (this.second.maxByOrNull { it.id }?.value?.orEmpty()?.endsWith("Z") == true) this.second.maxByOrNull { it.id }?.value.orEmpty().substring(0, this.second.maxByOrNull { it.id }?.value.orEmpty().length - 1) else this.second.maxByOrNull { it.id }?.value ?: "" ,
-                fontStyle = this.third.fontStyle,
-                isShowLabel = isFirst
+                font = this.third.fontStyle,
+                isValueOnly = isFirst
             )
 }

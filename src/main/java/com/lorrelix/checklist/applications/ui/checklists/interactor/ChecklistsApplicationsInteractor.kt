@@ -65,8 +65,8 @@ class ChecklistsApplicationsInteractor(
         }
 
     suspend fun removeSurveyInstance(
-        surveyInstanceId: String?,
-        type: ApplicationType?,
+        surveyInstanceId: String,
+        type: ApplicationType,
         removeFromServer: Boolean,
         applicationInstanceId: String? = null,
         templateId: String? = null,
@@ -112,7 +112,7 @@ class ChecklistsApplicationsInteractor(
         }
     }
 
-    suspend fun getSurveyQuestions(surveyInstanceId: String?, isLocal: Boolean): List<TempQuickSurveyQuestionFull> {
+    suspend fun getSurveyQuestions(surveyInstanceId: String, isLocal: Boolean): List<TempQuickSurveyQuestionFull> {
         return if (isLocal) {
             tempQuickSurveyRepo.getQuestions(surveyInstanceId)
         } else {
@@ -121,11 +121,11 @@ class ChecklistsApplicationsInteractor(
     }
 
     suspend fun createQuickSurvey(
-        templateId: String?,
+        templateId: String,
         questionAnswerId: Long?,
         applicationId: Long,
 
-        type: ApplicationType? = ApplicationType.CHECKLIST,
+        type: ApplicationType = ApplicationType.CHECKLIST,
         applicationInstanceId: String?
     ): String {
         // Passes null as the first argument and maps the question answer id to the survey's
@@ -134,7 +134,7 @@ class ChecklistsApplicationsInteractor(
             null,
             templateId = templateId,
             type = type,
-            parentId = questionAnswerId,
+            questionAnswerId = questionAnswerId,
             applicationId = applicationId,
             applicationInstanceId = applicationInstanceId
         )
@@ -162,11 +162,11 @@ class ChecklistsApplicationsInteractor(
         ApplicationInfoWithSurveys(
             applicationWithFormTemplates = surveys.first,
             surveys = if (surveys.first == null) emptyList() else surveys.second,
-            disableAddSurvey = checklistState == State.REVIEW,
+            isChecklistFinished = checklistState == State.REVIEW,
             minInstanceCount = applicationChecklistForms?.minInstanceCount?.toLong().isNull(),
             maxInstanceCount = applicationChecklistForms?.maxInstanceCount?.toLong().isNull(),
             allowAddManually = applicationChecklistForms?.allowAddManually,
-            hasLinkedCatalog = null
+            isLinkedCatalogsNotNull = null
         )
     }.combine(
         applicationChecklistsFormsCommon.getApplicationChecklistsFormsCommonFlow(
@@ -185,11 +185,11 @@ class ChecklistsApplicationsInteractor(
         ApplicationInfoWithSurveys(
             applicationWithFormTemplates = surveys.applicationWithFormTemplates,
             surveys = surveys.surveys,
-            disableAddSurvey = checklistState == State.REVIEW,
+            isChecklistFinished = checklistState == State.REVIEW,
             minInstanceCount = (surveys.minInstanceCount ?: commonValues?.minInstanceCount).isNull(),
             maxInstanceCount = (surveys.maxInstanceCount ?: commonValues?.maxInstanceCount).isNull(),
             allowAddManually = surveys.allowAddManually ?: commonValues?.allowAddManually,
-            hasLinkedCatalog = null
+            isLinkedCatalogsNotNull = null
         )
     }.flowOn(Dispatchers.IO)
 
@@ -221,11 +221,11 @@ class ChecklistsApplicationsInteractor(
             ApplicationInfoWithSurveys(
                 applicationWithFormTemplates = surveys.first,
                 surveys = if (surveys.first == null) emptyList() else surveys.second,
-                disableAddSurvey = childTaskResponse?.status == "CLOSED",
+                isChecklistFinished = childTaskResponse?.status == "CLOSED",
                 minInstanceCount = subtask?.minInstanceCount?.toLong().isNull(),
                 maxInstanceCount = subtask?.maxInstanceCount?.toLong().isNull(),
                 allowAddManually = subtask?.allowAddManually,
-                hasLinkedCatalog = subtask?.linkedCatalogsId != null
+                isLinkedCatalogsNotNull = subtask?.linkedCatalogsId != null
             )
         }.flowOn(Dispatchers.IO)
 
@@ -244,20 +244,20 @@ class ChecklistsApplicationsInteractor(
 
         val surveys = mutableListOf<TempQuickSurvey>()
         applications.forEach { applicationId ->
-            surveys += tempQuickSurveyRepo.getTempQuickSurveyById(
+            surveys += listOfNotNull(db.tempQuickSurveyDao.getTempQuickSurveyById(
                 id = applicationId,
                 type = ApplicationType.CHECKLIST
-            )
+            ))
         }
         emit(
             ApplicationInfoWithSurveys(
                 applicationWithFormTemplates = templates,
                 surveys = surveys,
-                disableAddSurvey = true,
+                isChecklistFinished = true,
                 minInstanceCount = null,
                 maxInstanceCount = null,
                 allowAddManually = null,
-                hasLinkedCatalog = null
+                isLinkedCatalogsNotNull = null
             )
         )
     }.flowOn(Dispatchers.IO)

@@ -450,7 +450,7 @@ object InspectionCategoryMappers {
         // application. Later matching labels are ignored.
         val ordinaryAnswerLabel =
             inspectionCategoryQuestion.questionApplicationLabels.firstOrNull { label ->
-                answerAsQuestionConstant(questionApplicationLabel = label) == selectedAnswer.answerVariant.value
+                label.answerAsQuestionConstant() == selectedAnswer.answerVariant.value
             } ?: return ApplicationState.NoApplicationsNeeded(
                 questionAnswerId = -1L, applicationId = -1L, applicationInstanceId = "",
                 quickSurveyTemplate = emptyList()
