@@ -92,9 +92,9 @@ class SelectAttestViewModel(
 
 
             val selectedId = CategoryRepo.getIsSelectChecklistCatalogAttributes(
-                checkListID = checkListId,
-                order_num = order_num,
-                catalogId = schemaId
+                checklistId = checkListId,
+                orderNum = order_num,
+                schemaId = schemaId
             )
 
             if (catalogRepository.isCatalogOffline(schemaId)) {
@@ -150,11 +150,11 @@ class SelectAttestViewModel(
         getViewModelScopeIO(this).launch {
             // A null item passes null id and name.
             CategoryRepo.setCatalogAttributeForChecklist(
-                    attrId = item?.id,
-                    attrName = item?.name,
-                    checkListID = checkListId,
-                    order_num = order_num,
-                    catalogId = schemaId
+                    selectValueId = item?.id,
+                    selectValueName = item?.name,
+                    checklistId = checkListId,
+                    orderNum = order_num,
+                    schemaId = schemaId
             )
 
             ChecklistRepo.refreshLastModifiedDateSync(checkListId)

@@ -46,7 +46,7 @@ class HintFragment : BottomSheetDialogFragment() {
             fragment = OnePhotoFragment.newInstance(
                 item = OpenPhoto(AppSettings.getInstance().server + "/" + photo.url, null, null),
                 shop = ""
-            ), addToBackStack = OnePhotoFragment::class.simpleName
+            ), tag = OnePhotoFragment::class.simpleName
         )
     }
 
