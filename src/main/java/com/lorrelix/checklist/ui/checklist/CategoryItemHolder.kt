@@ -46,13 +46,13 @@ class CategoryItemHolder(
             }
         }
 
-        // For example, 3 positive, 1 to fix and 1 non-actual give allScoresSum 5, with
-        // allScoresCount 1.
+        // For example, 3 positive, 1 to fix and 1 non-actual give progressBarBackground 5, with
+        // progressBarForeground 1.
         val customProgressBarData = CustomProgressBarData(
-            allScoresSum = category.positiveAnsweredQuestions + category.questionsToFix +
+            progressBarBackground = category.positiveAnsweredQuestions + category.questionsToFix +
                     category.nonActualAnsweredQuestions,
-            allScoresCount = category.questionsToFix,
-            allQuestionsCount = category.allQuestions
+            progressBarForeground = category.questionsToFix,
+            maxProgress = category.allQuestions
         )
         binding.progressBar.setAttrsUI(customProgressBarData)
 

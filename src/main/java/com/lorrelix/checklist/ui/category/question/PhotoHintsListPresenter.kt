@@ -109,7 +109,7 @@ class PhotoHintsListPresenter : BasePresenter<PhotoHintsListView>(), KoinCompone
         super.onDestroyView()
     }
 
-    fun getQuestionCategory(bufferQuestion: BufferQuestion): Category = CategoryRepo.getCategory(checklistId, bufferQuestion.categoryId)
+    fun getQuestionCategory(bufferQuestion: BufferQuestion): Category? = CategoryRepo.getCategory(checklistId, bufferQuestion.categoryId)
 
     companion object {
         const val LIMIT = 5
