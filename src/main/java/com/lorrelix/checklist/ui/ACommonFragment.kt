@@ -24,11 +24,11 @@ abstract class ACommonFragment : Fragment() {
     /**
      * Set in onAttach and cleared in onDetach; a host that is not WI throws ClassCastException.
      */
-    protected var callback: WI? = null
-    protected var handler: Handler? = null
+    @JvmField protected var callback: WI? = null
+    @JvmField protected var handler: Handler? = null
     protected var createTask: CreateChecklistTask? = null
     private var createTask2: CreateChecklist2Task? = null
-    protected val progress = InProgress()
+    @JvmField protected val progress = InProgress()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created on the main thread in onCreate, so it posts to the main looper.

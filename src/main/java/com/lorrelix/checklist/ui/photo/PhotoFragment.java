@@ -309,7 +309,7 @@ public class PhotoFragment extends ACommonFragment {
     }
     serverCheckListId = checklist.serverId;
 
-    Map<Integer, ArrayList<PhotoViewModel>> questionsPhotos = new HashMap<>();
+    Map<Long, ArrayList<PhotoViewModel>> questionsPhotos = new HashMap<>();
 
     // Local photos are listed only while the checklist is not finished. A finished checklist shows
     // server history only.
@@ -335,8 +335,8 @@ public class PhotoFragment extends ACommonFragment {
         }
 
         // photos without a question are stored under -1
-        if (questionsPhotos.containsKey(-1)) {
-          data.addAll(questionsPhotos.get(-1));
+        if (questionsPhotos.containsKey(-1L)) {
+          data.addAll(questionsPhotos.get(-1L));
         }
       }
     }

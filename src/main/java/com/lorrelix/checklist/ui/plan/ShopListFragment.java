@@ -274,7 +274,7 @@ public class ShopListFragment extends ACommonFragment implements SearchView.OnQu
                     EventBus.getDefault().post(new AskSyncronization());
 
                     // Resets the stored current checklist to -1 once creation succeeds.
-                    AppSettings.getInstance().setChecklist(-1);
+                    AppSettings.getInstance().setChecklist(-1L);
                     if (shouldGoBack) {
                         goBack();
                     } else {
