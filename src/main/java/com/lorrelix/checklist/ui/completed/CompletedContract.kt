@@ -56,7 +56,7 @@ interface CompletedContract{
         /**
          * The return type is non-null, so an unknown id cannot be reported as null.
          */
-        suspend fun getChecklistFromDbById(checklistId: Long): Checklist
+        suspend fun getChecklistFromDbById(checklistId: Long): Checklist?
     }
 
 }

@@ -42,15 +42,15 @@ class CompletedInteractor(
     // Only REVIEW or FIXED go to the server; every other state list is served from the local
     // database.
     state.contains(State.REVIEW) || state.contains(State.FIXED) -> completedRepo.getRemote(
-      paging = buildCheckListPagingFromFilter(query, filter, state),
-      sortType = SORT_TYPE,
-      mapFunction = { list ->
+      checklistPaging = buildCheckListPagingFromFilter(query, filter, state),
+      sort = SORT_TYPE,
+      mapper = { list ->
         list.map { checklist ->
           val templateCategoryInfo =
             if (checklist.templateCategoryId != null && checklist.templateCategoryName != null) {
               TemplateCategoryInfo(
-                id = checklist.templateCategoryId,
-                name = checklist.templateCategoryName,
+                id = checklist.templateCategoryId!!,
+                name = checklist.templateCategoryName!!,
               )
             } else {
               null
@@ -101,10 +101,10 @@ class CompletedInteractor(
                     answers[it.possibleAnswerId!!] = item
                   }
 
-                  it.notActual = false
+                  it.isNotActual = false
                 } else {
                   it.answer = 5.0
-                  it.notActual = false
+                  it.isNotActual = false
                 }
                 it
               }
@@ -139,7 +139,7 @@ class CompletedInteractor(
 
           ChecklistWithTemplateCategory(
             checklist = checklist,
-            templateCategoryInfo = templateCategoryInfo,
+            templateCategory = templateCategoryInfo,
           )
         }
       },
@@ -148,14 +148,14 @@ class CompletedInteractor(
     // A lone MISSED state reads local REVIEW checklists and marks the listing with the missed
     // error key.
     state.isNotEmpty() && state.size == 1 && state.first() == State.MISSED -> completedRepo.getLocalAsListing(
-      status = listOf(State.REVIEW),
+      states = listOf(State.REVIEW),
       query = query,
       filter = filter,
-      error = ERROR_CHECKLIST_MISSED,
+      errorCode = ERROR_CHECKLIST_MISSED,
     )
 
     else -> completedRepo.getLocalAsListing(
-      status = state,
+      states = state,
       query = query,
       filter = filter
     )
@@ -178,13 +178,13 @@ class CompletedInteractor(
           page = 0,
           size = 10000,
           sort = "DESC",
-          paging = paging
+          request = paging
         ).body() ?: return localList
 
         val checklistWithTemplateCategoryList = remoteList.map { checklist ->
           ChecklistWithTemplateCategory(
             checklist = checklist,
-            templateCategoryInfo = TemplateCategoryInfo(
+            templateCategory = TemplateCategoryInfo(
               id = checklist.templateCategoryId ?: 0,
               name = checklist.templateCategoryName
                 ?: context.getString(R.string.without_category)
@@ -208,7 +208,7 @@ class CompletedInteractor(
     api.sendChecklistByMail(checklistId)
 
   override suspend fun getChecklistFromDbById(checklistId: Long): Checklist? =
-    db.getChecklistsDao().getChecklist(checklistId)
+    db.checklistsDao.getChecklist(checklistId)
 
   override fun observeLocalCompletedNotSynced(
     state: List<State>,
