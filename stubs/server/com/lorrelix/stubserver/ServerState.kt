@@ -32,6 +32,9 @@ class ServerState(internal val seed: JsonObject) {
     private val touchUids = HashMap<String, Long>()
     internal val surveyInstances = LinkedHashMap<String, JsonObject>()
 
+    /** The form instances of task responses: templateId, answers by question id, lastModified. */
+    internal val formInstances = LinkedHashMap<String, JsonObject>()
+
     /** When each collection last changed; the seed counts as changed at start. */
     private val started: Instant = Instant.now()
     private val modified = HashMap<String, Instant>().withDefault { started }
@@ -121,6 +124,25 @@ class ServerState(internal val seed: JsonObject) {
 
     fun user(id: Long): JsonObject =
         users.firstOrNull { it.long("id") == id } ?: throw ApiError(404, text = "No user $id")
+
+    fun passwordComplexity(): JsonObject = obj("good" to tenant.getAsJsonObject("passwordComplexity"))
+
+    /**
+     * The caller's own password, checked against the tenant's rule; the caller's session is
+     * replaced by a new one, whose token is answered.
+     */
+    fun changePassword(request: Request, login: String?, password: String?): JsonObject {
+        val user = currentUser(request)
+        if (!user.str("login").equals(login, ignoreCase = true)) throw ApiError(403, "FORBIDDEN", "Not the caller's login")
+        val rule = tenant.getAsJsonObject("passwordComplexity")
+        if (password.isNullOrEmpty() || rule != null && !Regex(rule.str("regexp")!!).matches(password)) {
+            throw ApiError(400, text = rule?.str("description") ?: "Password required")
+        }
+        user.addProperty("password", password)
+        sessions.remove(token(request))
+        val token = openSession(user.long("id"), request)
+        return obj("token" to token, "expires" to sessions.getValue(token).expires.toEpochMilli())
+    }
 
     fun logout(request: Request) {
         sessions.remove(token(request))
@@ -316,10 +338,14 @@ class ServerState(internal val seed: JsonObject) {
         surveyInstances[id] = dto.deepCopy().apply {
             addProperty("id", id)
             addProperty("authorId", user.long("id"))
+            addProperty("updateAt", updateAtFormat.format(Instant.now()))
         }
         modified["surveyInstances"] = Instant.now()
         obj("id" to id, "originalId" to dto.str("originalId"))
     }
+
+    /** The app reads instance times as UTC with milliseconds and no zone. */
+    internal val updateAtFormat = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(java.time.ZoneOffset.UTC)
 
     fun storeSignature(instanceId: String, part: Part): JsonObject {
         val instance = surveyInstances[instanceId] ?: throw ApiError(404, text = "No survey instance $instanceId")

@@ -12,6 +12,7 @@ object CategoryRepo : KoinComponent {
      */
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     private val db: WrsDB
+        @OptIn(org.koin.core.annotation.KoinInternalApi::class)
         get() = getKoin().scopeRegistry.rootScope.get<WrsDB>(WrsDB::class)
 
     fun getChecklistCategories(checklistId: Long): List<Category> {
