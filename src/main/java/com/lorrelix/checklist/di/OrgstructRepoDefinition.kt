@@ -7,10 +7,10 @@ import org.koin.core.scope.Scope
 
 internal object OrgstructRepoDefinition : Function2<Scope, ParametersHolder, OrgstructRepo> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OrgstructRepo {
-        // restApi, settings and db each fail at creation if their type has no definition.
+        // apiClient, appSettings and db each fail at creation if their type has no definition.
         return OrgstructRepo(
-            restApi = scope.get(),
-            settings = scope.get(),
+            apiClient = scope.get(),
+            appSettings = scope.get(),
             db = scope.get()
         )
     }

@@ -13,6 +13,6 @@ internal object ReportRepositoryDefinition :
     Function2<Scope, ParametersHolder, ReportRepository> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ReportRepository =
         ReportRepositoryImpl(
-            restApi = scope.get()
+            api = scope.get()
         )
 }

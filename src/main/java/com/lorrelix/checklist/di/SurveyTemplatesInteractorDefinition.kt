@@ -14,6 +14,6 @@ import org.koin.core.scope.Scope
 internal object SurveyTemplatesInteractorDefinition : Lambda<SurveyTemplatesContract.Interactor>(2), Function2<Scope, ParametersHolder, SurveyTemplatesContract.Interactor> {
     override fun invoke(scope: Scope, it: ParametersHolder): SurveyTemplatesContract.Interactor =
         SurveyTemplatesInteractor(
-            surveyRepository = scope.get<ISurveyRepository>(),
+            repository = scope.get<ISurveyRepository>(),
         )
 }
