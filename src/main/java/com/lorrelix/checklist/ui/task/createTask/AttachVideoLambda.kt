@@ -14,7 +14,7 @@ private class AttachVideoLambda(
         // Returns null when the size check fails, so callers must skip this file.
         return if (model.validateVideoSize(file, parameters.sizeBytes))
             CreateTaskAttachmentAdapter.Attachment(
-                type = CreateTaskAttachmentAdapter.AttachmentType.VideoType(isUploaded = false, parameters.duration),
+                attachmentType = CreateTaskAttachmentAdapter.AttachmentType.VideoType(fromCamera = false, duration = parameters.duration),
                 file = file
             )
         else

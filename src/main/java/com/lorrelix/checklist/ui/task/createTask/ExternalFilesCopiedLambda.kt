@@ -11,7 +11,7 @@ private class ExternalFilesCopiedLambda(
             val attachments = ArrayList(currentAttachments)
             attachments.addAll(externalFilePaths.map { path ->
                 CreateTaskAttachmentAdapter.Attachment(
-                    type = CreateTaskAttachmentAdapter.AttachmentType.FileType,
+                    attachmentType = CreateTaskAttachmentAdapter.AttachmentType.FileType,
                     file = File(path)
                 )
             })

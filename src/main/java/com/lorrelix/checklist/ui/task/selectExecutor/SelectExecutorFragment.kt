@@ -63,9 +63,9 @@ class SelectExecutorFragment : Fragment(R.layout.fragment_select_executor) {
             title = getString(R.string.select_executors)
         }
         with(binding) {
-            ffDivisions.setTitle(localizationManager.getString(R.string.word_divisions))
-            ffRegions.setTitle(localizationManager.getString(R.string.word_regions))
-            ffShops.setTitle(localizationManager.getString(R.string.word_shops))
+            ffDivisions.title = localizationManager.getString(R.string.word_divisions)
+            ffRegions.title = localizationManager.getString(R.string.word_regions)
+            ffShops.title = localizationManager.getString(R.string.word_shops)
 
             viewModel.availableUserLevels.observe(viewLifecycleOwner) { availableLevels ->
                 ffCompany.isVisible = availableLevels.contains(UserLevel.COMPANY)
@@ -106,11 +106,11 @@ class SelectExecutorFragment : Fragment(R.layout.fragment_select_executor) {
                 // Every emission first clears all counters, so at most one field shows a count or
                 // a tick; a null value or an unlisted role leaves everything cleared.
                 when (executors?.executorRole) {
-                    UserLevel.COMPANY -> { ffCompany.count = executors.size }
-                    UserLevel.USER -> { ffUsers.count = executors.size }
-                    UserLevel.DIVISION -> { ffDivisions.count = executors.size }
-                    UserLevel.REGION -> { ffRegions.count = executors.size }
-                    UserLevel.SHOP -> { ffShops.count = executors.size }
+                    UserLevel.COMPANY -> { ffCompany.count = executors.userIds.size }
+                    UserLevel.USER -> { ffUsers.count = executors.userIds.size }
+                    UserLevel.DIVISION -> { ffDivisions.count = executors.objectsToUsers.size }
+                    UserLevel.REGION -> { ffRegions.count = executors.objectsToUsers.size }
+                    UserLevel.SHOP -> { ffShops.count = executors.objectsToUsers.size }
                     UserLevel.USER_ON_YOURSELF -> ffYourself.setCheckBoxChecked(true)
                     else -> resetFilterFields()
                 }
@@ -121,19 +121,13 @@ class SelectExecutorFragment : Fragment(R.layout.fragment_select_executor) {
             viewModel.openUsersScreenEvent.observe(viewLifecycleOwner, EventObserver { event ->
                 targetFragment?.let { target ->
                     replaceFragment(fragment = SelectUsersFragment.newInstance(
-                        target = target,
-                        code = targetRequestCode,
-                        dataId = EXTRA_EXECUTOR_IDS,
-                        userLevel = event.level,
-                        selectedUsers = event.selectedUserIds,
+                        targetFragment = target,
+                        requestCode = targetRequestCode,
+                        extraKey = EXTRA_EXECUTOR_IDS,
+                        type = event.level,
+                        selectedUserIds = event.selectedUserIds,
                         filter = event.filter ?: Filter(),
-                        businessDirectionsSnapShot = event.usersAndBD.businessDirections,
-                        config = SelectUsersFragment.Config(
-                            isSingleSelect = event.level == UserLevel.USER,
-                            canSelfExecutor = event.level == UserLevel.COMPANY,
-                            canAllPersonal = event.level == UserLevel.COMPANY,
-                            canResetFiltersForEveryRole = !(event.level == UserLevel.COMPANY),
-                        ),
+                        businessDirectionIds = event.usersAndBD.businessDirections,
                     ))
                 }
             })
@@ -142,11 +136,11 @@ class SelectExecutorFragment : Fragment(R.layout.fragment_select_executor) {
                 targetFragment?.let { target ->
                     replaceFragment(
                         fragment = HierarchyFragment.newInstance(
-                            target = target,
-                            code = targetRequestCode,
-                            executors = event.taskExecutors,
-                            users = event.usersAndBD.users,
-                            directions = event.usersAndBD.businessDirections
+                            targetFragment = target,
+                            reqCode = targetRequestCode,
+                            taskExecutors = event.taskExecutors,
+                            userIds = event.usersAndBD.users,
+                            businessDirectionIds = event.usersAndBD.businessDirections
                         )
                     )
                 }
@@ -170,10 +164,10 @@ class SelectExecutorFragment : Fragment(R.layout.fragment_select_executor) {
                     if (it == UserLevel.USER_ON_YOURSELF) getString(R.string.reset_selection) else
                         getString(R.string.reset_selection_and_go_section, title)
                 object : StyledDialog(
-                    context = requireContext(),
-                    title = messageAlert,
-                    textOk = getString(R.string.alert_positive_button),
-                    textCancel = getString(R.string.word_cancel)
+                    requireContext(),
+                    messageAlert,
+                    getString(R.string.alert_positive_button),
+                    getString(R.string.word_cancel)
                 ) {
 
                     override fun buttonOkClicked() {
