@@ -21,14 +21,14 @@ object ManualTaskMapper {
 		ManualTaskWithExecutable {
 		// Null ids become -1, counts and dates 0, and strings empty. newVersion and
 		// delegationEnabled are true only for exactly 1. Status, role and taskType use !!, so a
-		// null or unrecognised value throws. expiredTime is now minus deadline and is positive
+		// null or unrecognised value throws. timeAfterDeadline is now minus deadline and is positive
 		// once overdue: a deadline 5,000 ms ago gives 5000.
 		val result = ManualTaskWithExecutable(
 			id = manualView.id ?: -1L,
 			serverId = manualView.serverId ?: -1L,
 			childTaskId = manualView.childTaskId ?: -1L,
 			name = manualView.name ?: "",
-			clearDescription = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+			description = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				// Newlines become <br/> because HTML parsing treats them as plain whitespace;
 				// toString then keeps only the text. The overload with a mode flag needs API 24
 				// (N).
@@ -38,19 +38,19 @@ object ManualTaskMapper {
 			} else {
 				Html.fromHtml((manualView.description ?: "").replace("\n", "<br/>"))
 			}).toString(),
-			description = manualView.description ?: "",
+			descriptionOriginal = manualView.description ?: "",
 			authorName = manualView.authorName ?: "",
 			executorName = manualView.executorName ?: "",
 			createDate = manualView.createDate ?: 0L,
 			deadlineDate = manualView.deadlineDate ?: 0L,
-			expiredTime = Calendar.getInstance().time.time - (manualView.deadlineDate ?: 0L),
+			timeAfterDeadline = Calendar.getInstance().time.time - (manualView.deadlineDate ?: 0L),
 			totalCount = manualView.totalCount ?: 0L,
 			closedCount = manualView.closedCount ?: 0L,
 			status = TaskState.fromString(manualView.status)!!,
 			childStatus = mapChildStatus(manualView),
 			role = RoleE.fromString(manualView.role)!!,
 			attachmentsCount = manualView.attachmentsCount ?: 0L,
-			taskType = TaskTypeE.fromString(manualView.taskType)!!,
+			type = TaskTypeE.fromString(manualView.taskType)!!,
 			closeDate = manualView.closeDate ?: 0L,
 			childCloseDate = manualView.childCloseDate ?: 0L,
 			formInstanceId = formInstanceId,
@@ -58,7 +58,7 @@ object ManualTaskMapper {
 			parentLinkedTaskId = manualView.parentLinkedTaskId,
 			division = manualView.division,
 			region = manualView.region,
-			shopName = manualView.shopName,
+			shop = manualView.shopName,
 			shopId = manualView.shopId,
 			supervisorComment = manualView.supervisorComment,
 			claimFromCategoryId = manualView.claimFromCategoryId,
@@ -68,13 +68,13 @@ object ManualTaskMapper {
 			priorityId =  manualView.priorityId,
 			approvedResponses = manualView.approvedResponses,
 			checklistTemplateName = manualView.checklistTemplateName,
-			isApproveTaskObserver = isApproveTaskObserver,
+			isObserverApproval = isApproveTaskObserver,
 			claimCount = manualView.claimCount,
 			claimDoneCount = manualView.claimDoneCount,
 			isStatusChildTaskClose = isStatusChildTaskClose,
 			plannedStartDate = manualView.plannedStartDate,
 			startBeforePlannedStartDate = manualView.startBeforePlannedStartDate,
-			datePlanned = getDatePlanned(manualView.plannedStartDate),
+			plannedDateUI = getDatePlanned(manualView.plannedStartDate),
 			exCommentRequired = manualView.exCommentRequired
 		)
 		

@@ -36,8 +36,8 @@ interface SurveyQuestionDao {
     suspend fun updateQuestionsUploadedState(state: SurveyQuestion.State, questionId: String)
 
     @Query("Update mobile_survey_question set customAnswer=:customAnswer where id=:id")
-    suspend fun updateSurveyQuestionCustomAnswerById(id: Long, customAnswer: String)
+    suspend fun updateSurveyQuestionCustomAnswerById(id: Long, customAnswer: String?)
 
     @Query("Update mobile_survey_question set comment=:comment where id=:id")
-    suspend fun updateSurveyQuestionCommentById(id: Long, comment: String)
+    suspend fun updateSurveyQuestionCommentById(id: Long, comment: String?)
 }
