@@ -1,7 +1,6 @@
 package com.lorrelix.checklist.core.data
 
 import android.app.Application
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.lorrelix.checklist.core.model.db.tasks.ChildTaskAttachment
 import com.lorrelix.checklist.core.model.db.tasks.CurrentProcess
@@ -10,6 +9,7 @@ import com.lorrelix.checklist.core.model.db.tasks.ManualTask
 import com.lorrelix.checklist.core.model.db.tasks.TaskAttachment
 import com.lorrelix.checklist.core.model.db.tasks.TaskAttachmentState
 import com.lorrelix.checklist.core.model.db.tasks.TaskAttachmentState.State
+import com.lorrelix.checklist.data.TaskDbHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,10 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/**
- * The task database opened under its file name as TaskDbHolder.init opens it (that holder waits for
- * the app class), and the rules of the DAOs its task screens rest on.
- */
+/** The task database opened by TaskDbHolder.init as the app opens it, and the rules of the DAOs its task screens rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TaskDbRoomTest {
@@ -32,9 +29,8 @@ class TaskDbRoomTest {
 
     @Before
     fun open() {
-        db = Room.databaseBuilder(ApplicationProvider.getApplicationContext<Application>(), TaskDbRoom::class.java, TaskDbRoom.NAME)
-            .allowMainThreadQueries()
-            .build()
+        TaskDbHolder.init(ApplicationProvider.getApplicationContext<Application>())
+        db = TaskDbHolder.taskDb
     }
 
     @After
