@@ -8,8 +8,12 @@ import com.lorrelix.checklist.core.data.WrsDB
 import com.lorrelix.checklist.core.model.SystemProperty
 
 class SystemPropertyRepo(private val wrsDB: WrsDB) {
+  /**
+   * The same job as the legacy repo's insertAll, which it runs: the stored properties are
+   * replaced by the list, and the chat id moves to SecurePreferences.
+   */
   suspend fun insertAll(properties: List<SystemProperty>) {
-    wrsDB.systemPropertyDao.insertAllSuspend(properties)
+    com.lorrelix.checklist.data.SystemPropertyRepo.insertAll(properties)
   }
 
   /**
