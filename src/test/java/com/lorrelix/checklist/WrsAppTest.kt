@@ -3,11 +3,13 @@ package com.lorrelix.checklist
 import androidx.test.core.app.ApplicationProvider
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedPackageManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.error.NoDefinitionFoundException
 import org.koin.core.error.NoParameterFoundException
@@ -19,6 +21,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class WrsAppTest {
+
+    @After
+    fun tearDown() = stopKoin()
 
     /**
      * Every definition of WrsApp's Koin modules resolves (a missing or mis-typed binding fails).

@@ -76,7 +76,7 @@ import com.lorrelix.checklist.ui.task.filter.FilterViewModel
 //WAIT import com.lorrelix.checklist.ui.task.hierarchy.HierarchyViewModel
 //WAIT import com.lorrelix.checklist.ui.task.selectExecutor.SelectExecutorViewModel
 //WAIT import com.lorrelix.checklist.ui.task.selectUsers.SelectUsersViewModel
-//WAIT import com.lorrelix.checklist.ui.task.selectedUsers.SelectedUsersViewModel
+import com.lorrelix.checklist.ui.task.selectedUsers.SelectedUsersViewModel
 //WAIT import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsViewModel
 //WAIT import com.lorrelix.checklist.ui.taskNotification.TaskNotificationViewModel
 //WAIT import com.lorrelix.checklist.ui.tasks.authorsTask.AuthorsTaskViewModel
@@ -150,7 +150,7 @@ val viewModelModule = module {
     //WAIT factoryOf(::SelectUsersViewModel)
     //WAIT factoryOf(::CreateTaskViewModel)
     factoryOf(::FilterViewModel)
-    //WAIT factoryOf(::SelectedUsersViewModel)
+    factoryOf(::SelectedUsersViewModel)
     //WAIT factoryOf(::HierarchyViewModel)
     factoryOf(::SelectCategoryViewModel)
     //WAIT factoryOf(::QuickSurveyViewModel)

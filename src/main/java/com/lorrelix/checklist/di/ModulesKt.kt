@@ -47,8 +47,8 @@ import com.lorrelix.checklist.data.VisitRepo
 import com.lorrelix.checklist.inappreview.InAppReviewRepository
 import com.lorrelix.checklist.notifications.FirebaseTokenControllerRepository
 import com.lorrelix.checklist.repository.SaveReportChecklistRepository
-//WAIT import com.lorrelix.checklist.repository.TaskNotificationRepo
-//WAIT import com.lorrelix.checklist.repository.TaskRepository
+import com.lorrelix.checklist.repository.TaskNotificationRepo
+import com.lorrelix.checklist.repository.TaskRepository
 import com.lorrelix.checklist.repository.TemplateCategoryRepository
 import com.lorrelix.checklist.repository.TemplateInteractor
 //WAIT import com.lorrelix.checklist.repository.completedRepository.CompletedRepository
@@ -90,7 +90,7 @@ import com.lorrelix.checklist.ui.tasks.canbanTasks.filter.TaskFilterInteractor
 import com.lorrelix.checklist.ui.tasks.delegation.contract.TaskDelegationContract
 import com.lorrelix.checklist.ui.tasks.delegation.repository.DelegationRepository
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.filter.ExtendedFilterInteractor
-//WAIT import com.lorrelix.checklist.ui.tasks.transferPage.TransferChecklistRepository
+import com.lorrelix.checklist.ui.tasks.transferPage.TransferChecklistRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -176,7 +176,7 @@ val repositoryModule = module {
     single<SaveReportChecklistRepository>(definition = SaveReportChecklistRepositoryDefinition)
     single<SelectCustomAnswerRepository>(definition = SelectCustomAnswerRepositoryDefinition)
     single<ShopRepo>(definition = ShopRepoDefinition)
-    //WAIT single<ISurveyRepository>(definition = SurveyRepositoryDefinition)
+    single<ISurveyRepository>(definition = SurveyRepositoryDefinition)
     single<SystemPropertyRepo>(definition = SystemPropertyRepoDefinition)
     single<com.lorrelix.checklist.core.data.repository.SystemPropertyRepo>(definition = CoreSystemPropertyRepoDefinition)
     //WAIT single<TaskAttachmentsRepo>(definition = TaskAttachmentsRepoDefinition)

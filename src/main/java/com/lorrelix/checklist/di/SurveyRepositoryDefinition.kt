@@ -16,11 +16,11 @@ internal object SurveyRepositoryDefinition : Function2<Scope, ParametersHolder, 
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ISurveyRepository =
         SurveyRepository(
-            restApi = scope.get(),
+            api = scope.get(),
             taskDb = scope.get(),
-            wrsDb = scope.get(),
-            taskDao = scope.get(),
-            fileManager = scope.get(),
+            db = scope.get(),
+            executableTaskDao = scope.get(),
+            surveyFileManager = scope.get(),
             appSettings = scope.get()
         )
 }
