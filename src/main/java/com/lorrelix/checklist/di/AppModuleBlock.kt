@@ -63,7 +63,7 @@ internal object AppModuleBlock : Function1<Module, kotlin.Unit> {
         module.single<TaskDbHolder>(definition = TaskDbHolderProvider)
         module.single<AppSettings>(definition = AppSettingsDefinition)
         module.single<TemplateSync>(definition = TemplateSyncDefinition)
-        //WAIT module.single<TaskDbRoom>(definition = TaskDbRoomDefinition)
+        module.single<TaskDbRoom>(definition = TaskDbRoomDefinition)
         module.single<SurveyFileManager>(definition = SurveyFileManagerDefinition)
         module.single<TaskDb>(definition = TaskDbDefinition)
         // The type argument is the lookup key. Each type is bound once here, and a second binding

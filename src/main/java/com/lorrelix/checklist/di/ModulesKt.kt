@@ -164,7 +164,7 @@ val repositoryModule = module {
     //WAIT single<InspectionFillingRepository>(definition = InspectionFillingRepositoryDefinition)
     single<LanguageRepository>(definition = LanguageRepositoryDefinition)
     //WAIT single<MindMachineRepo>(definition = MindMachineRepoDefinition)
-    //WAIT single<OrgstructRepo>(definition = OrgstructRepoDefinition)
+    single<OrgstructRepo>(definition = OrgstructRepoDefinition)
     //WAIT single<ParticipantsRepository>(definition = ParticipantsRepositoryDefinition)
     single<PhotoHintRepo>(definition = PhotoHintRepoDefinition)
     single<PromoDtoRepository>(definition = PromoDtoRepositoryDefinition)
@@ -190,7 +190,7 @@ val repositoryModule = module {
     single<TemplateRepo>(definition = TemplateRepoDefinition)
     single<TenantPropertyRepo>(definition = TenantPropertyRepoDefinition)
     //WAIT single<TransferChecklistRepository>(definition = TransferChecklistRepositoryDefinition)
-    //WAIT single<VisitRepo>(definition = VisitRepoDefinition)
+    single<VisitRepo>(definition = VisitRepoDefinition)
 }
 
 val interactorModule = module {

@@ -9,8 +9,8 @@ internal object OrgstructRepoDefinition : Function2<Scope, ParametersHolder, Org
     override fun invoke(scope: Scope, parameters: ParametersHolder): OrgstructRepo {
         // restApi, settings and db each fail at creation if their type has no definition.
         return OrgstructRepo(
-            restApi = scope.get(),
-            settings = scope.get(),
+            apiClient = scope.get(),
+            appSettings = scope.get(),
             db = scope.get()
         )
     }

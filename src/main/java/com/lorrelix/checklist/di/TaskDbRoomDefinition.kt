@@ -10,8 +10,8 @@ internal object TaskDbRoomDefinition : Function2<Scope, ParametersHolder, TaskDb
         scope: Scope,
         parameterSet: ParametersHolder
     ): TaskDbRoom {
-        // Comes from the static TaskDbHolder.getTaskDb(), not from a TaskDbHolder resolved in the
+        // Comes from the TaskDbHolder object's taskDb, not from a TaskDbHolder resolved in the
         // scope.
-        return TaskDbHolder.getTaskDb()
+        return TaskDbHolder.taskDb
     }
 }

@@ -12,9 +12,9 @@ internal object VisitRepoDefinition : Function2<Scope, ParametersHolder, VisitRe
         // other Context.
         return VisitRepo(
             context = scope.androidApplication(),
-            restApi = scope.get(),
+            api = scope.get(),
             db = scope.get(),
-            settings = scope.get()
+            appSettings = scope.get()
         )
     }
 }

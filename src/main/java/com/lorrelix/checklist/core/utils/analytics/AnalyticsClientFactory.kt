@@ -13,7 +13,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 class AnalyticsClientFactory(private val server: String?) {
 
     fun getClient(context: Context): Amplitude {
-        val configuration = Configuration(apiKey = "", context = context.applicationContext, optOut = true)
+        // Amplitude refuses a blank key; this placeholder is no key of any project, and optOut keeps
+        // every event on the device.
+        val configuration = Configuration(apiKey = "opted-out", context = context.applicationContext, optOut = true)
         server?.toHttpUrlOrNull()?.host?.let { configuration.instanceName = it }
         return Amplitude(configuration)
     }

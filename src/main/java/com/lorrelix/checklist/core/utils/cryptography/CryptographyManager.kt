@@ -14,7 +14,8 @@ import javax.crypto.spec.GCMParameterSpec
  */
 class CryptographyManager {
 
-    private val keyStore: KeyStore = KeyStore.getInstance(ANDROID_KEYSTORE).apply { load(null) }
+    /** Opened on first use, so only the biometric steps need the Android key store. */
+    private val keyStore: KeyStore by lazy { KeyStore.getInstance(ANDROID_KEYSTORE).apply { load(null) } }
 
     fun getInitializedCipherForEncryption(keyName: String): Cipher =
         getCipher().apply { init(Cipher.ENCRYPT_MODE, getOrCreateSecretKey(keyName)) }
