@@ -41,11 +41,17 @@ class Checklists(private val state: ServerState) {
         checklists[id] = obj(
             "id" to id, "templateId" to template.long("id"), "templateName" to template.str("name"),
             "shopId" to r.long("shopId"), "shopName" to shop?.str("address"),
-            "resolveDate" to r.long("resolveDate"), "resolverId" to r.long("resolverId"),
+            "resolveDate" to resolveDate(r), "resolverId" to r.long("resolverId"),
             "statusName" to "PLANNING", "displayStatusName" to "PLANNING",
             "lastModifiedAt" to Instant.now().toEpochMilli(), "categories" to categories,
         )
     }
+
+    /** The create call sends the day as yyyy-MM-dd; it is kept as that day's start (UTC) in millis. */
+    private fun resolveDate(request: JsonObject): Long = request.get("resolveDate")?.takeIf { !it.isJsonNull }?.let {
+        if (it.asJsonPrimitive.isNumber) it.asLong
+        else java.time.LocalDate.parse(it.asString).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli()
+    } ?: 0L
 
     /** The user's checklists with one of the statuses (all when none is named), without categories. */
     fun list(user: JsonObject, statuses: List<String>): List<JsonObject> = checklists.values

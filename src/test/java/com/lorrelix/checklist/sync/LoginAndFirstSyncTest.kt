@@ -32,6 +32,13 @@ import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.ListenableWorker
+import com.lorrelix.checklist.core.net.State
+import com.lorrelix.checklist.core.net.model.ChecklistCreate
+import com.lorrelix.checklist.net.wrs.net.RetrofitNet
+import com.lorrelix.checklist.sync.scenarions.ChecklistsSyncScenarioWorker
+import java.util.Date
 import com.lorrelix.checklist.sync.scenarions.OrgstructSyncScenarioWorker
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
@@ -87,6 +94,8 @@ class LoginAndFirstSyncTest {
 
     @After
     fun tearDown() {
+        // Each test's application gets its own WorkManager.
+        WorkManagerImpl.setDelegate(null)
         stopKoin()
         DbsHolder.wrsDb.close()
         server.stop()
@@ -128,24 +137,44 @@ class LoginAndFirstSyncTest {
         assertEquals(listOf(100L), db.shopDao.getShops().map { it.id.toLong() })
     }
 
-    @Test
-    fun orgstructScenarioStoresTheServersRegionsAndShops() = runBlocking {
-        login("dir123")
+    /** Runs one scenario worker as SyncManager enqueues it, and answers how it ended. */
+    private fun runScenario(worker: Class<out ListenableWorker>): WorkInfo.State? {
         // As the app's start does: WorkManager from the app's configuration.
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
-        val request = OneTimeWorkRequest.Builder(OrgstructSyncScenarioWorker::class.java).build()
+        val request = OneTimeWorkRequest.Builder(worker).build()
         val workManager = WorkManager.getInstance(app)
         workManager.enqueue(request)
-
         for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (workManager.getWorkInfoById(request.id).get()?.state?.isFinished == true) break
             Thread.sleep(25)
         }
+        return workManager.getWorkInfoById(request.id).get()?.state
+    }
 
-        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(request.id).get()?.state)
+    @Test
+    fun orgstructScenarioStoresTheServersRegionsAndShops() = runBlocking {
+        login("dir123")
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runScenario(OrgstructSyncScenarioWorker::class.java))
         val db = koin.get<WrsDB>()
         assertEquals(listOf(10L, 11L, 20L), db.regionDao.getAll().map { it.id }.sorted())
         assertEquals(listOf(100L), db.shopDao.getShops().map { it.id.toLong() })
+    }
+
+    @Test
+    fun checklistsScenarioDownloadsTheChecklistPlannedForTheUser() = runBlocking {
+        login("dir123")
+        RetrofitNet.init(server.url, null)
+        RetrofitNet.service.createChecklist(arrayOf(ChecklistCreate().apply {
+            shopId = 100
+            templateId = 1
+            resolveDate = Date()
+            resolverId = 3
+        }))
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runScenario(ChecklistsSyncScenarioWorker::class.java))
+        val local = koin.get<WrsDB>().checklistsDao.getChecklists().single()
+        assertEquals("Store opening audit" to State.PLANNING, local.templateName to local.statusName)
     }
 }

@@ -3,6 +3,7 @@ package com.lorrelix.checklist.sync.scenarions
 import android.content.Context
 import androidx.work.WorkerParameters
 import com.lorrelix.checklist.R
+import com.lorrelix.checklist.core.model.ApplicationType
 import com.lorrelix.checklist.applications.sync.ApplicationsSyncController
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.utils.Analytics
@@ -42,7 +43,7 @@ class ChecklistsSyncScenarioWorker(
     internal val checklistCommentsSyncController by inject<ChecklistCommentsSyncController>()
     private val checklistsSyncController by inject<ChecklistsSyncController>()
     private val applicationsSyncController by inject<ApplicationsSyncController>()
-    internal val quickSurveysSyncController by inject<QuickSurveysSyncController> { parametersOf() }
+    internal val quickSurveysSyncController by inject<QuickSurveysSyncController> { parametersOf(ApplicationType.CHECKLIST) }
     /**
      * Resolved from the Koin root scope on every access rather than injected once.
      */

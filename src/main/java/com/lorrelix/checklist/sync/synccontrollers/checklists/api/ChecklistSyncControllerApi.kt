@@ -33,7 +33,7 @@ interface ChecklistSyncControllerApi {
      * A null set leaves the parameter out; each status is sent as a repeated statuses value.
      */
     @GET("/api/mobile/v31/checklists")
-    suspend fun getChecklists(@Query("statuses") statuses: Set<State>? = null): List<Checklist>
+    suspend fun getChecklists(@Query("statuses") statuses: Set<@JvmSuppressWildcards State>? = null): List<Checklist>
 
     @PUT("/api/mobile/v31/checklists")
     suspend fun putChecklist(@Body checklist: Checklist)
