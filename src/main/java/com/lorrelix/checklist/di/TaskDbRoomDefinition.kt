@@ -10,7 +10,7 @@ internal object TaskDbRoomDefinition : Function2<Scope, ParametersHolder, TaskDb
         scope: Scope,
         parameterSet: ParametersHolder
     ): TaskDbRoom {
-        // Comes from the static TaskDbHolder.taskDb, not from a TaskDbHolder resolved in the
+        // Comes from the TaskDbHolder object's taskDb, not from a TaskDbHolder resolved in the
         // scope.
         return TaskDbHolder.taskDb
     }
