@@ -11,9 +11,9 @@ internal object MindMachineRepoDefinition : Function2<Scope, ParametersHolder, M
         // calls elsewhere.
         return MindMachineRepo(
             context = scope.get(),
-            restApi = scope.get(),
+            api = scope.get(),
             db = scope.get(),
-            systemPropRepo = scope.get(),
+            systemPropertyRepo = scope.get(),
             accountRepo = scope.get()
         )
     }

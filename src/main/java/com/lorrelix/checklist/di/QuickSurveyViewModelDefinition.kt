@@ -13,18 +13,18 @@ object QuickSurveyViewModelDefinition : (Scope, ParametersHolder) -> QuickSurvey
         // androidApplication() needs an Android context in Koin.
         return QuickSurveyViewModel(
             shopAllDao = scope.get(),
-            application = scope.androidApplication(),
+            context = scope.androidApplication(),
             tempQuickSurveyRepo = scope.get(),
             accountDao = scope.get(),
             inAppReviewRepository = scope.get(),
             applicationsDao = scope.get(),
-            catalogRepository = scope.get(),
-            survey = parameters.elementAt(0, InfoQuickSurvey::class),
-            formsInstanceDao = scope.get(),
+            catalogRepo = scope.get(),
+            info = parameters.elementAt(0, InfoQuickSurvey::class),
+            formsSubtaskDao = scope.get(),
             applicationChecklistFormsDao = scope.get(),
             applicationChecklistsFormsCommonDao = scope.get(),
             systemPropertyRepo = scope.get(),
-            promoDtoRepository = scope.get(),
+            dtoRepo = scope.get(),
         )
     }
 }

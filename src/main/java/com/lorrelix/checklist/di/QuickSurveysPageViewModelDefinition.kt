@@ -12,8 +12,8 @@ object QuickSurveysPageViewModelDefinition : Function2<Scope, ParametersHolder, 
     override fun invoke(scope: Scope, parameters: ParametersHolder): QuickSurveysPageViewModel =
         QuickSurveysPageViewModel(
             quickSurveyRepo = scope.get(),
-            quickSurveyFilterInteractor = scope.get(),
+            filterInteractor = scope.get(),
             tempQuickSurveyRepo = scope.get(),
-            fragmentVM = parameters.component1()
+            sharedViewModel = parameters.component1()
         )
 }
