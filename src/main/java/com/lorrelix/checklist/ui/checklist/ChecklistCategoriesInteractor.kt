@@ -278,11 +278,11 @@ class ChecklistCategoriesInteractor(
 
         val notAddedRequireAttachments: MutableSet<Question> =
             QuestionRepo.isAddedAllRequireAttachmentsNew(
-                questions = requireAttachments,
-                checklistId = checklist.id,
-                supervisorsPhotos = supervisorsPhotos,
+                q = requireAttachments,
+                id = checklist.id,
+                remoteSupervisorsPhotos = supervisorsPhotos,
                 categoryId = categoryId
-            )
+            ).toMutableSet()
 
         // Photos on negative answers are checked only for the given category.
         val questionsOnNegativeAnswerAndRequiredPhoto = inspection.categories
@@ -295,10 +295,10 @@ class ChecklistCategoriesInteractor(
             .flatten()
 
         val notAddedPhotosOnNegativeAnswers = QuestionRepo.isAddedPhotosOnNegativeAnswers(
-            checklistId = checklist.id,
-            localChecklist = inspection.checklist,
-            questions = questionsOnNegativeAnswerAndRequiredPhoto,
-            supervisorsPhotos = supervisorsPhotos
+            id = checklist.id,
+            checklist = inspection.checklist,
+            q = questionsOnNegativeAnswerAndRequiredPhoto,
+            serverPhotos = supervisorsPhotos
         )
 
         val requiredCommentsQuestion = QuestionRepo.isChecklistEmptyRequiredComments(inspection)

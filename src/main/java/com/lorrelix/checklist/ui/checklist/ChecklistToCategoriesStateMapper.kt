@@ -50,7 +50,7 @@ object ChecklistToCategoriesStateMapper {
      */
     private suspend fun convertData(checklist: Inspection): List<CategoriesScreenItemUI> {
         // Attributes come first, ordered by orderNum, and then categories, ordered by category
-        // orderNum.
+        // orderInTemplate.
         val list = mutableListOf<CategoriesScreenItemUI>()
 
         //данные из выбранных аттрибутов
@@ -66,7 +66,7 @@ object ChecklistToCategoriesStateMapper {
             }.also { list.addAll(it) }
 
         //данные из категорий
-        checklist.categories.sortedBy { it.category.orderNum }.forEach { categoryWithQuestions ->
+        checklist.categories.sortedBy { it.category.orderInTemplate }.forEach { categoryWithQuestions ->
             val questions = categoryWithQuestions.questions.map { it.question }
             val counter = QuestionRepo.getCategoryAnswersCounter(questions)
             // The order follows the counter's components: yes, no, N/A, photos, empty.

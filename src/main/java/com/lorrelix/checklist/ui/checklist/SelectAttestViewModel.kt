@@ -99,7 +99,7 @@ class SelectAttestViewModel(
 
             if (catalogRepository.isCatalogOffline(schemaId)) {
                 // Local catalogs look up the saved value by its id.
-                _dataCatalogIsSelect.postValue(QuestionRepo.getCatalogValues(selectedId))
+                _dataCatalogIsSelect.postValue(QuestionRepo.getCatalogValues(selectedId ?: -1L))
             } else {
                 // Remote catalogs are re-read from the first page only, so a saved value beyond
                 // the first PAGE_SIZE entries is never marked as selected.

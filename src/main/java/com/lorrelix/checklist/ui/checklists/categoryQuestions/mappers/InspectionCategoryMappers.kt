@@ -231,7 +231,7 @@ object InspectionCategoryMappers {
                 checklistId = question.checklistId,
             )
             val applications = ChecklistRepo.getAllApplications()
-            val labelWithName = questionAppLabels.flatMap { label ->
+            val labelWithName = questionAppLabels.orEmpty().flatMap { label ->
                 applications.filter { it.id == label.applicationId }
                     .map { ApplicationLabelWithName(label = label, name = it.name) }
             }
@@ -295,7 +295,7 @@ object InspectionCategoryMappers {
             questionId = question.id,
             categoryId = question.categoryId,
             checklistId = question.checklistId,
-        ).none { it.id == selectedAnswerId }
+        ).orEmpty().none { it.id == selectedAnswerId }
         return answer
     }
 
