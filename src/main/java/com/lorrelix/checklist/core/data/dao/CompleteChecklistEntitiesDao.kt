@@ -132,7 +132,7 @@ interface CompleteChecklistEntitiesDao {
                 " AND category_id = :categoryId" +
                 " AND checklist_id = :checklistId"
     )
-    suspend fun setQuestionComment(checklistId: Long, categoryId: Long, questionId: Long, comment: String)
+    suspend fun setQuestionComment(checklistId: Long, categoryId: Long, questionId: Long, comment: String?)
 
     /**
      * SET uses the old row values. ready=1 gives ready 0. Otherwise ready becomes (need_fix = 1):
