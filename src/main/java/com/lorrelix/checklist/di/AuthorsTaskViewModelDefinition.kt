@@ -6,31 +6,29 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The caller must pass parametersOf(parentId, parameterId) in that order. parentId is read from
- * the first position and parameterId from the second. Swapping them still compiles if the types
- * match, but it mixes up the two ids.
+ * The caller passes parametersOf(childTaskId, parentTaskId) in that order (-1 where there is none).
  */
 val AuthorsTaskViewModelDefinition: Scope.(
     parametersHolder: ParametersHolder
 ) -> AuthorsTaskViewModel = { parametersHolder ->
     AuthorsTaskViewModel(
-        parameterId = parametersHolder.component2(),
-        parentId = parametersHolder.component1(),
-        app = androidApplication(),
-        taskRepository = get(),
+        parentTaskId = parametersHolder.component2(),
+        childTaskId = parametersHolder.component1(),
+        context = androidApplication(),
+        taskRepo = get(),
         taskInteractor = get(),
         taskAttachmentsRepo = get(),
         taskChildFilterInteractor = get(),
         systemPropertyRepo = get(),
         tenantPropertyRepo = get(),
-        observeMessageCountersByIdsOfTasksInteractor = get(),
-        getChatIdByResponseIdInteractor = get(),
-        taskDbHolder = get(),
+        observeMessageCounters = get(),
+        getChatIdByResponseId = get(),
+        taskDb = get(),
         executorsTaskDao = get(),
-        restApi = get(),
-        catalogRepository = get(),
-        checklistSyncRepository = get(),
-        wrsDB = get(),
+        api = get(),
+        catalogRepo = get(),
+        repo = get(),
+        db = get(),
         localizationManager = get(),
     )
 }

@@ -10,14 +10,14 @@ internal object TaskRepoDefinition : Function2<Scope, ParametersHolder, TaskRepo
         // Each of the eight collaborators resolves by declared type. A new constructor parameter
         // without a default needs a get() here.
         return TaskRepo(
-                taskDbHolder = scope.get(),
-                restApi = scope.get(),
-                db = scope.get(),
+                taskDb = scope.get(),
+                apiClient = scope.get(),
+                wrsDB = scope.get(),
                 taskPriorityDao = scope.get(),
                 systemPropertyRepo = scope.get(),
                 tempQuickSurveyRepo = scope.get(),
-                checklistSyncRepository = scope.get(),
-                catalogRepository = scope.get()
+                repo = scope.get(),
+                catalogRepo = scope.get()
         )
     }
 }

@@ -13,6 +13,9 @@ public class Version {
     @JsonProperty("version")
     private Integer version;
 
+    @JsonProperty("deleted")
+    private boolean deleted;
+
     public long getId() { return id; }
 
     public void setId(long id) { this.id = id; }
@@ -20,4 +23,8 @@ public class Version {
     public Integer getVersion() { return version; }
 
     public void setVersion(Integer version) { this.version = version; }
+
+    public boolean getDeleted() { return deleted; }
+
+    public void setDeleted(boolean deleted) { this.deleted = deleted; }
 }
