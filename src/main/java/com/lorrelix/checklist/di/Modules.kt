@@ -8,22 +8,22 @@ import com.lorrelix.checklist.comment.ui.ChecklistOpenCommentFeature
 import com.lorrelix.checklist.comment.ui.CommentFeatureNavigation
 import com.lorrelix.checklist.customAnswers.ui.SelectCustomAnswerViewModel
 import com.lorrelix.checklist.inappreview.InAppReviewViewModel
-//WAIT import com.lorrelix.checklist.ui.assignedstorelist.AssignedStoreListViewModel
+import com.lorrelix.checklist.ui.assignedstorelist.AssignedStoreListViewModel
 import com.lorrelix.checklist.ui.auth.AuthViewModel
 import com.lorrelix.checklist.ui.auth.biometry.EnableAuthBiometryViewModel
 import com.lorrelix.checklist.ui.auth.limitDevice.DeviceLimitViewModel
 import com.lorrelix.checklist.ui.auth.system.AuthSystemViewModel
 import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationViewModel
-//WAIT import com.lorrelix.checklist.ui.canbanChecklist.CanbanChecklistViewModel
+import com.lorrelix.checklist.ui.canbanChecklist.CanbanChecklistViewModel
 import com.lorrelix.checklist.ui.category.questionPrevCheck.QuestionsListViewModel
-//WAIT import com.lorrelix.checklist.ui.checklist.ChecklistViewModel
-//WAIT import com.lorrelix.checklist.ui.checklist.SelectAttestViewModel
-//WAIT import com.lorrelix.checklist.ui.checklist.criteriaResult.ChecklistCriteriaResultViewModel
-//WAIT import com.lorrelix.checklist.ui.checklists.attachmentsGallery.InspectionQuestionAttachmentsViewModel
-//WAIT import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsViewModel
+import com.lorrelix.checklist.ui.checklist.ChecklistViewModel
+import com.lorrelix.checklist.ui.checklist.SelectAttestViewModel
+import com.lorrelix.checklist.ui.checklist.criteriaResult.ChecklistCriteriaResultViewModel
+import com.lorrelix.checklist.ui.checklists.attachmentsGallery.InspectionQuestionAttachmentsViewModel
+import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsViewModel
 import com.lorrelix.checklist.ui.checklists.hints.HintViewModel
-//WAIT import com.lorrelix.checklist.ui.chooseShop.ChooseShopViewModel
-//WAIT import com.lorrelix.checklist.ui.completed.CompletedViewModel
+import com.lorrelix.checklist.ui.chooseShop.ChooseShopViewModel
+import com.lorrelix.checklist.ui.completed.CompletedViewModel
 import com.lorrelix.checklist.ui.contact.contactInfo.ContactViewModel
 import com.lorrelix.checklist.ui.contact.contactList.ContactsListViewModel
 import com.lorrelix.checklist.ui.contact.filters.FiltersSharedViewModel
@@ -32,31 +32,31 @@ import com.lorrelix.checklist.ui.contact.filtersChooser.FilterChooserViewModel
 import com.lorrelix.checklist.ui.dto.list.PromoDtoViewModel
 import com.lorrelix.checklist.ui.dto.stocks.StocksViewModel
 //WAIT import com.lorrelix.checklist.ui.eventHistory.EventHistoryViewModel
-//WAIT import com.lorrelix.checklist.ui.fastactions.FastActionsViewModel
+import com.lorrelix.checklist.ui.fastactions.FastActionsViewModel
 import com.lorrelix.checklist.ui.languages.LanguageViewModel
-//WAIT import com.lorrelix.checklist.ui.main.MainActivityViewModel
+import com.lorrelix.checklist.ui.main.MainActivityViewModel
 import com.lorrelix.checklist.ui.mindMachine.MindMachineWidgetViewModel
 import com.lorrelix.checklist.ui.mindMachine.webScreen.MindMachineWebViewModel
 import com.lorrelix.checklist.ui.mindMachine.webScreen.OrtekaWebViewModel
 import com.lorrelix.checklist.ui.other.OtherViewModel
-//WAIT import com.lorrelix.checklist.ui.photo.SimpleVideoViewModel
+import com.lorrelix.checklist.ui.photo.SimpleVideoViewModel
 import com.lorrelix.checklist.ui.photo.picker.PickerGalleryViewModel
 import com.lorrelix.checklist.ui.plan.ShopListDistanceViewModel
 import com.lorrelix.checklist.ui.plan.selectTemplate.SelectTemplateViewModel
-//WAIT import com.lorrelix.checklist.ui.quickSurvey.canban.QuickSurveysViewModel
-//WAIT import com.lorrelix.checklist.ui.quickSurvey.create.CreateQuickSurveyViewModel
-//WAIT import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyViewModel
+import com.lorrelix.checklist.ui.quickSurvey.canban.QuickSurveysViewModel
+import com.lorrelix.checklist.ui.quickSurvey.create.CreateQuickSurveyViewModel
+import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyViewModel
 import com.lorrelix.checklist.ui.quickSurvey.filter.QuickSurveyFilterViewModel
 import com.lorrelix.checklist.ui.quickSurvey.filter.executors.SelectExecutorsViewModel
 import com.lorrelix.checklist.ui.quickSurvey.filter.shops.SelectShopsViewModel
 import com.lorrelix.checklist.ui.quickSurvey.filter.templates.SelectTemplatesViewModel
-//WAIT import com.lorrelix.checklist.ui.quickSurvey.page.QuickSurveysPageViewModel
+import com.lorrelix.checklist.ui.quickSurvey.page.QuickSurveysPageViewModel
 import com.lorrelix.checklist.ui.recoveryPassword.RecoveryPasswordViewModel
 import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoViewModel
 import com.lorrelix.checklist.ui.reportResult.ReportResultViewModel
 import com.lorrelix.checklist.ui.reportShopChooser.ShopChooserViewModel
-//WAIT import com.lorrelix.checklist.ui.reprimands.ReprimandsViewModel
-//WAIT import com.lorrelix.checklist.ui.reprimands.settings.ReprimandSettingsViewModel
+import com.lorrelix.checklist.ui.reprimands.ReprimandsViewModel
+import com.lorrelix.checklist.ui.reprimands.settings.ReprimandSettingsViewModel
 import com.lorrelix.checklist.ui.saveReportChecklist.SaveReportChecklistViewModel
 import com.lorrelix.checklist.ui.select.divisions.SelectDivisionsViewModel
 import com.lorrelix.checklist.ui.select.regions.SelectRegionsViewModel
@@ -74,33 +74,33 @@ import com.lorrelix.checklist.ui.survey.templates.selectCategory.SelectCategoryV
 import com.lorrelix.checklist.ui.task.createTask.priority.SelectPriorityViewModel
 import com.lorrelix.checklist.ui.task.filter.FilterViewModel
 //WAIT import com.lorrelix.checklist.ui.task.hierarchy.HierarchyViewModel
-//WAIT import com.lorrelix.checklist.ui.task.selectExecutor.SelectExecutorViewModel
+import com.lorrelix.checklist.ui.task.selectExecutor.SelectExecutorViewModel
 //WAIT import com.lorrelix.checklist.ui.task.selectUsers.SelectUsersViewModel
 import com.lorrelix.checklist.ui.task.selectedUsers.SelectedUsersViewModel
-//WAIT import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsViewModel
-//WAIT import com.lorrelix.checklist.ui.taskNotification.TaskNotificationViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.authorsTask.AuthorsTaskViewModel
+import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsViewModel
+import com.lorrelix.checklist.ui.taskNotification.TaskNotificationViewModel
+import com.lorrelix.checklist.ui.tasks.authorsTask.AuthorsTaskViewModel
 import com.lorrelix.checklist.ui.tasks.authorsTask.filterChilds.TaskChildFiltersViewModel
 //WAIT import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageInteractors
-//WAIT import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageViewModel
+import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageInteractors
+import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageViewModel
 import com.lorrelix.checklist.ui.tasks.canbanTasks.filter.TaskFilterViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.delegation.ui.TaskDelegationViewModel
+import com.lorrelix.checklist.ui.tasks.delegation.ui.TaskDelegationViewModel
 import com.lorrelix.checklist.ui.tasks.executors.ExecutorListViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.executorsTask.ExecutorsTaskViewModel
+import com.lorrelix.checklist.ui.tasks.executorsTask.ExecutorsTaskViewModel
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.ParticipantsViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.AttachmentDetailsViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.author.AuthorCheckCategoryViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.author.ExtendedPhotoReportAuthorViewModel
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.AttachmentDetailsViewModel
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.author.AuthorCheckCategoryViewModel
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.author.ExtendedPhotoReportAuthorViewModel
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.ClaimViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.ClaimsListViewModel
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.ClaimsListViewModel
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.filter.ExtendedFilterListViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.filter.ExtendedFiltersViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.ExtendedPhotoReportViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.TaskCategoryViewModel
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.filter.ExtendedFiltersViewModel
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.ExtendedPhotoReportViewModel
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.TaskCategoryViewModel
 import com.lorrelix.checklist.ui.tasks.transferPage.TransferPageSharedViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.transferPage.TransferTaskPageViewModel
+import com.lorrelix.checklist.ui.tasks.transferPage.TransferTaskPageViewModel
 import com.lorrelix.checklist.ui.webViews.DashboardsViewModel
 import com.lorrelix.photoeditor.ui.PhotoEditorFeatureNavigation
 import org.koin.dsl.module
@@ -122,38 +122,38 @@ val viewModelModule = module {
     // From here on, each line is a factory, so every direct resolution builds a fresh instance.
     // The two transfer-page view models are separate types and do not share state through Koin.
     // Any sharing between them has to come from whoever holds the instance.
-    //WAIT factoryOf(::TransferTaskPageViewModel)
+    factoryOf(::TransferTaskPageViewModel)
     factoryOf(::TransferPageSharedViewModel)
     factoryOf(::FilterChooserViewModel)
     factoryOf(::ContactsListViewModel)
     factoryOf(::ContactViewModel)
-    //WAIT factoryOf(::QuickSurveysViewModel)
-    //WAIT factoryOf(::CreateQuickSurveyViewModel)
-    //WAIT factoryOf(::QuickSurveysPageViewModel)
-    //WAIT factoryOf(::TaskNotificationViewModel)
+    factoryOf(::QuickSurveysViewModel)
+    factoryOf(::CreateQuickSurveyViewModel)
+    factoryOf(::QuickSurveysPageViewModel)
+    factoryOf(::TaskNotificationViewModel)
     factoryOf(::CanbanTaskViewModel)
-    //WAIT factoryOf(::CanbanTasksPageViewModel)
+    factoryOf(::CanbanTasksPageViewModel)
     // CanbanTasksPageInteractors is not a view model, but it is registered the same way. Every
     // class that injects it gets its own instance, so interactor state is never shared between
     // page view models.
-    //WAIT factoryOf(::CanbanTasksPageInteractors)
-    //WAIT factoryOf(::AuthorsTaskViewModel)
+    factoryOf(::CanbanTasksPageInteractors)
+    factoryOf(::AuthorsTaskViewModel)
     factoryOf(::TaskFilterViewModel)
     factoryOf(::TaskChildFiltersViewModel)
     factoryOf(::ChooseShopsViewModel)
     factoryOf(::SelectRegionsViewModel)
     factoryOf(::SelectDivisionsViewModel)
-    //WAIT factoryOf(::ExecutorsTaskViewModel)
-    //WAIT factoryOf(::ExtendedPhotoReportViewModel)
-    //WAIT factoryOf(::ExtendedPhotoReportAuthorViewModel)
-    //WAIT factoryOf(::SelectExecutorViewModel)
+    factoryOf(::ExecutorsTaskViewModel)
+    factoryOf(::ExtendedPhotoReportViewModel)
+    factoryOf(::ExtendedPhotoReportAuthorViewModel)
+    factoryOf(::SelectExecutorViewModel)
     //WAIT factoryOf(::SelectUsersViewModel)
     //WAIT factoryOf(::CreateTaskViewModel)
     factoryOf(::FilterViewModel)
     factoryOf(::SelectedUsersViewModel)
     //WAIT factoryOf(::HierarchyViewModel)
     factoryOf(::SelectCategoryViewModel)
-    //WAIT factoryOf(::QuickSurveyViewModel)
+    factoryOf(::QuickSurveyViewModel)
     factoryOf(::QuickSurveyFilterViewModel)
     factoryOf(::SelectShopsViewModel)
     factoryOf(::SelectTemplatesViewModel)
@@ -164,8 +164,8 @@ val viewModelModule = module {
     factoryOf(::OrtekaWebViewModel)
     factoryOf(::CatalogViewModel)
     factoryOf(::SelectTemplateViewModel)
-    //WAIT factoryOf(::CompletedViewModel)
-    //WAIT factoryOf(::ChooseShopViewModel)
+    factoryOf(::CompletedViewModel)
+    factoryOf(::ChooseShopViewModel)
     factoryOf(::BottomNavigationViewModel)
     factoryOf(::AuthSystemViewModel)
     factoryOf(::AuthViewModel)
@@ -176,52 +176,52 @@ val viewModelModule = module {
     factoryOf(::SurveyResultViewModel)
     factoryOf(::SurveyViewModel)
     factoryOf(::ShopChooserViewModel)
-    //WAIT factoryOf(::SimpleVideoViewModel)
+    factoryOf(::SimpleVideoViewModel)
     factoryOf(::ReportChecklistInfoViewModel)
     // Bound through a reference to the nested class's constructor, and registered under the type
     // CanbanTaskFragment.SharedViewModel. Despite the name, factoryOf means Koin does not share
     // it: two resolutions give two objects.
     //WAIT factoryOf(CanbanTaskFragment::SharedViewModel)
     //WAIT factoryOf(::DisciplineViewModel)
-    //WAIT factoryOf(::CanbanChecklistViewModel)
+    factoryOf(::CanbanChecklistViewModel)
     factoryOf(::InAppReviewViewModel)
-    //WAIT factoryOf(::TaskCategoryViewModel)
-    //WAIT factoryOf(::AttachmentDetailsViewModel)
+    factoryOf(::TaskCategoryViewModel)
+    factoryOf(::AttachmentDetailsViewModel)
     factoryOf(::ParticipantsViewModel)
-    //WAIT factoryOf(::AuthorCheckCategoryViewModel)
+    factoryOf(::AuthorCheckCategoryViewModel)
     factoryOf(::SurveyTemplatesViewModel)
     factoryOf(::ReportResultViewModel)
     factoryOf(::SaveReportChecklistViewModel)
-    //WAIT factoryOf(::TaskAttachmentsViewModel)
-    //WAIT factoryOf(::ClaimsListViewModel)
+    factoryOf(::TaskAttachmentsViewModel)
+    factoryOf(::ClaimsListViewModel)
     factoryOf(::ClaimViewModel)
-    //WAIT factoryOf(::ExtendedFiltersViewModel)
+    factoryOf(::ExtendedFiltersViewModel)
     factoryOf(::ExtendedFilterListViewModel)
     factoryOf(::MyDiskViewModel)
     factoryOf(::OtherViewModel)
-    //WAIT factoryOf(::MainActivityViewModel)
-    //WAIT factoryOf(::AssignedStoreListViewModel)
-    //WAIT factoryOf(::FastActionsViewModel)
+    factoryOf(::MainActivityViewModel)
+    factoryOf(::AssignedStoreListViewModel)
+    factoryOf(::FastActionsViewModel)
     factoryOf(::DashboardsViewModel)
     //WAIT factoryOf(::EventHistoryViewModel)
     factoryOf(::QuestionsListViewModel)
     //WAIT factory(definition = AddApplicationViewModelDefinition)
     factoryOf(::SelectCustomAnswerViewModel)
-    //WAIT factoryOf(::TaskDelegationViewModel)
-    //WAIT factoryOf(::ChecklistCriteriaResultViewModel)
-    //WAIT factoryOf(::SelectAttestViewModel)
-    //WAIT factoryOf(::ChecklistViewModel)
+    factoryOf(::TaskDelegationViewModel)
+    factoryOf(::ChecklistCriteriaResultViewModel)
+    factoryOf(::SelectAttestViewModel)
+    factoryOf(::ChecklistViewModel)
     factoryOf(::ExecutorListViewModel)
     factoryOf(::ShopListDistanceViewModel)
     factoryOf(::SelectPriorityViewModel)
     factoryOf(::SwipeViewModel)
     factoryOf(::DeviceLimitViewModel)
     //WAIT factoryOf(::CreateReprimandViewModel)
-    //WAIT factoryOf(::InspectionCategoryQuestionsViewModel)
-    //WAIT factoryOf(::InspectionQuestionAttachmentsViewModel)
+    factoryOf(::InspectionCategoryQuestionsViewModel)
+    factoryOf(::InspectionQuestionAttachmentsViewModel)
     factoryOf(::HintViewModel)
-    //WAIT factoryOf(::ReprimandsViewModel)
-    //WAIT factoryOf(::ReprimandSettingsViewModel)
+    factoryOf(::ReprimandsViewModel)
+    factoryOf(::ReprimandSettingsViewModel)
     factoryOf(::PromoDtoViewModel)
     factoryOf(::StocksViewModel)
     // The navigation and feature-entry classes below are also factories and keep no instance

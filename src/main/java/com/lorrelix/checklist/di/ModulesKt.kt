@@ -23,7 +23,7 @@ import com.lorrelix.checklist.core.net.IRestApi
 import com.lorrelix.checklist.data.DbsHolder
 import com.lorrelix.checklist.data.TaskDbHolder
 import com.lorrelix.checklist.applications.repo.ApplicationsRepository
-//WAIT import com.lorrelix.checklist.applications.ui.checklists.interactor.ChecklistsApplicationsInteractor
+import com.lorrelix.checklist.applications.ui.checklists.interactor.ChecklistsApplicationsInteractor
 import com.lorrelix.checklist.core.data.repository.AccountRepo
 import com.lorrelix.checklist.core.repository.AuthRepository
 import com.lorrelix.checklist.core.repository.LanguageRepository
@@ -57,18 +57,18 @@ import com.lorrelix.checklist.repository.photoReportRepository.ParticipantsRepos
 import com.lorrelix.checklist.repository.photoReportRepository.TaskCategoryRepository
 import com.lorrelix.checklist.repository.reportRepository.ReportRepository
 import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
-//WAIT import com.lorrelix.checklist.repository.task.TaskAttachmentsRepo
-//WAIT import com.lorrelix.checklist.repository.task.TaskRepo
+import com.lorrelix.checklist.repository.task.TaskAttachmentsRepo
+import com.lorrelix.checklist.repository.task.TaskRepo
 import com.lorrelix.checklist.settingsvalidation.SystemTimeSettingsValidator
 import com.lorrelix.checklist.ui.assignedstorelist.contract.AssignedShopListInteractor
 import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationInteractor
-//WAIT import com.lorrelix.checklist.ui.category.ChecklistQuestionAttachmentsInteractor
-//WAIT import com.lorrelix.checklist.ui.checklist.ChecklistCategoriesInteractor
-//WAIT import com.lorrelix.checklist.ui.checklists.categoryQuestions.interactor.InspectionCategoryQuestionsInteractor
-//WAIT import com.lorrelix.checklist.ui.checklists.repository.InspectionFillingRepository
+import com.lorrelix.checklist.ui.category.ChecklistQuestionAttachmentsInteractor
+import com.lorrelix.checklist.ui.checklist.ChecklistCategoriesInteractor
+import com.lorrelix.checklist.ui.checklists.categoryQuestions.interactor.InspectionCategoryQuestionsInteractor
+import com.lorrelix.checklist.ui.checklists.repository.InspectionFillingRepository
 import com.lorrelix.checklist.ui.chooseShop.ChooseShopInteractors
 import com.lorrelix.checklist.ui.chooseShop.SelectStoreInteractor
-//WAIT import com.lorrelix.checklist.ui.completed.CompletedInteractor
+import com.lorrelix.checklist.ui.completed.CompletedInteractor
 import com.lorrelix.checklist.ui.discipline.interactor.DisciplineInteractors
 import com.lorrelix.checklist.ui.discipline.interactor.GetIncidentPercentInteractor
 import com.lorrelix.checklist.ui.discipline.interactor.ObserveNotClosedTasksCountInteractor
@@ -77,15 +77,15 @@ import com.lorrelix.checklist.ui.eventHistory.repository.IEventHistoryRepository
 import com.lorrelix.checklist.ui.quickSurvey.filter.QuickSurveyFilterInteractor
 import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoInteractor
 import com.lorrelix.checklist.ui.reportShopChooser.ShopChooserInteractor
-//WAIT import com.lorrelix.checklist.ui.reprimands.ReprimandsRepositoryImpl
+import com.lorrelix.checklist.ui.reprimands.ReprimandsRepositoryImpl
 import com.lorrelix.checklist.ui.survey.CompressionImageInteractor
 import com.lorrelix.checklist.ui.survey.SurveyContract
 import com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesContract
 //WAIT import com.lorrelix.checklist.ui.task.createTask.CreateTaskInteractor
 import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsRepository
-//WAIT import com.lorrelix.checklist.ui.tasks.TaskInteractor
+import com.lorrelix.checklist.ui.tasks.TaskInteractor
 import com.lorrelix.checklist.ui.tasks.authorsTask.filterChilds.TaskChildFilterInteractor
-//WAIT import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.ObserveCanbanPageTasksInteractor
+import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.ObserveCanbanPageTasksInteractor
 import com.lorrelix.checklist.ui.tasks.canbanTasks.filter.TaskFilterInteractor
 import com.lorrelix.checklist.ui.tasks.delegation.contract.TaskDelegationContract
 import com.lorrelix.checklist.ui.tasks.delegation.repository.DelegationRepository
@@ -163,7 +163,7 @@ val repositoryModule = module {
     single<InAppReviewRepository>(definition = InAppReviewRepositoryDefinition)
     //WAIT single<InspectionFillingRepository>(definition = InspectionFillingRepositoryDefinition)
     single<LanguageRepository>(definition = LanguageRepositoryDefinition)
-    //WAIT single<MindMachineRepo>(definition = MindMachineRepoDefinition)
+    single<MindMachineRepo>(definition = MindMachineRepoDefinition)
     single<OrgstructRepo>(definition = OrgstructRepoDefinition)
     //WAIT single<ParticipantsRepository>(definition = ParticipantsRepositoryDefinition)
     single<PhotoHintRepo>(definition = PhotoHintRepoDefinition)
@@ -183,7 +183,7 @@ val repositoryModule = module {
     single<TaskAttachmentsRepository>(definition = TaskAttachmentsRepositoryDefinition)
     //WAIT single<TaskCategoryRepository>(definition = TaskCategoryRepositoryDefinition)
     //WAIT single<TaskNotificationRepo>(definition = TaskNotificationRepositoryDefinition)
-    //WAIT single<TaskRepo>(definition = TaskRepoDefinition)
+    single<TaskRepo>(definition = TaskRepoDefinition)
     //WAIT single<TaskRepository>(definition = TaskRepositoryDefinition)
     single<TempQuickSurveyRepo>(definition = TempQuickSurveyRepoDefinition)
     single<TemplateCategoryRepository>(definition = TemplateCategoryRepositoryDefinition)
@@ -213,7 +213,7 @@ val interactorModule = module {
     factory<TaskChildFilterInteractor>(definition = TaskChildFilterInteractorDefinition)
     //WAIT factory<TaskDelegationContract>(definition = TaskDelegationContractDefinition)
     factory<TaskFilterInteractor>(definition = TaskFilterInteractorDefinition)
-    //WAIT factory<TaskInteractor>(definition = TaskInteractorDefinition)
+    factory<TaskInteractor>(definition = TaskInteractorDefinition)
     factory<TemplateInteractor>(definition = TemplateInteractorDefinition)
     factory<BottomNavigationInteractor>(definition = BottomNavigationInteractorFactory)
     factory<ChooseShopInteractors>(definition = ChooseShopInteractorsFactory)
@@ -222,5 +222,5 @@ val interactorModule = module {
     factory<ReportChecklistInfoInteractor>(definition = ReportChecklistInfoInteractorFactory)
     factory<SelectStoreInteractor>(definition = SelectStoreInteractorFactory)
     factory<ShopChooserInteractor>(definition = ShopChooserInteractorFactory)
-    //WAIT factory<SurveyContract.Interactor>(definition = SurveyInteractorFactory)
+    factory<SurveyContract.Interactor>(definition = SurveyInteractorFactory)
 }

@@ -9,7 +9,7 @@ import com.lorrelix.checklist.core.tenantproperty.TenantPropertyRepo
 import com.lorrelix.checklist.data.TaskDbHolder
 import com.lorrelix.checklist.data.TempQuickSurveyRepo
 import com.lorrelix.checklist.repository.surveyRepository.ISurveyRepository
-//WAIT import com.lorrelix.checklist.repository.task.TaskRepo
+import com.lorrelix.checklist.repository.task.TaskRepo
 import com.lorrelix.checklist.sync.notifier.SyncNotifier
 import com.lorrelix.checklist.sync.synccontrollers.accountinfo.AccountInfoSyncController
 import com.lorrelix.checklist.sync.synccontrollers.accountinfo.api.AccountInfoSyncControllerApi
@@ -31,7 +31,7 @@ import com.lorrelix.checklist.sync.synccontrollers.orgstruct.OrgstructSyncContro
 import com.lorrelix.checklist.sync.synccontrollers.quicksurveys.QuickSurveysSyncController
 import com.lorrelix.checklist.sync.synccontrollers.quicksurveys.QuickSurveysTemplatesSyncController
 import com.lorrelix.checklist.sync.synccontrollers.tasks.SurveySavingProgressHelper
-//WAIT import com.lorrelix.checklist.sync.synccontrollers.tasks.TasksSyncController
+import com.lorrelix.checklist.sync.synccontrollers.tasks.TasksSyncController
 import com.lorrelix.checklist.sync.synccontrollers.visits.VisitsSyncController
 import com.lorrelix.checklist.ui.survey.CompressionImageInteractor
 import org.koin.android.ext.koin.androidApplication
@@ -119,22 +119,22 @@ val syncModule = module {
 
     // Each get() is typed explicitly, so a reordered or retyped constructor parameter shows up as
     // a compile error instead of a wrong binding.
-    //WAIT single<TasksSyncController> {
-        //WAIT TasksSyncController(
-            //WAIT androidApplication(),
-            //WAIT get<IRestApi>(),
-            //WAIT get<TaskDbHolder>(),
-            //WAIT get<TaskRepo>(),
-            //WAIT get<ISurveyRepository>(),
-            //WAIT get<CompressionImageInteractor>(),
-            //WAIT get<SurveySavingProgressHelper>(),
-            //WAIT get<IChecklistSyncRepository>(),
-            //WAIT get<WrsDB>(),
-            //WAIT get<TempQuickSurveyRepo>(),
-            //WAIT get<CatalogRepository>(),
-            //WAIT get<TenantPropertyRepo>(),
-        //WAIT )
-    //WAIT }
+    single<TasksSyncController> {
+        TasksSyncController(
+            androidApplication(),
+            get<IRestApi>(),
+            get<TaskDbHolder>(),
+            get<TaskRepo>(),
+            get<ISurveyRepository>(),
+            get<CompressionImageInteractor>(),
+            get<SurveySavingProgressHelper>(),
+            get<IChecklistSyncRepository>(),
+            get<WrsDB>(),
+            get<TempQuickSurveyRepo>(),
+            get<CatalogRepository>(),
+            get<TenantPropertyRepo>(),
+        )
+    }
 
     // Declared after TasksSyncController, which is fine because singles are built lazily on first
     // request. The order of definitions inside the module does not matter.
