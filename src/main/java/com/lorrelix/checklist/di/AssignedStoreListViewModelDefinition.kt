@@ -11,8 +11,8 @@ private object AssignedStoreListViewModelDefinition : Function2<Scope, Parameter
         // Named arguments with explicit types make reordering safe. Both dependencies must be
         // bound in the scope.
         return AssignedStoreListViewModel(
-            assignedStoresInteractor = scope.get<AssignedShopListInteractor>(),
-            coroutineLocationManager = scope.get<CoroutineLocationManager>()
+            interactor = scope.get<AssignedShopListInteractor>(),
+            locationManager = scope.get<CoroutineLocationManager>()
         )
     }
 }

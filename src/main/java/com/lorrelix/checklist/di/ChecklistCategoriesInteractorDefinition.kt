@@ -16,7 +16,7 @@ internal object ChecklistCategoriesInteractorDefinition : Lambda<ChecklistCatego
      */
     override fun invoke(scope: Scope, it: ParametersHolder): ChecklistCategoriesInteractor =
         ChecklistCategoriesInteractor(
-            restApi = scope.get<IRestApi>(),
+            api = scope.get<IRestApi>(),
             checklistsDao = scope.get<ChecklistsDao>(),
             shopDao = scope.get<ShopDao>(),
             inAppReviewRepository = scope.get<InAppReviewRepository>(),

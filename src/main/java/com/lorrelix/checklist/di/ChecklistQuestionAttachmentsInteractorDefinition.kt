@@ -14,7 +14,7 @@ internal object ChecklistQuestionAttachmentsInteractorDefinition : Lambda<Checkl
      */
     override fun invoke(scope: Scope, it: ParametersHolder): ChecklistQuestionAttachmentsInteractor =
         ChecklistQuestionAttachmentsInteractor(
-            attachmentsRepo = scope.get<TaskAttachmentsRepo>(),
+            taskAttachmentsRepository = scope.get<TaskAttachmentsRepo>(),
             photoDao = scope.get<PhotoDao>(),
         )
 }

@@ -28,14 +28,14 @@ internal object ChecklistsApplicationsInteractorDefinition : Lambda<ChecklistsAp
     override fun invoke(scope: Scope, it: ParametersHolder): ChecklistsApplicationsInteractor =
         ChecklistsApplicationsInteractor(
             applicationsDao = scope.get<ApplicationsDao>(),
-            checklistsDao = scope.get<ChecklistsDao>(),
-            questionDao = scope.get<QuestionDao>(),
-            applicationChecklistsFormsCommonDao = scope.get<ApplicationChecklistsFormsCommonDao>(),
-            tempQuickSurveyRepository = scope.get<TempQuickSurveyRepo>(),
-            checklistSyncRepository = scope.get<IChecklistSyncRepository>(),
-            taskRepository = scope.get<TaskRepo>(),
-            formsInstanceDao = scope.get<FormsInstanceDao>(),
+            checklistDao = scope.get<ChecklistsDao>(),
+            checklistQuestionDao = scope.get<QuestionDao>(),
+            applicationChecklistsFormsCommon = scope.get<ApplicationChecklistsFormsCommonDao>(),
+            tempQuickSurveyRepo = scope.get<TempQuickSurveyRepo>(),
+            checklistSyncRepo = scope.get<IChecklistSyncRepository>(),
+            taskRepo = scope.get<TaskRepo>(),
+            formsSubtaskDao = scope.get<FormsInstanceDao>(),
             applicationChecklistFormsDao = scope.get<ApplicationChecklistFormsDao>(),
-            wrsDB = scope.get<WrsDB>(),
+            db = scope.get<WrsDB>(),
         )
 }

@@ -12,7 +12,7 @@ internal object ChooseShopViewModelDefinition :
         // Needs no caller parameters. All five dependencies come from the scope, and the
         // application is taken from Koin's Android context.
         return ChooseShopViewModel(
-                application = scope.androidApplication(),
+                context = scope.androidApplication(),
                 interactors = scope.get(),
                 tenantPropertyRepo = scope.get(),
                 locationManager = scope.get(),

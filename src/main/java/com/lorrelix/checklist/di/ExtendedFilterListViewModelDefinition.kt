@@ -10,6 +10,6 @@ private object ExtendedFilterListViewModelDefinition: Function2<Scope, Parameter
      * comes from the scope.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ExtendedFilterListViewModel {
-        return ExtendedFilterListViewModel(extendedFilterInteractor = scope.get())
+        return ExtendedFilterListViewModel(filterInteractor = scope.get())
     }
 }

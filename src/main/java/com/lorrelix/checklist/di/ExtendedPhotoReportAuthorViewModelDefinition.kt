@@ -13,10 +13,10 @@ object ExtendedPhotoReportAuthorViewModelDefinition :
         return ExtendedPhotoReportAuthorViewModel(
             taskId = parameters.elementAt(0, Long::class),
             tenantPropertyRepo = scope.get(),
-            observeMessageCounterByTaskIdInteractor = scope.get(),
-            getChatIdByTaskId = scope.get(),
+            observeMessageCounterByTaskId = scope.get(),
+            getSingleChatIdOrNullByTaskId = scope.get(),
             taskRepo = scope.get(),
-            restApi = scope.get(),
+            api = scope.get(),
         )
     }
 }

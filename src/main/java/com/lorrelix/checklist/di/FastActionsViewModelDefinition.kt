@@ -18,7 +18,7 @@ private object FastActionsViewModelDefinition : Function2<Scope, ParametersHolde
         // a definition in the graph.
         return FastActionsViewModel(
             systemPropertyRepo = scope.get<SystemPropertyRepo>(),
-            propertyRepo = scope.get<TenantPropertyRepo>(),
+            tenantPropertyRepo = scope.get<TenantPropertyRepo>(),
             appSettings = scope.get<AppSettings>(),
             shopAllDao = scope.get<ShopAllDao>(),
             taskRepo = scope.get<TaskRepo>(),

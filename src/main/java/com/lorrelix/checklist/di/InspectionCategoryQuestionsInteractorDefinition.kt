@@ -10,7 +10,7 @@ internal object InspectionCategoryQuestionsInteractorDefinition : Function2<Scop
         // The repository is resolved by the constructor's declared type. A missing definition
         // fails when this is first created, not at startup.
         return InspectionCategoryQuestionsInteractor(
-            inspectionFillingRepository = scope.get()
+            repo = scope.get()
         )
     }
 }

@@ -14,6 +14,6 @@ internal object InspectionFillingRepositoryDefinition : Function2<Scope, Paramet
         scope: Scope,
         parameters: ParametersHolder
     ): InspectionFillingRepository = InspectionFillingRepository(
-        dao = scope.get<CompleteChecklistEntitiesDao>(),
+        completeChecklistEntitiesDao = scope.get<CompleteChecklistEntitiesDao>(),
     )
 }

@@ -13,7 +13,7 @@ internal object MindMachineWebViewModelDefinition: Function2<Scope, ParametersHo
         return MindMachineWebViewModel(
                 url = it.component1(),
                 context = scope.androidContext(),
-                interactor = scope.get()
+                mindMachineRepo = scope.get()
         )
     }
 }

@@ -164,7 +164,7 @@ val viewModelModule = module {
     factoryOf(::OrtekaWebViewModel)
     factoryOf(::CatalogViewModel)
     factoryOf(::SelectTemplateViewModel)
-    factoryOf(::CompletedViewModel)
+    //WAIT factoryOf(::CompletedViewModel)
     factoryOf(::ChooseShopViewModel)
     factoryOf(::BottomNavigationViewModel)
     factoryOf(::AuthSystemViewModel)

@@ -11,12 +11,12 @@ internal object ObserveCanbanPageTasksInteractorDefinition : Function2<Scope, Pa
         // androidContext() throws unless Koin was started with an Android context. The other five
         // dependencies resolve by declared type.
         return ObserveCanbanPageTasksInteractor(
-            systemPropRepo = scope.get(),
+            systemPropertyRepo = scope.get(),
             accountRepo = scope.get(),
             context = scope.androidContext(),
             taskRepo = scope.get(),
-            tenantPropertiesRepo = scope.get(),
-            observeMessageCountersInteractor = scope.get()
+            tenantPropertyRepo = scope.get(),
+            observeMessageCountersByIdsOfTasks = scope.get()
         )
     }
 }

@@ -12,7 +12,7 @@ internal object OrtekaWebViewModelDefinition: Function2<Scope, ParametersHolder,
         return OrtekaWebViewModel(
                 url = it.component1(),
                 context = scope.androidContext(),
-                interactor = scope.get()
+                mindMachineRepo = scope.get()
         )
     }
 }

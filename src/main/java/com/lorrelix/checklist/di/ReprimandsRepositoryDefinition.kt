@@ -29,10 +29,10 @@ internal object ReprimandsRepositoryDefinition : Function2<Scope, ParametersHold
     ): ReprimandsRepositoryImpl = ReprimandsRepositoryImpl(
         taskRepo = scope.get<TaskRepo>(),
         context = scope.androidApplication(),
-        attachmentsRepo = scope.get<TaskAttachmentsRepo>(),
-        getChatIdByResponseIdInteractor = scope.get<GetChatIdByResponseIdInteractor>(),
+        taskAttachmentsRepo = scope.get<TaskAttachmentsRepo>(),
+        getChatIdByResponseId = scope.get<GetChatIdByResponseIdInteractor>(),
         taskPriorityDao = scope.get<TaskPriorityDao>(),
-        getSingleChatIdOrNullByTaskIdInteractor = scope.get<GetSingleChatIdOrNullByTaskIdInteractor>(),
+        getSingleChatIdOrNullByTaskId = scope.get<GetSingleChatIdOrNullByTaskIdInteractor>(),
         systemPropertyRepo = scope.get<SystemPropertyRepo>(),
         tenantPropertyRepo = scope.get<TenantPropertyRepo>(),
         observeMessageCounterByTaskIdInteractor = scope.get<ObserveMessageCounterByTaskIdInteractor>(),

@@ -13,10 +13,10 @@ object ReprimandsViewModelDefinition : Function2<Scope, ParametersHolder, Reprim
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ReprimandsViewModel(
         shopAllDao = scope.get(),
         context = scope.androidContext(),
-        remote = scope.get(),
+        taskInteractor = scope.get(),
         taskRepo = scope.get(),
         systemPropertyRepo = scope.get(),
-        tasksInteractor = scope.get(),
+        api = scope.get(),
         reprimandsRepositoryImpl = scope.get()
     )
 }

@@ -10,7 +10,7 @@ object SelectedUsersViewModelDefinition : (Scope, ParametersHolder) -> SelectedU
         // Needs TaskExecutors at position zero; a missing or differently typed parameter fails
         // resolution here.
         return SelectedUsersViewModel(
-            orgstructRepo = scope.get(),
+            repo = scope.get(),
             taskExecutors = parameters.elementAt(0, TaskExecutors::class),
         )
     }

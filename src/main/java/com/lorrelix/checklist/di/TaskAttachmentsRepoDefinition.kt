@@ -10,8 +10,8 @@ internal object TaskAttachmentsRepoDefinition : Function2<Scope, ParametersHolde
         // taskDbHolder is also injected into TaskRepo; whether both share one instance depends on
         // its registration.
         return TaskAttachmentsRepo(
-            restApi = scope.get(),
-            taskDbHolder = scope.get()
+            apiClient = scope.get(),
+            taskDb = scope.get()
         )
     }
 }

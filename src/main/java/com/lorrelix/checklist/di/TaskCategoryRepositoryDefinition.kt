@@ -17,6 +17,6 @@ internal object TaskCategoryRepositoryDefinition : Function2<Scope, ParametersHo
         parameters: ParametersHolder
     ): TaskCategoryRepository = TaskCategoryRepositoryImpl(
         api = scope.get<IRestApi>(),
-        dbHolder = scope.get<TaskDbHolder>(),
+        taskDb = scope.get<TaskDbHolder>(),
     )
 }

@@ -11,7 +11,7 @@ val TaskChildFiltersViewModelDefinition: Scope.(
     parametersHolder: ParametersHolder
 ) -> TaskChildFiltersViewModel = {
     TaskChildFiltersViewModel(
-        taskChildFilterInteractor = get(),
-        orgstructRepository = get(),
+        filterInteractor = get(),
+        orgstructRepo = get(),
     )
 }

@@ -19,8 +19,8 @@ internal object TaskDelegationContractDefinition : Lambda<TaskDelegationContract
      */
     override fun invoke(scope: Scope, it: ParametersHolder): TaskDelegationContract =
         TaskDelegationContractImpl(
-            taskDbHolder = scope.get<TaskDbHolder>(),
+            taskDb = scope.get<TaskDbHolder>(),
             delegationRepository = scope.get<DelegationRepository>(),
-            orgstructRepo = scope.get<OrgstructRepo>(),
+            orgstructRepository = scope.get<OrgstructRepo>(),
         )
 }

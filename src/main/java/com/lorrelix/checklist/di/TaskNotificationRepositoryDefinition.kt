@@ -12,6 +12,6 @@ internal object TaskNotificationRepositoryDefinition :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): TaskNotificationRepo =
         TaskNotificationRepo(
-            restApi = scope.get()
+            apiClient = scope.get()
         )
 }

@@ -17,7 +17,7 @@ internal object TaskRepositoryDefinition : Function2<Scope, ParametersHolder, Ta
         parameters: ParametersHolder
     ): TaskRepository = TaskRepository(
         api = scope.get<IRestApi>(),
-        taskDBHolder = scope.get<TaskDbHolder>(),
+        taskDb = scope.get<TaskDbHolder>(),
         appSettings = scope.get<AppSettings>(),
     )
 }

@@ -12,8 +12,8 @@ internal object TransferChecklistRepositoryDefinition :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): TransferChecklistRepository =
         TransferChecklistRepository(
-            restApi = scope.get(),
+            api = scope.get(),
             templateSync = scope.get(),
-            checklistRepository = scope.get()
+            repo = scope.get()
         )
 }
