@@ -13,10 +13,10 @@ object ReprimandsViewModelDefinition : Function2<Scope, ParametersHolder, Reprim
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ReprimandsViewModel(
         shopAllDao = scope.get(),
         context = scope.androidContext(),
-        taskInteractor = scope.get(),
+        api = scope.get(),
         taskRepo = scope.get(),
         systemPropertyRepo = scope.get(),
-        api = scope.get(),
+        taskInteractor = scope.get(),
         reprimandsRepositoryImpl = scope.get()
     )
 }
