@@ -391,23 +391,23 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
 
         // Null values are ignored. Setting selectedItemId runs the item listener, which opens the
         // tab's fragment.
-        canbanTaskSharedViewModel.getOpenTasksEvent().observe(viewLifecycleOwner) {
+        canbanTaskSharedViewModel.openTasksEvent.observe(viewLifecycleOwner) {
             it?.let {
                 binding.bottomNavigationView.selectedItemId = R.id.navTasks
             }
         }
 
-        canbanTaskSharedViewModel.getOpenChecklistEvent().observe(viewLifecycleOwner) {
+        canbanTaskSharedViewModel.openChecklistEvent.observe(viewLifecycleOwner) {
             it?.let {
                 binding.bottomNavigationView.selectedItemId = R.id.navChecklists
             }
         }
 
-        transferWebLinkSharedViewModel.getOpenLink().observe(viewLifecycleOwner) {
+        transferWebLinkSharedViewModel.openLink.observe(viewLifecycleOwner) {
             openInBrowser(it)
         }
 
-        transferTaskViewModel.getOpenTask().observe(viewLifecycleOwner, EventObserver {
+        transferTaskViewModel.openTask.observe(viewLifecycleOwner, EventObserver {
             // Task pages open over the whole screen in the activity's nest container and are added
             // to the back stack.
             val fr = TransferTaskPageFragment.newInstance(it.id, it.responseId, true)
@@ -417,14 +417,14 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
                 .commit()
         })
 
-        transferTaskViewModel.getOpenCommentsChat().observe(viewLifecycleOwner, EventObserver {
+        transferTaskViewModel.openCommentsChat.observe(viewLifecycleOwner, EventObserver {
             commentFeatureNavigation.openChatDetails(this, it)
         })
 
         // Setting the selection may already open the checklist screen without an id. The explicit
         // replace after it passes the requested checklist id, and it also covers the case where
         // the tab was already selected and the listener did nothing.
-        transferChecklistViewModel.getOpenChecklist().observe(viewLifecycleOwner, EventObserver {
+        transferChecklistViewModel.openChecklist.observe(viewLifecycleOwner, EventObserver {
             binding.bottomNavigationView.selectedItemId = R.id.navChecklists
             requireActivity().requireSupportActionBar().title = getTitle(R.id.navChecklists)
             openCanbanChecklistFragment(it)
@@ -605,7 +605,7 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
      * Otherwise a toast is shown and nothing opens.
      */
     private fun gotoCreateQuickSurvey() {
-        val selected = sharedViewModel.getSelected().value
+        val selected = sharedViewModel.selected.value
         if (selected?.first == null) {
             ToastCompat.makeText(requireContext(), localizationManager.getString(R.string.error_no_current_shop), Toast.LENGTH_SHORT).show()
         } else {
