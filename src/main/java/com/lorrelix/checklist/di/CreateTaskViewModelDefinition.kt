@@ -10,10 +10,10 @@ object CreateTaskViewModelDefinition : (Scope, ParametersHolder) -> CreateTaskVi
         // Takes no parameters and resolves everything from the scope. androidApplication() throws
         // if Koin was started without an Android context.
         return CreateTaskViewModel(
-            application = scope.androidApplication(),
-            createTaskInteractor = scope.get(),
+            context = scope.androidApplication(),
+            interactor = scope.get(),
             systemPropertyRepo = scope.get(),
-            taskRepository = scope.get(),
+            taskRepo = scope.get(),
             tenantPropertyRepo = scope.get(),
             taskPriorityDao = scope.get(),
         )

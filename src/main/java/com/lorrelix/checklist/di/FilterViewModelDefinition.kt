@@ -7,13 +7,13 @@ import org.koin.core.scope.Scope
 
 object FilterViewModelDefinition : (Scope, ParametersHolder) -> FilterViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FilterViewModel {
-        // selectedIdList comes first and filterType second. List::class checks only that the value
+        // availableIds comes first and type second. List::class checks only that the value
         // is a List, not its element type.
         return FilterViewModel(
             localizationManager = scope.get(),
-            selectedIdList = parameters.elementAt(0, List::class),
-            filterType = parameters.elementAt(1, FilterType::class),
-            orgstructRepo = scope.get(),
+            availableIds = parameters.elementAt(0, List::class),
+            type = parameters.elementAt(1, FilterType::class),
+            repo = scope.get(),
         )
     }
 }

@@ -12,8 +12,8 @@ object HierarchyViewModelDefinition : (Scope, ParametersHolder) -> HierarchyView
         return HierarchyViewModel(
             orgstructRepo = scope.get(),
             taskExecutors = parameters.elementAt(0, TaskExecutors::class),
-            positionItemIdList = parameters.elementAt(1, List::class),
-            positionStructItemIdList = parameters.elementAt(2, List::class),
+            userIds = parameters.elementAt(1, List::class),
+            businessDirectionIds = parameters.elementAt(2, List::class),
         )
     }
 }

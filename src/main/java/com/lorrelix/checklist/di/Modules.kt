@@ -70,12 +70,12 @@ import com.lorrelix.checklist.ui.survey.catalog.CatalogViewModel
 import com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesViewModel
 import com.lorrelix.checklist.ui.survey.templates.selectCategory.SelectCategoryViewModel
 //WAIT import com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandViewModel
-//WAIT import com.lorrelix.checklist.ui.task.createTask.CreateTaskViewModel
+import com.lorrelix.checklist.ui.task.createTask.CreateTaskViewModel
 import com.lorrelix.checklist.ui.task.createTask.priority.SelectPriorityViewModel
 import com.lorrelix.checklist.ui.task.filter.FilterViewModel
-//WAIT import com.lorrelix.checklist.ui.task.hierarchy.HierarchyViewModel
+import com.lorrelix.checklist.ui.task.hierarchy.HierarchyViewModel
 import com.lorrelix.checklist.ui.task.selectExecutor.SelectExecutorViewModel
-//WAIT import com.lorrelix.checklist.ui.task.selectUsers.SelectUsersViewModel
+import com.lorrelix.checklist.ui.task.selectUsers.SelectUsersViewModel
 import com.lorrelix.checklist.ui.task.selectedUsers.SelectedUsersViewModel
 import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsViewModel
 import com.lorrelix.checklist.ui.taskNotification.TaskNotificationViewModel
@@ -147,11 +147,11 @@ val viewModelModule = module {
     factoryOf(::ExtendedPhotoReportViewModel)
     factoryOf(::ExtendedPhotoReportAuthorViewModel)
     factoryOf(::SelectExecutorViewModel)
-    //WAIT factoryOf(::SelectUsersViewModel)
-    //WAIT factoryOf(::CreateTaskViewModel)
+    factoryOf(::SelectUsersViewModel)
+    factoryOf(::CreateTaskViewModel)
     factoryOf(::FilterViewModel)
     factoryOf(::SelectedUsersViewModel)
-    //WAIT factoryOf(::HierarchyViewModel)
+    factoryOf(::HierarchyViewModel)
     factoryOf(::SelectCategoryViewModel)
     factoryOf(::QuickSurveyViewModel)
     factoryOf(::QuickSurveyFilterViewModel)

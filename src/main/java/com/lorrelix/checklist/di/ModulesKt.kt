@@ -81,7 +81,7 @@ import com.lorrelix.checklist.ui.reprimands.ReprimandsRepositoryImpl
 import com.lorrelix.checklist.ui.survey.CompressionImageInteractor
 import com.lorrelix.checklist.ui.survey.SurveyContract
 import com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesContract
-//WAIT import com.lorrelix.checklist.ui.task.createTask.CreateTaskInteractor
+import com.lorrelix.checklist.ui.task.createTask.CreateTaskInteractor
 import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsRepository
 import com.lorrelix.checklist.ui.tasks.TaskInteractor
 import com.lorrelix.checklist.ui.tasks.authorsTask.filterChilds.TaskChildFilterInteractor
@@ -217,7 +217,7 @@ val interactorModule = module {
     factory<TemplateInteractor>(definition = TemplateInteractorDefinition)
     factory<BottomNavigationInteractor>(definition = BottomNavigationInteractorFactory)
     factory<ChooseShopInteractors>(definition = ChooseShopInteractorsFactory)
-    //WAIT factory<CreateTaskInteractor>(definition = CreateTaskInteractorFactory)
+    factory<CreateTaskInteractor>(definition = CreateTaskInteractorFactory)
     factory<DisciplineInteractors>(definition = DisciplineInteractorsFactory)
     factory<ReportChecklistInfoInteractor>(definition = ReportChecklistInfoInteractorFactory)
     factory<SelectStoreInteractor>(definition = SelectStoreInteractorFactory)

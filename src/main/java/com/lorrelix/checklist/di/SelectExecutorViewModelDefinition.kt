@@ -10,9 +10,9 @@ object SelectExecutorViewModelDefinition : (Scope, ParametersHolder) -> SelectEx
         // TaskExecutors is the only caller-supplied parameter, at position zero. Both repositories
         // resolve from the scope by their declared types.
         return SelectExecutorViewModel(
-            taskRepository = scope.get(),
+            repo = scope.get(),
             orgstructRepo = scope.get(),
-            taskExecutors = parameters.elementAt(0, TaskExecutors::class),
+            executors = parameters.elementAt(0, TaskExecutors::class),
         )
     }
 }

@@ -10,18 +10,18 @@ import org.koin.core.scope.Scope
 
 object SelectUsersViewModelDefinition : (Scope, ParametersHolder) -> SelectUsersViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SelectUsersViewModel {
-        // Parameters are positional: level, filter, parents, config, then taskId. List::class
-        // cannot check element types, so parents' contents go unchecked. androidApplication()
+        // Parameters are positional: level, filter, businessDirectionIds, config, then shopId. List::class
+        // cannot check element types, so businessDirectionIds' contents go unchecked. androidApplication()
         // needs Koin started with an Android context.
         return SelectUsersViewModel(
             application = scope.androidApplication(),
             orgstructRepo = scope.get(),
-            taskRepository = scope.get(),
-            parentLevel = parameters.elementAt(0, UserLevel::class),
-            filter = parameters.elementAt(1, Filter::class),
-            parents = parameters.elementAt(2, List::class),
+            taskRepo = scope.get(),
+            level = parameters.elementAt(0, UserLevel::class),
+            firstFilter = parameters.elementAt(1, Filter::class),
+            businessDirectionIds = parameters.elementAt(2, List::class),
             config = parameters.elementAt(3, SelectUsersFragment.Config::class),
-            taskId = parameters.elementAt(4, Long::class),
+            shopId = parameters.elementAt(4, Long::class),
             localizationManager = scope.get(),
         )
     }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The caller must pass parameters in this order: task id, executor id, then the takeMyTask flag.
+ * The caller must pass parameters in this order: task id, response id, then the withManyExecutors flag.
  */
 internal object TaskDelegationViewModelDefinition : Function2<Scope, ParametersHolder, TaskDelegationViewModel> {
     override fun invoke(
@@ -13,9 +13,9 @@ internal object TaskDelegationViewModelDefinition : Function2<Scope, ParametersH
         holder: ParametersHolder
     ) = TaskDelegationViewModel(
         taskId = holder.component1(),
-        executorId = holder.component2(),
-        takeMyTask = holder.component3(),
-        navigation = _this.get(),
+        responseId = holder.component2(),
+        withManyExecutors = holder.component3(),
+        interactor = _this.get(),
         localizationManager = _this.get()
     )
 }

@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.lorrelix.checklist.core.net.model.Survey
 import com.lorrelix.checklist.model.TaskExecutors
+import com.lorrelix.checklist.model.TaskNotification
 import com.lorrelix.checklist.util.Result
 
 import kotlinx.coroutines.delay
@@ -16,20 +17,20 @@ import kotlinx.coroutines.flow.flow
 internal fun CreateTaskViewModel.createTaskFlow(
     delayLoading: Long,
     taskType: CreateTaskFragment.TaskType,
-    template: Survey.Template,
+    template: Survey.Template?,
     taskName: String,
     taskDescription: String,
     deadline: Long?,
-    taskNotifications: List<Long?>,
-    selectedReminder: CreateTaskFragment.TaskRemind,
+    taskNotifications: List<TaskNotification>?,
+    selectedReminder: CreateTaskFragment.TaskRemind?,
     attachmentsRequired: Boolean,
     minCountAttachments: Int?,
     requiredComment: Boolean,
     requiredSignature: Boolean,
     denyLoadPhotoGallery: Boolean,
     executors: TaskExecutors,
-    observers: TaskExecutors,
-    attachments: List<ChecklistAttachment>,
+    observers: TaskExecutors?,
+    attachments: List<CreateTaskAttachmentAdapter.Attachment>,
     requiredApproval: Boolean,
     deadlineTimeEnabled: Boolean,
     delegateTask: Boolean,

@@ -195,18 +195,18 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
         // take part with whatever state they hold.
         binding.btCreate.setOnClickListener {
             viewModel.createTask(
-                name = binding.etTaskName.text.toString(),
-                description = binding.etTaskDescription.text.toString(),
-                remind = this.selectedReminder,
-                isRequiredComment = binding.cbRequiredComment.isChecked,
-                denyCapturePhotoByCamera = binding.cbDenyGallery.isChecked,
+                taskName = binding.etTaskName.text.toString(),
+                taskDescription = binding.etTaskDescription.text.toString(),
+                selectedReminder = this.selectedReminder,
+                requiredComment = binding.cbRequiredComment.isChecked,
+                denyLoadPhotoGallery = binding.cbDenyGallery.isChecked,
                 requiredApproval = binding.cbRequiredApproval.isChecked,
-                requiredConfirmationSignature = binding.cbRequiredSignature.isChecked,
-                requiredAddAttachment = binding.cbRequiredAttachments.isChecked,
-                delegateable = binding.cbTaskDelegateable.isChecked,
-                onlyCompleteTask = binding.cbTaskOnlyTaskComplete.isChecked,
-                prohibitStart = binding.cbProhibitStart.isChecked,
-                plannedDateTime = binding.plannedDateTime.isChecked
+                requiredSignature = binding.cbRequiredSignature.isChecked,
+                attachmentsRequired = binding.cbRequiredAttachments.isChecked,
+                delegateTask = binding.cbTaskDelegateable.isChecked,
+                isOnlyTaskComplete = binding.cbTaskOnlyTaskComplete.isChecked,
+                cbProhibitStart = binding.cbProhibitStart.isChecked,
+                isSelectPlanned = binding.plannedDateTime.isChecked
             )
         }
 
@@ -229,7 +229,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
                 },
                 viewModel.taskEndTimeHour.value ?: 0,
                 viewModel.taskEndTimeMinute.value ?: 0,
-                DateUtil.is24Format()
+                DateUtil.is24Format
             ).show()
         }
 
@@ -279,7 +279,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
                 },
                 viewModel.plannedTimeHour.value ?: 0,
                 viewModel.plannedTimeMinute.value ?: 0,
-                DateUtil.is24Format()
+                DateUtil.is24Format
             ).show()
         }
 
@@ -288,7 +288,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
         }
 
         // Captures from the internal camera arrive through this listener instead of
-        // onActivityResult. Photos are marked as new, and each video is passed with a null isNew.
+        // onActivityResult. Photos are marked as new, and each video is passed with a null fromCamera.
         CameraPublicApi.setCameraResultListener(this, object : CameraResultListener {
             override fun onSuccess(photos: List<String>, videos: List<String>) {
                 videos.forEach {
@@ -297,7 +297,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
 
                 viewModel.addAttachments(photos.map {
                     CreateTaskAttachmentAdapter.Attachment(
-                        type = CreateTaskAttachmentAdapter.AttachmentType.PhotoType(isNew = true),
+                        attachmentType = CreateTaskAttachmentAdapter.AttachmentType.PhotoType(fromCamera = true),
                         file = File(it)
                     )
                 })
@@ -350,7 +350,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
             binding.cbTaskDelegateable.isVisible = it
         }
 
-        viewModel.isPhotoReportsEnabled().observe(viewLifecycleOwner) {
+        viewModel.isPhotoReportsEnabled.observe(viewLifecycleOwner) {
             binding.btTypePhotoReport.isVisible = it
         }
 
@@ -627,7 +627,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
         viewModel.openPhotoCameraEvent.observe(viewLifecycleOwner, EventObserver {
             context?.also { context ->
                 when {
-                    viewModel.isSystemCameraEnabled() -> startPhotoCameraActivity()
+                    viewModel.isSystemCameraEnabled -> startPhotoCameraActivity()
                     else -> startInternalPhotoCamera(viewModel.videoAttachmentsEnabled)
                 }
             }
@@ -636,7 +636,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
         viewModel.openVideoCameraEvent.observe(viewLifecycleOwner, EventObserver {
             context?.also { context ->
                 when {
-                    viewModel.isSystemCameraEnabled() -> startVideoCameraActivity(context)
+                    viewModel.isSystemCameraEnabled -> startVideoCameraActivity(context)
                     else -> startInternalVideoCamera(isSwitchingAllowed = viewModel.videoAttachmentsEnabled)
                 }
             }
@@ -660,25 +660,25 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
 
         viewModel.openPriorityScreenEvent.observe(viewLifecycleOwner, EventObserverWithNull {
             val openSelectPriorityFragment = SelectPriorityFragment.newInstance(
-                target = this,
+                targetFragment = this,
                 requestCode = REQUEST_CODE_SELECT_PRIORITY,
-                key = "EXTRA_SELECT_PRIORITY",
-                priority = it
+                extraKey = "EXTRA_SELECT_PRIORITY",
+                item = it
             )
             replaceFragment(fragment = openSelectPriorityFragment)
         })
 
         // Users who are already executors are passed as blocked, so they cannot also be chosen as
         // observers.
-        viewModel.openObserverScreenEvent.observe(viewLifecycleOwner, EventObserverWithNull {
+        viewModel.openObserverScreenEvent.observe(viewLifecycleOwner, EventObserver {
             val openSelectUsersFragment = SelectUsersFragment.newInstance(
-                target = this,
+                targetFragment = this,
                 requestCode = REQUEST_CODE_SELECT_OBSERVER,
-                key = "EXTRA_SELECT_OBSERVER",
-                level = UserLevel.USER,
+                extraKey = "EXTRA_SELECT_OBSERVER",
+                type = UserLevel.USER,
                 title = getString(R.string.select_observers),
-                selectTypeId = it.observers?.selectedUserIds ?: emptyList(),
-                selectIdsForBlockUser = it.executors,
+                selectedUserIds = it.observers?.getSelectedUserIds() ?: emptyList(),
+                executors = it.executors,
                 filter = it.filter,
                 config = it.config
             )
@@ -687,7 +687,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
         })
 
         viewModel.observers.observe(viewLifecycleOwner) {
-            binding.ffObserver.count = it?.size ?: 0
+            binding.ffObserver.count = it?.getSize() ?: 0
         }
 
         // The observer field appears only once at least one executor is chosen. A USER-level
@@ -697,12 +697,12 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
                 binding.cbTaskOnlyTaskComplete.visibility = View.GONE
             }
 
-            binding.ffExecutor.count = it?.size ?: 0
+            binding.ffExecutor.count = it?.getSize() ?: 0
             binding.ffObserver.isVisible = it?.isNotEmpty() == true
         }
 
         viewModel.priority.observe(viewLifecycleOwner) {
-            binding.ffPrioritySelect.text = it?.name
+            binding.ffPrioritySelect.setText(it?.name)
             it?.image?.let { image ->
                 binding.ffPrioritySelect.setCompoundDrawablesRelativeWithIntrinsicBounds(image, 0, 0, 0)
             }
@@ -721,6 +721,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
         // unchecked and hidden and the count is reset. createTask reads isChecked, so values
         // picked under another type are never sent for a survey.
         viewModel.additionalParamsExpanded.observe(viewLifecycleOwner) {
+            it ?: return@observe
             val collapsed = it.first
             val isSurvey = it.second == TaskType.Survey
 
@@ -902,6 +903,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
                     }
                 }
                 is Result.Success -> progressDialog?.dismiss()
+                null -> {}
             }
         }
 
@@ -973,7 +975,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
                     if (result != null) {
                         viewModel.addAttachments(result.map {
                             CreateTaskAttachmentAdapter.Attachment(
-                                type = CreateTaskAttachmentAdapter.AttachmentType.PhotoType(),
+                                attachmentType = CreateTaskAttachmentAdapter.AttachmentType.PhotoType(),
                                 file = File(it)
                             )
                         })
@@ -990,7 +992,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
                     viewModel.addAttachments(
                         listOf(
                             CreateTaskAttachmentAdapter.Attachment(
-                                type = CreateTaskAttachmentAdapter.AttachmentType.PhotoType(isNew = true),
+                                attachmentType = CreateTaskAttachmentAdapter.AttachmentType.PhotoType(fromCamera = true),
                                 file = File(path)
                             )
                         )
@@ -1006,7 +1008,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
                     // came from the gallery.
                     if (resultFilesPath != null && resultFilesPath.isNotEmpty()) {
                         for (filePath in resultFilesPath) {
-                            viewModel.attachVideo(Uri.parse(filePath), isNew = false)
+                            viewModel.attachVideo(Uri.parse(filePath), fromCamera = false)
                         }
                     }
                 }
@@ -1016,7 +1018,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
             REQUEST_CODE_CREATE_TASK_CAPTURE_VIDEO -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     data.data?.also {
-                        viewModel.attachVideo(it, isNew = true)
+                        viewModel.attachVideo(it, fromCamera = true)
                     }
                 }
             }
@@ -1097,8 +1099,8 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
     private fun createAttachmentPickerDialog(
         context: Context,
         videoEnabled: Boolean,
-    ): AttachmentPickerDialog {
-        return AttachmentPickerDialog(context, this, videoEnabled)
+    ): CreateTaskAttachmentPickerDialog {
+        return CreateTaskAttachmentPickerDialog(context, this, videoEnabled)
             .apply {
                 setOnCancelListener { viewModel.cancelAttachmentPicker() }
             }

@@ -65,7 +65,7 @@ class CreateTaskInteractor(
         taskDescription: String,
         deadline: Long,
         taskNotifications: List<TaskNotification>?,
-        selectedReminder: CreateTaskFragment.TaskRemind,
+        selectedReminder: CreateTaskFragment.TaskRemind?,
         minCountAttachments: Int,
         requiredComment: Boolean,
         requiredSignature: Boolean,
@@ -97,11 +97,11 @@ class CreateTaskInteractor(
         body.minAttachmentsCount = minCountAttachments
         body.executorsCommentRequired = requiredComment
         body.isLoadPhotoFromGalleryProhibited = denyLoadPhotoGallery
-        body.isSignatureRequired = requiredSignature
-        body.setNeedApproval(requiredApproval)
-        body.isAttachmentsRequired = attachmentsRequired
-        body.isDeadlineTimeEnabled = deadlineTimeEnabled
-        body.isDelegationEnable = delegationEnabled
+        body.signatureRequired = requiredSignature
+        body.needApproval = requiredApproval
+        body.attachmentsRequired = attachmentsRequired
+        body.deadlineTimeEnabled = deadlineTimeEnabled
+        body.delegationEnable = delegationEnabled
         // Must run before the check below, so a task made for yourself never gets
         // setWithManyExecutors.
         if (executors.isUserOnYourselfRole()) {
@@ -109,15 +109,15 @@ class CreateTaskInteractor(
         }
         // For USER executors the flag is left at the body's default.
         if (executors.executorRole != UserLevel.USER) {
-            body.setWithManyExecutors(isOnlyTaskComplete)
+            body.withManyExecutors = isOnlyTaskComplete
         }
 
         body.priorityId = priorityId
         body.plannedStartDate = plannedDate
-        body.isPlannedStartTimeEnabled = plannedStartTimeEnabled
-        subType?.let { body.setSubType(it) }
+        body.plannedStartTimeEnabled = plannedStartTimeEnabled
+        subType?.let { body.subType = it }
         // The checkbox state maps to "YES", "NO" or no value when unset.
-        body.setStartBeforePlannedStartDate(
+        body.startBeforePlannedStartDate = (
             when (cbProhibitStart) {
                 true -> "YES"
                 false -> "NO"
@@ -157,10 +157,10 @@ class CreateTaskInteractor(
         }
         // Observers are always enabled. A custom list is sent only when observer userIds exist,
         // with display names looked up from orgstructRepo.
-        body.isObserversEnabled = true
+        body.observersEnabled = true
         observers?.userIds?.let { observersIds ->
             val outerObservers = orgstructRepo.getUsers(observersIds)
-            body.customObservers = outerObservers.map { Observers(it.contact.id, it.contact.displayName) }
+            body.customObservers = outerObservers?.map { Observers(it.contact.id, it.contact.displayName) }
         }
 
         // Stored before the network call, so if createTask throws, analytics still reflect this
@@ -177,15 +177,15 @@ class CreateTaskInteractor(
         videoAttachments.forEach { entry ->
             taskDb.videoOfflineAttachmentDao.insert(
                 VideoOfflineAttachment(
-                    taskId = taskItem.id,
+                    taskId = taskItem.id.toLong(),
                     path = entry.key,
-                    nextProcess = if (subType != null || entry.value == null) {
+                    status = if (subType != null || entry.value == null) {
                         VideoOfflineAttachment.NextProcess.COMPRESS
                     } else {
                         VideoOfflineAttachment.NextProcess.CREATE
                     },
-                    isCompressed = entry.value ?: true,
-                    taskType = VideoOfflineAttachment.TaskType.CREATE_TASK
+                    fromCamera = entry.value ?: true,
+                    attachFileToTask = VideoOfflineAttachment.TaskType.CREATE_TASK
                 )
             )
         }
@@ -195,7 +195,7 @@ class CreateTaskInteractor(
         }
         // Cleared before this task's id and attachment uris are added.
         CreateTaskHelper.getInstance().clear()
-        CreateTaskHelper.getInstance().addCreatedTaskId(taskItem.id)
+        CreateTaskHelper.getInstance().addCreatedTaskId(taskItem.id.toLong())
         SyncManager.enqueue(BaseSyncManager.SyncRequest.AllTasks)
         // Gives each copied gallery photo a distinct suffix: "_0", "_1", and so on. Camera photos
         // don't advance it.
@@ -248,13 +248,13 @@ class CreateTaskInteractor(
      * Executor ids come from objectsToUsers and userIds, deduplicated in first-seen order. Each
      * user is written as "(login, level, displayName)", joined by ", ".
      */
-    suspend fun getAnalyticsArguments(): MutableMap<Analytics.Attribute, String> {
+    suspend fun getAnalyticsArguments(): MutableMap<Analytics.Attribute, String?> {
         val body = createTaskBodyAnalytics ?: return mutableMapOf()
         val execs = StringBuilder()
         val executorsIds: MutableSet<Long> = LinkedHashSet()
         body.executors.objectsToUsers?.values?.forEach { executorsIds.addAll(it) }
         body.executors.userIds?.let { executorsIds.addAll(it) }
-        orgstructRepo.getUsers(executorsIds.toList()).forEach {
+        orgstructRepo.getUsers(executorsIds.toList())?.forEach {
             // The separator is added only before the second and later entries.
             if (execs.isNotBlank()) execs.append(", ")
             execs.append("(")
@@ -349,35 +349,35 @@ class CreateTaskInteractor(
         val email = true
 
         return listOf(
-            TaskNotification(inApp = !inApp, email = !email, roleAuthor, TaskType.CLOSE),
-            TaskNotification(inApp = !inApp, email = !email, roleAuthor, TaskType.OVERDUE),
-            TaskNotification(inApp = !inApp, email = !email, roleAuthor, TaskType.UPDATE),
+            TaskNotification(isEmail = !email, isPush = !inApp, roleAuthor, TaskType.CLOSE),
+            TaskNotification(isEmail = !email, isPush = !inApp, roleAuthor, TaskType.OVERDUE),
+            TaskNotification(isEmail = !email, isPush = !inApp, roleAuthor, TaskType.UPDATE),
             TaskNotification(
-                inApp = !inApp,
-                email = !email,
+                isEmail = !email,
+                isPush = !inApp,
                 roleAuthor,
                 TaskType.RESPONSE_START
             ),
 
-            TaskNotification(inApp = !inApp, email = !email, roleExecutor, TaskType.CREATE),
-            TaskNotification(inApp = !inApp, email = !email, roleExecutor, TaskType.OVERDUE),
-            TaskNotification(inApp = !inApp, email = !email, roleExecutor, TaskType.UPDATE),
+            TaskNotification(isEmail = !email, isPush = !inApp, roleExecutor, TaskType.CREATE),
+            TaskNotification(isEmail = !email, isPush = !inApp, roleExecutor, TaskType.OVERDUE),
+            TaskNotification(isEmail = !email, isPush = !inApp, roleExecutor, TaskType.UPDATE),
             TaskNotification(
-                inApp = !inApp,
-                email = !email,
+                isEmail = !email,
+                isPush = !inApp,
                 roleExecutor,
                 TaskType.RESPONSE_START
             ),
-            TaskNotification(inApp = !inApp, email = !email, roleExecutor, TaskType.RETURN),
+            TaskNotification(isEmail = !email, isPush = !inApp, roleExecutor, TaskType.RETURN),
 
-            TaskNotification(inApp = inApp, email = email, roleObserver, TaskType.CREATE),
-            TaskNotification(inApp = inApp, email = email, roleObserver, TaskType.OVERDUE),
-            TaskNotification(inApp = inApp, email = email, roleObserver, TaskType.UPDATE),
-            TaskNotification(inApp = inApp, email = email, roleObserver, TaskType.RETURN),
-            TaskNotification(inApp = inApp, email = email, roleObserver, TaskType.CLOSE),
+            TaskNotification(isEmail = email, isPush = inApp, roleObserver, TaskType.CREATE),
+            TaskNotification(isEmail = email, isPush = inApp, roleObserver, TaskType.OVERDUE),
+            TaskNotification(isEmail = email, isPush = inApp, roleObserver, TaskType.UPDATE),
+            TaskNotification(isEmail = email, isPush = inApp, roleObserver, TaskType.RETURN),
+            TaskNotification(isEmail = email, isPush = inApp, roleObserver, TaskType.CLOSE),
             TaskNotification(
-                inApp = !inApp,
-                email = !email,
+                isEmail = !email,
+                isPush = !inApp,
                 roleObserver,
                 TaskType.RESPONSE_START
             )

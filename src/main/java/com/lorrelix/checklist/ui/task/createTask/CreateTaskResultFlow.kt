@@ -5,7 +5,7 @@ import com.lorrelix.checklist.util.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CreateTaskResultFlow(
+internal class CreateTaskResultFlow(
     private val flow: Flow<Result<Unit>>,
     private val model: CreateTaskViewModel,
 ) : Flow<Result<Unit>> {

@@ -44,7 +44,6 @@ import com.lorrelix.checklist.util.MediatorProxy
 import com.lorrelix.checklist.util.Result
 import com.lorrelix.checklist.util.VideoUtil
 import com.lorrelix.checklist.util.call
-import com.lorrelix.checklist.util.runCatchingResultFlow
 import java.io.File
 import java.util.Calendar
 import java.util.Calendar.HOUR_OF_DAY
@@ -68,23 +67,23 @@ class CreateTaskViewModel(internal val context: Context, internal val interactor
     val videoAttachmentsEnabled = systemPropertyRepo.getBooleanProperty("system.videoAttachments.enabled") ?: false
 
     /**
-     * Only "true", in any case, maps to true; a missing property maps to false.
+     * Only "YES" maps to true; a missing property maps to false.
      */
     val allowStartTaskBeforePlannedDate: LiveData<Event<Boolean>> =
         systemPropertyRepo.getStringPropertyAsLiveData("task.manual.default.allowStartTaskBeforePlannedDate")
-            .map { value -> value.toBoolean().toEvent() }
+            .map { value -> value.toEvent() }
 
 
     /**
      * The liveData block runs only once the value is first observed.
      */
     val isPhotoReportsEnabled = liveData {
-        emit(tenantPropertyRepo.isPhotoReportsEnabled())
+        emitPhotoReportsEnabled(tenantPropertyRepo, this@CreateTaskViewModel)
     }
 
     internal val videoAttachments = HashMap<String, Boolean?>()
 
-    internal val videoOfflineAttachments: LiveData<List<VideoOfflineAttachment>> = interactor.uploadingVideo
+    internal val videoOfflineAttachments: LiveData<List<VideoOfflineAttachment>> = interactor.getUploadingVideo()
 
     private val _taskType = MutableLiveData<TaskType>(TaskType.Common)
     val taskType: LiveData<TaskType> = _taskType
@@ -211,9 +210,9 @@ class CreateTaskViewModel(internal val context: Context, internal val interactor
 
     val closeFragment = MediatorLiveData<Triple<Boolean, Boolean, Int?>>()
 
-    val surveyEnabled = interactor.surveyEnabled.asLiveData()
+    val surveyEnabled = interactor.getSurveyEnabled().asLiveData()
 
-    val confirmationSignatureEnabled = interactor.confirmationSignatureEnabled.asLiveData()
+    val confirmationSignatureEnabled = interactor.getConfirmationSignatureEnabled().asLiveData()
 
     private val _taskEndTimeHour = MutableLiveData(0)
     val taskEndTimeHour: LiveData<Int> = _taskEndTimeHour
@@ -257,9 +256,7 @@ class CreateTaskViewModel(internal val context: Context, internal val interactor
                 value = Triple(_attachmentsUploadedSuccess.value ?: false, videos.isNullOrEmpty(), taskId)
             }
         }
-        viewModelScopeIO.launch {
-            _taskDelegationEnabled.postValue(tenantPropertyRepo.isTaskDelegationEnabled())
-        }
+        viewModelScopeIO.launch(block = { LoadTaskDefaultsLambda(tenantPropertyRepo, this@CreateTaskViewModel)() })
     }
 
     fun selectEndTime(hours: Int, minutes: Int) {
@@ -347,7 +344,7 @@ class CreateTaskViewModel(internal val context: Context, internal val interactor
                 context,
                 attachments,
                 { copiedFiles ->
-                    _attachments.postValue(_attachments.value.orEmpty() + copiedFiles.map { Attachment(file = it) })
+                    _attachments.postValue(_attachments.value.orEmpty() + copiedFiles.map { Attachment(AttachmentType.FileType, File(it)) })
                 },
                 { _attachments.postValue(_attachments.value) }
             )
@@ -386,7 +383,7 @@ class CreateTaskViewModel(internal val context: Context, internal val interactor
 
                     if (validateVideoSize(file, videoParams.sizeBytes))
                         CreateTaskAttachmentAdapter.Attachment(
-                            type = AttachmentType.VideoType(
+                            attachmentType = AttachmentType.VideoType(
                                 true,
                                 videoParams.duration
                             ), file = file
@@ -402,7 +399,7 @@ class CreateTaskViewModel(internal val context: Context, internal val interactor
 
                     if (validateVideoSize(file, videoParams.sizeBytes))
                         CreateTaskAttachmentAdapter.Attachment(
-                            type = AttachmentType.VideoType(
+                            attachmentType = AttachmentType.VideoType(
                                 false,
                                 videoParams.duration
                             ), file = file
@@ -450,13 +447,16 @@ class CreateTaskViewModel(internal val context: Context, internal val interactor
     fun showObserverScreen() {
         // The observer list is limited to employees among the executors plus the current user.
         val filter = Filter(
-            executors = interactor.getExecutorsWithCurrentUser(this._executors.value?.selectedUserIds
-                ?: listOf()),
-            onlyEmployees = true
+            _userIds = interactor.getExecutorsWithCurrentUser(this._executors.value?.getSelectedUserIds()
+                ?: listOf()).toMutableList(),
+            _isShowAdminInUsers = false
         )
 
+        // The level and business-direction filters are offered only for company executors.
+        val isFilterEnabled = this._executors.value?.executorRole == UserLevel.COMPANY
         val config = SelectUsersFragment.Config(
-            isFilterEnabled = this._executors.value?.executorRole == UserLevel.COMPANY
+            isHideSelectLevel = !isFilterEnabled,
+            isHideBusinessDirections = !isFilterEnabled
         )
         call(
             _openObserverScreenEvent, ExecutorsAndObservers(
@@ -605,9 +605,9 @@ class CreateTaskViewModel(internal val context: Context, internal val interactor
             // If any of these is null, nothing is submitted and no result is emitted; validate has
             // already made sure executors are set.
             if (taskType != null && deadline != null && attachmentsLimit != null && attachments != null && executors != null) {
-                _createTaskResult.setSource(
-                    runCatchingResultFlow {
-                        interactor.createTask(
+                _createTaskResult.source = CreateTaskResultFlow(
+                        createTaskFlow(
+                            0,
                             taskType,
                             surveyTemplate,
                             taskName,
@@ -630,11 +630,9 @@ class CreateTaskViewModel(internal val context: Context, internal val interactor
                             priorityIndex,
                             planned,
                             cbProhibitStart,
-                            isPlanned,
-                            videoAttachments
-                        )
-                    }.map { result -> result }.asLiveData()
-                )
+                            isPlanned
+                        ), this
+                    ).map { result -> result }.asLiveData()
             }
         }
     }

@@ -2,7 +2,7 @@ package com.lorrelix.checklist.ui.task.createTask
 
 import com.lorrelix.checklist.core.tenantproperty.TenantPropertyRepo
 
-private class LoadTaskDefaultsLambda(
+internal class LoadTaskDefaultsLambda(
     private val tenantPropertyRepo: TenantPropertyRepo,
     private val model: CreateTaskViewModel,
 ) : suspend () -> Unit {

@@ -177,7 +177,7 @@ class HierarchyFragment : Fragment(R.layout.fragment_hierarchy) {
 
             // With an empty hierarchy, the select-all row is hidden and the empty message is shown
             // instead.
-            if (hierarchy.isEmpty) {
+            if (hierarchy.isEmpty()) {
                 binding.tvEmptyMessage.visibility = View.VISIBLE
                 binding.llSelectAll.visibility = View.GONE
             } else {
@@ -190,19 +190,18 @@ class HierarchyFragment : Fragment(R.layout.fragment_hierarchy) {
             addFragment(
                 fragment = SelectUsersFragment.newInstance(
                     targetFragment = this,
-                    reqCode = REQUEST_CODE_SELECT_EXECUTOR,
-                    extra = "EXTRA_EXECUTOR_IDS",
+                    requestCode = REQUEST_CODE_SELECT_EXECUTOR,
+                    extraKey = "EXTRA_EXECUTOR_IDS",
                     type = data.type,
-                    parentName = data.name,
+                    subtitle = data.name,
                     selectedUserIds = data.selectedUsers,
                     filter = data.filter,
                     businessDirectionIds = businessDirectionIds,
+                    // Search, the level filter and the orgstruct info are shown by default; the
+                    // hierarchy mode sends the node's selection back to onActivityResult.
                     config = SelectUsersFragment.Config(
-                        isBusinessDirectionAllSelected = data.filter.isBDSelectAll,
-                        showSearchView = true,
-                        showPositionFilter = true,
-                        showShopSelector = true,
-                        showDivision = true,
+                        isBDSelectAll = data.filter.isBDSelectAll,
+                        isSectionHierarchy = true,
                     ),
                 ),
                 tag = SelectUsersFragment.TAG
@@ -214,14 +213,14 @@ class HierarchyFragment : Fragment(R.layout.fragment_hierarchy) {
 
             // The count badge is shown only when a subset of business directions is chosen.
             val hasFilter = !filter.isBDSelectAll
-            binding.btnSelectBusinessDirections.isCountVisible = hasFilter
+            binding.btnSelectBusinessDirections.setCountVisible(hasFilter)
 
             if (filter.isBDSelectAll) {
-                binding.btnSelectBusinessDirections.text =
-                    getString(R.string.all_business_directions)
+                binding.btnSelectBusinessDirections.setText(
+                    getString(R.string.all_business_directions))
             } else {
-                binding.btnSelectBusinessDirections.items =
-                    filter.businessDirections.map { ParamButton.Item(it.id, it.name) }
+                binding.btnSelectBusinessDirections.setItems(
+                    filter.businessDirections.map { ParamButton.Item(it.id, it.name) })
             }
         }
 
@@ -229,9 +228,9 @@ class HierarchyFragment : Fragment(R.layout.fragment_hierarchy) {
         // listener. This also happens when it is re-created after a configuration change.
         viewModel.openFilterScreenEvent.observe(viewLifecycleOwner, EventObserver {
             FilterBottomFragment.newInstance(
-                filterType = it.type,
+                type = it.type,
                 selectedItems = it.selectedItems,
-                availableItems = it.availableIds
+                availableIds = it.availableIds
             ).show(childFragmentManager, null)
         })
 
@@ -285,7 +284,7 @@ class HierarchyFragment : Fragment(R.layout.fragment_hierarchy) {
                 .show()
         })
 
-        viewModel.isAllUsersSelected().observe(viewLifecycleOwner) {
+        viewModel.isAllUsersSelected.observe(viewLifecycleOwner) {
             // Detach the listener while setting the checkbox from the view model. Otherwise this
             // programmatic change would call selectAll and apply the selection to the tree again.
             binding.cbSelectAll.setOnCheckedChangeListener(null)
@@ -428,7 +427,7 @@ class HierarchyFragment : Fragment(R.layout.fragment_hierarchy) {
             }
             val divisionNode = TreeNode(divItem)
                 .setViewHolder(NodeItemHolder(context, layoutInflater, treeRoot).apply {
-                    setSelectListener { node, item ->
+                    selectListener = { node, item ->
                         if (hierarchy.mainLevel == item.level) {
                             viewModel.setUsers(item.id, item.selectedUsers, item.unSelectedUsers, false)
                         }
@@ -448,7 +447,7 @@ class HierarchyFragment : Fragment(R.layout.fragment_hierarchy) {
                     }
                     val regionNode = TreeNode(regionItem)
                         .setViewHolder(NodeItemHolder(context, layoutInflater, treeRoot).apply {
-                            setSelectListener { node, item ->
+                            selectListener = { node, item ->
                                 if (hierarchy.mainLevel == item.level) {
                                     viewModel.setUsers(item.id, item.selectedUsers, item.unSelectedUsers, false)
                                 }
@@ -460,7 +459,7 @@ class HierarchyFragment : Fragment(R.layout.fragment_hierarchy) {
 
                     hierarchy.shopsWithUser.forEach { shopEntry ->
                         val shop = hierarchy.shops.getValue(shopEntry.key)
-                        if (regionEntry.key == shop.clusterId) {
+                        if (regionEntry.key == shop.clusterId.toLong()) {
                             // Shops are labelled by locality, and a null locality shows as an
                             // empty label.
                             val shopItem = NodeItem(shop, shop.id, shop.locality.orEmpty(), UserLevel.SHOP).apply {
@@ -468,7 +467,7 @@ class HierarchyFragment : Fragment(R.layout.fragment_hierarchy) {
                             }
                             val shopNode = TreeNode(shopItem)
                                 .setViewHolder(NodeItemHolder(context, layoutInflater, treeRoot).apply {
-                                    setSelectListener { node, item ->
+                                    selectListener = { node, item ->
                                         if (hierarchy.mainLevel == item.level) {
                                             viewModel.setUsers(item.id, item.selectedUsers, item.unSelectedUsers, false)
                                         }
@@ -523,22 +522,22 @@ class HierarchyFragment : Fragment(R.layout.fragment_hierarchy) {
          */
         val filter = when (linkedObject) {
             is Division -> Filter(
-                positions = userIds.toMutableList(),
-                businessDirections = businessDirections,
-                isBDSelectAll = isBDSelectAll,
-                divisions = listOf(FilterItem(linkedObject.id, linkedObject.name)).toMutableList(),
+                _userIds = userIds.toMutableList(),
+                _businessDirections = businessDirections.toMutableList(),
+                _isBDSelectAll = isBDSelectAll,
+                _divisions = listOf(FilterItem(linkedObject.id, linkedObject.name)).toMutableList(),
             )
             is Region -> Filter(
-                positions = userIds.toMutableList(),
-                businessDirections = businessDirections,
-                isBDSelectAll = isBDSelectAll,
-                regions = listOf(FilterItem(linkedObject.id, linkedObject.name)).toMutableList(),
+                _userIds = userIds.toMutableList(),
+                _businessDirections = businessDirections.toMutableList(),
+                _isBDSelectAll = isBDSelectAll,
+                _regions = listOf(FilterItem(linkedObject.id, linkedObject.name)).toMutableList(),
             )
             is ShopAll -> Filter(
-                positions = userIds.toMutableList(),
-                businessDirections = businessDirections,
-                isBDSelectAll = isBDSelectAll,
-                shops = listOf(FilterItem(linkedObject.id, linkedObject.locality.orEmpty())).toMutableList(),
+                _userIds = userIds.toMutableList(),
+                _businessDirections = businessDirections.toMutableList(),
+                _isBDSelectAll = isBDSelectAll,
+                _shops = listOf(FilterItem(linkedObject.id, linkedObject.locality.orEmpty())).toMutableList(),
             )
             else -> throw IllegalStateException()
         }
