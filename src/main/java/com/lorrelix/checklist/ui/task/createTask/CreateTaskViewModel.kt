@@ -346,7 +346,10 @@ class CreateTaskViewModel(internal val context: Context, internal val interactor
                 { copiedFiles ->
                     _attachments.postValue(_attachments.value.orEmpty() + copiedFiles.map { Attachment(AttachmentType.FileType, File(it)) })
                 },
-                { _attachments.postValue(_attachments.value) }
+                {
+                    _attachments.postValue(_attachments.value)
+                    ShowUnknownErrorOnMainLambda(this@CreateTaskViewModel)()
+                }
             )
         }
     }

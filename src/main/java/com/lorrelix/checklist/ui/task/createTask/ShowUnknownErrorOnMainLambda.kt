@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private class ShowUnknownErrorOnMainLambda(
+internal class ShowUnknownErrorOnMainLambda(
     private val model: CreateTaskViewModel,
 ) : () -> Unit {
     override fun invoke() {
