@@ -7,16 +7,15 @@ import org.koin.core.scope.Scope
 
 internal object AttachmentDetailsViewModelDefinition : Function2<Scope, ParametersHolder, AttachmentDetailsViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AttachmentDetailsViewModel {
-        // Five positional parameters: source, owner id as Long, position as Long (unlike the Int
-        // position in the participants and author definitions), count as Int, and a non-null
-        // String comment.
+        // Five positional parameters: source, parent task id and child task id as Long, task
+        // category id as Int, and the uid of the attachment to open first (may be null).
         return AttachmentDetailsViewModel(
-            from = parameters.elementAt(0, AttachmentsFrom::class),
-            ownerId = parameters.elementAt(1, Long::class),
-            position = parameters.elementAt(2, Long::class),
-            count = parameters.elementAt(3, Int::class),
-            comment = parameters.elementAt(4, String::class),
-            taskCategoryRepository = scope.get(),
+            attachmentsFrom = parameters.elementAt(0, AttachmentsFrom::class),
+            parentTaskId = parameters.elementAt(1, Long::class),
+            childTaskId = parameters.elementAt(2, Long::class),
+            taskCategoryId = parameters.elementAt(3, Int::class),
+            initialAttachmentUid = parameters.elementAt(4, String::class),
+            taskCategoryRepo = scope.get(),
             taskAttachmentsRepo = scope.get(),
             systemPropertyRepo = scope.get()
         )

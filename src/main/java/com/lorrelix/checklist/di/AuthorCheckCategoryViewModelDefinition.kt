@@ -6,16 +6,16 @@ import org.koin.core.scope.Scope
 
 internal object AuthorCheckCategoryViewModelDefinition : Function2<Scope, ParametersHolder, AuthorCheckCategoryViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AuthorCheckCategoryViewModel {
-        // Takes the same two parameters as ParticipantsViewModel, a Long task id then an Int
-        // position; retrofit and the repositories are resolved from the scope.
+        // Takes a Long parent task id then an Int child task response id; the api and the
+        // repositories are resolved from the scope.
         return AuthorCheckCategoryViewModel(
-            taskId = parameters.elementAt(0, Long::class),
-            position = parameters.elementAt(1, Int::class),
+            parentTaskId = parameters.elementAt(0, Long::class),
+            childTaskResponseId = parameters.elementAt(1, Int::class),
             systemPropertyRepo = scope.get(),
-            taskCategoryRepository = scope.get(),
+            taskCategoryRepo = scope.get(),
             taskInteractor = scope.get(),
             taskRepo = scope.get(),
-            retrofit = scope.get()
+            api = scope.get()
         )
     }
 }

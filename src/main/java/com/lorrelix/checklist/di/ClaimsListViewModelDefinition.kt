@@ -6,21 +6,21 @@ import org.koin.core.scope.Scope
 
 private object ClaimsListViewModelDefinition : Function2<Scope, ParametersHolder, ClaimsListViewModel> {
     override fun invoke(scope: Scope, holder: ParametersHolder): ClaimsListViewModel {
-        // The expected order is task id, onlySynced flag, then claim id. Indices 0 and 2 are both
-        // Long, so a caller that swaps them goes unnoticed.
+        // The expected order is parent task id, isAuthor flag, then response id. Indices 0 and 2
+        // are both Long, so a caller that swaps them goes unnoticed.
         val taskId: Long = holder.elementAt(0, Long::class)
-        val onlySynced: Boolean = holder.elementAt(1, Boolean::class)
-        val claimId: Long = holder.elementAt(2, Long::class)
+        val isAuthor: Boolean = holder.elementAt(1, Boolean::class)
+        val responseId: Long = holder.elementAt(2, Long::class)
 
         return ClaimsListViewModel(
-            taskId = taskId,
-            onlySynced = onlySynced,
-            claimId = claimId,
-            taskRepo = scope.get(),
+            parentTaskId = taskId,
+            isAuthor = isAuthor,
+            responseId = responseId,
+            taskRepository = scope.get(),
             taskAttachmentsRepo = scope.get(),
-            extendedFilterInteractor = scope.get(),
-            taskCategoryRepository = scope.get(),
-            restApi = scope.get()
+            extendedFiltersInteractor = scope.get(),
+            taskCategoryRepo = scope.get(),
+            api = scope.get()
         )
     }
 }

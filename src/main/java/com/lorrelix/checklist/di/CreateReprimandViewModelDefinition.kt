@@ -10,14 +10,14 @@ object CreateReprimandViewModelDefinition : Function2<Scope, ParametersHolder, C
         // Needs no caller parameters. Each scope.get() resolves by the constructor parameter's
         // type, so every one of these types needs a Koin definition.
         return CreateReprimandViewModel(
-            shopDao = scope.get(),
+            shopAllDao = scope.get(),
             appSettings = scope.get(),
             systemPropertyRepo = scope.get(),
-            app = scope.androidApplication(),
+            context = scope.androidApplication(),
             accountRepo = scope.get(),
-            createTaskInteractor = scope.get(),
+            interactor = scope.get(),
             taskPriorityDao = scope.get(),
-            wrsDB = scope.get(),
+            db = scope.get(),
         )
     }
 }

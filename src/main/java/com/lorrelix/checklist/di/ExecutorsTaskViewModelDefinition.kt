@@ -6,18 +6,18 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The order differs from the authors and transfer definitions: taskId comes first and parentId
- * second. Callers must build parametersOf in this order, since the ids are read by position, not
+ * The order differs from the authors and transfer definitions: the child task id comes first and
+ * the parent task id second. Callers must build parametersOf in this order, since the ids are read by position, not
  * by name.
  */
 val ExecutorsTaskViewModelDefinition: Scope.(
     parametersHolder: ParametersHolder
 ) -> ExecutorsTaskViewModel = { parametersHolder ->
     ExecutorsTaskViewModel(
-        app = androidApplication(),
-        taskId = parametersHolder.component1(),
-        parentId = parametersHolder.component2(),
-        taskRepository = get(),
+        context = androidApplication(),
+        childTaskId = parametersHolder.component1(),
+        parentTaskId = parametersHolder.component2(),
+        taskRepo = get(),
         taskInteractor = get(),
         taskAttachmentsRepo = get(),
         inAppReviewRepository = get(),
@@ -25,10 +25,10 @@ val ExecutorsTaskViewModelDefinition: Scope.(
         tenantPropertyRepo = get(),
         appSettings = get(),
         observeMessageCounterByResponseId = get(),
-        getChatIdByResponseIdInteractor = get(),
+        getChatIdByResponseId = get(),
         taskPriorityDao = get(),
-        formsInstanceDao = get(),
+        formsSubtaskDao = get(),
         tempQuickSurveyRepo = get(),
-        orgstructRepository = get(),
+        orgstructRepo = get(),
     )
 }

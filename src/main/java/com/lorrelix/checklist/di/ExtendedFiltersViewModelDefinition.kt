@@ -12,10 +12,10 @@ private object ExtendedFiltersViewModelDefinition : Function2<Scope, ParametersH
         val taskId : Long = holder.elementAt(0, Long::class)
         val filterValue : ExtendedFilterValue = holder.elementAt(1, ExtendedFilterValue::class)
         return ExtendedFiltersViewModel(
-            taskId = taskId,
+            parentTaskId = taskId,
             extendedFilterValue = filterValue,
-            taskRepo = scope.get(),
-            extendedFilterInteractor = scope.get()
+            taskRepository = scope.get(),
+            filterInteractor = scope.get()
         )
     }
 }

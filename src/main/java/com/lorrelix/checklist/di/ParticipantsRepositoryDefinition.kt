@@ -17,8 +17,8 @@ internal object ParticipantsRepositoryDefinition : Function2<Scope, ParametersHo
         scope: Scope,
         parameters: ParametersHolder
     ): ParticipantsRepository = ParticipantsRepositoryImpl(
-        dbHolder = scope.get<TaskDbHolder>(),
-        wrsDb = scope.get<WrsDB>(),
+        taskDb = scope.get<TaskDbHolder>(),
+        wrsDB = scope.get<WrsDB>(),
         taskRepo = scope.get<TaskRepo>(),
     )
 }

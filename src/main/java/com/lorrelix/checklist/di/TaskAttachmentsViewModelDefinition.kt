@@ -8,12 +8,12 @@ import org.koin.core.scope.Scope
 
 private object TaskAttachmentsViewModelDefinition : Function2<Scope, ParametersHolder, TaskAttachmentsViewModel> {
     override fun invoke(scope: Scope, holder: ParametersHolder): TaskAttachmentsViewModel {
-        // Parameters are positional: task id, then photo id, then the responses wrapper. Both ids
+        // Parameters are positional: parent task id, then child task id, then the responses wrapper. Both ids
         // are Long, so swapping them still compiles but mixes them up.
         val taskId: Long = holder.elementAt(0, Long::class)
         val photoId: Long = holder.elementAt(1, Long::class)
         val responsesWrapper: AttachmentsResponsesWrapper = holder.elementAt(2, AttachmentsResponsesWrapper::class)
 
-        return TaskAttachmentsViewModel(scope.androidContext(), taskId = taskId, photoId = photoId, responsesWrapper = responsesWrapper, repository = scope.get())
+        return TaskAttachmentsViewModel(scope.androidContext(), parentTaskId = taskId, childTaskId = photoId, responsesWrapper = responsesWrapper, repo = scope.get())
     }
 }

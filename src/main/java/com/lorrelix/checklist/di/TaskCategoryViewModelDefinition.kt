@@ -8,19 +8,19 @@ import org.koin.core.scope.Scope
 
 internal object TaskCategoryViewModelDefinition : Function2<Scope, ParametersHolder, TaskCategoryViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TaskCategoryViewModel {
-        // Callers must pass four values in this order: task id and category id as Long,
-        // perpetrator id as Int, then StartTaskFromCategory. An Int passed into a Long slot is not
+        // Callers must pass four values in this order: parent and child task ids as Long,
+        // category id as Int, then StartTaskFromCategory (may be null). An Int passed into a Long slot is not
         // converted.
         return TaskCategoryViewModel(
-            taskId = parameters.elementAt(0, Long::class),
-            categoryId = parameters.elementAt(1, Long::class),
-            perpetratorId = parameters.elementAt(2, Int::class),
-            startTaskFromCategory = parameters.elementAt(3, StartTaskFromCategory::class),
-            taskCategoryRepository = scope.get(),
-            taskRepo = scope.get(),
+            parentTaskId = parameters.elementAt(0, Long::class),
+            childTaskId = parameters.elementAt(1, Long::class),
+            categoryId = parameters.elementAt(2, Int::class),
+            startTaskModel = parameters.elementAt(3, StartTaskFromCategory::class),
+            taskCategoryRepo = scope.get(),
+            taskRepository = scope.get(),
             taskInteractor = scope.get(),
-            settings = scope.get(),
-            tenantProperty = scope.get(),
+            appSettings = scope.get(),
+            tenantPropertyRepo = scope.get(),
             context = scope.androidContext()
         )
     }

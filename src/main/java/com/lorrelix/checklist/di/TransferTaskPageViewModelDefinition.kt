@@ -6,21 +6,21 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Same order as the authors definition: parentId first, parameterId second. A lookup fails if the
+ * Same order as the authors definition: id first, responseId second. A lookup fails if the
  * caller passes fewer parameters.
  */
 val TransferTaskPageViewModelDefinition: Scope.(
     parametersHolder: ParametersHolder
 ) -> TransferTaskPageViewModel = { parametersHolder ->
     TransferTaskPageViewModel(
-        app = androidApplication(),
+        context = androidApplication(),
         taskRepo = get(),
         surveyRepo = get(),
-        compressionInteractor = get(),
-        savingProgressHelper = get(),
+        compressionImageInteractor = get(),
+        surveySavingProgressHelper = get(),
         tenantPropertyRepo = get(),
-        messageCounterLoader = get(),
-        parentId = parametersHolder.component1(),
-        parameterId = parametersHolder.component2(),
+        singleTaskMessageCounterLoader = get(),
+        id = parametersHolder.component1(),
+        responseId = parametersHolder.component2(),
     )
 }

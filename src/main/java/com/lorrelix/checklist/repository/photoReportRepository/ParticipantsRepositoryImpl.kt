@@ -19,21 +19,22 @@ class ParticipantsRepositoryImpl(
     override fun getParticipants(taskId: Long): LiveData<List<PhotoReportParticipant>> {
         // Every new participant list triggers a fresh contact query. Participants without a
         // participantId are left out of that query.
-        return taskDb.getManualTaskDao().getParticipants(taskId)
+        return taskDb.manualTaskDao.getParticipants(taskId)
             .map { participants ->
-                wrsDB.getContactDao()
+                wrsDB.contactDao
                     .getContactsByIdList(participants.mapNotNull { it.participantId })
                     .let { contacts ->
                         participants.map { participant ->
                             PhotoReportParticipant.fromEntity(participant).let { pr ->
-                                val c = contacts.find { it.id == pr.id }
+                                val c = contacts.find { it.id == pr.id.toLong() }
 
                                 // Without a matching contact, the entry stays as built from the
-                                // entity. With a match, name takes the contact's position.
+                                // entity. With a match, position, avatar colour and avatar name
+                                // come from the contact.
                                 // Color.parseColor throws on a malformed avatarColor string.
                                 c?.let { contact ->
                                     pr.copy(
-                                        name = contact.position,
+                                        position = contact.position,
                                         avatarColor = Color.parseColor(contact.avatarColor),
                                         avatarName = contact.avatarName
                                     )
