@@ -6,7 +6,7 @@ import com.lorrelix.checklist.ui.checklists.attachmentsGallery.AttachmentType
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class AttachmentsCollector(
+internal class AttachmentsCollector(
     private val viewModel: CreateReprimandViewModel,
 ) : FlowCollector<List<ReprimandAttachments>> {
     override suspend fun emit(value: List<ReprimandAttachments>) {

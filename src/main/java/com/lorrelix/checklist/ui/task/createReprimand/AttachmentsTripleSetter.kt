@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 
 import com.lorrelix.checklist.core.model.db.tasks.VideoOfflineAttachment
 
-private class AttachmentsTripleSetter(
+internal class AttachmentsTripleSetter(
     private val liveData: MediatorLiveData<Triple<Boolean, Boolean, Int>>,
     private val viewModel: CreateReprimandViewModel,
 ) : (List<VideoOfflineAttachment>) -> Unit {

@@ -143,7 +143,7 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
                 DeleteAttachmentsBottomSheetDialogFragment.newInstance(
                     attachmentsDialogTitle,
                     it,
-                    attachmentDeleteListener()
+                    DeleteAttachmentHandler(this)
                 )
             deleteAttachmentsList.show(parentFragmentManager, "addAttachmentsDialog")
         },
@@ -206,8 +206,8 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
             binding.ivTaskPriorityArrow.setImageResource(R.drawable.ic_arrow_up_priorit)
             SelectPriorityReprimandFragment.newInstance(
                 prioritySelected!!,
-                priorityListener = priorityListener(
-                    binding = binding,
+                clickPriorityListener = PrioritySelectedHandler(
+                    binding = binding, fragment = this
                 )
             ).show(childFragmentManager, "SelectPriorityReprimandFragment")
         }
@@ -226,7 +226,7 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
         binding.cvTaskFixDay.setOnClickListener {
             saveTextFields()
             getDate { milliseconds ->
-                fixDayListener(milliseconds)
+                SelectedDayHandler(this)(milliseconds)
             }
         }
         binding.etNode.setOnFocusChangeListener { v, hasFocus ->
@@ -316,14 +316,14 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
 
         // A second watcher on the same field. It runs after the one above on each change.
         binding.etRemark.addTextChangedListener(
-            remarkLengthWatcher(
-                binding = binding,
+            CommentCountWatcher(
+                binding = binding, fragment = this
             )
         )
         // Collection is suspended while the fragment is below STARTED.
         lifecycleScope.launchWhenStarted {
             viewModel.event.collect(
-                eventCollector(
+                CreateReprimandEventCollector<Unit>(
                     fragment = this@CreateReprimandFragment,
                     binding = binding
                 )
@@ -331,9 +331,9 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
         }
         lifecycleScope.launchWhenStarted {
             viewModel.isLentaReplaceNameReprimands.collectLatest(
-                lentaReplaceNameAction(
+                HintUpdater(
                     fragment = this@CreateReprimandFragment
-                )
+                )::invoke
             )
         }
 
@@ -409,9 +409,9 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
         }
         lifecycleScope.launchWhenStarted {
             viewModel.screenState.collect(
-                screenStateCollector(
+                CreateReprimandStateCollector<Unit>(
                     binding = binding,
-                    currentFragment = this@CreateReprimandFragment
+                    fragment = this@CreateReprimandFragment
                 )
             )
         }
@@ -474,23 +474,15 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
         }
 
         binding.btnAddImageFromGallery.setOnClickListener {
-            object : StyledDialog(
+            // Photo opens the gallery picker for images, video the one for videos; the selected
+            // paths are read from the "all_path" extra in onActivityResult.
+            PickerGalleryDialog(
+                this,
                 requireContext(),
                 getString(R.string.choose_photo_or_video),
                 getString(R.string.photo),
                 getString(R.string.video)
-            ) {
-                override fun onOption1Click() {
-                    // The selected paths are read from the "all_path" extra in onActivityResult.
-                    val pickImage = Intent(Intent.ACTION_PICK).setType("image/*")
-                    startActivityForResult(pickImage, REQUEST_CODE_TASK_GALLERY_PICTURE)
-                }
-
-                override fun onOption2Click() {
-                    val pickVideo = Intent(Intent.ACTION_PICK).setType("video/*")
-                    startActivityForResult(pickVideo, REQUEST_CODE_TASK_GALLERY_VIDEO)
-                }
-            }.show()
+            ).show()
         }
         binding.viewPagerFullscreenAttachments.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -536,18 +528,18 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
                 cameraFile?.let { file ->
                     viewModel.processInput(
                         CreateReprimandScreenInput.AddAttachment(
-                            listPath = listOf(file.path),
-                            isFromCamera = true,
-                            type = AttachmentType.IMAGE
+                            items = listOf(file.path),
+                            isCamera = true,
+                            attachmentType = AttachmentType.IMAGE
                         )
                     )
                 }
                 data?.getStringArrayExtra("all_path")?.let {
                     viewModel.processInput(
                         CreateReprimandScreenInput.AddAttachment(
-                            listPath = it.toList(),
-                            isFromCamera = true,
-                            type = AttachmentType.IMAGE
+                            items = it.toList(),
+                            isCamera = true,
+                            attachmentType = AttachmentType.IMAGE
                         )
                     )
                 }
@@ -557,8 +549,8 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
                 data?.getStringArrayExtra("all_path")?.let {
                     viewModel.processInput(
                         CreateReprimandScreenInput.AddAttachment(
-                            listPath = it.toList(),
-                            isFromCamera = false,
+                            items = it.toList(),
+                            isCamera = false,
                             AttachmentType.IMAGE
                         )
                     )
@@ -573,7 +565,7 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
                             viewModel.processInput(
                                 CreateReprimandScreenInput.AddVideoAttachment(
                                     it.toList(),
-                                    isFromCamera = true,
+                                    isCamera = true,
                                     AttachmentType.VIDEO
                                 )
                             )
@@ -588,7 +580,7 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
                         viewModel.processInput(
                             CreateReprimandScreenInput.AddVideoAttachment(
                                 listOf(file.path),
-                                isFromCamera = true,
+                                isCamera = true,
                                 AttachmentType.VIDEO
                             )
                         )
@@ -602,7 +594,7 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
                         viewModel.processInput(
                             CreateReprimandScreenInput.AddVideoAttachment(
                                 it.toList(),
-                                isFromCamera = false,
+                                isCamera = false,
                                 AttachmentType.VIDEO
                             )
                         )
@@ -651,10 +643,10 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
         } else {
             when (type) {
                 TypeAttachment.PHOTO -> replaceFragment(
-                    fragment = CameraPublicApi.getPhotoCamera(showVideoButton = viewModel.videoAttachmentsEnabled)
+                    fragment = CameraPublicApi.getPhotoCamera(isSwitchingCameraTypeAllowed = viewModel.videoAttachmentsEnabled)
                 )
                 else -> replaceFragment(
-                    fragment = CameraPublicApi.getVideoCamera(showVideoButton = viewModel.videoAttachmentsEnabled)
+                    fragment = CameraPublicApi.getVideoCamera(isSwitchingCameraTypeAllowed = viewModel.videoAttachmentsEnabled)
                 )
             }
         }
@@ -735,11 +727,11 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
             getString(R.string.photo),
             getString(R.string.video)
         ) {
-            override fun onOption1Click() {
+            override fun buttonOkClicked() {
                 onOkBtnPressed.invoke()
             }
 
-            override fun onOption2Click() {
+            override fun buttonCancelClicked() {
                 onCancelBtnPressed.invoke()
             }
         }

@@ -3,6 +3,7 @@ package com.lorrelix.checklist.ui.task.createReprimand
 import android.util.Log
 import com.lorrelix.checklist.core.net.model.Survey
 import com.lorrelix.checklist.model.TaskExecutors
+import com.lorrelix.checklist.ui.task.createTask.CreateTaskAttachmentAdapter
 import com.lorrelix.checklist.ui.task.createTask.CreateTaskFragment
 import com.lorrelix.checklist.util.Result
 import kotlinx.coroutines.delay
@@ -19,8 +20,8 @@ internal class CreateReprimandTaskFlow(
     private val requiredComment: Boolean,
     private val denyLoadPhotoGallery: Boolean,
     private val executors: TaskExecutors,
-    private val attachments: List<String>,
-    private val videoAttachments: HashMap<String, String>,
+    private val attachments: List<CreateTaskAttachmentAdapter.Attachment>,
+    private val videoAttachments: HashMap<String, Boolean?>,
     private val requiredApproval: Boolean,
     private val attachmentsRequired: Boolean,
     private val deadlineTimeEnabled: Boolean,
@@ -39,7 +40,7 @@ internal class CreateReprimandTaskFlow(
         delay(delayLoading)
         @Suppress("TooGenericExceptionCaught")
         try {
-            // The mode is fixed to "REPRIMAND" and isTaskTemplate is false. The attachments are
+            // The subtype is fixed to "REPRIMAND" and no signature is required. The attachments are
             // copied into a new mutable list, so the interactor never receives the constructor's
             // list.
             viewModel.interactor.createTask(
@@ -52,22 +53,22 @@ internal class CreateReprimandTaskFlow(
                 null,
                 0,
                 requiredComment,
-                isTaskTemplate = false,
+                requiredSignature = false,
                 denyLoadPhotoGallery = denyLoadPhotoGallery,
                 executors = executors,
-                usersForOptimize = null,
+                observers = null,
                 attachments = attachments.toMutableList(),
                 videoAttachments = videoAttachments,
                 requiredApproval = requiredApproval,
                 attachmentsRequired = attachmentsRequired,
                 deadlineTimeEnabled = deadlineTimeEnabled,
-                isSecondTimeEnabled = true,
+                delegationEnabled = true,
                 isOnlyTaskComplete = isOnlyTaskComplete,
                 priorityId = priorityId,
-                dateOptimize = plannedDate,
-                repeatEnabled = true,
-                plannedStarTimeEnabled = plannedStarTimeEnabled,
-                checklistMode = "REPRIMAND",
+                plannedDate = plannedDate,
+                cbProhibitStart = true,
+                plannedStartTimeEnabled = plannedStarTimeEnabled,
+                subType = "REPRIMAND",
             )
             // Reached only if createTask returns without throwing.
             collector.emit(Result.Success(Unit))

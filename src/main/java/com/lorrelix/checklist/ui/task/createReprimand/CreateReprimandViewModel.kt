@@ -39,6 +39,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -60,9 +61,9 @@ class CreateReprimandViewModel(
     internal val _screenState = MutableStateFlow(
         CreateReprimandState(R.drawable.ic_priority_high, 3, null, null, null, null, emptyList(), false, null)
     )
-    private val shopSelectedStateFlow: Flow<ShopAll> = shopAllDao.getSelectedStoreAsync()
-    private val reprimandInfoStateFlow: Flow<ReprimandInfo> = db.reprimandInfoDao.getReprimand()
-    private val reprimandAttachmentsStateFlow: Flow<List<ReprimandAttachments>> =
+    private val shopSelectedStateFlow: Flow<ShopAll?> = shopAllDao.getSelectedStoreAsync()
+    private val reprimandInfoStateFlow: Flow<ReprimandInfo?>? = db.reprimandInfoDao.getReprimand()
+    private val reprimandAttachmentsStateFlow: Flow<List<ReprimandAttachments?>?>? =
         db.reprimandAttachmentsDao.getReprimandAttachments()
 
     val screenState: StateFlow<CreateReprimandState> = _screenState
@@ -70,96 +71,24 @@ class CreateReprimandViewModel(
     val createTaskResult: LiveData<Result<Unit>> = _createTaskResult.mediatorLiveData
     val closeFragment = MediatorLiveData<Triple<Boolean, Boolean, Int>>()
     internal val _attachmentsUploadedSuccess = MutableLiveData(false)
-    internal val videoOfflineAttachments: LiveData<List<VideoOfflineAttachment>> = interactor.uploadingVideo
-    val isLentaReplaceNameReprimands: Flow<Boolean> =
+    internal val videoOfflineAttachments: LiveData<List<VideoOfflineAttachment>> = interactor.getUploadingVideo()
+    val isLentaReplaceNameReprimands: Flow<Boolean?> =
         systemPropertyRepo.getBooleanPropertyAsLiveData("tasks.manual.reprimands.lentaReplaceName").asFlow()
 
     init {
         // The screen is closed only after the reprimand was created and every video attachment finished uploading
         closeFragment.apply {
-            // Both sources run the same check, so the screen closes on whichever comes last: the
-            // creation success flag or the final video state update.
-            addSource(_attachmentsUploadedSuccess) { success ->
-                if (success != true) return@addSource
-                val videos = videoOfflineAttachments.value.orEmpty()
-                when {
-                    videos.any { it.localState == StateFile.LOAD_FAILED } -> value = Triple(false, false, R.string.attachmentFileLoadFail)
-                    // Wait while any video is still in progress. An empty video list falls through
-                    // to the close branch.
-                    videos.any { it.localState != StateFile.FINISHED } -> {}
-                    else -> {
-                        // The flag is reset before closing so that later video list updates cannot
-                        // close the screen a second time.
-                        _attachmentsUploadedSuccess.value = false
-                        value = Triple(true, false, -1)
-                    }
-                }
-            }
-            // Video state changes are ignored until creation has succeeded.
-            addSource(videoOfflineAttachments) { videos ->
-                if (_attachmentsUploadedSuccess.value != true) return@addSource
-                when {
-                    videos.any { it.localState == StateFile.LOAD_FAILED } -> value = Triple(false, false, R.string.attachmentFileLoadFail)
-                    videos.any { it.localState != StateFile.FINISHED } -> {}
-                    else -> {
-                        _attachmentsUploadedSuccess.value = false
-                        value = Triple(true, false, -1)
-                    }
-                }
-            }
+            // Each source pairs its new value with the other's current one: the creation success
+            // flag, whether no video is still uploading, and how many are.
+            addSource(_attachmentsUploadedSuccess, UploadSuccessTripleSetter(this, this@CreateReprimandViewModel))
+            addSource(videoOfflineAttachments, AttachmentsTripleSetter(this, this@CreateReprimandViewModel))
         }
-        // Empty node and remark strings are shown as null, matching how SelectedNode and
-        // SelectedRemark store them. A null priority id keeps the icon already shown.
-        viewModelScope.launch { reprimandInfoStateFlow.collect {
-            when (it) {
-                null -> {}
-                else -> {
-                    _screenState.update { state ->
-                        state.copy(
-                            nodeId = if (it.nodeId == "") null else it.nodeId,
-                            remark = if (it.remark == "") null else it.remark,
-                            countDay = it.daysForFix,
-                            priority = if (it.priorityId == null) state.priority else getPriority(it.priorityId)
-                        )
-                    }
-                }
-            }
-        } }
-        viewModelScope.launch { shopSelectedStateFlow.collect {
-            when (it) {
-                // A null selected store leaves the shop fields as they are.
-                null -> {}
-                else -> {
-                    _screenState.update { state ->
-                        state.copy(
-                            shopNumber = it.name,
-                            shopId = it.counteragentId,
-                            shopName = it.name,
-                            shopAddress = it.shopAddress
-                        )
-                    }
-                }
-            }
-        } }
-        // A null attachment list is shown as empty. The add control is visible only when there are
-        // no attachments.
-        viewModelScope.launch { reprimandAttachmentsStateFlow.collect { list ->
-            _screenState.update { state ->
-                state.copy(
-                    attachments = list?.map {
-                        AttachmentItem(
-                            type = it.type,
-                            imageUrl = it.data,
-                            size = it.size,
-                            fileName = it.name,
-                            date = getUploadDate(it.createDateTime.time),
-                            fromCamera = it.fromCamera,
-                            videoAttachmentId = it.videoAttachmentId,
-                        )
-                    } ?: listOf(),
-                    isVisibleAddJob = list.isNullOrEmpty(),
-                )
-            }
+        // The stored reprimand, the selected store and the attachments each feed the screen
+        // state; a null attachment list is shown as empty.
+        viewModelScope.launch { reprimandInfoStateFlow?.collect(ReprimandInfoCollector(this@CreateReprimandViewModel)) }
+        viewModelScope.launch { shopSelectedStateFlow.collect(ShopCollector(this@CreateReprimandViewModel)) }
+        viewModelScope.launch { reprimandAttachmentsStateFlow?.collect { list ->
+            AttachmentsCollector(this@CreateReprimandViewModel).emit(list.orEmpty().filterNotNull())
         } }
     }
 
@@ -205,10 +134,10 @@ class CreateReprimandViewModel(
 
             if (reprimandId == 0) {
                 val reprimand = ReprimandInfo(
-                    reprimandId = 1L,
+                    id = 1L,
                     priorityId = priorityId,
                     daysForFix = daysForFix,
-                    nodeId = null,
+                    node = null,
                     remark = null
                 )
                 db.reprimandInfoDao.insert(reprimand)
@@ -217,7 +146,7 @@ class CreateReprimandViewModel(
             // The default settings are inserted only when none are stored. An existing reprimand
             // row is not changed by this.
             if (settings == null) {
-                val settings = ReprimandSettings(systemPropertyId = 0L, priorityId = 2, daysForFix = 3)
+                val settings = ReprimandSettings(id = 0L, priorityId = 2, daysForFix = 3)
                 db.reprimandSettingsDao.insert(settings)
             }
         }
@@ -225,7 +154,7 @@ class CreateReprimandViewModel(
 
 
     private fun processInput(input: CreateReprimandScreenInput.SetExecutorsTask) {
-        viewModelScope.launch { _screenState.update { it.copy(executors = input.executors) } }
+        ExecutorsSetter(input, this).update()
     }
 
     private fun processInput(input: CreateReprimandScreenInput.CancelCreateTask) {
@@ -266,7 +195,7 @@ class CreateReprimandViewModel(
                         }
                     // Videos are sent separately, keyed by file path, with their from-camera flag.
                     // Entries with the same path collapse into one.
-                    val videoAttachments = hashMapOf<String, Boolean>()
+                    val videoAttachments = hashMapOf<String, Boolean?>()
                     screenState.value.attachments.filter { it.type == AttachmentType.VIDEO }.forEach {
                         videoAttachments[it.imageUrl] = it.fromCamera ?: false
                     }
@@ -279,40 +208,38 @@ class CreateReprimandViewModel(
                         R.drawable.ic_priority_critical -> 100
                         else -> throw IllegalStateException("Unexpected task priority")
                     }
-                    val priorityId = taskPriorityDao.getPriorityId(priorityLevel)
+                    // A level with no stored priority is sent as -1, as on the task creation screen.
+                    val priorityId = taskPriorityDao.getPriorityId(priorityLevel) ?: -1
                     // The result flow becomes the source of createTaskResult. CancelCreateTask
                     // clears its current value to null.
-                    _createTaskResult.setSource(runCatchingResultFlow(
-                        productId = 0L,
-                        extraProperties = null,
-                        screenState = this@CreateReprimandViewModel,
-                        type = type,
-                        filesCount = null,
-                        interactorInput = input,
-                        date = date,
-                        nameObject = null,
-                        isRemarksChoicePage = true,
-                        checkCodes = false,
+                    _createTaskResult.source = ResultMappingFlow(flow { CreateReprimandTaskFlow(
+                        delayLoading = 0L,
+                        viewModel = this@CreateReprimandViewModel,
+                        taskType = type,
+                        surveyTemplate = null,
+                        input = input,
+                        deadline = date,
+                        taskNotifications = null,
+                        requiredComment = true,
+                        denyLoadPhotoGallery = false,
                         executors = executors,
                         attachments = attachments,
                         videoAttachments = videoAttachments,
-                        isExecutorsByStoreVisible = false,
-                        isExecutorsByRDPDVisible = false,
-                        isNewTaskPage = true,
-                        isCreate = true,
+                        requiredApproval = false,
+                        attachmentsRequired = false,
+                        deadlineTimeEnabled = true,
+                        isOnlyTaskComplete = true,
                         priorityId = priorityId,
-                        executorsType = null,
-                        itemsOnlyWithCis = false,
-                    ).asLiveData())
+                        plannedDate = null,
+                        plannedStarTimeEnabled = false,
+                    )(this) }).asLiveData()
                 }
             }
         }
     }
 
     private fun processInput(input: CreateReprimandScreenInput.DownloadFile) {
-        viewModelScope.launch(Dispatchers.IO) {
-            FileUtils.downloadFile(context, input.item.imageUrl)
-        }
+        ImageDownloadEnqueuer(input, this).enqueue()
     }
 
     private fun processInput(input: CreateReprimandScreenInput.ViewAttachmentEvent) {
@@ -339,7 +266,7 @@ class CreateReprimandViewModel(
             FileUtils.copyFilesToExternalDir(
                 context,
                 input.items,
-                { files -> viewModelScope.launch { db.reprimandAttachmentsDao.insert(files) } },
+                SaveAttachmentsHandler(this@CreateReprimandViewModel),
                 { closeFragment.postValue(Triple(false, false, R.string.attachmentFileLoadFail)) }
             )
         }
@@ -354,11 +281,11 @@ class CreateReprimandViewModel(
     }
 
     private fun processInput(input: CreateReprimandScreenInput.AddVideoAttachment) {
-        viewModelScope.launch { db.reprimandAttachmentsDao.insert(input.attachment) }
+        viewModelScope.launch { insertVideoAttachments(input, this@CreateReprimandViewModel) }
     }
 
     private fun processInput(input: CreateReprimandScreenInput.AddAttachment) {
-        viewModelScope.launch { db.reprimandAttachmentsDao.insert(input.attachment) }
+        viewModelScope.launch { insertAttachments(input, this@CreateReprimandViewModel) }
     }
 
     private fun processInput(input: CreateReprimandScreenInput.SelectedNode) {
@@ -388,14 +315,14 @@ class CreateReprimandViewModel(
                 R.drawable.ic_priority_critical -> 100
                 else -> throw IllegalStateException("Unexpected task priority")
             }
-            val priorityId = taskPriorityDao.getPriorityId(priorityLevel)
+            val priorityId = taskPriorityDao.getPriorityId(priorityLevel) ?: -1
             db.reprimandInfoDao.updatePriorityId(input.priority?.id ?: priorityId)
             db.reprimandSettingsDao.updatePriorityForReprimand(input.priority?.id ?: priorityId)
         }
     }
 
     private fun processInput(input: CreateReprimandScreenInput.SelectedDayToFix) {
-        viewModelScope.launch { db.reprimandInfoDao.updateDaysForFix(input.count) }
+        viewModelScope.launch { DaysToFixSaver(input, this@CreateReprimandViewModel).save() }
     }
 
     private fun processInput(input: CreateReprimandScreenInput.CloseFragment) {

@@ -2,7 +2,7 @@ package com.lorrelix.checklist.ui.task.createReprimand
 
 import java.util.Calendar
 
-private class DaysToFixSaver(
+internal class DaysToFixSaver(
     private val input: CreateReprimandScreenInput.SelectedDayToFix,
     private val viewModel: CreateReprimandViewModel,
 ) {

@@ -3,7 +3,7 @@ package com.lorrelix.checklist.ui.task.createReprimand
 import com.lorrelix.checklist.core.net.model.UserLevel
 import com.lorrelix.checklist.model.TaskExecutors
 
-private class ExecutorsSetter(
+internal class ExecutorsSetter(
     private val input: CreateReprimandScreenInput.SetExecutorsTask,
     private val viewModel: CreateReprimandViewModel,
 ) {

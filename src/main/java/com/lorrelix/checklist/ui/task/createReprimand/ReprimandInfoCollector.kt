@@ -4,7 +4,7 @@ import com.lorrelix.checklist.core.model.ReprimandInfo
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ReprimandInfoCollector(
+internal class ReprimandInfoCollector(
     private val viewModel: CreateReprimandViewModel,
 ) : FlowCollector<ReprimandInfo?> {
     override suspend fun emit(value: ReprimandInfo?) {

@@ -6,7 +6,7 @@ import com.lorrelix.checklist.model.TaskExecutors
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ShopCollector(
+internal class ShopCollector(
     private val viewModel: CreateReprimandViewModel,
 ) : FlowCollector<ShopAll?> {
     override suspend fun emit(value: ShopAll?) {

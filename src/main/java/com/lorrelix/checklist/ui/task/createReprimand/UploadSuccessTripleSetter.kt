@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
  * Pairs the new upload flag with the current video attachments; a null list reads as empty, size
  * 0.
  */
-private class UploadSuccessTripleSetter(
+internal class UploadSuccessTripleSetter(
     private val liveData: MediatorLiveData<Triple<Boolean, Boolean, Int>>,
     private val viewModel: CreateReprimandViewModel,
 ) : (Boolean) -> Unit {
