@@ -503,16 +503,16 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
             replaceFragment(
                 fragment = SelectUsersFragment.newInstance(
                     targetFragment = this,
-                    targetRequestCode = REQUEST_CODE_SELECT_EXECUTOR,
+                    requestCode = REQUEST_CODE_SELECT_EXECUTOR,
                     "EXTRA_SELECT_OBSERVER",
-                    userLevel = UserLevel.USER,
-                    countMessage = getString(R.string.word_users),
-                    userIds = viewModel.screenState.value.executors?.userIds ?: emptyList(),
+                    type = UserLevel.USER,
+                    title = getString(R.string.word_users),
+                    selectedUserIds = viewModel.screenState.value.executors?.userIds ?: emptyList(),
                     filter = Filter(
-                        filterMultiplayerRating = ArrayList(),
-                        isShowMeUsersAbleToAddCodeOfConduct = true
+                        _userIds = ArrayList(),
+                        isShowAllUsersIfEmptyUserIds = true
                     ),
-                    config = SelectUsersFragment.Config(addUserFromPrevRequest = true),
+                    config = SelectUsersFragment.Config(isLevelSelectAll = true),
                     shopId = viewModel.screenState.value.shopSelected?.id,
                     isCreateReprimands = isCreateReprimands
                 )
