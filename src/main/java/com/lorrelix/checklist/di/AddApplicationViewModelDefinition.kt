@@ -19,13 +19,13 @@ internal object AddApplicationViewModelDefinition : Function2<Scope, ParametersH
         return when (info) {
             is AddApplicationInfo.ChecklistAppInfo -> ChecklistsApplicationsViewModel(
                 info = info,
-                checklistInteractor = _this.get(),
-                formDao = _this.get(),
+                interactor = _this.get(),
+                formsInstance = _this.get(),
                 tempQuickSurveyRepo = _this.get(),
                 catalogRepo = _this.get(),
                 applicationsDao = _this.get(),
                 tempQuickSurveyDao = _this.get(),
-                wrsDB = _this.get()
+                db = _this.get()
             ) as AddApplicationViewModel<AddApplicationInfo>
         }
     }

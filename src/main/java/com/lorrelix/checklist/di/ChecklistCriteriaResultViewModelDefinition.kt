@@ -18,6 +18,6 @@ internal object ChecklistCriteriaResultViewModelDefinition : Function2<Scope, Pa
         questionDao = _this.get(),
         checklistsDao = _this.get(),
         templateDao = _this.get(),
-        checklistQuestionPossibleCustomAnswersDao = _this.get()
+        customAnswersDao = _this.get()
     )
 }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * formId must be the first value passed to parametersOf; the three interactors come from the
+ * checklistId must be the first value passed to parametersOf; the three interactors come from the
  * scope.
  */
 internal object ChecklistViewModelDefinition : Function2<Scope, ParametersHolder, ChecklistViewModel> {
@@ -13,9 +13,9 @@ internal object ChecklistViewModelDefinition : Function2<Scope, ParametersHolder
         _this: Scope,
         holder: ParametersHolder
     ) = ChecklistViewModel(
-        formId = holder.component1(),
-        confirmLocationInteractor = _this.get(),
+        checklistId = holder.component1(),
+        locationInteractor = _this.get(),
         checklistCategoriesInteractor = _this.get(),
-        questionsInteractor = _this.get()
+        interactor = _this.get()
     )
 }

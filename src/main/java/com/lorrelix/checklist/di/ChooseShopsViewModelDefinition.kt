@@ -6,16 +6,16 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The first parameter is the list of shops to choose from. The context is looked up from Koin as
+ * The first parameter is the list of ids of the shops checked at the start. The context is looked up from Koin as
  * Application.
  */
 val ChooseShopsViewModelDefinition: Scope.(
     parametersHolder: ParametersHolder
 ) -> ChooseShopsViewModel = { parametersHolder ->
     ChooseShopsViewModel(
-        shopsToChoose = parametersHolder.component1(),
-        orgstructRepository = get(),
+        checkedShopsIds = parametersHolder.component1(),
+        orgstructRepo = get(),
         locationManager = get(),
-        appContext = get<Application>(),
+        application = get<Application>(),
     )
 }

@@ -9,12 +9,12 @@ import org.koin.core.scope.Scope
 internal object CompletedInteractorDefinition : Function2<Scope, ParametersHolder, CompletedInteractor> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CompletedInteractor {
         // A definition registered only under the interface type would not satisfy this lookup. db
-        // and restApi resolve by declared type.
+        // and api resolve by declared type.
         return CompletedInteractor(
             // resolved by the concrete repository class, not by its interface
-            iCompletedRepository = scope.get<CompletedRepository>(),
+            completedRepo = scope.get<CompletedRepository>(),
             db = scope.get(),
-            restApi = scope.get()
+            api = scope.get()
         )
     }
 }

@@ -13,6 +13,6 @@ internal object CompletedRepositoryDefinition :
     override fun invoke(scope: Scope, parameters: ParametersHolder): CompletedRepository =
         CompletedRepository(
             restApi = scope.get(),
-            wrsDb = scope.get()
+            db = scope.get()
         )
 }

@@ -9,17 +9,17 @@ import org.koin.core.scope.Scope
 
 internal object CompletedViewModelDefinition : Function2<Scope, ParametersHolder, CompletedViewModel> {
     override fun invoke(scope: Scope, it: ParametersHolder): CompletedViewModel {
-        // initShops and subdivisionId are the caller's first and second parameters, in that order.
+        // state and notificationChecklistId are the caller's first and second parameters, in that order.
         // The repositories and interactors all come from the scope.
         return CompletedViewModel(
-            application = scope.androidApplication(),
+            context = scope.androidApplication(),
             interactor = scope.get<CompletedInteractor>(),
-            systemPropertyRepo = scope.get(),
+            systemRepo = scope.get(),
             tenantPropertyRepo = scope.get(),
-            observeMessageCountersByChecklistIdsInteractor = scope.get(),
-            getChatIdByChecklistIdInteractor = scope.get(),
-            initShops = it.component1(),
-            subdivisionId = it.component2()
+            observeMessageCounters = scope.get(),
+            getChatIdByChecklistId = scope.get(),
+            state = it.component1(),
+            notificationChecklistId = it.component2()
         )
     }
 }

@@ -6,12 +6,12 @@ import org.koin.core.scope.Scope
 
 object HintViewModelDefinition : Function2<Scope, ParametersHolder, HintViewModel> {
     /**
-     * Expects two caller parameters in order: category id, then question id. The DAO and hint
+     * Expects two caller parameters in order: checklist id, then question id. The DAO and hint
      * repository come from the scope.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): HintViewModel {
         return HintViewModel(
-                categoryId = parametersHolder.component1(),
+                checklistId = parametersHolder.component1(),
                 questionId = parametersHolder.component2(),
                 questionDao = scope.get(),
                 photoHintRepo = scope.get()

@@ -7,24 +7,24 @@ import org.koin.core.scope.Scope
 
 object InspectionCategoryQuestionsViewModelDefinition : Function2<Scope, ParametersHolder, InspectionCategoryQuestionsViewModel> {
     /**
-     * Caller parameters are read by position: category id, inspection id, then question uid, so
+     * Caller parameters are read by position: checklist id, category id, then the question to focus on, so
      * the caller must pass them in this order. The rest come from the scope, and the application
      * from Koin's Android context.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
             InspectionCategoryQuestionsViewModel(
-                    app = scope.androidApplication(),
-                    categoryId = parameters.component1(),
-                    inspectionId = parameters.component2(),
-                    questionUid = parameters.component3(),
+                    context = scope.androidApplication(),
+                    checklistId = parameters.component1(),
+                    categoryId = parameters.component2(),
+                    questionToFocusOn = parameters.component3(),
                     interactor = scope.get(),
-                    questionAttachmentsInteractor = scope.get(),
-                    categoryDBInteractor = scope.get(),
-                    remote = scope.get(),
-                    checklistsDao = scope.get(),
+                    attachmentInteractor = scope.get(),
+                    inspectionFinishInteractor = scope.get(),
+                    api = scope.get(),
+                    checklistDao = scope.get(),
                     systemPropertyRepo = scope.get(),
                     photoHintRepo = scope.get(),
                     questionDao = scope.get(),
-                    appSettings = scope.get(),
-                    appDao = scope.get())
+                    appSetting = scope.get(),
+                    applicationsDao = scope.get())
 }

@@ -8,18 +8,18 @@ import org.koin.core.scope.Scope
 object InspectionQuestionAttachmentsViewModelDefinition :
         Function2<Scope, ParametersHolder, InspectionQuestionAttachmentsViewModel> {
     /**
-     * Takes three caller parameters in order: category id, inspection id, question uid. The
+     * Takes three caller parameters in order: inspection id, category id, question id. The
      * remaining dependencies come from the scope, and androidContext() needs Koin started with a
      * context.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): InspectionQuestionAttachmentsViewModel {
         return InspectionQuestionAttachmentsViewModel(
-                categoryId = parametersHolder.component1(),
-                inspectionId = parametersHolder.component2(),
-                questionUid = parametersHolder.component3(),
-                checklistSyncRepository = scope.get(),
+                inspectionId = parametersHolder.component1(),
+                categoryId = parametersHolder.component2(),
+                questionId = parametersHolder.component3(),
+                checklistRepo = scope.get(),
                 context = scope.androidContext(),
-                remote = scope.get(),
+                api = scope.get(),
                 accountRepo = scope.get()
         )
     }

@@ -51,7 +51,7 @@ import com.lorrelix.checklist.repository.TaskNotificationRepo
 import com.lorrelix.checklist.repository.TaskRepository
 import com.lorrelix.checklist.repository.TemplateCategoryRepository
 import com.lorrelix.checklist.repository.TemplateInteractor
-//WAIT import com.lorrelix.checklist.repository.completedRepository.CompletedRepository
+import com.lorrelix.checklist.repository.completedRepository.CompletedRepository
 import com.lorrelix.checklist.repository.dto.PromoDtoRepository
 import com.lorrelix.checklist.repository.photoReportRepository.ParticipantsRepository
 import com.lorrelix.checklist.repository.photoReportRepository.TaskCategoryRepository
@@ -68,6 +68,7 @@ import com.lorrelix.checklist.ui.checklists.categoryQuestions.interactor.Inspect
 import com.lorrelix.checklist.ui.checklists.repository.InspectionFillingRepository
 import com.lorrelix.checklist.ui.chooseShop.ChooseShopInteractors
 import com.lorrelix.checklist.ui.chooseShop.SelectStoreInteractor
+import com.lorrelix.checklist.ui.completed.CompletedContract
 import com.lorrelix.checklist.ui.completed.CompletedInteractor
 import com.lorrelix.checklist.ui.discipline.interactor.DisciplineInteractors
 import com.lorrelix.checklist.ui.discipline.interactor.GetIncidentPercentInteractor
@@ -92,6 +93,7 @@ import com.lorrelix.checklist.ui.tasks.delegation.repository.DelegationRepositor
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.filter.ExtendedFilterInteractor
 import com.lorrelix.checklist.ui.tasks.transferPage.TransferChecklistRepository
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -156,7 +158,7 @@ val repositoryModule = module {
     single<CatalogRepository>(definition = CatalogRepositoryDefinition)
     single<ChecklistCriteriaRepository>(definition = ChecklistCriteriaRepositoryDefinition)
     single<ChecklistRepo>(definition = ChecklistRepoDefinition)
-    //WAIT single<CompletedRepository>(definition = CompletedRepositoryDefinition)
+    single<CompletedRepository>(definition = CompletedRepositoryDefinition)
     single<DelegationRepository>(definition = DelegationRepositoryDefinition)
     single<IEventHistoryRepository>(definition = EventHistoryRepositoryDefinition)
     single<FirebaseTokenControllerRepository>(definition = FirebaseTokenControllerRepositoryDefinition)
@@ -198,7 +200,7 @@ val interactorModule = module {
     factory<ChecklistCategoriesInteractor>(definition = ChecklistCategoriesInteractorDefinition)
     factory<ChecklistQuestionAttachmentsInteractor>(definition = ChecklistQuestionAttachmentsInteractorDefinition)
     factory<ChecklistsApplicationsInteractor>(definition = ChecklistsApplicationsInteractorDefinition)
-    //WAIT factory<CompletedInteractor>(definition = CompletedInteractorDefinition)
+    factory<CompletedInteractor>(definition = CompletedInteractorDefinition) bind CompletedContract.Interactor::class
     factory<CompressImageInteractor>(definition = CompressImageInteractorDefinition)
     factory<CompressionImageInteractor>(definition = CompressionImageInteractorDefinition)
     factory<EventHistoryContract>(definition = EventHistoryContractDefinition)

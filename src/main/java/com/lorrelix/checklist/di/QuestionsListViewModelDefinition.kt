@@ -5,13 +5,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Only the caller parameters are used; taskId must be the first value passed to parametersOf.
+ * Only the caller parameters are used; checklistId must be the first value passed to parametersOf.
  */
 internal object QuestionsListViewModelDefinition : Function2<Scope, ParametersHolder, QuestionsListViewModel> {
     override fun invoke(
         @Suppress("UNUSED_PARAMETER") _this: Scope,
         holder: ParametersHolder
     ) = QuestionsListViewModel(
-        taskId = holder.component1()
+        checklistId = holder.component1()
     )
 }

@@ -5,17 +5,17 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Parameters are read by position, so the caller passes inspection id, question id, then attest
- * group id.
+ * Parameters are read by position, so the caller passes checklist id, schema id, then order
+ * number.
  */
 internal object SelectAttestViewModelDefinition : Function2<Scope, ParametersHolder, SelectAttestViewModel> {
     override fun invoke(
         _this: Scope,
         holder: ParametersHolder
     ) = SelectAttestViewModel(
-        inspectionID = holder.component1(),
-        questionId = holder.component2(),
-        attestGroupId = holder.component3(),
-        catalogRepo = _this.get()
+        checkListId = holder.component1(),
+        schemaId = holder.component2(),
+        order_num = holder.component3(),
+        catalogRepository = _this.get()
     )
 }

@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The order of the three caller parameters is positional: inspection id, then question id, then
- * custom answer group id.
+ * The order of the three caller parameters is positional: checklist id, then category id, then
+ * question id.
  */
 internal object SelectCustomAnswerViewModelDefinition : Function2<Scope, ParametersHolder, SelectCustomAnswerViewModel> {
     override fun invoke(
@@ -15,12 +15,12 @@ internal object SelectCustomAnswerViewModelDefinition : Function2<Scope, Paramet
         holder: ParametersHolder
     ) = SelectCustomAnswerViewModel(
         context = _this.androidApplication(),
-        inspectionId = holder.component1(),
-        questionId = holder.component2(),
-        customAnswerGroupId = holder.component3(),
-        repo = _this.get(),
+        checklistId = holder.component1(),
+        categoryId = holder.component2(),
+        questionId = holder.component3(),
+        selectCustomAnswerRepo = _this.get(),
         checklistRepo = _this.get(),
-        tempQRepo = _this.get(),
+        tempQuickSurveyRepo = _this.get(),
         appSettings = _this.get()
     )
 }

@@ -5,13 +5,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Expects the divisions to choose from as the first parameter. Any others are ignored.
+ * Expects the ids of the checked divisions as the first parameter. Any others are ignored.
  */
 val SelectDivisionsViewModelDefinition: Scope.(
     parametersHolder: ParametersHolder
 ) -> SelectDivisionsViewModel = { parametersHolder ->
     SelectDivisionsViewModel(
-        divisionsToChoose = parametersHolder.component1(),
-        orgstructRepository = get(),
+        checkedDivisionsIds = parametersHolder.component1(),
+        orgstructRepo = get(),
     )
 }

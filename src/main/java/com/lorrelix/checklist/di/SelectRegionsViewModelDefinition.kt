@@ -5,13 +5,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Expects the regions to choose from as the first parameter.
+ * Expects the ids of the checked regions as the first parameter.
  */
 val SelectRegionsViewModelDefinition: Scope.(
     parametersHolder: ParametersHolder
 ) -> SelectRegionsViewModel = { parametersHolder ->
     SelectRegionsViewModel(
-        regionsToChoose = parametersHolder.component1(),
-        orgstructRepository = get(),
+        checkedRegionsIds = parametersHolder.component1(),
+        orgstructRepo = get(),
     )
 }

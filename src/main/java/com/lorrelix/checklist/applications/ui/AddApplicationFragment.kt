@@ -124,19 +124,19 @@ class AddApplicationFragment :
                             parentFragmentManager.popBackStack()
                         }
                         val detailsFragment = QuickSurveyFragment.newInstance(
-                            surveyId = event.surveyId,
-                            allowFillAnswersByApps = event.allowFillAnswers,
-                            isApplication = true,
-                            applicationId = event.applicationType,
+                            tempQuickSurveyId = event.surveyId,
+                            allowFillAnswers = event.allowFillAnswers,
+                            isLocal = true,
+                            applicationType = event.applicationType,
                             type = event.type,
-                            applicationTitle = event.applicationName,
-                            typeName = event.buttonName,
+                            applicationName = event.applicationName,
+                            toolbarName = event.buttonName,
                             applicationInstanceId = event.applicationInstanceId,
                             questionAnswerId = event.questionAnswerId,
                             templateId = event.templateId,
                             responseId = event.responseId,
-                            finishSurvey = event.isFinishSurvey,
-                            appId = event.applicationId
+                            isFinishSurvey = event.isFinishSurvey,
+                            applicationId = event.applicationId
                         )
                         replaceFragment(
                             fragment = detailsFragment

@@ -87,7 +87,7 @@ class CompletedRepository(
         ))
     }
 
-    private fun <K> createPagedList(sourceFactory: DataSource.Factory<Int, K>)
+    private fun <K : Any> createPagedList(sourceFactory: DataSource.Factory<Int, K>)
             : LiveData<PagedList<K>> {
         // With placeholders on, the list has its full size up front and unloaded rows read as
         // null.
