@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope
 
 internal object ContactViewModelDefinition : Function2<Scope, ParametersHolder, ContactViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ContactViewModel {
-        // Expects the pfDocId as a Long at index 0; the repository comes from the scope.
+        // Expects the contact id as a Long at index 0; the orgstruct repo comes from the scope.
         return ContactViewModel(
-            pfDocId = parameters.elementAt(0, Long::class),
-            repository = scope.get()
+            contactId = parameters.elementAt(0, Long::class),
+            orgstructRepo = scope.get()
         )
     }
 }

@@ -12,10 +12,10 @@ internal object DisciplineViewModelDefinition : Function2<Scope, ParametersHolde
         // ShopDateSharedViewModel, index 1 the CanbanTaskFragment SharedViewModel, so argument
         // order matters.
         return DisciplineViewModel(
-            sharedChooseShopViewModel = parameters.elementAt(0, ShopDateSharedViewModel::class),
-            sharedViewModel = parameters.elementAt(1, CanbanTaskFragment.SharedViewModel::class),
-            disciplineInteractors = scope.get(),
-            dao = scope.get()
+            sharedViewModel = parameters.elementAt(0, ShopDateSharedViewModel::class),
+            canbanTaskSharedViewModel = parameters.elementAt(1, CanbanTaskFragment.SharedViewModel::class),
+            interactors = scope.get(),
+            checklistsDao = scope.get()
         )
     }
 }

@@ -13,6 +13,6 @@ internal object EventHistoryViewModelDefinition : Function2<Scope, ParametersHol
         holder: ParametersHolder
     ) = EventHistoryViewModel(
         mode = holder.component1(),
-        contacts = _this.get()
+        interactor = _this.get()
     )
 }

@@ -8,15 +8,15 @@ import org.koin.core.scope.Scope
 
 internal object FilterChooserViewModelDefinition: Function2<Scope, ParametersHolder, FilterChooserViewModel> {
     override fun invoke(scope: Scope, it: ParametersHolder): FilterChooserViewModel {
-        // Parameters are read by position: type is first, selections second and items third, even
-        // though items is listed before selections here.
+        // Parameters are read by position: type is first, selectedItem second and filter third, even
+        // though filter is listed before selectedItem here.
         return FilterChooserViewModel(
             application = scope.androidApplication(),
-            orgstructRepo = scope.get(),
+            repo = scope.get(),
             type = it.component1(),
-            items = it.component3(),
+            filter = it.component3(),
             locationManager = scope.get(),
-            selections = it.component2()
+            selectedItem = it.component2()
         )
     }
 }

@@ -12,9 +12,9 @@ internal object MindMachineWidgetViewModelDefinition :
         // The shared view model must be the first creation parameter; the application comes from
         // Koin's Android context, not from the caller.
         return MindMachineWidgetViewModel(
-                shopDateSharedViewModel = it.component1(),
-                application = scope.androidApplication(),
-                interactor = scope.get(),
+                sharedViewModel = it.component1(),
+                context = scope.androidApplication(),
+                mindMachineRepo = scope.get(),
                 locationManager = scope.get()
         )
     }

@@ -10,9 +10,9 @@ internal object ReportChecklistInfoViewModelDefinition : Function2<Scope, Parame
         // Index 0 must be the taken checklist id as a Long; the application and interactor come
         // from the Koin scope.
         return ReportChecklistInfoViewModel(
-            application = scope.androidApplication(),
-            reportChecklistInfoInteractor = scope.get(),
-            takenChecklistId = parameters.elementAt(0, Long::class)
+            context = scope.androidApplication(),
+            interactor = scope.get(),
+            checkListId = parameters.elementAt(0, Long::class)
         )
     }
 }

@@ -10,8 +10,8 @@ class ProcessGradeRepositoryImpl(
 
     override suspend fun getCurrentWithAverage(shopId: Long, fromDate: String?, toDate: String?, sortAsc: Boolean): Pair<List<ProcessGradePercent>, List<AvgProcessGradePercent>> {
         // The two requests run one after the other. If either throws, the whole call throws.
-        val list = api.getChecklistsGrades(fromDate, toDate, shopId)
-        val avList = api.getChecklistAverageGrades(fromDate, toDate, shopId)
+        val list = api.getChecklistsGrades(fromDate.orEmpty(), toDate.orEmpty(), shopId)
+        val avList = api.getChecklistAverageGrades(fromDate.orEmpty(), toDate.orEmpty(), shopId)
         return list to avList
     }
 }

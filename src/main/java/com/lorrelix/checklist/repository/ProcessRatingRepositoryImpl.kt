@@ -8,8 +8,9 @@ class ProcessRatingRepositoryImpl(
 ) : ProcessRatingRepository{
 
     override suspend fun getProcessesAverageGrades(fromDate: String?, toDate: String?, templateId: Long, shopId: Long?, regionId: Int?): List<ProcessAverageGrade> {
-        // Every argument goes to the api as given, including null dates and filters.
-        return api.getProcessesAverageGrades(fromDate, toDate, templateId, shopId, regionId)
+        // Every argument goes to the api as given, null filters included; a null date goes as "",
+        // as DateUtil.convertDateToISO gives for a missing date.
+        return api.getProcessesAverageGrades(fromDate.orEmpty(), toDate.orEmpty(), templateId, shopId, regionId)
     }
 
     companion object {

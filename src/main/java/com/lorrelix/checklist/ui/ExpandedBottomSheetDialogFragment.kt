@@ -25,7 +25,7 @@ abstract class ExpandedBottomSheetDialogFragment(@LayoutRes private val layoutRe
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 // With the collapsed state skipped, a downward drag goes straight from expanded to
                 // hidden.
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
                 behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
                     override fun onSlide(bottomSheet: View, slideOffset: Float) {
