@@ -51,7 +51,7 @@ import com.lorrelix.checklist.repository.TaskNotificationRepo
 import com.lorrelix.checklist.repository.TaskRepository
 import com.lorrelix.checklist.repository.TemplateCategoryRepository
 import com.lorrelix.checklist.repository.TemplateInteractor
-//WAIT import com.lorrelix.checklist.repository.completedRepository.CompletedRepository
+import com.lorrelix.checklist.repository.completedRepository.CompletedRepository
 import com.lorrelix.checklist.repository.dto.PromoDtoRepository
 import com.lorrelix.checklist.repository.photoReportRepository.ParticipantsRepository
 import com.lorrelix.checklist.repository.photoReportRepository.TaskCategoryRepository
@@ -68,6 +68,7 @@ import com.lorrelix.checklist.ui.checklists.categoryQuestions.interactor.Inspect
 import com.lorrelix.checklist.ui.checklists.repository.InspectionFillingRepository
 import com.lorrelix.checklist.ui.chooseShop.ChooseShopInteractors
 import com.lorrelix.checklist.ui.chooseShop.SelectStoreInteractor
+import com.lorrelix.checklist.ui.completed.CompletedContract
 import com.lorrelix.checklist.ui.completed.CompletedInteractor
 import com.lorrelix.checklist.ui.discipline.interactor.DisciplineInteractors
 import com.lorrelix.checklist.ui.discipline.interactor.GetIncidentPercentInteractor
@@ -81,7 +82,7 @@ import com.lorrelix.checklist.ui.reprimands.ReprimandsRepositoryImpl
 import com.lorrelix.checklist.ui.survey.CompressionImageInteractor
 import com.lorrelix.checklist.ui.survey.SurveyContract
 import com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesContract
-//WAIT import com.lorrelix.checklist.ui.task.createTask.CreateTaskInteractor
+import com.lorrelix.checklist.ui.task.createTask.CreateTaskInteractor
 import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsRepository
 import com.lorrelix.checklist.ui.tasks.TaskInteractor
 import com.lorrelix.checklist.ui.tasks.authorsTask.filterChilds.TaskChildFilterInteractor
@@ -92,6 +93,7 @@ import com.lorrelix.checklist.ui.tasks.delegation.repository.DelegationRepositor
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.filter.ExtendedFilterInteractor
 import com.lorrelix.checklist.ui.tasks.transferPage.TransferChecklistRepository
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -156,7 +158,7 @@ val repositoryModule = module {
     single<CatalogRepository>(definition = CatalogRepositoryDefinition)
     single<ChecklistCriteriaRepository>(definition = ChecklistCriteriaRepositoryDefinition)
     single<ChecklistRepo>(definition = ChecklistRepoDefinition)
-    //WAIT single<CompletedRepository>(definition = CompletedRepositoryDefinition)
+    single<CompletedRepository>(definition = CompletedRepositoryDefinition)
     single<DelegationRepository>(definition = DelegationRepositoryDefinition)
     single<IEventHistoryRepository>(definition = EventHistoryRepositoryDefinition)
     single<FirebaseTokenControllerRepository>(definition = FirebaseTokenControllerRepositoryDefinition)
@@ -165,7 +167,7 @@ val repositoryModule = module {
     single<LanguageRepository>(definition = LanguageRepositoryDefinition)
     single<MindMachineRepo>(definition = MindMachineRepoDefinition)
     single<OrgstructRepo>(definition = OrgstructRepoDefinition)
-    //WAIT single<ParticipantsRepository>(definition = ParticipantsRepositoryDefinition)
+    single<ParticipantsRepository>(definition = ParticipantsRepositoryDefinition)
     single<PhotoHintRepo>(definition = PhotoHintRepoDefinition)
     single<PromoDtoRepository>(definition = PromoDtoRepositoryDefinition)
     single<QuickSurveyRepo>(definition = QuickSurveyRepoDefinition)
@@ -198,7 +200,7 @@ val interactorModule = module {
     factory<ChecklistCategoriesInteractor>(definition = ChecklistCategoriesInteractorDefinition)
     factory<ChecklistQuestionAttachmentsInteractor>(definition = ChecklistQuestionAttachmentsInteractorDefinition)
     factory<ChecklistsApplicationsInteractor>(definition = ChecklistsApplicationsInteractorDefinition)
-    //WAIT factory<CompletedInteractor>(definition = CompletedInteractorDefinition)
+    factory<CompletedInteractor>(definition = CompletedInteractorDefinition) bind CompletedContract.Interactor::class
     factory<CompressImageInteractor>(definition = CompressImageInteractorDefinition)
     factory<CompressionImageInteractor>(definition = CompressionImageInteractorDefinition)
     factory<EventHistoryContract>(definition = EventHistoryContractDefinition)
@@ -217,7 +219,7 @@ val interactorModule = module {
     factory<TemplateInteractor>(definition = TemplateInteractorDefinition)
     factory<BottomNavigationInteractor>(definition = BottomNavigationInteractorFactory)
     factory<ChooseShopInteractors>(definition = ChooseShopInteractorsFactory)
-    //WAIT factory<CreateTaskInteractor>(definition = CreateTaskInteractorFactory)
+    factory<CreateTaskInteractor>(definition = CreateTaskInteractorFactory)
     factory<DisciplineInteractors>(definition = DisciplineInteractorsFactory)
     factory<ReportChecklistInfoInteractor>(definition = ReportChecklistInfoInteractorFactory)
     factory<SelectStoreInteractor>(definition = SelectStoreInteractorFactory)
