@@ -418,7 +418,7 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
         })
 
         transferTaskViewModel.openCommentsChat.observe(viewLifecycleOwner, EventObserver {
-            commentFeatureNavigation.openChatDetails(this, it)
+            with(commentFeatureNavigation) { openChatDetails(it) }
         })
 
         // Setting the selection may already open the checklist screen without an id. The explicit
