@@ -69,7 +69,7 @@ import com.lorrelix.checklist.ui.survey.SurveyViewModel
 import com.lorrelix.checklist.ui.survey.catalog.CatalogViewModel
 import com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesViewModel
 import com.lorrelix.checklist.ui.survey.templates.selectCategory.SelectCategoryViewModel
-//WAIT import com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandViewModel
+import com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandViewModel
 import com.lorrelix.checklist.ui.task.createTask.CreateTaskViewModel
 import com.lorrelix.checklist.ui.task.createTask.priority.SelectPriorityViewModel
 import com.lorrelix.checklist.ui.task.filter.FilterViewModel
@@ -81,7 +81,7 @@ import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsViewModel
 import com.lorrelix.checklist.ui.taskNotification.TaskNotificationViewModel
 import com.lorrelix.checklist.ui.tasks.authorsTask.AuthorsTaskViewModel
 import com.lorrelix.checklist.ui.tasks.authorsTask.filterChilds.TaskChildFiltersViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
+import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskViewModel
 import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageInteractors
 import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageViewModel
@@ -181,7 +181,7 @@ val viewModelModule = module {
     // Bound through a reference to the nested class's constructor, and registered under the type
     // CanbanTaskFragment.SharedViewModel. Despite the name, factoryOf means Koin does not share
     // it: two resolutions give two objects.
-    //WAIT factoryOf(CanbanTaskFragment::SharedViewModel)
+    factoryOf(CanbanTaskFragment::SharedViewModel)
     //WAIT factoryOf(::DisciplineViewModel)
     factoryOf(::CanbanChecklistViewModel)
     factoryOf(::InAppReviewViewModel)
@@ -216,7 +216,7 @@ val viewModelModule = module {
     factoryOf(::SelectPriorityViewModel)
     factoryOf(::SwipeViewModel)
     factoryOf(::DeviceLimitViewModel)
-    //WAIT factoryOf(::CreateReprimandViewModel)
+    factoryOf(::CreateReprimandViewModel)
     factoryOf(::InspectionCategoryQuestionsViewModel)
     factoryOf(::InspectionQuestionAttachmentsViewModel)
     factoryOf(::HintViewModel)
