@@ -139,6 +139,10 @@ class LoginAndFirstSyncTest {
 
     /** Runs one scenario worker as SyncManager enqueues it, and answers how it ended. */
     private fun runScenario(worker: Class<out ListenableWorker>): WorkInfo.State? {
+        // As Android names the app's process after its package: Robolectric leaves the app's own
+        // ApplicationInfo.processName unset once the manifest has application meta-data, and
+        // WorkManager then takes this for a secondary process and runs nothing.
+        app.applicationInfo.processName = app.packageName
         // As the app's start does: WorkManager from the app's configuration.
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         val request = OneTimeWorkRequest.Builder(worker).build()

@@ -1,0 +1,78 @@
+package com.lorrelix.checklist.host
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStoreException
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.Security
+import java.security.cert.Certificate
+import java.util.Collections
+import java.util.Date
+import java.util.Enumeration
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowApplication
+
+/**
+ * The host's part before `Application.onCreate` (`WrsApp.onCreate` calls `super.onCreate()` first):
+ * Android has its "AndroidKeyStore" provider, installs the manifest's content providers
+ * (FirebaseInitProvider, FileProvider) and names the app's process after its package; Robolectric
+ * has neither provider and, once the manifest has application meta-data, leaves the app's own
+ * `ApplicationInfo.processName` unset (WorkManager then takes it for a secondary process).
+ */
+@Implements(Application::class)
+class HostApplication : ShadowApplication() {
+
+    @RealObject
+    private lateinit var application: Application
+
+    @Implementation
+    fun onCreate() {
+        application.applicationInfo.processName = application.packageName
+        if (Security.getProvider(KEY_STORE) == null) {
+            Security.addProvider(object : Provider(KEY_STORE, "1.0", "device key store, in memory") {
+                init { put("KeyStore.$KEY_STORE", HostKeyStore::class.java.name) }
+            })
+        }
+        application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
+            .providers?.sortedByDescending { it.initOrder }?.forEach { info ->
+                (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider)
+                    .attachInfo(application, info)
+            }
+    }
+
+    private companion object {
+        const val KEY_STORE = "AndroidKeyStore"
+    }
+}
+
+/** The device key store: keys by alias, in memory. */
+class HostKeyStore : KeyStoreSpi() {
+    private val keys = LinkedHashMap<String, Key>()
+    override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+    override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+    override fun engineGetCertificate(alias: String): Certificate? = null
+    override fun engineGetCreationDate(alias: String): Date? = null
+    override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) {
+        keys[alias] = key
+    }
+    override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) =
+        throw KeyStoreException("protected keys are not kept")
+    override fun engineSetCertificateEntry(alias: String, cert: Certificate) =
+        throw KeyStoreException("certificates are not kept")
+    override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+    override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys.toList())
+    override fun engineContainsAlias(alias: String) = alias in keys
+    override fun engineSize() = keys.size
+    override fun engineIsKeyEntry(alias: String) = alias in keys
+    override fun engineIsCertificateEntry(alias: String) = false
+    override fun engineGetCertificateAlias(cert: Certificate): String? = null
+    override fun engineStore(stream: OutputStream?, password: CharArray?) {}
+    override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+}
