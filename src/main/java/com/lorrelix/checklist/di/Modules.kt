@@ -229,7 +229,7 @@ val viewModelModule = module {
     // Only one definition per type should exist across the loaded modules. A second registration
     // of the same type elsewhere either replaces this one or fails at startup, depending on the
     // Koin override setting.
-    //WAIT factory<CommentFeatureNavigation>(definition = CommentFeatureNavigationFactory)
+    factory<CommentFeatureNavigation>(definition = CommentFeatureNavigationFactory)
     //WAIT factory<ChecklistOpenCommentFeature>(definition = ChecklistOpenCommentFeatureFactory)
     factory<CameraFeatureNavigation>(definition = CameraFeatureNavigationDefinition)
     factory<PhotoEditorFeatureNavigation>(definition = PhotoEditorFeatureNavigationDefinition)
