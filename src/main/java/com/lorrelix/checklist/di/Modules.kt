@@ -28,10 +28,10 @@ import com.lorrelix.checklist.ui.contact.contactInfo.ContactViewModel
 import com.lorrelix.checklist.ui.contact.contactList.ContactsListViewModel
 import com.lorrelix.checklist.ui.contact.filters.FiltersSharedViewModel
 import com.lorrelix.checklist.ui.contact.filtersChooser.FilterChooserViewModel
-//WAIT import com.lorrelix.checklist.ui.discipline.DisciplineViewModel
+import com.lorrelix.checklist.ui.discipline.DisciplineViewModel
 import com.lorrelix.checklist.ui.dto.list.PromoDtoViewModel
 import com.lorrelix.checklist.ui.dto.stocks.StocksViewModel
-//WAIT import com.lorrelix.checklist.ui.eventHistory.EventHistoryViewModel
+import com.lorrelix.checklist.ui.eventHistory.EventHistoryViewModel
 import com.lorrelix.checklist.ui.fastactions.FastActionsViewModel
 import com.lorrelix.checklist.ui.languages.LanguageViewModel
 import com.lorrelix.checklist.ui.main.MainActivityViewModel
@@ -182,7 +182,7 @@ val viewModelModule = module {
     // CanbanTaskFragment.SharedViewModel. Despite the name, factoryOf means Koin does not share
     // it: two resolutions give two objects.
     factoryOf(CanbanTaskFragment::SharedViewModel)
-    //WAIT factoryOf(::DisciplineViewModel)
+    factoryOf(::DisciplineViewModel)
     factoryOf(::CanbanChecklistViewModel)
     factoryOf(::InAppReviewViewModel)
     factoryOf(::TaskCategoryViewModel)
@@ -203,7 +203,7 @@ val viewModelModule = module {
     factoryOf(::AssignedStoreListViewModel)
     factoryOf(::FastActionsViewModel)
     factoryOf(::DashboardsViewModel)
-    //WAIT factoryOf(::EventHistoryViewModel)
+    factoryOf(::EventHistoryViewModel)
     factoryOf(::QuestionsListViewModel)
     factory(definition = AddApplicationViewModelDefinition)
     factoryOf(::SelectCustomAnswerViewModel)
