@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * The first parameter is the list of ids of the shops checked at the start. The context is looked up from Koin as
- * Application.
+ * The first parameter is the list of ids of the shops checked at the start (null for none). The
+ * context is looked up from Koin as Application.
  */
 val ChooseShopsViewModelDefinition: Scope.(
     parametersHolder: ParametersHolder
