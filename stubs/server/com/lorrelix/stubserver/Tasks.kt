@@ -67,7 +67,7 @@ internal class Tasks(private val state: ServerState) {
                 "totalCount" to t.responses.size, "closedCount" to t.responses.count { it.str("status") == "CLOSED" },
             )
         }
-        return obj("tasks" to items)
+        return obj("content" to items)
     }
 
     private fun response(id: Long): Pair<Task, JsonObject> = tasks.firstNotNullOfOrNull { t ->

@@ -467,7 +467,7 @@ class TasksSyncController(
 
         // A null version is sent as 0.
         val childTaskBodyToClose = ChildTaskUpdateBody(
-            childTaskId = tub.childTaskId,
+            childTaskId = childTaskId,
             version = tub.version?.toLong() ?: 0L,
             comment = tub.comment,
             startDate = startDateString,

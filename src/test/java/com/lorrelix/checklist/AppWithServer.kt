@@ -1,0 +1,90 @@
+package com.lorrelix.checklist
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.lorrelix.checklist.comment.di.commentFeatureModule
+import com.lorrelix.checklist.core.data.AppSettings
+import com.lorrelix.checklist.core.repository.AuthRepository
+import com.lorrelix.checklist.core.utils.NetworkUtils
+import com.lorrelix.checklist.data.DbsHolder
+import com.lorrelix.checklist.data.TaskDbHolder
+import com.lorrelix.checklist.di.appModule
+import com.lorrelix.checklist.di.interactorModule
+import com.lorrelix.checklist.di.locationModule
+import com.lorrelix.checklist.di.networkModule
+import com.lorrelix.checklist.di.repositoryModule
+import com.lorrelix.checklist.di.viewModelModule
+import com.lorrelix.checklist.net.wrs.net.RetrofitNet
+import com.lorrelix.checklist.sync.di.syncModule
+import com.lorrelix.stubserver.StubServer
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test rule: the app's databases, Koin modules and WorkManager (as its start sets them up) against
+ * the stand-in server, started in-process; [login] signs in through the app's AuthRepository.
+ */
+class AppWithServer : ExternalResource() {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val server: StubServer = StubServer.start(0)
+    val settings: AppSettings = AppSettings.getInstance(app)
+    lateinit var koin: Koin
+
+    override fun before() {
+        WrsApp.appContext = app
+        // The app's HTTP client carries Firebase Performance's interceptor.
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
+        }
+        DbsHolder.init(app)
+        TaskDbHolder.init(app)
+        koin = startKoin {
+            androidContext(app)
+            modules(appModule, locationModule, networkModule, repositoryModule, viewModelModule, interactorModule, syncModule, commentFeatureModule)
+        }.koin
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        NetworkUtils.isConnectionAvailable = true
+    }
+
+    override fun after() {
+        // Each test's application gets its own WorkManager.
+        WorkManagerImpl.setDelegate(null)
+        stopKoin()
+        DbsHolder.wrsDb.close()
+        server.stop()
+    }
+
+    fun login(login: String = "director", password: String = "dir123") = runBlocking {
+        // As after a logout of the same account on the same server (the databases are kept).
+        settings.login = login
+        settings.lastSuccessEnterServer = server.url
+        koin.get<AuthRepository>().authWithServerUrl(login, password, server.url, null, null) {}
+        RetrofitNet.init(server.url, settings.token)
+    }
+
+    /** Waits until every work of the unique chain [name] (SyncManager's by default) has finished. */
+    fun awaitWork(name: String = "SYNC_REQUEST_NAME"): List<WorkInfo.State> {
+        val workManager = WorkManager.getInstance(app)
+        var states = emptyList<WorkInfo.State>()
+        for (i in 0 until 800) {
+            shadowOf(Looper.getMainLooper()).idle()
+            states = workManager.getWorkInfosForUniqueWork(name).get().map { it.state }
+            if (states.isNotEmpty() && states.all { it.isFinished }) break
+            Thread.sleep(25)
+        }
+        return states
+    }
+}
