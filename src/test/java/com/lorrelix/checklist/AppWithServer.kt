@@ -79,12 +79,19 @@ class AppWithServer : ExternalResource() {
     fun awaitWork(name: String = "SYNC_REQUEST_NAME"): List<WorkInfo.State> {
         val workManager = WorkManager.getInstance(app)
         var states = emptyList<WorkInfo.State>()
-        for (i in 0 until 800) {
-            shadowOf(Looper.getMainLooper()).idle()
+        await {
             states = workManager.getWorkInfosForUniqueWork(name).get().map { it.state }
-            if (states.isNotEmpty() && states.all { it.isFinished }) break
-            Thread.sleep(25)
+            states.isNotEmpty() && states.all { it.isFinished }
         }
         return states
+    }
+
+    /** Runs the main looper until [done] holds, for up to 20 seconds. */
+    fun await(done: () -> Boolean) {
+        for (i in 0 until 800) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
     }
 }
