@@ -28,7 +28,7 @@ class ServerState(internal val seed: JsonObject) {
 
     val sessions = LinkedHashMap<String, Session>()
     val files = HashMap<String, StoredFile>()
-    private val pushTokens = HashMap<Long, MutableMap<String, String?>>()
+    val pushTokens = HashMap<Long, MutableMap<String, String?>>()
     private val touchUids = HashMap<String, Long>()
     internal val surveyInstances = LinkedHashMap<String, JsonObject>()
 
@@ -96,6 +96,14 @@ class ServerState(internal val seed: JsonObject) {
             now, now + Duration.ofDays(30),
         )
         return token
+    }
+
+    /** Where a password-recovery link for a login goes: the user's e-mail. */
+    fun recoveryEmail(login: String?): String {
+        val found = users.filter { it.str("login").equals(login, ignoreCase = true) }
+        if (found.size > 1) throw ApiError(400, "MULTIPLE_USERS_FOUND")
+        val user = found.singleOrNull() ?: throw ApiError(400, "USER_NOT_FOUND")
+        return user.str("email") ?: throw ApiError(400, "EMAIL_NOT_FOUND")
     }
 
     /** A new biometric (touch) uid for the user; the app keeps it encrypted and logs in with it. */

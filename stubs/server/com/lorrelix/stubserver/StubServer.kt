@@ -168,6 +168,9 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
             val token = s.authenticate(r.q("username"), r.q("password"), null, emptyList(), null, r)
             json(mapOf("token" to token, "expires" to s.sessions.getValue(token).expires.toString()))
         }
+        route("POST", "/api/auth/password-recovery/send-request", open = true) { r ->
+            json(mapOf("email" to s.recoveryEmail(r.json().asJsonObject.str("login"))))
+        }
         route("POST", "/api/xauth/logout") { r -> s.logout(r); Reply(200, null) }
         route("GET", "/api/xauth/passwordComplexity") { json(s.passwordComplexity()) }
         route("PUT", "/api/xauth/changePassword") { r ->

@@ -3,17 +3,25 @@ package com.lorrelix.checklist.host
 import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
 import java.io.OutputStream
+import java.security.InvalidAlgorithmParameterException
 import java.security.Key
+import java.security.KeyStore
 import java.security.KeyStoreException
 import java.security.KeyStoreSpi
 import java.security.Provider
+import java.security.SecureRandom
 import java.security.Security
 import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
 import java.util.Collections
 import java.util.Date
 import java.util.Enumeration
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -21,7 +29,8 @@ import org.robolectric.shadows.ShadowApplication
 
 /**
  * The host's part before `Application.onCreate` (`WrsApp.onCreate` calls `super.onCreate()` first):
- * Android has its "AndroidKeyStore" provider, installs the manifest's content providers
+ * Android has its "AndroidKeyStore" provider (key store, AES key generator), installs the
+ * manifest's content providers
  * (FirebaseInitProvider, FileProvider) and names the app's process after its package; Robolectric
  * has neither provider and, once the manifest has application meta-data, leaves the app's own
  * `ApplicationInfo.processName` unset (WorkManager then takes it for a secondary process).
@@ -37,7 +46,10 @@ class HostApplication : ShadowApplication() {
         application.applicationInfo.processName = application.packageName
         if (Security.getProvider(KEY_STORE) == null) {
             Security.addProvider(object : Provider(KEY_STORE, "1.0", "device key store, in memory") {
-                init { put("KeyStore.$KEY_STORE", HostKeyStore::class.java.name) }
+                init {
+                    put("KeyStore.$KEY_STORE", HostKeyStore::class.java.name)
+                    put("KeyGenerator.AES", HostKeyGenerator::class.java.name)
+                }
             })
         }
         application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
@@ -52,9 +64,9 @@ class HostApplication : ShadowApplication() {
     }
 }
 
-/** The device key store: keys by alias, in memory. */
+/** The device key store: keys by alias, in memory, one store for the whole device. */
 class HostKeyStore : KeyStoreSpi() {
-    private val keys = LinkedHashMap<String, Key>()
+    private val keys get() = KEYS
     override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
     override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
     override fun engineGetCertificate(alias: String): Certificate? = null
@@ -75,4 +87,24 @@ class HostKeyStore : KeyStoreSpi() {
     override fun engineGetCertificateAlias(cert: Certificate): String? = null
     override fun engineStore(stream: OutputStream?, password: CharArray?) {}
     override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+
+    private companion object {
+        val KEYS = LinkedHashMap<String, Key>()
+    }
+}
+
+/** The device key store's AES key generator: the key is kept under the spec's alias. */
+class HostKeyGenerator : KeyGeneratorSpi() {
+    private var spec: KeyGenParameterSpec? = null
+    override fun engineInit(random: SecureRandom?) = throw InvalidAlgorithmParameterException("KeyGenParameterSpec required")
+    override fun engineInit(keysize: Int, random: SecureRandom?) = throw InvalidAlgorithmParameterException("KeyGenParameterSpec required")
+    override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
+        spec = params as? KeyGenParameterSpec ?: throw InvalidAlgorithmParameterException("KeyGenParameterSpec required")
+    }
+    override fun engineGenerateKey(): SecretKey {
+        val spec = spec ?: throw IllegalStateException("not initialised")
+        val key = KeyGenerator.getInstance("AES").apply { init(spec.keySize) }.generateKey()
+        KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.setKeyEntry(spec.keystoreAlias, key, null, null)
+        return key
+    }
 }

@@ -428,6 +428,8 @@ class AuthFragment : Fragment(R.layout.fragment_auth) {
         // Observed with a plain Observer, not EventObserver, so LiveData hands the latest result
         // to every new view observer, including after the view is recreated.
         viewModel.authBiometryResult.observe(viewLifecycleOwner, Observer { result ->
+            // auth() clears the result to null, which the view skips.
+            result ?: return@Observer
             when (result) {
                 is Result.Success -> {
                     binding.animationView.cancelAnimation()
