@@ -53,6 +53,9 @@ internal class Tasks(private val state: ServerState) {
         else -> "OPEN"
     }
 
+    /** The seed's type, else a survey where the task has a form and a common task otherwise. */
+    private fun type(t: Task) = t.seed.str("taskType") ?: if (t.seed.str("formTemplateId") != null) "SURVEY" else "COMMON"
+
     fun list(user: JsonObject, ids: List<Long>, size: Int?): JsonObject {
         val items = visible(user).filter { ids.isEmpty() || it.seed.long("id") in ids }.take(size ?: Int.MAX_VALUE).map { t ->
             val own = responsesOf(t, user)
@@ -60,14 +63,14 @@ internal class Tasks(private val state: ServerState) {
                 "id" to t.seed.long("id"), "name" to t.seed.str("name"), "description" to t.seed.str("description"),
                 "deadlineDate" to t.seed.get("deadline"), "createDate" to t.seed.get("createdAt"),
                 "authorId" to t.seed.long("authorId"), "authorName" to state.displayName(t.seed.long("authorId")),
-                "status" to status(t), "version" to t.version, "userRole" to role(t, user),
+                "status" to status(t), "version" to t.version, "userRole" to role(t, user), "taskType" to type(t),
                 "childTaskId" to own.singleOrNull()?.long("id"),
                 "executorName" to own.joinToString { it.str("executorName").orEmpty() },
                 "urgent" to (t.seed.str("priority") == "HIGH"), "escalation" to "", "observerName" to "",
                 "totalCount" to t.responses.size, "closedCount" to t.responses.count { it.str("status") == "CLOSED" },
             )
         }
-        return obj("tasks" to items)
+        return obj("content" to items)
     }
 
     private fun response(id: Long): Pair<Task, JsonObject> = tasks.firstNotNullOfOrNull { t ->

@@ -132,7 +132,7 @@ val viewModelModule = module {
     factoryOf(::QuickSurveysPageViewModel)
     factoryOf(::TaskNotificationViewModel)
     factoryOf(::CanbanTaskViewModel)
-    factoryOf(::CanbanTasksPageViewModel)
+    factory(definition = CanbanTasksPageViewModelDefinition)
     // CanbanTasksPageInteractors is not a view model, but it is registered the same way. Every
     // class that injects it gets its own instance, so interactor state is never shared between
     // page view models.

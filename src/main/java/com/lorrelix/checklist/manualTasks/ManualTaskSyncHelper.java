@@ -239,7 +239,7 @@ public class ManualTaskSyncHelper {
             for(ExecutableTask task : tasksResponse) {
                 if(task != null && task.getId() != null) {
                     // Tasks returned for ids not in the map have no parent and are skipped.
-                    Long parentId = ids.get(task.getId());
+                    Long parentId = ids.get(task.getId().longValue());
                     if(parentId != null) {
                         // Executors are written before the task itself. A null executor list
                         // leaves the stored executors unchanged.
