@@ -251,6 +251,7 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         surveyRoutes(Surveys(s))
         taskRoutes(Tasks(s), s)
         attachmentRoutes(Attachments(s), checklists)
+        wfmRoutes(Wfm(s))
     }
 
     companion object {

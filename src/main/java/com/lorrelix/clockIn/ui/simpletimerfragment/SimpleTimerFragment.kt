@@ -55,7 +55,7 @@ class SimpleTimerFragment : Fragment(R.layout.fragment_simple_timer) {
         FragmentSimpleTimerBinding::bind
     )
     private val viewModel: SimpleTimerViewModel by viewModel()
-    private val timerWidgetViewModel: TimerWidgetViewModel by viewModel { parametersOf(-1) }
+    private val timerWidgetViewModel: TimerWidgetViewModel by viewModel { parametersOf(-1L) }
     private val navigation: SimpleTimerFragmentNavigation by inject {
         // This block runs only on first access to navigation, after arguments were set by
         // newInstance.

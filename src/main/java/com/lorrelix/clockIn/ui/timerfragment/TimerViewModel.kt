@@ -156,7 +156,7 @@ class TimerViewModel(
             val previousPeriod = ArrayList<ShiftHistoryDTO>()
 
             shiftsHistory.forEach { shift ->
-                if (shift.day.after(firstCurrentDay)) {
+                if (!shift.day.before(firstCurrentDay)) {
                     currentPeriod.add(shift)
                 } else {
                     previousPeriod.add(shift)

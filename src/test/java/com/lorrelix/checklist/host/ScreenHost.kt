@@ -1,0 +1,36 @@
+package com.lorrelix.checklist.host
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.lorrelix.checklist.R
+import org.robolectric.Robolectric
+
+/** An activity in the app's theme with a toolbar as its action bar and one container, for a screen's fragment as the app adds it. */
+class ScreenHost : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        val toolbar = Toolbar(this)
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(toolbar)
+            addView(FrameLayout(context).apply { id = CONTAINER })
+        })
+        setSupportActionBar(toolbar)
+    }
+
+    companion object {
+        const val CONTAINER = 0x0c0ffee
+
+        /** A started host showing [fragment] in its container. */
+        fun <F : Fragment> show(fragment: F): F {
+            val host = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(CONTAINER, fragment).commitNow()
+            return fragment
+        }
+    }
+}
