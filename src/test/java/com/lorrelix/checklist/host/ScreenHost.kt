@@ -24,7 +24,8 @@ class ScreenHost : AppCompatActivity() {
     }
 
     companion object {
-        const val CONTAINER = 0x0c0ffee
+        /** The app's own container, which its screens replace themselves into. */
+        val CONTAINER = R.id.nest
 
         /** A started host showing [fragment] in its container. */
         fun <F : Fragment> show(fragment: F): F {

@@ -131,7 +131,9 @@ class AccountInfoSyncController(
         orderNumber = orderNumber
     )
 
+    // The table's key is the id as given (not generated): one id per type keeps both rows.
     private fun BaseUrl.toDiskUrls(typeUrl: TypeUrl) = DiskUrls(
+        id = typeUrl.ordinal.toLong(),
         baseUrl = baseUrl,
         typeUrl = typeUrl.name
     )
