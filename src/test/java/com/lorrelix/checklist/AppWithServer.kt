@@ -24,6 +24,7 @@ import com.lorrelix.checklist.di.viewModelModule
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
 import com.lorrelix.checklist.sync.di.syncModule
 import com.lorrelix.stubserver.StubServer
+import java.time.Duration
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
@@ -45,6 +46,8 @@ class AppWithServer : ExternalResource() {
 
     override fun before() {
         WrsApp.appContext = app
+        // As Android names the app's process after its package (see HostApplication).
+        app.applicationInfo.processName = app.packageName
         // The app's HTTP client carries Firebase Performance's interceptor.
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
@@ -86,10 +89,10 @@ class AppWithServer : ExternalResource() {
         return states
     }
 
-    /** Runs the main looper until [done] holds, for up to 20 seconds. */
+    /** Runs the main looper, its clock going along, until [done] holds, for up to 20 seconds. */
     fun await(done: () -> Boolean) {
         for (i in 0 until 800) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (done()) return
             Thread.sleep(25)
         }

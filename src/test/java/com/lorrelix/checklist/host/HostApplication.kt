@@ -22,6 +22,8 @@ import java.util.Enumeration
 import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
+import androidx.work.impl.WorkManagerImpl
+import org.koin.core.context.stopKoin
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -33,7 +35,8 @@ import org.robolectric.shadows.ShadowApplication
  * manifest's content providers
  * (FirebaseInitProvider, FileProvider) and names the app's process after its package; Robolectric
  * has neither provider and, once the manifest has application meta-data, leaves the app's own
- * `ApplicationInfo.processName` unset (WorkManager then takes it for a secondary process).
+ * `ApplicationInfo.processName` unset (WorkManager then takes it for a secondary process). A new
+ * process also starts without the Koin and WorkManager of an earlier test's app.
  */
 @Implements(Application::class)
 class HostApplication : ShadowApplication() {
@@ -43,6 +46,8 @@ class HostApplication : ShadowApplication() {
 
     @Implementation
     fun onCreate() {
+        stopKoin()
+        WorkManagerImpl.setDelegate(null)
         application.applicationInfo.processName = application.packageName
         if (Security.getProvider(KEY_STORE) == null) {
             Security.addProvider(object : Provider(KEY_STORE, "1.0", "device key store, in memory") {

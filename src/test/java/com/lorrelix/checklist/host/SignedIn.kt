@@ -1,6 +1,7 @@
 package com.lorrelix.checklist.host
 
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.lorrelix.checklist.WrsApp
 import com.lorrelix.checklist.core.repository.AuthRepository
 import com.lorrelix.checklist.core.utils.NetworkUtils
@@ -34,6 +35,7 @@ class SignedIn(private val login: String = "director", private val password: Str
 
     override fun after() {
         server.stop()
+        WorkManagerImpl.setDelegate(null)
         stopKoin()
         DbsHolder.wrsDb.close()
     }
