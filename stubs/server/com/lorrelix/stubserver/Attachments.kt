@@ -40,6 +40,14 @@ internal class Attachments(private val state: ServerState) {
         return obj("id" to responseId, "attachments" to list(owner))
     }
 
+    /** A file sent to tasks as they are created (one task by path, several by a "taskIds" part); answers the first one's list. */
+    fun uploadToTasks(taskIds: List<Long>, parts: List<Part>): JsonObject {
+        val part = parts.firstOrNull { it.fileName != null } ?: throw ApiError(400, text = "No file part")
+        val file = state.files[state.storeFile(part).str("uid")]!!
+        taskIds.forEach { list("task:$it") += describe(file, null, null) }
+        return obj("id" to taskIds.first(), "attachments" to list("task:${taskIds.first()}"))
+    }
+
     /** A video and its "body" part (the app's metadata); answers what VideoUploadResponse reads. */
     fun uploadVideo(parts: List<Part>): JsonObject {
         val part = parts.firstOrNull { it.fileName != null } ?: throw ApiError(400, text = "No video part")
@@ -81,6 +89,11 @@ internal fun StubServer.attachmentRoutes(attachments: Attachments, checklists: C
     route("POST", "/api/attachmentService/forResponse/{responseId}") { r ->
         json(attachments.upload(r.params[0].toLong(), r.q("categoryId"), r.parts(), r.header("x-creation-time")))
     }
+    route("POST", "/api/attachmentService/forTask/upload") { r ->
+        val ids = r.parts().firstOrNull { it.name == "taskIds" } ?: throw ApiError(400, text = "taskIds is required")
+        json(attachments.uploadToTasks(String(ids.bytes).split(',').map { it.trim().toLong() }, r.parts()))
+    }
+    route("POST", "/api/attachmentService/forTask/{taskId}") { r -> json(attachments.uploadToTasks(listOf(r.params[0].toLong()), r.parts())) }
     fun owner(kind: String, id: String, category: String?) = "$kind:$id" + (category?.let { ":category:$it" } ?: "")
     route("GET", "/api/attachmentService/forResponse") { r ->
         val id = r.q("responseId") ?: throw ApiError(400, text = "responseId is required")

@@ -85,6 +85,13 @@ internal class Tasks(private val state: ServerState) {
         }
     }
 
+    /** One page of a task's responses the user sees, as ExecutableTaskListResponse reads it. */
+    fun responsesPage(user: JsonObject, taskId: Long, size: Int, page: Int): JsonObject {
+        val t = visible(user).firstOrNull { it.seed.long("id") == taskId } ?: throw ApiError(404, text = "No task $taskId")
+        val all = responses(user, responsesOf(t, user).map { it.long("id") })
+        return obj("content" to all.drop(page * size).take(size), "number" to page, "last" to ((page + 1) * size >= all.size))
+    }
+
     /** Applies a change the response's executor (or, for return, the author) makes; a stale version is a 409. */
     private fun change(user: JsonObject, id: Long, version: Int?, byAuthor: Boolean, apply: JsonObject.() -> Unit): JsonObject {
         val (t, r) = response(id)
@@ -141,6 +148,9 @@ internal fun StubServer.taskRoutes(tasks: Tasks, state: ServerState) {
     route("GET", "/api/tasks-manual/versions/filtered/withResponses") { r -> json(tasks.versions(state.currentUser(r))) }
     route("GET", "/api/tasks-manual") { r -> json(tasks.list(state.currentUser(r), ids(r, "taskIds"), r.q("size")?.toInt())) }
     route("GET", "/api/tasks-manual/responses") { r -> json(tasks.responses(state.currentUser(r), ids(r, "responseIds"))) }
+    route("GET", "/api/tasks-manual/{id}/responses") { r ->
+        json(tasks.responsesPage(state.currentUser(r), r.params[0].toLong(), r.q("size")?.toInt() ?: 20, r.q("page")?.toInt() ?: 0))
+    }
     route("POST", "/api/tasks-manual/responses/{id}/start") { r -> json(tasks.start(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
     route("POST", "/api/tasks-manual/responses/{id}/stop") { r -> json(tasks.close(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
     route("PATCH", "/api/tasks-manual/responses/{id}/comment") { r -> json(tasks.comment(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }

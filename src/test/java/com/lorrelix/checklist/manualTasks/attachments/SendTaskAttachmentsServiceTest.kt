@@ -1,0 +1,44 @@
+package com.lorrelix.checklist.manualTasks.attachments
+
+import android.app.Application
+import com.lorrelix.checklist.AppWithServer
+import com.lorrelix.checklist.core.net.IRestApi
+import com.lorrelix.checklist.data.TaskDbHolder
+import com.lorrelix.checklist.manualTasks.CreateTaskHelper
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The files picked while creating a task go to the created task, and its responses are fetched. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SendTaskAttachmentsServiceTest {
+
+    @get:Rule
+    val host = AppWithServer()
+
+    @Test
+    fun pickedFilesGoToTheCreatedTaskAndItsResponsesComeBack() = runBlocking {
+        host.login("supervisor", "super123")
+        val report = File(host.app.cacheDir, "report.pdf").apply { writeBytes(ByteArray(2000) { it.toByte() }) }
+        val tiny = File(host.app.cacheDir, "tiny.pdf").apply { writeBytes(ByteArray(10)) }
+        CreateTaskHelper.getInstance().apply {
+            addCreatedTaskId(1)
+            addUri(MTGalleryItemModel.TYPE_FILE, report.path, false, false)
+            addUri(MTGalleryItemModel.TYPE_FILE, tiny.path, false, false)
+        }
+
+        Robolectric.buildIntentService(SendTaskAttachmentsService::class.java, SendTaskAttachmentsService.getStartIntent(host.app, 1))
+            .create().handleIntent()
+
+        // Files of 1000 bytes or less are left out.
+        assertEquals(listOf("report.pdf"), host.koin.get<IRestApi>().getParentAttachments(1, true).attachments.map { it.name })
+        assertEquals(listOf(1003L), TaskDbHolder.taskDb.executableTaskDao.getAll().map { it.serverId })
+    }
+}
