@@ -28,10 +28,10 @@ import com.lorrelix.checklist.ui.contact.contactInfo.ContactViewModel
 import com.lorrelix.checklist.ui.contact.contactList.ContactsListViewModel
 import com.lorrelix.checklist.ui.contact.filters.FiltersSharedViewModel
 import com.lorrelix.checklist.ui.contact.filtersChooser.FilterChooserViewModel
-//WAIT import com.lorrelix.checklist.ui.discipline.DisciplineViewModel
+import com.lorrelix.checklist.ui.discipline.DisciplineViewModel
 import com.lorrelix.checklist.ui.dto.list.PromoDtoViewModel
 import com.lorrelix.checklist.ui.dto.stocks.StocksViewModel
-//WAIT import com.lorrelix.checklist.ui.eventHistory.EventHistoryViewModel
+import com.lorrelix.checklist.ui.eventHistory.EventHistoryViewModel
 import com.lorrelix.checklist.ui.fastactions.FastActionsViewModel
 import com.lorrelix.checklist.ui.languages.LanguageViewModel
 import com.lorrelix.checklist.ui.main.MainActivityViewModel
@@ -69,19 +69,19 @@ import com.lorrelix.checklist.ui.survey.SurveyViewModel
 import com.lorrelix.checklist.ui.survey.catalog.CatalogViewModel
 import com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesViewModel
 import com.lorrelix.checklist.ui.survey.templates.selectCategory.SelectCategoryViewModel
-//WAIT import com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandViewModel
-//WAIT import com.lorrelix.checklist.ui.task.createTask.CreateTaskViewModel
+import com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandViewModel
+import com.lorrelix.checklist.ui.task.createTask.CreateTaskViewModel
 import com.lorrelix.checklist.ui.task.createTask.priority.SelectPriorityViewModel
 import com.lorrelix.checklist.ui.task.filter.FilterViewModel
-//WAIT import com.lorrelix.checklist.ui.task.hierarchy.HierarchyViewModel
+import com.lorrelix.checklist.ui.task.hierarchy.HierarchyViewModel
 import com.lorrelix.checklist.ui.task.selectExecutor.SelectExecutorViewModel
-//WAIT import com.lorrelix.checklist.ui.task.selectUsers.SelectUsersViewModel
+import com.lorrelix.checklist.ui.task.selectUsers.SelectUsersViewModel
 import com.lorrelix.checklist.ui.task.selectedUsers.SelectedUsersViewModel
 import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsViewModel
 import com.lorrelix.checklist.ui.taskNotification.TaskNotificationViewModel
 import com.lorrelix.checklist.ui.tasks.authorsTask.AuthorsTaskViewModel
 import com.lorrelix.checklist.ui.tasks.authorsTask.filterChilds.TaskChildFiltersViewModel
-//WAIT import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
+import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskViewModel
 import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageInteractors
 import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageViewModel
@@ -132,7 +132,7 @@ val viewModelModule = module {
     factoryOf(::QuickSurveysPageViewModel)
     factoryOf(::TaskNotificationViewModel)
     factoryOf(::CanbanTaskViewModel)
-    factoryOf(::CanbanTasksPageViewModel)
+    factory(definition = CanbanTasksPageViewModelDefinition)
     // CanbanTasksPageInteractors is not a view model, but it is registered the same way. Every
     // class that injects it gets its own instance, so interactor state is never shared between
     // page view models.
@@ -140,18 +140,18 @@ val viewModelModule = module {
     factoryOf(::AuthorsTaskViewModel)
     factoryOf(::TaskFilterViewModel)
     factoryOf(::TaskChildFiltersViewModel)
-    factoryOf(::ChooseShopsViewModel)
-    factoryOf(::SelectRegionsViewModel)
-    factoryOf(::SelectDivisionsViewModel)
+    factory(definition = ChooseShopsViewModelDefinition)
+    factory(definition = SelectRegionsViewModelDefinition)
+    factory(definition = SelectDivisionsViewModelDefinition)
     factoryOf(::ExecutorsTaskViewModel)
     factoryOf(::ExtendedPhotoReportViewModel)
     factoryOf(::ExtendedPhotoReportAuthorViewModel)
-    factoryOf(::SelectExecutorViewModel)
-    //WAIT factoryOf(::SelectUsersViewModel)
-    //WAIT factoryOf(::CreateTaskViewModel)
-    factoryOf(::FilterViewModel)
+    factory(definition = SelectExecutorViewModelDefinition)
+    factory(definition = SelectUsersViewModelDefinition)
+    factoryOf(::CreateTaskViewModel)
+    factory(definition = FilterViewModelDefinition)
     factoryOf(::SelectedUsersViewModel)
-    //WAIT factoryOf(::HierarchyViewModel)
+    factoryOf(::HierarchyViewModel)
     factoryOf(::SelectCategoryViewModel)
     factoryOf(::QuickSurveyViewModel)
     factoryOf(::QuickSurveyFilterViewModel)
@@ -164,7 +164,7 @@ val viewModelModule = module {
     factoryOf(::OrtekaWebViewModel)
     factoryOf(::CatalogViewModel)
     factoryOf(::SelectTemplateViewModel)
-    //WAIT factoryOf(::CompletedViewModel)
+    factoryOf(::CompletedViewModel)
     factoryOf(::ChooseShopViewModel)
     factoryOf(::BottomNavigationViewModel)
     factoryOf(::AuthSystemViewModel)
@@ -181,8 +181,8 @@ val viewModelModule = module {
     // Bound through a reference to the nested class's constructor, and registered under the type
     // CanbanTaskFragment.SharedViewModel. Despite the name, factoryOf means Koin does not share
     // it: two resolutions give two objects.
-    //WAIT factoryOf(CanbanTaskFragment::SharedViewModel)
-    //WAIT factoryOf(::DisciplineViewModel)
+    factoryOf(CanbanTaskFragment::SharedViewModel)
+    factoryOf(::DisciplineViewModel)
     factoryOf(::CanbanChecklistViewModel)
     factoryOf(::InAppReviewViewModel)
     factoryOf(::TaskCategoryViewModel)
@@ -203,9 +203,9 @@ val viewModelModule = module {
     factoryOf(::AssignedStoreListViewModel)
     factoryOf(::FastActionsViewModel)
     factoryOf(::DashboardsViewModel)
-    //WAIT factoryOf(::EventHistoryViewModel)
+    factoryOf(::EventHistoryViewModel)
     factoryOf(::QuestionsListViewModel)
-    //WAIT factory(definition = AddApplicationViewModelDefinition)
+    factory(definition = AddApplicationViewModelDefinition)
     factoryOf(::SelectCustomAnswerViewModel)
     factoryOf(::TaskDelegationViewModel)
     factoryOf(::ChecklistCriteriaResultViewModel)
@@ -216,8 +216,8 @@ val viewModelModule = module {
     factoryOf(::SelectPriorityViewModel)
     factoryOf(::SwipeViewModel)
     factoryOf(::DeviceLimitViewModel)
-    //WAIT factoryOf(::CreateReprimandViewModel)
-    factoryOf(::InspectionCategoryQuestionsViewModel)
+    factoryOf(::CreateReprimandViewModel)
+    factory(definition = InspectionCategoryQuestionsViewModelDefinition)
     factoryOf(::InspectionQuestionAttachmentsViewModel)
     factoryOf(::HintViewModel)
     factoryOf(::ReprimandsViewModel)
@@ -229,7 +229,7 @@ val viewModelModule = module {
     // Only one definition per type should exist across the loaded modules. A second registration
     // of the same type elsewhere either replaces this one or fails at startup, depending on the
     // Koin override setting.
-    //WAIT factory<CommentFeatureNavigation>(definition = CommentFeatureNavigationFactory)
+    factory<CommentFeatureNavigation>(definition = CommentFeatureNavigationFactory)
     //WAIT factory<ChecklistOpenCommentFeature>(definition = ChecklistOpenCommentFeatureFactory)
     factory<CameraFeatureNavigation>(definition = CameraFeatureNavigationDefinition)
     factory<PhotoEditorFeatureNavigation>(definition = PhotoEditorFeatureNavigationDefinition)
