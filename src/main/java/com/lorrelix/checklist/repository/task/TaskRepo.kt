@@ -530,7 +530,7 @@ class TaskRepo(
         }
         // The filter conditions are ANDed in front of the parent id condition. With no filters,
         // only parentTaskId restricts the rows.
-        return "SELECT et.*, mt.role, mt.taskType FROM executableTask AS et " +
+        return "SELECT et.*, mt.role AS parentRole, mt.taskType FROM executableTask AS et " +
                 "LEFT JOIN manualTask AS mt ON mt.serverId = et.parentTaskId " +
                 "WHERE $where${if (where.isNotEmpty()) WHERE else ""}et.parentTaskId = $parentTaskId"
     }
