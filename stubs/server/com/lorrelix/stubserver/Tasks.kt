@@ -12,7 +12,9 @@ internal class Tasks(private val state: ServerState) {
 
     private class Task(val seed: JsonObject, var version: Int = 1, val responses: MutableList<JsonObject> = mutableListOf())
 
-    private val tasks: List<Task> = state.seed.list("tasks").map { t ->
+    private val tasks: MutableList<Task> = state.seed.list("tasks").map { t -> task(t) }.toMutableList()
+
+    private fun task(t: JsonObject) =
         Task(t).apply {
             t.longs("executorIds").forEach { executorId ->
                 responses += obj(
@@ -29,6 +31,24 @@ internal class Tasks(private val state: ServerState) {
                 }
             }
         }
+
+    /**
+     * A task the user creates (POST /api/tasks-manual/typed): its executors are the users picked,
+     * directly or through the objects picked; it is answered as the task list shows it.
+     */
+    fun create(user: JsonObject, body: JsonObject): JsonObject {
+        val executors = body.getAsJsonObject("executors")
+        val executorIds = (executors?.longs("userIds").orEmpty() +
+            executors?.getAsJsonObject("objectsToUsers")?.entrySet().orEmpty().flatMap { e -> e.value.asJsonArray.map { it.asLong } }).distinct()
+        if (body.str("name").isNullOrBlank() || executorIds.isEmpty()) throw ApiError(400, text = "A task needs a name and executors")
+        val id = (tasks.maxOfOrNull { it.seed.long("id") } ?: 0) + 1
+        tasks += task(obj(
+            "id" to id, "name" to body.str("name"), "description" to body.str("description"), "authorId" to user.long("id"),
+            "executorIds" to executorIds, "shopIds" to emptyList<Long>(), "status" to "NEW", "taskType" to body.str("taskType"),
+            "createdAt" to Instant.now().toEpochMilli(), "deadline" to body.get("deadlineDate"), "formTemplateId" to body.str("formTemplateId"),
+            "priority" to state.seed.list("taskPriorities").firstOrNull { it.long("id") == body.long("priorityId") }?.str("name")?.uppercase(),
+        ))
+        return list(user, listOf(id), null).getAsJsonArray("content").single().asJsonObject
     }
 
     /** The tasks the user authored or executes; deleted ones are left out. */
@@ -140,6 +160,7 @@ internal class Tasks(private val state: ServerState) {
 
 internal fun StubServer.taskRoutes(tasks: Tasks, state: ServerState) {
     fun ids(r: Request, name: String) = r.query[name].orEmpty().flatMap { it.split(',') }.filter { it.isNotBlank() }.map { it.trim().toLong() }
+    route("POST", "/api/tasks-manual/typed") { r -> json(tasks.create(state.currentUser(r), r.json().asJsonObject)) }
     route("GET", "/api/tasks-manual/priority") { json(state.seed.list("taskPriorities")) }
     route("GET", "/api/tasks-manual/versions/filtered/withResponses") { r -> json(tasks.versions(state.currentUser(r))) }
     route("GET", "/api/tasks-manual") { r -> json(tasks.list(state.currentUser(r), ids(r, "taskIds"), r.q("size")?.toInt())) }
