@@ -169,5 +169,12 @@ internal fun StubServer.taskRoutes(tasks: Tasks, state: ServerState) {
     route("POST", "/api/tasks-manual/responses/{id}/stop") { r -> json(tasks.close(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
     route("PATCH", "/api/tasks-manual/responses/{id}/comment") { r -> json(tasks.comment(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
     route("POST", "/api/tasks-manual/responses/{id}/return") { r -> json(tasks.returnToWork(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
+    // One task or response, as a push or link opens it; a task the user can't see is gone (204).
+    route("GET", "/api/tasks-manual/responses/{id}") { r ->
+        json(tasks.responses(state.currentUser(r), listOf(r.params[0].toLong())).singleOrNull() ?: throw ApiError(404, text = "No task response ${r.params[0]}"))
+    }
+    route("GET", "/api/tasks-manual/{id}") { r ->
+        tasks.list(state.currentUser(r), listOf(r.params[0].toLong()), null).getAsJsonArray("content").firstOrNull()?.let { json(it) } ?: Reply(204, null)
+    }
     route("POST", "/api/attachmentService/forResponse/signature/{id}") { r -> tasks.sign(state.currentUser(r), r.params[0].toLong(), r.parts()); Reply(200, null) }
 }
