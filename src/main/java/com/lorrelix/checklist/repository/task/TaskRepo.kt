@@ -939,14 +939,14 @@ class TaskRepo(
      * is inserted. Every item needs a non-null id and name. A null value throws after the old rows
      * have already been deleted.
      */
-    fun updateExecutorsTask(items: List<ExecutorsResponse>, responseTaskId: Long, parentTaskId: Int) {
-        taskDb.executorsTaskDao.deleteById(responseTaskId, parentTaskId.toLong())
+    fun updateExecutorsTask(items: List<ExecutorsResponse>, parentTaskId: Long, responseTaskId: Int) {
+        taskDb.executorsTaskDao.deleteById(parentTaskId, responseTaskId.toLong())
         items.forEach {
             taskDb.executorsTaskDao.insertExecutorsTask(
                 TaskExecutorEntity(
                     executorId = it.id!!,
-                    responseId = responseTaskId,
-                    taskId = parentTaskId.toLong(),
+                    responseId = responseTaskId.toLong(),
+                    taskId = parentTaskId,
                     executorName = it.name!!,
                 )
             )
