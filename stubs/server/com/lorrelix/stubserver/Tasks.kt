@@ -120,6 +120,36 @@ internal class Tasks(private val state: ServerState) {
         return responses(user, listOf(id)).single()
     }
 
+    /** Whom the user may hand a response to: the other active users, with their business directions. */
+    fun delegates(user: JsonObject): JsonObject {
+        val users = state.seed.list("users").filter { it.get("active")?.asBoolean != false && it.long("id") != user.long("id") }
+        return obj("users" to users.map { it.long("id") }, "businessDirections" to users.map { it.long("businessDirId") }.distinct())
+    }
+
+    /** Hands an open response over to the first user named (the executor's or the author's own act). */
+    fun delegate(user: JsonObject, id: Long, body: JsonObject): JsonObject {
+        val to = body.longs("delegateToIds").firstOrNull() ?: throw ApiError(400, text = "Delegate id can't be empty")
+        val (t, r) = response(id)
+        if (r.str("status") == "CLOSED") throw ApiError(400, text = "Response can be delegate only in IN_PROGRESS or OPEN status")
+        if (state.user(to).get("active")?.asBoolean == false) throw ApiError(400, text = "Response can't be delegate to inactive user")
+        if (user.long("id") != r.long("executorId") && user.long("id") != t.seed.long("authorId")) throw ApiError(403, "FORBIDDEN", "Not allowed on response $id")
+        // Answered as the response now stands, which the user may no longer see as its executor.
+        return r.apply {
+            addProperty("version", r.long("version") + 1)
+            t.version++
+            addProperty("executorId", to)
+            addProperty("executorName", state.displayName(to))
+            addProperty("delegated", true)
+            addProperty("delegateBy", user.long("id"))
+            addProperty("delegateAt", Instant.now().toString())
+            if (body.get("becomeObserver")?.asBoolean == true) {
+                addProperty("observerId", user.long("id"))
+                addProperty("observerName", state.displayName(user.long("id")))
+            }
+            t.seed.add("executorIds", StubServer.gson.toJsonTree(t.responses.map { it.long("executorId") }))
+        }.deepCopy()
+    }
+
     /** A time the app sends as epoch millis, an ISO instant or yyyy-MM-dd'T'HH:mm:ss.SSSZ. */
     private fun millis(body: JsonObject, key: String): Long? = body.get(key)?.takeIf { !it.isJsonNull }?.let { value ->
         if (value.asJsonPrimitive.isNumber) value.asLong
@@ -169,6 +199,8 @@ internal fun StubServer.taskRoutes(tasks: Tasks, state: ServerState) {
     route("POST", "/api/tasks-manual/responses/{id}/stop") { r -> json(tasks.close(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
     route("PATCH", "/api/tasks-manual/responses/{id}/comment") { r -> json(tasks.comment(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
     route("POST", "/api/tasks-manual/responses/{id}/return") { r -> json(tasks.returnToWork(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
+    route("GET", "/api/orgstruct/users/usersForDelegation") { r -> json(tasks.delegates(state.currentUser(r))) }
+    route("POST", "/api/tasks-manual/responses/{id}/delegate") { r -> json(tasks.delegate(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
     // One task or response, as a push or link opens it; a task the user can't see is gone (204).
     route("GET", "/api/tasks-manual/responses/{id}") { r ->
         json(tasks.responses(state.currentUser(r), listOf(r.params[0].toLong())).singleOrNull() ?: throw ApiError(404, text = "No task response ${r.params[0]}"))
