@@ -21,6 +21,9 @@ class Checklists(private val state: ServerState) {
 
     fun get(id: Long): JsonObject = checklists[id] ?: throw ApiError(404, text = "No checklist $id")
 
+    /** Every checklist, for the reports. */
+    fun all(): Collection<JsonObject> = checklists.values
+
     /** One PLANNING checklist per request, its categories and questions copied from the template. */
     fun create(requests: List<JsonObject>) = requests.forEach { r ->
         val template = template(r.long("templateId"))
@@ -32,7 +35,10 @@ class Checklists(private val state: ServerState) {
                     addProperty("checklistId", id)
                     add("questions", JsonArray().apply {
                         c.list("questions").forEach { q ->
-                            add(q.deepCopy().apply { addProperty("checklistId", id); addProperty("categoryId", c.long("id")) })
+                            add(q.deepCopy().apply {
+                                addProperty("checklistId", id); addProperty("categoryId", c.long("id"))
+                                if (!has("applicationLabels")) add("applicationLabels", JsonArray())
+                            })
                         }
                     })
                 })
@@ -44,6 +50,7 @@ class Checklists(private val state: ServerState) {
             "resolveDate" to resolveDate(r), "resolverId" to r.long("resolverId"),
             "statusName" to "PLANNING", "displayStatusName" to "PLANNING",
             "lastModifiedAt" to Instant.now().toEpochMilli(), "categories" to categories,
+            "gradeProcessor" to template.str("gradeProcessor"), "settingsLoadAttachFromGallery" to JsonArray(),
         )
     }
 

@@ -252,6 +252,9 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         taskRoutes(Tasks(s), s)
         attachmentRoutes(Attachments(s), checklists)
         wfmRoutes(Wfm(s))
+        checklistMailRoutes(ChecklistMail(s, checklists))
+        storeModuleRoutes(StoreModules(s))
+        reportRoutes(Reports(s, checklists))
     }
 
     companion object {

@@ -12,6 +12,7 @@ import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.ScreenHost
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.sync.synccontrollers.orgstruct.OrgstructSyncController
 import com.lorrelix.clockIn.model.LocationUser
 import com.lorrelix.clockIn.model.ScreenWfm
@@ -69,14 +70,6 @@ class ClockInJobsTest {
         user.koin.get<OrgstructRepo>().setSelectedStore(100)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
-    }
 
     private val userId get() = runBlocking { repo.getCurrentAccount()!!.id.toLong() }
 
@@ -93,20 +86,20 @@ class ClockInJobsTest {
         val widget = ScreenHost.show(user.koin.get<ClockInPublicInterface>().getWidgetFragment(ScreenHost.CONTAINER))
         val activity = widget.requireActivity()
         val timerText = { widget.requireView().findViewById<TextView>(R.id.tvTimer).text.toString() }
-        waitFor { timerText() == activity.getString(R.string.wfm_timer_not_started) }
+        waitUntil { timerText() == activity.getString(R.string.wfm_timer_not_started) }
 
         // The location the widget's request delivers, at the store: the server's WARN/ERROR rules let it pass.
         val interactor = user.koin.get<TimerWidgetContract>()
         assertEquals(StartShiftParameter.Ok, runBlocking { interactor.getStartShiftParameters(atShop) { _, _, _ -> false } })
         val viewModel = (widget as SimpleTimerFragment).getViewModel<TimerWidgetViewModel> { parametersOf(-1L) }
         viewModel.startShiftAnyway(ScreenWfm.storeScreen)
-        waitFor { Regex("""\d\d:\d\d:\d\d""").matches(timerText()) }
+        waitUntil { Regex("""\d\d:\d\d:\d\d""").matches(timerText()) }
         val shift = runBlocking { dao.getActiveTimer(100, userId.toInt()) }!!
         assertFalse(runBlocking { repo.getBackendTimerState(shift.timerId) }.finished)
 
         assertTrue(runBlocking { interactor.getFinishShiftParameters(atShop) { _, _, _ -> false } } is FinishShiftParameter.Ok)
         viewModel.finishShiftAnyway("left early", ScreenWfm.storeScreen)
-        waitFor { timerText() == activity.getString(R.string.wfm_timer_not_started) }
+        waitUntil { timerText() == activity.getString(R.string.wfm_timer_not_started) }
         val closed = runBlocking { repo.getBackendTimerState(shift.timerId) }
         assertEquals(true to "left early", closed.finished to closed.comment)
         assertNull(runBlocking { dao.getActiveTimer(100, userId.toInt()) })
@@ -135,7 +128,7 @@ class ClockInJobsTest {
         workedShift(125)
         val viewModel = user.koin.get<TimerViewModel> { parametersOf(100L) }
 
-        waitFor { viewModel.screenState.value.currentWeekShiftsDuration != null }
+        waitUntil { viewModel.screenState.value.currentWeekShiftsDuration != null }
         assertEquals("S100 Centre", viewModel.screenState.value.shopName)
         assertEquals("02:05:00", viewModel.screenState.value.currentWeekShiftsDuration)
         assertEquals("00:00:00", viewModel.screenState.value.previousWeekShiftsDuration)
@@ -146,7 +139,7 @@ class ClockInJobsTest {
         workedShift(90)
         val viewModel = user.koin.get<ShiftsHistoryViewModel>()
 
-        waitFor { viewModel.screenState.value.adapterItems.isNotEmpty() }
+        waitUntil { viewModel.screenState.value.adapterItems.isNotEmpty() }
         val items = viewModel.screenState.value.adapterItems
         assertEquals(listOf(MonthInfoItem::class, WeekInfoItem::class), items.take(2).map { it::class })
         assertEquals("1" to "30", (items[0] as MonthInfoItem).let { it.durationHours to it.durationMinutes })
@@ -154,7 +147,7 @@ class ClockInJobsTest {
 
         // The two months before hold nothing: the list stays and "load more" goes.
         viewModel.loadMore()
-        waitFor { viewModel.screenState.value.adapterItems.none { it is LoadMoreItem } }
+        waitUntil { viewModel.screenState.value.adapterItems.none { it is LoadMoreItem } }
         assertEquals(items.dropLast(1), viewModel.screenState.value.adapterItems)
     }
 
@@ -163,7 +156,7 @@ class ClockInJobsTest {
         user.server.stop()
         val viewModel = user.koin.get<ShiftsHistoryViewModel>()
 
-        waitFor { viewModel.screenState.value.isNetworkError }
+        waitUntil { viewModel.screenState.value.isNetworkError }
         assertTrue(viewModel.screenState.value.adapterItems.isEmpty())
     }
 

@@ -1,6 +1,7 @@
 package com.lorrelix.checklist.host
 
 import android.os.Bundle
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -34,4 +35,17 @@ class ScreenHost : AppCompatActivity() {
             return fragment
         }
     }
+}
+
+/**
+ * Measures and lays out the window holding this view at the screen's size, as the next frame
+ * would, so a list shows the rows its adapter holds.
+ */
+fun <V : View> V.laidOut(): V = apply {
+    val metrics = context.resources.displayMetrics
+    rootView.measure(
+        View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY),
+    )
+    rootView.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
 }

@@ -9,8 +9,10 @@ import com.lorrelix.checklist.R
 import com.lorrelix.checklist.data.OrgstructRepo
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.model.DateRange
 import com.lorrelix.checklist.sync.synccontrollers.orgstruct.OrgstructSyncController
 import com.lorrelix.checklist.ui.assignedstorelist.AssignedStoreListFragment
@@ -42,28 +44,20 @@ class ChooseStoreJobsTest {
     @Before
     fun syncStores() = runBlocking { user.koin.get<OrgstructSyncController>().syncModule() }
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
-    }
 
     @Test
     fun job32_storeListSearchesTheAccountsStoresAndTheTappedOneBecomesCurrent() {
         val fragment = ScreenHost.show(AssignedStoreListFragment.newInstance(AssignedStoreListFragmentMode.SELECT_STORE_FOR_APP))
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvStores)
-        val rows = { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvStoreName).text.toString() } }
-        waitFor { list.childCount > 0 }
+        val rows = { list.laidOut(); (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvStoreName).text.toString() } }
+        waitUntil { list.laidOut().childCount > 0 }
         assertEquals(listOf("Centre S100", "Riverside S101", "Hills S102", "Harbour S200"), rows().filter { !it.startsWith("Warehouse") }
             .sortedBy { it.substringAfter(' ') })
 
         fragment.getViewModel<AssignedStoreListViewModel>().searchStores("HILL")
-        waitFor { rows() == listOf("Hills S102") }
+        waitUntil { rows() == listOf("Hills S102") }
         list.getChildAt(0).findViewById<android.view.View>(R.id.cwStoreWithDistance).performClick()
-        waitFor { selectedId == 102L }
+        waitUntil { selectedId == 102L }
     }
 
     @Test
@@ -71,17 +65,17 @@ class ChooseStoreJobsTest {
         val viewModel = user.koin.get<ChooseShopViewModel>()
         val selected = viewModel.observeSelectedStore
         selected.observeForever { }
-        waitFor { viewModel.requestLocationPermissions.value != null }
+        waitUntil { viewModel.requestLocationPermissions.value != null }
 
         viewModel.permissionsNotGranted()
-        waitFor { selected.value != null }
+        waitUntil { selected.value != null }
         assertEquals(selectedId, selected.value!!.id)
         assertNotNull(viewModel.permissionsNotGrantedEvent.value)
 
         // A fix by the harbour: the nearest store is chosen.
         val harbour = Location("gps").apply { latitude = 43.59; longitude = 39.69 }
         runBlocking { user.koin.get<ChooseShopInteractors>().selectStoreInteractor.determineNearestStore(harbour) }
-        waitFor { selected.value?.id == 200L }
+        waitUntil { selected.value?.id == 200L }
     }
 
     @Test
@@ -95,13 +89,13 @@ class ChooseStoreJobsTest {
 
         val store = runBlocking { orgstruct.getAllAccountStores() }.first { it.id == 101L }
         shared.selectShop(store)
-        waitFor { pairs.value?.first?.id == 101L }
+        waitUntil { pairs.value?.first?.id == 101L }
         val week = pairs.value!!.second
         assertEquals(7, ((week.dateTo - week.dateFrom) / 86_400_000L).toInt())
 
         val range = DateRange(1_700_000_000_000L, 1_700_600_000_000L)
         shared.selectDates(range)
-        waitFor { pairs.value?.second == range }
+        waitUntil { pairs.value?.second == range }
         assertEquals(101L, pairs.value!!.first.id)
     }
 }

@@ -3,13 +3,15 @@ package com.lorrelix.checklist.core.data.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.lorrelix.checklist.core.model.MindMachineSession
 
 @Dao
 interface MindMachineDao {
 
-    @Insert
+    // A stop writes the started session again under its id, so it replaces that row.
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(item: MindMachineSession)
 
     /**

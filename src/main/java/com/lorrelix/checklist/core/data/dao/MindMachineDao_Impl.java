@@ -42,7 +42,7 @@ public final class MindMachineDao_Impl implements MindMachineDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `mindMachineSession` (`id`,`start`,`stop`,`shopId`,`shopLocality`,`shopSap`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `mindMachineSession` (`id`,`start`,`stop`,`shopId`,`shopLocality`,`shopSap`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override

@@ -1,0 +1,19 @@
+package com.lorrelix.checklist.host
+
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the main looper, its clock moving on (frames and posted delays run) unless [clockMoves] is
+ * false, while the app's background work goes on, until [condition] holds; else fails with what
+ * [state] shows.
+ */
+fun waitUntil(state: () -> Any? = { null }, clockMoves: Boolean = true, condition: () -> Boolean) {
+    for (i in 0 until 300) {
+        if (clockMoves) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) else shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("condition not met: ${state()}")
+}
