@@ -49,7 +49,7 @@ class Checklists(private val state: ServerState) {
             "shopId" to r.long("shopId"), "shopName" to shop?.str("address"),
             "resolveDate" to resolveDate(r), "resolverId" to r.long("resolverId"),
             "statusName" to "PLANNING", "displayStatusName" to "PLANNING",
-            "lastModifiedAt" to Instant.now().toEpochMilli(), "categories" to categories,
+            "lastModifiedAt" to Instant.now().toEpochMilli(), "createdAt" to Instant.now().toEpochMilli(), "categories" to categories,
             "gradeProcessor" to template.str("gradeProcessor"), "settingsLoadAttachFromGallery" to JsonArray(),
         )
     }
@@ -70,7 +70,7 @@ class Checklists(private val state: ServerState) {
     fun update(body: JsonObject) {
         val old = get(body.long("id"))
         checklists[body.long("id")] = body.deepCopy().apply {
-            listOf("templateId", "shopId", "resolverId").forEach { add(it, old.get(it)) }
+            listOf("templateId", "shopId", "resolverId", "createdAt").forEach { add(it, old.get(it)) }
             if (str("statusName") == null) add("statusName", old.get("statusName"))
             addProperty("lastModifiedAt", Instant.now().toEpochMilli())
         }

@@ -255,6 +255,7 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         checklistMailRoutes(ChecklistMail(s, checklists))
         storeModuleRoutes(StoreModules(s))
         reportRoutes(Reports(s, checklists))
+        eventCenterRoutes(EventCenter(s, checklists))
     }
 
     companion object {
