@@ -6,7 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
+import com.lorrelix.checklist.host.clearWorkManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.lorrelix.checklist.comment.di.commentFeatureModule
@@ -58,13 +58,14 @@ class AppWithServer : ExternalResource() {
             androidContext(app)
             modules(appModule, locationModule, networkModule, repositoryModule, viewModelModule, interactorModule, syncModule, commentFeatureModule)
         }.koin
+        clearWorkManager()
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         NetworkUtils.isConnectionAvailable = true
     }
 
     override fun after() {
         // Each test's application gets its own WorkManager.
-        WorkManagerImpl.setDelegate(null)
+        clearWorkManager()
         stopKoin()
         DbsHolder.wrsDb.close()
         server.stop()

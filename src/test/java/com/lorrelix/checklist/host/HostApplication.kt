@@ -47,7 +47,7 @@ class HostApplication : ShadowApplication() {
     @Implementation
     fun onCreate() {
         stopKoin()
-        WorkManagerImpl.setDelegate(null)
+        clearWorkManager()
         application.applicationInfo.processName = application.packageName
         if (Security.getProvider(KEY_STORE) == null) {
             Security.addProvider(object : Provider(KEY_STORE, "1.0", "device key store, in memory") {
@@ -67,6 +67,15 @@ class HostApplication : ShadowApplication() {
     private companion object {
         const val KEY_STORE = "AndroidKeyStore"
     }
+}
+
+/**
+ * A new process has no WorkManager: clears the one an earlier test's app made in this JVM (the
+ * delegate and the default instance, which `WorkManager.initialize` would otherwise reuse).
+ */
+fun clearWorkManager() {
+    WorkManagerImpl.setDelegate(null)
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
 }
 
 /** The device key store: keys by alias, in memory, one store for the whole device. */

@@ -1,7 +1,6 @@
 package com.lorrelix.checklist.host
 
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.impl.WorkManagerImpl
 import com.bumptech.glide.request.target.ViewTarget
 import com.lorrelix.checklist.WrsApp
 import com.lorrelix.checklist.core.repository.AuthRepository
@@ -36,7 +35,7 @@ class SignedIn(private val login: String = "director", private val password: Str
 
     override fun after() {
         server.stop()
-        WorkManagerImpl.setDelegate(null)
+        clearWorkManager()
         stopKoin()
         DbsHolder.wrsDb.close()
         // Glide's ViewTarget keeps "a request was made" in a static, and WrsApp sets its tag id once

@@ -32,7 +32,7 @@ import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
+import com.lorrelix.checklist.host.clearWorkManager
 import androidx.work.ListenableWorker
 import com.lorrelix.checklist.core.net.State
 import com.lorrelix.checklist.core.net.model.ChecklistCreate
@@ -95,7 +95,7 @@ class LoginAndFirstSyncTest {
     @After
     fun tearDown() {
         // Each test's application gets its own WorkManager.
-        WorkManagerImpl.setDelegate(null)
+        clearWorkManager()
         stopKoin()
         DbsHolder.wrsDb.close()
         server.stop()
@@ -144,6 +144,7 @@ class LoginAndFirstSyncTest {
         // WorkManager then takes this for a secondary process and runs nothing.
         app.applicationInfo.processName = app.packageName
         // As the app's start does: WorkManager from the app's configuration.
+        clearWorkManager()
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         val request = OneTimeWorkRequest.Builder(worker).build()
         val workManager = WorkManager.getInstance(app)

@@ -28,6 +28,7 @@ class SendTaskAttachmentsServiceTest {
         host.login("supervisor", "super123")
         val report = File(host.app.cacheDir, "report.pdf").apply { writeBytes(ByteArray(2000) { it.toByte() }) }
         val tiny = File(host.app.cacheDir, "tiny.pdf").apply { writeBytes(ByteArray(10)) }
+        CreateTaskHelper.getInstance().clear()
         CreateTaskHelper.getInstance().apply {
             addCreatedTaskId(1)
             addUri(MTGalleryItemModel.TYPE_FILE, report.path, false, false)
