@@ -230,7 +230,7 @@ val viewModelModule = module {
     // of the same type elsewhere either replaces this one or fails at startup, depending on the
     // Koin override setting.
     factory<CommentFeatureNavigation>(definition = CommentFeatureNavigationFactory)
-    //WAIT factory<ChecklistOpenCommentFeature>(definition = ChecklistOpenCommentFeatureFactory)
+    factory<ChecklistOpenCommentFeature>(definition = ChecklistOpenCommentFeatureFactory)
     factory<CameraFeatureNavigation>(definition = CameraFeatureNavigationDefinition)
     factory<PhotoEditorFeatureNavigation>(definition = PhotoEditorFeatureNavigationDefinition)
 }
