@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.lorrelix.camera.di.cameraModule
 import com.lorrelix.checklist.comment.di.commentFeatureModule
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.repository.AuthRepository
@@ -22,7 +23,10 @@ import com.lorrelix.checklist.di.networkModule
 import com.lorrelix.checklist.di.repositoryModule
 import com.lorrelix.checklist.di.viewModelModule
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
+import com.lorrelix.checklist.locationConfirmation.di.confirmLocationWithActionModule
 import com.lorrelix.checklist.sync.di.syncModule
+import com.lorrelix.clockIn.di.timerModule
+import com.lorrelix.photoeditor.di.photoEditorModule
 import com.lorrelix.stubserver.StubServer
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
@@ -49,19 +53,31 @@ class AppWithServer : ExternalResource() {
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
         }
+        // As Android names the app's process after its package (Robolectric leaves it unset once the
+        // manifest has application meta-data, and WorkManager would take this for a secondary process).
+        app.applicationInfo.processName = app.packageName
+        resetWorkManager()
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         DbsHolder.init(app)
         TaskDbHolder.init(app)
         koin = startKoin {
             androidContext(app)
-            modules(appModule, locationModule, networkModule, repositoryModule, viewModelModule, interactorModule, syncModule, commentFeatureModule)
+            // WrsApp's modules.
+            modules(appModule, locationModule, networkModule, repositoryModule, viewModelModule, interactorModule, confirmLocationWithActionModule, syncModule, commentFeatureModule, timerModule, cameraModule, photoEditorModule)
         }.koin
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         NetworkUtils.isConnectionAvailable = true
+        // Logged out (AppSettings outlives a test's application).
+        settings.token = null
+    }
+
+    /** Each test's application gets its own WorkManager: the one an earlier test made (on its own files) goes. */
+    private fun resetWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     override fun after() {
-        // Each test's application gets its own WorkManager.
-        WorkManagerImpl.setDelegate(null)
+        resetWorkManager()
         stopKoin()
         DbsHolder.wrsDb.close()
         server.stop()

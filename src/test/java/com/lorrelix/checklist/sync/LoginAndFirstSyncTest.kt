@@ -1,38 +1,18 @@
 package com.lorrelix.checklist.sync
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
-import com.lorrelix.checklist.WrsApp
 import com.lorrelix.checklist.applications.sync.ApplicationsSyncController
-import com.lorrelix.checklist.comment.di.commentFeatureModule
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.data.WrsDB
 import com.lorrelix.checklist.core.model.ApplicationType
 import com.lorrelix.checklist.core.model.exception.auth.InvalidPasswordException
-import com.lorrelix.checklist.core.repository.AuthRepository
-import com.lorrelix.checklist.core.utils.NetworkUtils
-import com.lorrelix.checklist.data.DbsHolder
-import com.lorrelix.checklist.data.TaskDbHolder
-import com.lorrelix.checklist.di.appModule
-import com.lorrelix.checklist.di.interactorModule
-import com.lorrelix.checklist.di.locationModule
-import com.lorrelix.checklist.di.networkModule
-import com.lorrelix.checklist.di.repositoryModule
-import com.lorrelix.checklist.di.viewModelModule
-import com.lorrelix.checklist.sync.di.syncModule
 import com.lorrelix.checklist.sync.synccontrollers.accountinfo.AccountInfoSyncController
 import com.lorrelix.checklist.sync.synccontrollers.localfiles.LocalFilesSyncController
 import com.lorrelix.checklist.sync.synccontrollers.orgstruct.OrgstructSyncController
 import com.lorrelix.checklist.sync.synccontrollers.quicksurveys.QuickSurveysSyncController
-import com.lorrelix.stubserver.StubServer
 import android.os.Looper
-import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.ListenableWorker
 import com.lorrelix.checklist.core.net.State
 import com.lorrelix.checklist.core.net.model.ChecklistCreate
@@ -40,21 +20,17 @@ import com.lorrelix.checklist.net.wrs.net.RetrofitNet
 import com.lorrelix.checklist.sync.scenarions.ChecklistsSyncScenarioWorker
 import java.util.Date
 import com.lorrelix.checklist.sync.scenarions.OrgstructSyncScenarioWorker
-import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import com.lorrelix.checklist.AppWithServer
+import android.app.Application
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -67,42 +43,13 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LoginAndFirstSyncTest {
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val server = StubServer.start(0)
-    private val settings = AppSettings.getInstance(app)
-    private lateinit var koin: Koin
+    @get:Rule
+    val host = AppWithServer()
+    private val server get() = host.server
+    private val settings get() = host.settings
+    private val koin get() = host.koin
 
-    @Before
-    fun setUp() {
-        WrsApp.appContext = app
-        // The app's HTTP client carries Firebase Performance's interceptor.
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
-        }
-        DbsHolder.init(app)
-        TaskDbHolder.init(app)
-        koin = startKoin {
-            androidContext(app)
-            modules(appModule, locationModule, networkModule, repositoryModule, viewModelModule, interactorModule, syncModule, commentFeatureModule)
-        }.koin
-        NetworkUtils.isConnectionAvailable = true
-        // Logged out, after a login of the same account on the same server (the databases are kept).
-        settings.token = null
-        settings.login = "director"
-        settings.lastSuccessEnterServer = server.url
-    }
-
-    @After
-    fun tearDown() {
-        // Each test's application gets its own WorkManager.
-        WorkManagerImpl.setDelegate(null)
-        stopKoin()
-        DbsHolder.wrsDb.close()
-        server.stop()
-    }
-
-    private suspend fun login(password: String) =
-        koin.get<AuthRepository>().authWithServerUrl("director", password, server.url, null, null) {}
+    private fun login(password: String) = host.login("director", password)
 
     @Test
     fun rightPasswordStoresTheTokenAndAccount() = runBlocking {
@@ -139,14 +86,8 @@ class LoginAndFirstSyncTest {
 
     /** Runs one scenario worker as SyncManager enqueues it, and answers how it ended. */
     private fun runScenario(worker: Class<out ListenableWorker>): WorkInfo.State? {
-        // As Android names the app's process after its package: Robolectric leaves the app's own
-        // ApplicationInfo.processName unset once the manifest has application meta-data, and
-        // WorkManager then takes this for a secondary process and runs nothing.
-        app.applicationInfo.processName = app.packageName
-        // As the app's start does: WorkManager from the app's configuration.
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         val request = OneTimeWorkRequest.Builder(worker).build()
-        val workManager = WorkManager.getInstance(app)
+        val workManager = WorkManager.getInstance(host.app)
         workManager.enqueue(request)
         for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idle()

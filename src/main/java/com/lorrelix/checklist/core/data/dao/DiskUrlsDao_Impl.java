@@ -43,7 +43,7 @@ public final class DiskUrlsDao_Impl implements DiskUrlsDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR ABORT INTO `diskUrls` (`id`,`baseUrl`,`typeUrl`) VALUES (nullif(?, 0),?,?)";
+        return "INSERT OR ABORT INTO `diskUrls` (`id`,`baseUrl`,`typeUrl`) VALUES (?,?,?)";
       }
 
       @Override
