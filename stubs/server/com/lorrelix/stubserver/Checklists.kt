@@ -21,6 +21,9 @@ class Checklists(private val state: ServerState) {
 
     fun get(id: Long): JsonObject = checklists[id] ?: throw ApiError(404, text = "No checklist $id")
 
+    /** Every checklist, for the reports. */
+    fun all(): Collection<JsonObject> = checklists.values
+
     /** One PLANNING checklist per request, its categories and questions copied from the template. */
     fun create(requests: List<JsonObject>) = requests.forEach { r ->
         val template = template(r.long("templateId"))
@@ -32,7 +35,10 @@ class Checklists(private val state: ServerState) {
                     addProperty("checklistId", id)
                     add("questions", JsonArray().apply {
                         c.list("questions").forEach { q ->
-                            add(q.deepCopy().apply { addProperty("checklistId", id); addProperty("categoryId", c.long("id")) })
+                            add(q.deepCopy().apply {
+                                addProperty("checklistId", id); addProperty("categoryId", c.long("id"))
+                                if (!has("applicationLabels")) add("applicationLabels", JsonArray())
+                            })
                         }
                     })
                 })
@@ -43,7 +49,8 @@ class Checklists(private val state: ServerState) {
             "shopId" to r.long("shopId"), "shopName" to shop?.str("address"),
             "resolveDate" to resolveDate(r), "resolverId" to r.long("resolverId"),
             "statusName" to "PLANNING", "displayStatusName" to "PLANNING",
-            "lastModifiedAt" to Instant.now().toEpochMilli(), "categories" to categories,
+            "lastModifiedAt" to Instant.now().toEpochMilli(), "createdAt" to Instant.now().toEpochMilli(), "categories" to categories,
+            "gradeProcessor" to template.str("gradeProcessor"), "settingsLoadAttachFromGallery" to JsonArray(),
         )
     }
 
@@ -63,7 +70,7 @@ class Checklists(private val state: ServerState) {
     fun update(body: JsonObject) {
         val old = get(body.long("id"))
         checklists[body.long("id")] = body.deepCopy().apply {
-            listOf("templateId", "shopId", "resolverId").forEach { add(it, old.get(it)) }
+            listOf("templateId", "shopId", "resolverId", "createdAt").forEach { add(it, old.get(it)) }
             if (str("statusName") == null) add("statusName", old.get("statusName"))
             addProperty("lastModifiedAt", Instant.now().toEpochMilli())
         }

@@ -1,6 +1,8 @@
 package com.lorrelix.checklist.host
 
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
+import com.bumptech.glide.request.target.ViewTarget
 import com.lorrelix.checklist.WrsApp
 import com.lorrelix.checklist.core.repository.AuthRepository
 import com.lorrelix.checklist.core.utils.NetworkUtils
@@ -34,7 +36,11 @@ class SignedIn(private val login: String = "director", private val password: Str
 
     override fun after() {
         server.stop()
+        WorkManagerImpl.setDelegate(null)
         stopKoin()
         DbsHolder.wrsDb.close()
+        // Glide's ViewTarget keeps "a request was made" in a static, and WrsApp sets its tag id once
+        // per process: the next test's WrsApp in this JVM may set it again.
+        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
     }
 }
