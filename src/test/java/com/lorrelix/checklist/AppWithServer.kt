@@ -56,9 +56,6 @@ class AppWithServer : ExternalResource() {
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
         }
-        // As Android names the app's process after its package (Robolectric leaves it unset once the
-        // manifest has application meta-data, and WorkManager would take this for a secondary process).
-        app.applicationInfo.processName = app.packageName
         resetWorkManager()
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         DbsHolder.init(app)

@@ -29,6 +29,8 @@ class SendTaskAttachmentsServiceTest {
         val report = File(host.app.cacheDir, "report.pdf").apply { writeBytes(ByteArray(2000) { it.toByte() }) }
         val tiny = File(host.app.cacheDir, "tiny.pdf").apply { writeBytes(ByteArray(10)) }
         CreateTaskHelper.getInstance().apply {
+            createdTaskIds = null
+            uris.clear()
             addCreatedTaskId(1)
             addUri(MTGalleryItemModel.TYPE_FILE, report.path, false, false)
             addUri(MTGalleryItemModel.TYPE_FILE, tiny.path, false, false)
