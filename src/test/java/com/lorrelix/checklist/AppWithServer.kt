@@ -6,7 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
+import com.lorrelix.checklist.host.clearWorkManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.lorrelix.camera.di.cameraModule
@@ -56,7 +56,7 @@ class AppWithServer : ExternalResource() {
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
         }
-        resetWorkManager()
+        clearWorkManager()
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         DbsHolder.init(app)
         TaskDbHolder.init(app)
@@ -70,14 +70,9 @@ class AppWithServer : ExternalResource() {
         settings.token = null
     }
 
-    /** Each test's application gets its own WorkManager: the one an earlier test made (on its own files) goes. */
-    private fun resetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
-
     override fun after() {
-        resetWorkManager()
+        // Each test's application gets its own WorkManager.
+        clearWorkManager()
         stopKoin()
         DbsHolder.wrsDb.close()
         server.stop()
