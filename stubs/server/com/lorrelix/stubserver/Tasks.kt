@@ -165,7 +165,15 @@ internal class Tasks(private val state: ServerState) {
         }.getOrNull()
     }
 
-    fun start(user: JsonObject, id: Long, body: JsonObject) = change(user, id, body.get("version")?.takeIf { !it.isJsonNull }?.asInt, false) {
+    /** A response whose form leaves a required question unanswered can't be closed: a 400 worded as the app reads it. */
+    private fun checkForm(id: Long) {
+        val form = response(id).second.getAsJsonObject("labels")?.str("FORM_INSTANCE_ID")?.let { state.formInstances[it] } ?: return
+        val missing = form.str("templateId")?.let(state::formTemplate)?.list("questions").orEmpty()
+            .firstOrNull { it.get("required")?.asBoolean == true && !form.getAsJsonObject("answers").has(it.str("id")) } ?: return
+        throw ApiError(400, text = "Answer for question '${missing.str("name")}' is required")
+    }
+
+    fun start(user: JsonObject, id: Long, body: JsonObject) = also { if (millis(body, "finishDate") != null) checkForm(id) }.change(user, id, body.get("version")?.takeIf { !it.isJsonNull }?.asInt, false) {
         addProperty("status", if (millis(body, "finishDate") != null) "CLOSED" else "IN_PROGRESS")
         addProperty("startDate", millis(body, "startDate") ?: Instant.now().toEpochMilli())
         millis(body, "finishDate")?.let { addProperty("closeDate", it) }
@@ -173,7 +181,7 @@ internal class Tasks(private val state: ServerState) {
     }
 
     /** Closes the response (the executor's stop), with the start and finish times the app recorded. */
-    fun close(user: JsonObject, id: Long, body: JsonObject) = change(user, id, body.get("version")?.takeIf { !it.isJsonNull }?.asInt, false) {
+    fun close(user: JsonObject, id: Long, body: JsonObject) = also { checkForm(id) }.change(user, id, body.get("version")?.takeIf { !it.isJsonNull }?.asInt, false) {
         addProperty("status", "CLOSED")
         millis(body, "startDate")?.let { addProperty("startDate", it) }
         addProperty("closeDate", millis(body, "finishDate") ?: Instant.now().toEpochMilli())

@@ -66,4 +66,15 @@ class TasksSyncControllerTest {
         assertEquals(emptyList<Long>(), TaskDb.getInstance().allQueuedExecutorComments.map { it.childTaskId })
         assertEquals("OPEN" to "Done", onServer())
     }
+
+    @Test
+    fun aCloseTheServerRefusesForAMissingAnswerIsDroppedNotRetried() = runBlocking {
+        // Task 2's form has a required question nobody answered.
+        repo.addChildStatusToQueue(2003, 2, 1, 1)
+
+        controller.syncModule()
+
+        assertEquals("IN_PROGRESS", RetrofitNet.service.getExecutableTasks(listOf(2003L)).single().status)
+        assertNull(TaskDb.getInstance().allQueuedExecutorStatusesWithComments())
+    }
 }
