@@ -254,6 +254,8 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         surveyRoutes(Surveys(s))
         taskRoutes(Tasks(s), s)
         attachmentRoutes(Attachments(s), checklists)
+        chatRoutes(Chats(s), s)
+        route("GET", "/api/admin/constructor/templates/categories") { json(s.seed.list("templateCategories")) }
     }
 
     companion object {

@@ -191,7 +191,7 @@ interface TempQuickSurveyDao {
     ): TempQuickSurvey?
 
     @Query("select max(updated_at) from temp_quick_survey ")
-    suspend fun getUpdateAt(): Long
+    suspend fun getUpdateAt(): Long?
 
     /**
      * After this, deleteByServerId and setSurveySynced can find the row by its server id.

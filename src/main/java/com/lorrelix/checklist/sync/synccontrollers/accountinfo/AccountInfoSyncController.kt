@@ -131,7 +131,9 @@ class AccountInfoSyncController(
         orderNumber = orderNumber
     )
 
+    // diskUrls' key is not generated: each type keeps its own row under its own id.
     private fun BaseUrl.toDiskUrls(typeUrl: TypeUrl) = DiskUrls(
+        id = typeUrl.ordinal.toLong(),
         baseUrl = baseUrl,
         typeUrl = typeUrl.name
     )

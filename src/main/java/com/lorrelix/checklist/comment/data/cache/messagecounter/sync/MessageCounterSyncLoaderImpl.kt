@@ -21,7 +21,7 @@ abstract class MessageCounterSyncLoaderImpl(
 
     override suspend fun loadMessageCountersToCache(messageableId: Any?) {
         val tags = getRoomTagsRequest().withId(messageableId as? Long)
-        var page = 0
+        var page = 1 // pages count from 1, as the chat list asks for them
         var loaded = 0
         do {
             val response = roomApi.getReducedRooms(
