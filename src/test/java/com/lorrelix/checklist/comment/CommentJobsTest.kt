@@ -1,0 +1,133 @@
+package com.lorrelix.checklist.comment
+
+import android.os.Looper
+import com.google.gson.JsonParser
+import com.lorrelix.checklist.comment.data.api.roommeta.RoomMetaApi
+import com.lorrelix.checklist.comment.domain.messagecounter.MessageCounter
+import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsViewModel
+import com.lorrelix.checklist.comment.ui.chatdetails.messageinput.MessageInputViewModel
+import com.lorrelix.checklist.comment.ui.chatlist.ChatListItemUI
+import com.lorrelix.checklist.comment.ui.chatlist.all.AllChatListViewModel
+import com.lorrelix.checklist.comment.usecase.messagecounter.ObserveMessageCounterByTaskIdInteractor
+import com.lorrelix.checklist.host.HostApplication
+import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.sync.synccontrollers.accountinfo.AccountInfoSyncController
+import com.lorrelix.checklist.sync.synccontrollers.comments.TaskCommentsSyncController
+import com.lorrelix.checklist.ui.chooseShop.ChooseShopViewModel
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The comment chats of the director's task responses; the task's author, the supervisor, writes
+ * from another device (P09 jobs 97, 98, 100).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignedPackageManager::class, HostApplication::class])
+class CommentJobsTest {
+
+    @get:Rule
+    val user = SignedIn()
+
+    private val scope = MainScope()
+
+    @After
+    fun stopCollecting() = scope.cancel()
+
+    private fun until(what: String, condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("never: $what")
+    }
+
+    /** The latest value of a screen's flow, as its fragment collects it. */
+    private fun <T> latest(flow: Flow<T>): () -> T? {
+        var value: T? = null
+        scope.launch { flow.collect { value = it } }
+        return { value }
+    }
+
+    private val http = OkHttpClient()
+    private val json = "application/json".toMediaType()
+    private val supervisorToken by lazy {
+        val body = """{"login":"supervisor","password":"super123"}""".toRequestBody(json)
+        http.newCall(Request.Builder().url("${user.server.url}/api/auth/authenticate").post(body).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("token").asString }
+    }
+
+    /** The supervisor's own requests: a comment, and the comments of a room as the supervisor sees them. */
+    private fun supervisorWrites(roomId: Int, text: String) = http.newCall(Request.Builder()
+        .url("${user.server.url}/api/chat/rooms/$roomId/messages").header("x-auth-token", supervisorToken)
+        .post("""{"type":"text","content":"$text"}""".toRequestBody(json)).build()).execute().close()
+
+    private fun supervisorReads(roomId: Int) = http.newCall(Request.Builder()
+        .url("${user.server.url}/api/chat/rooms/$roomId/messages").header("x-auth-token", supervisorToken).build()).execute()
+        .use { JsonParser.parseString(it.body!!.string()).asJsonArray.map { m -> m.asJsonObject.get("content").asString } }
+
+    private val priceTags = 1003 // the director's response to task 1, "Replace the price tags"
+
+    @Test
+    fun job97_chatListShowsTheTaskChatsWithUnreadCounts_searchFilters_muteAllReachesTheServer() {
+        supervisorWrites(priceTags, "Please start with aisle 3")
+        val list = user.koin.get<AllChatListViewModel>()
+        val chats = latest(list.chatsUI)
+
+        until("both chats listed") { chats()?.size == 2 }
+        assertEquals(mapOf("Replace the price tags" to 1, "Clean the entrance" to 0),
+            chats()!!.associate { it.name to it.unreadMessagesCount })
+
+        list.onSearchQueryChange("clean")
+        until("search applied") { chats()?.map(ChatListItemUI::name) == listOf("Clean the entrance") }
+
+        // The screen's mute icon follows the realtime socket's events, which the stand-in server has not.
+        list.toggleChatsMute()
+        until("chats muted on the server") { runBlocking { user.koin.get<RoomMetaApi>().getRoomsMeta() }.muted }
+    }
+
+    @Test
+    fun job98_commentSentInATaskChatReachesTheAuthor() {
+        supervisorWrites(priceTags, "Please start with aisle 3")
+        val details = user.koin.get<ChatDetailsViewModel> { parametersOf(priceTags) }
+        val input = user.koin.get<MessageInputViewModel> { parametersOf(priceTags) }
+        val messages = latest(details.messagesUI)
+        until("the author's comment shown") { messages()?.size == 1 }
+
+        input.onMessageTextChange("Done, aisle 3 first")
+        input.sendMessage()
+
+        until("own comment shown") { messages()?.size == 2 }
+        assertEquals(listOf("Please start with aisle 3", "Done, aisle 3 first"), supervisorReads(priceTags))
+    }
+
+    @Test
+    fun job100_unreadCommentsCountOnTheTaskAndTheMainScreen() {
+        runBlocking { user.koin.get<AccountInfoSyncController>().syncModule() }
+        supervisorWrites(priceTags, "Please start with aisle 3")
+        runBlocking { user.koin.get<TaskCommentsSyncController>().syncModule() }
+
+        val taskCounter = latest(user.koin.get<ObserveMessageCounterByTaskIdInteractor>().invoke(1))
+        val mainBadge = user.koin.get<ChooseShopViewModel>().messageCounter.apply { observeForever {} }
+
+        until("task counter") { taskCounter() == MessageCounter.UnreadMessages(1) }
+        until("main screen badge") { mainBadge.value == MessageCounter.UnreadMessages(1) }
+    }
+}
