@@ -1,7 +1,7 @@
 /*
  * The stand-in server's comment chats (see StubServer): a room for each response of the seeded
- * tasks, shared by the task's author and that response's executor; messages kept in memory; each
- * user's read position and mute flag per room. No realtime socket.
+ * tasks, shared by the task's author and that response's executor; messages and their uploaded
+ * files kept in memory; each user's read position and mute flag per room. No realtime socket.
  */
 package com.lorrelix.stubserver
 
@@ -28,6 +28,7 @@ internal class Chats(private val state: ServerState) {
     private val messages = mutableListOf<JsonObject>()
     private val lastRead = HashMap<Pair<Long, Int>, Long>()
     private val muted = HashSet<Pair<Long, Int>>()
+    private val uploads = HashMap<String, JsonObject>()
     private var nextId = 1L
 
     private fun roomsOf(user: JsonObject) = rooms.filter { user.long("id") in it.members }
@@ -97,11 +98,20 @@ internal class Chats(private val state: ServerState) {
         .filter { !it.get("deleted").asBoolean && it.str("content")?.contains(q.orEmpty(), ignoreCase = true) == true }
         .map { it.long("id") }
 
+    /** Files for messages to come; a message names them by uid. */
+    fun upload(parts: List<Part>) = parts.filter { it.fileName != null }.map { part ->
+        val file = state.storeFile(part)
+        obj("uid" to file.str("uid"), "name" to part.fileName, "url" to file.str("url"), "size" to part.bytes.size,
+            "mimeType" to file.str("contentType"), "previewImageUrl" to null, "durationInSeconds" to null)
+            .also { uploads[it.str("uid")!!] = it }
+    }
+
     fun send(user: JsonObject, id: Int, body: JsonObject): JsonObject {
         val room = room(user, id)
         val mentioned = body.getAsJsonArray("mentionedUserIds")?.map { it.asLong }.orEmpty()
             .filter { it in room.members }.map { chatUser(it) }
-        val message = obj("id" to nextId++, "roomId" to room.id, "content" to body.str("content"), "attachments" to emptyList<Any>(),
+        val message = obj("id" to nextId++, "roomId" to room.id, "content" to body.str("content"),
+            "attachments" to body.getAsJsonArray("attachmentUids")?.mapNotNull { uploads[it.asString] }.orEmpty(),
             "mentionedUsers" to mentioned, "sender" to chatUser(user.long("id")), "type" to (body.str("type") ?: "text"),
             "deleted" to false, "createdDate" to DATE.format(Instant.now()), "modifiedDate" to null)
         messages += message
@@ -150,5 +160,6 @@ internal fun StubServer.chatRoutes(chats: Chats, state: ServerState) {
     route("GET", "/api/chat/rooms/{roomId}/messages/search") { r -> json(chats.search(user(r), r.params[0].toInt(), r.q("q"))) }
     route("GET", "/api/chat/rooms/{roomId}/messages") { r -> json(chats.messages(user(r), r.params[0].toInt(), r)) }
     route("POST", "/api/chat/rooms/{roomId}/messages") { r -> json(chats.send(user(r), r.params[0].toInt(), r.json().asJsonObject)) }
+    route("POST", "/api/chat/upload") { r -> json(chats.upload(r.parts())) }
     route("PATCH", "/api/chat/messages/{messageId}") { r -> json(chats.update(user(r), r.params[0].toLong(), r.json().asJsonObject)) }
 }

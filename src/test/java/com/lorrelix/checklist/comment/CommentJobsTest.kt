@@ -4,7 +4,10 @@ import android.os.Looper
 import com.google.gson.JsonParser
 import com.lorrelix.checklist.comment.data.api.roommeta.RoomMetaApi
 import com.lorrelix.checklist.comment.domain.messagecounter.MessageCounter
+import com.lorrelix.checklist.comment.ui.attachmentsdetails.AttachmentsDetailsViewModel
+import com.lorrelix.checklist.comment.ui.attachmentsoverview.AttachmentsGridOverviewViewModel
 import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsViewModel
+import com.lorrelix.checklist.comment.ui.chatdetails.messageinput.BuildingMessageUI
 import com.lorrelix.checklist.comment.ui.chatdetails.messageinput.MessageInputViewModel
 import com.lorrelix.checklist.comment.ui.chatlist.ChatListItemUI
 import com.lorrelix.checklist.comment.ui.chatlist.all.AllChatListViewModel
@@ -15,6 +18,7 @@ import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.sync.synccontrollers.accountinfo.AccountInfoSyncController
 import com.lorrelix.checklist.sync.synccontrollers.comments.TaskCommentsSyncController
 import com.lorrelix.checklist.ui.chooseShop.ChooseShopViewModel
+import java.io.File
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
@@ -36,7 +40,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The comment chats of the director's task responses; the task's author, the supervisor, writes
- * from another device (P09 jobs 97, 98, 100).
+ * from another device (P09 jobs 97-100).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
@@ -116,6 +120,33 @@ class CommentJobsTest {
 
         until("own comment shown") { messages()?.size == 2 }
         assertEquals(listOf("Please start with aisle 3", "Done, aisle 3 first"), supervisorReads(priceTags))
+    }
+
+    @Test
+    fun job99_fileSentInAChatIsListedInItsAttachmentsAndShownInDetails() {
+        val photo = File(user.app.cacheDir, "shelf.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val details = user.koin.get<ChatDetailsViewModel> { parametersOf(priceTags) }
+        val input = user.koin.get<MessageInputViewModel> { parametersOf(priceTags) }
+        val messages = latest(details.messagesUI)
+        until("chat loaded") { messages() != null }
+
+        input.addMessageAttachments(listOf(photo.absolutePath))
+        val building = latest(input.buildingMessageUi)
+        until("file attached") { (building() as? BuildingMessageUI.Text)?.sendBtnState?.isEnabled == true }
+        input.sendMessage()
+        until("message sent") { messages()?.size == 1 }
+
+        val messageId = messages()!!.single().id
+        val grid = user.koin.get<AttachmentsGridOverviewViewModel> { parametersOf(messageId) }
+        until("attachments listed") { grid.attachmentUIs.value.isNotEmpty() }
+        val sent = grid.attachmentUIs.value.single().attachment
+        assertEquals("shelf.jpg" to "image/jpeg", sent.name to sent.mimeType)
+
+        val full = user.koin.get<AttachmentsDetailsViewModel> { parametersOf(messageId, sent.uid) }
+        val shown = latest(full.detailedAttachmentUIs)
+        val selected = latest(full.selectedAttachmentIndex)
+        until("details shown") { shown()?.size == 1 && selected() == 0 }
+        assertEquals(2048, user.server.state.files.getValue(sent.uid).bytes.size)
     }
 
     @Test
