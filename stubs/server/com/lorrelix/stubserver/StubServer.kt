@@ -256,6 +256,11 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         attachmentRoutes(Attachments(s), checklists)
         chatRoutes(Chats(s), s)
         route("GET", "/api/admin/constructor/templates/categories") { json(s.seed.list("templateCategories")) }
+        wfmRoutes(Wfm(s))
+        checklistMailRoutes(ChecklistMail(s, checklists))
+        storeModuleRoutes(StoreModules(s))
+        reportRoutes(Reports(s, checklists))
+        eventCenterRoutes(EventCenter(s, checklists))
     }
 
     companion object {

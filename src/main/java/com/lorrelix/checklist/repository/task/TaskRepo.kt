@@ -530,7 +530,7 @@ class TaskRepo(
         }
         // The filter conditions are ANDed in front of the parent id condition. With no filters,
         // only parentTaskId restricts the rows.
-        return "SELECT et.*, mt.role, mt.taskType FROM executableTask AS et " +
+        return "SELECT et.*, mt.role AS parentRole, mt.taskType FROM executableTask AS et " +
                 "LEFT JOIN manualTask AS mt ON mt.serverId = et.parentTaskId " +
                 "WHERE $where${if (where.isNotEmpty()) WHERE else ""}et.parentTaskId = $parentTaskId"
     }
@@ -939,14 +939,14 @@ class TaskRepo(
      * is inserted. Every item needs a non-null id and name. A null value throws after the old rows
      * have already been deleted.
      */
-    fun updateExecutorsTask(items: List<ExecutorsResponse>, responseTaskId: Long, parentTaskId: Int) {
-        taskDb.executorsTaskDao.deleteById(responseTaskId, parentTaskId.toLong())
+    fun updateExecutorsTask(items: List<ExecutorsResponse>, parentTaskId: Long, responseTaskId: Int) {
+        taskDb.executorsTaskDao.deleteById(parentTaskId, responseTaskId.toLong())
         items.forEach {
             taskDb.executorsTaskDao.insertExecutorsTask(
                 TaskExecutorEntity(
                     executorId = it.id!!,
-                    responseId = responseTaskId,
-                    taskId = parentTaskId.toLong(),
+                    responseId = responseTaskId.toLong(),
+                    taskId = parentTaskId,
                     executorName = it.name!!,
                 )
             )

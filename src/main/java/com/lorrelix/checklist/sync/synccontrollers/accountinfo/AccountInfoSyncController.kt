@@ -131,7 +131,7 @@ class AccountInfoSyncController(
         orderNumber = orderNumber
     )
 
-    // diskUrls' key is not generated: each type keeps its own row under its own id.
+    // The table's key is the id as given (not generated): one id per type keeps both rows.
     private fun BaseUrl.toDiskUrls(typeUrl: TypeUrl) = DiskUrls(
         id = typeUrl.ordinal.toLong(),
         baseUrl = baseUrl,
