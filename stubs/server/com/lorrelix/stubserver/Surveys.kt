@@ -1,6 +1,6 @@
 /*
- * Stand-in server (see StubServer): quick-survey templates and the survey instances the app has
- * uploaded (read back, marked deleted, deleted).
+ * Stand-in server (see StubServer): quick-survey templates, the survey templates by category, and
+ * the survey instances the app has uploaded (read back, marked deleted, deleted).
  */
 package com.lorrelix.stubserver
 
@@ -138,6 +138,22 @@ internal class Surveys(private val state: ServerState) {
         state.touch("surveyInstances")
     }
 
+    /** The form templates' categories (by their category name), each with its templates' ids. */
+    fun categories(): List<JsonObject> = state.seed.list("formTemplates").groupBy { it.str("categoryName").orEmpty() }.map { (name, templates) ->
+        obj("id" to name, "name" to name, "tenant" to state.seed.getAsJsonObject("tenant").str("name"), "active" to true,
+            "templateIds" to templates.map { it.str("id") })
+    }
+
+    /** The templates of one category, as the survey-template picker lists them. */
+    fun templates(body: JsonObject): List<JsonObject> = state.seed.list("formTemplates")
+        .filter { it.str("categoryName") == body.str("categoryId") && (body.get("onlyActive")?.asBoolean == false || it.get("active")?.asBoolean != false) }
+        .map { t ->
+            obj("id" to t.str("id"), "type" to t.str("type"), "categoryId" to t.str("categoryName"), "name" to t.str("name"),
+                "deleted" to (t.get("deleted")?.asBoolean ?: false), "hidden" to false, "tenant" to state.seed.getAsJsonObject("tenant").str("name"),
+                "withGrades" to (t.get("withGrades")?.asBoolean ?: false), "showGrades" to t.get("showGrades"),
+                "questionsCount" to t.list("questions").size, "gradeConditions" to t.get("gradeConditions"))
+        }
+
     fun delete(id: String) {
         stored(id)
         state.surveyInstances.remove(id)
@@ -146,6 +162,8 @@ internal class Surveys(private val state: ServerState) {
 }
 
 internal fun StubServer.surveyRoutes(surveys: Surveys) {
+    route("GET", "/api/survey/categories") { json(surveys.categories()) }
+    route("POST", "/api/survey/templates/all") { r -> json(surveys.templates(r.json().asJsonObject)) }
     route("POST", "/api/survey/templates/short") { r -> json(surveys.templatesShort(r.json().asJsonObject)) }
     route("POST", "/api/applications/instances/find/full") { r -> json(surveys.applicationInstances(r.json().asJsonObject)) }
     route("GET", "/api/survey/templates/{id}") { r -> json(surveys.template(r.params[0])) }

@@ -38,17 +38,20 @@ class ExecutorsTaskJobsTest {
 
     private fun onServer() = RetrofitNet.service.getExecutableTasks(listOf(1003L)).single()
 
+    /** The response on the server once its status is [status], or as it stands after some seconds. */
+    private fun onServerWhen(status: String) = (1..100).asSequence()
+        .map { HostActivity.idle(5); onServer() }
+        .firstOrNull { it.status == status } ?: onServer()
+
     @Test
     fun job85_executorStartsCommentsAndClosesTheTask() {
         assertEquals("Replace the price tags", vm.taskInfo.value?.manualTask?.name)
 
         vm.updateComment("Tags replaced")
         vm.startTask()
-        HostActivity.idle(50)
-        assertEquals("IN_PROGRESS" to "Tags replaced", onServer().let { it.status to it.comment })
+        assertEquals("IN_PROGRESS" to "Tags replaced", onServerWhen("IN_PROGRESS").let { it.status to it.comment })
 
         vm.tryCloseTaskWithValidation()
-        HostActivity.idle(50)
-        assertEquals("CLOSED", onServer().status)
+        assertEquals("CLOSED", onServerWhen("CLOSED").status)
     }
 }
