@@ -192,7 +192,7 @@ val viewModelModule = module {
     factoryOf(::SurveyTemplatesViewModel)
     factoryOf(::ReportResultViewModel)
     factoryOf(::SaveReportChecklistViewModel)
-    factoryOf(::TaskAttachmentsViewModel)
+    factory(definition = TaskAttachmentsViewModelDefinition)
     factoryOf(::ClaimsListViewModel)
     factoryOf(::ClaimViewModel)
     factoryOf(::ExtendedFiltersViewModel)
