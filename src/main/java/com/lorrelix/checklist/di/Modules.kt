@@ -182,7 +182,9 @@ val viewModelModule = module {
     // CanbanTaskFragment.SharedViewModel. Despite the name, factoryOf means Koin does not share
     // it: two resolutions give two objects.
     factoryOf(CanbanTaskFragment::SharedViewModel)
-    factoryOf(::DisciplineViewModel)
+    // Its two shared view models are the caller's (the activity's): a constructor reference would
+    // take the container's new CanbanTaskFragment.SharedViewModel instead.
+    factory<DisciplineViewModel>(definition = DisciplineViewModelDefinition)
     factoryOf(::CanbanChecklistViewModel)
     factoryOf(::InAppReviewViewModel)
     factoryOf(::TaskCategoryViewModel)
