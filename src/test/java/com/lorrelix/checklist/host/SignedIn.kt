@@ -1,6 +1,7 @@
 package com.lorrelix.checklist.host
 
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.bumptech.glide.request.target.ViewTarget
 import com.lorrelix.checklist.WrsApp
 import com.lorrelix.checklist.core.repository.AuthRepository
@@ -35,6 +36,7 @@ class SignedIn(private val login: String = "director", private val password: Str
 
     override fun after() {
         server.stop()
+        WorkManagerImpl.setDelegate(null)
         stopKoin()
         DbsHolder.wrsDb.close()
         // Glide's ViewTarget keeps "a request was made" in a static, and WrsApp sets its tag id once
