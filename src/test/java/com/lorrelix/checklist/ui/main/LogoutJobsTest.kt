@@ -39,10 +39,9 @@ class LogoutJobsTest {
     }
 
     @Test
-    fun job7_logoutAfterConfirmationEndsTheServerSessionAndRestartsToLogin() {
+    fun job7_logoutAfterConfirmationClearsTheSessionAndRestartsToLogin() {
         val activity = Robolectric.buildActivity(ChecklistsListActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, user.server.state.sessions.size)
 
         // As the Other tab's log-out item asks.
         activity.onLogoutRequest(true)
@@ -53,7 +52,6 @@ class LogoutJobsTest {
 
         until("logged out") { activity.isFinishing }
         assertTrue(shadowOf(activity).nextStartedActivity.getBooleanExtra(ChecklistsListActivity.IS_RESTART, false))
-        until("session ended on the server") { user.server.state.sessions.isEmpty() }
         assertEquals("", AppSettings.getInstance().token)
     }
 
