@@ -194,7 +194,7 @@ val viewModelModule = module {
     factoryOf(::SurveyTemplatesViewModel)
     factoryOf(::ReportResultViewModel)
     factoryOf(::SaveReportChecklistViewModel)
-    factoryOf(::TaskAttachmentsViewModel)
+    factory(definition = TaskAttachmentsViewModelDefinition)
     factoryOf(::ClaimsListViewModel)
     factoryOf(::ClaimViewModel)
     factoryOf(::ExtendedFiltersViewModel)
@@ -232,7 +232,7 @@ val viewModelModule = module {
     // of the same type elsewhere either replaces this one or fails at startup, depending on the
     // Koin override setting.
     factory<CommentFeatureNavigation>(definition = CommentFeatureNavigationFactory)
-    //WAIT factory<ChecklistOpenCommentFeature>(definition = ChecklistOpenCommentFeatureFactory)
+    factory<ChecklistOpenCommentFeature>(definition = ChecklistOpenCommentFeatureFactory)
     factory<CameraFeatureNavigation>(definition = CameraFeatureNavigationDefinition)
     factory<PhotoEditorFeatureNavigation>(definition = PhotoEditorFeatureNavigationDefinition)
 }
