@@ -23,6 +23,7 @@ import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import androidx.work.impl.WorkManagerImpl
+import com.bumptech.glide.request.target.ViewTarget
 import org.koin.core.context.stopKoin
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowApplication
  * (FirebaseInitProvider, FileProvider) and names the app's process after its package; Robolectric
  * has neither provider and, once the manifest has application meta-data, leaves the app's own
  * `ApplicationInfo.processName` unset (WorkManager then takes it for a secondary process). A new
- * process also starts without the Koin and WorkManager of an earlier test's app.
+ * process also starts without the Koin, WorkManager and Glide state of an earlier test's app.
  */
 @Implements(Application::class)
 class HostApplication : ShadowApplication() {
@@ -48,6 +49,9 @@ class HostApplication : ShadowApplication() {
     fun onCreate() {
         stopKoin()
         clearWorkManager()
+        // Glide's ViewTarget keeps "a request was made" in a static, and WrsApp sets its tag id once
+        // per process: a new process lets it set it again.
+        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
         application.applicationInfo.processName = application.packageName
         if (Security.getProvider(KEY_STORE) == null) {
             Security.addProvider(object : Provider(KEY_STORE, "1.0", "device key store, in memory") {

@@ -1,7 +1,6 @@
 package com.lorrelix.checklist.host
 
 import androidx.test.core.app.ApplicationProvider
-import com.bumptech.glide.request.target.ViewTarget
 import com.lorrelix.checklist.WrsApp
 import com.lorrelix.checklist.core.repository.AuthRepository
 import com.lorrelix.checklist.core.utils.NetworkUtils
@@ -38,8 +37,5 @@ class SignedIn(private val login: String = "director", private val password: Str
         clearWorkManager()
         stopKoin()
         DbsHolder.wrsDb.close()
-        // Glide's ViewTarget keeps "a request was made" in a static, and WrsApp sets its tag id once
-        // per process: the next test's WrsApp in this JVM may set it again.
-        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
     }
 }
