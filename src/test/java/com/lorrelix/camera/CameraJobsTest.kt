@@ -9,7 +9,7 @@ import com.lorrelix.camera.photo.PhotoCameraFragment
 import com.lorrelix.camera.photo.PhotoCameraViewModel
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -42,7 +42,7 @@ class CameraJobsTest {
     @Test
     fun job107_capturedPhotosAreListedDroppedAndReturned() {
         var result: Pair<List<String>, List<String>>? = null
-        val nest = ScreenHost.show(CameraPublicApi.getPhotoCamera(isSwitchingCameraTypeAllowed = false))
+        val nest = HostActivity.shown(CameraPublicApi.getPhotoCamera(isSwitchingCameraTypeAllowed = false))
         with(CameraPublicApi) { nest.parentFragmentManager.setCameraResultListener({ p, v -> result = p to v }, nest.requireActivity()) }
         val camera = { nest.childFragmentManager.findFragmentById(R.id.camera_nest) }
         waitUntil { camera() is PhotoCameraFragment }

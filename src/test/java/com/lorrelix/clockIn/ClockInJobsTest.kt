@@ -9,7 +9,7 @@ import com.lorrelix.checklist.R
 import com.lorrelix.checklist.core.data.WrsDB
 import com.lorrelix.checklist.data.OrgstructRepo
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.waitUntil
@@ -83,7 +83,7 @@ class ClockInJobsTest {
 
     @Test
     fun job102_clockInAndOutFromTheStoreWidget() {
-        val widget = ScreenHost.show(user.koin.get<ClockInPublicInterface>().getWidgetFragment(ScreenHost.CONTAINER))
+        val widget = HostActivity.shown(user.koin.get<ClockInPublicInterface>().getWidgetFragment(HostActivity.CONTAINER))
         val activity = widget.requireActivity()
         val timerText = { widget.requireView().findViewById<TextView>(R.id.tvTimer).text.toString() }
         waitUntil { timerText() == activity.getString(R.string.wfm_timer_not_started) }
@@ -170,7 +170,7 @@ class ClockInJobsTest {
         assertTrue(clockIn.isTimerExists(100, userId))
 
         var loggedOut = false
-        val activity = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val dialog = clockIn.getLogoutDialogFragment(object : OnActionCompleteListener {
             override fun onActionComplete() { loggedOut = true }
         })

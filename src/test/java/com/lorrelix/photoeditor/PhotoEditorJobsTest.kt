@@ -11,7 +11,7 @@ import com.lorrelix.camera.CameraSessionContentStorage
 import com.lorrelix.camera.photo.PhotoCameraViewModel
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -42,7 +42,7 @@ class PhotoEditorJobsTest {
 
     @Test
     fun job108_savedEditIsReturnedAfterTheOriginal() {
-        val nest = ScreenHost.show(CameraPublicApi.getPhotoCamera(isSwitchingCameraTypeAllowed = false))
+        val nest = HostActivity.shown(CameraPublicApi.getPhotoCamera(isSwitchingCameraTypeAllowed = false))
         waitUntil { nest.childFragmentManager.findFragmentById(R.id.camera_nest) != null }
         val original = Uri.fromFile(File(user.app.cacheDir, "shot.jpg").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -53,8 +53,8 @@ class PhotoEditorJobsTest {
 
         list()!!.getChildAt(0).findViewById<View>(R.id.ivPhoto).performClick()
         val screens = nest.parentFragmentManager
-        waitUntil { screens.findFragmentById(ScreenHost.CONTAINER) is PhotoEditorFragment }
-        val editor = screens.findFragmentById(ScreenHost.CONTAINER) as PhotoEditorFragment
+        waitUntil { screens.findFragmentById(HostActivity.CONTAINER) is PhotoEditorFragment }
+        val editor = screens.findFragmentById(HostActivity.CONTAINER) as PhotoEditorFragment
         // The photo is in the editor (Glide has put it in) and laid out, as the user sees it before saving.
         waitUntil { editor.isResumed && photoIn(editor.requireView().laidOut())?.source?.drawable != null }
         // The photo arrived after Compose placed the editor's view: its next frame lays it out again.
@@ -66,7 +66,7 @@ class PhotoEditorJobsTest {
 
         val storage = user.koin.get<CameraSessionContentStorage>()
         waitUntil({ storage.getSavedContent().map { it.getPath() } }) {
-            screens.findFragmentById(ScreenHost.CONTAINER) === nest && list()?.adapter?.itemCount == 2
+            screens.findFragmentById(HostActivity.CONTAINER) === nest && list()?.adapter?.itemCount == 2
         }
         val saved = storage.getSavedContent().map { it.getPath() }
         assertEquals(original, saved[0])

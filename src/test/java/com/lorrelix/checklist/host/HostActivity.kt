@@ -2,6 +2,7 @@ package com.lorrelix.checklist.host
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -32,6 +33,12 @@ class HostActivity : AppCompatActivity() {
     val current: Fragment? get() = supportFragmentManager.findFragmentById(R.id.nest)
 
     companion object {
+        /** The app's own container, which its screens replace themselves into. */
+        val CONTAINER = R.id.nest
+
+        /** [fragment], shown in a started host's nest. */
+        fun <F : Fragment> shown(fragment: F): F = fragment.also { show(it) }
+
         /** Starts the host with [fragment] in its nest, as the app's navigation adds a screen. */
         fun show(fragment: Fragment): HostActivity {
             val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
@@ -45,5 +52,26 @@ class HostActivity : AppCompatActivity() {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+}
+
+/**
+ * Measures and lays out the window holding this view at the screen's size, as the next frame
+ * would, so a list shows the rows its adapter holds.
+ */
+fun <V : View> V.laidOut(): V = apply {
+    val metrics = context.resources.displayMetrics
+    rootView.measure(
+        View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY),
+    )
+    rootView.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+    // A list sized by its rows (wrap_content) gets the screen to lay them out in.
+    if (width == 0 || height == 0) {
+        measure(
+            View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY),
+        )
+        layout(left, top, left + metrics.widthPixels, top + metrics.heightPixels)
     }
 }

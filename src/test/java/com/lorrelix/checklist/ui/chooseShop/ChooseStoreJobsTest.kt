@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.data.OrgstructRepo
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -47,7 +47,7 @@ class ChooseStoreJobsTest {
 
     @Test
     fun job32_storeListSearchesTheAccountsStoresAndTheTappedOneBecomesCurrent() {
-        val fragment = ScreenHost.show(AssignedStoreListFragment.newInstance(AssignedStoreListFragmentMode.SELECT_STORE_FOR_APP))
+        val fragment = HostActivity.shown(AssignedStoreListFragment.newInstance(AssignedStoreListFragmentMode.SELECT_STORE_FOR_APP))
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvStores)
         val rows = { list.laidOut(); (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvStoreName).text.toString() } }
         waitUntil { list.laidOut().childCount > 0 }
@@ -80,7 +80,7 @@ class ChooseStoreJobsTest {
 
     @Test
     fun job33_dateRangeComesWithTheCurrentStore() {
-        val activity = org.robolectric.Robolectric.buildActivity(ScreenHost::class.java).setup().get()
+        val activity = org.robolectric.Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val shared = ViewModelProvider(activity)[ShopDateSharedViewModel::class.java]
         val pairs = shared.getSelectedRequireShop()
         pairs.observeForever { }

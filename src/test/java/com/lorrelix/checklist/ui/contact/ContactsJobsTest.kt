@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.core.net.model.UserLevel
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -38,7 +38,7 @@ class ContactsJobsTest {
 
     @Test
     fun job42_contactsAreSearchedFilteredAndOpened() {
-        val fragment = ScreenHost.show(ContactListFragment.newInstance())
+        val fragment = HostActivity.shown(ContactListFragment.newInstance())
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvContacts)
         val names = { list.laidOut(); (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvFullName).text.toString() }.sorted() }
         val viewModel = fragment.getViewModel<ContactsListViewModel>()
@@ -56,8 +56,8 @@ class ContactsJobsTest {
         val director = names().single()
 
         list.getChildAt(0).performClick() // the row is the card
-        waitUntil { fragment.parentFragmentManager.findFragmentById(ScreenHost.CONTAINER) is ContactFragment }
-        val card = fragment.parentFragmentManager.findFragmentById(ScreenHost.CONTAINER)!!
+        waitUntil { fragment.parentFragmentManager.findFragmentById(HostActivity.CONTAINER) is ContactFragment }
+        val card = fragment.parentFragmentManager.findFragmentById(HostActivity.CONTAINER)!!
         waitUntil { card.view?.findViewById<TextView>(R.id.tvFullName)?.text?.toString() == director }
     }
 }

@@ -8,7 +8,7 @@ import com.lorrelix.checklist.R
 import com.lorrelix.checklist.core.net.model.ChecklistCreate
 import com.lorrelix.checklist.data.OrgstructRepo
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.waitUntil
@@ -49,7 +49,7 @@ class DisciplineJobsTest {
             }))
             user.koin.get<ChecklistsSyncController>().syncModule(null)
         }
-        val fragment = ScreenHost.show(DisciplineFragment.newInstance())
+        val fragment = HostActivity.shown(DisciplineFragment.newInstance())
         val text = { id: Int -> fragment.requireView().findViewById<TextView>(id).text.toString() }
         waitUntil({ text(R.id.tvPercent) }) { text(R.id.tvPercent) == "1" }
         waitUntil({ text(R.id.tvCount) }) { text(R.id.tvCount) == "0" }

@@ -6,7 +6,7 @@ import com.lorrelix.checklist.R
 import com.lorrelix.checklist.core.net.model.dto.StocksRequest
 import com.lorrelix.checklist.data.OrgstructRepo
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.waitUntil
@@ -42,7 +42,7 @@ class PromoJobsTest {
 
     @Test
     fun job41_storesPromosAreListedSearchedAndTheirStockShown() {
-        val fragment = ScreenHost.show(PromoDtoFragment.newInstance())
+        val fragment = HostActivity.shown(PromoDtoFragment.newInstance())
         val promos = fragment.getViewModel<PromoDtoViewModel>()
         val titles = { promos.dtoList.value?.map { c -> c.title to c.dtoList.map { it.title } } }
         waitUntil { titles() != null }

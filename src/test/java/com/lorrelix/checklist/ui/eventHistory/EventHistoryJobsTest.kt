@@ -2,7 +2,7 @@ package com.lorrelix.checklist.ui.eventHistory
 
 import com.lorrelix.checklist.data.OrgstructRepo
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.completedChecklist
@@ -37,7 +37,7 @@ class EventHistoryJobsTest {
         val id = user.completedChecklist(shopId = 100, grade = 75.0)
         user.completedChecklist(shopId = 101, grade = 50.0)
 
-        val screen = ScreenHost.show(EventHistoryFragment.newInstance())
+        val screen = HostActivity.shown(EventHistoryFragment.newInstance())
         val history = screen.getViewModel<EventHistoryViewModel> { parametersOf(EventHistoryViewModel.Companion.Mode.FULL) }
         val events = { history.historyEvents.value.orEmpty().filterIsInstance<IEventHistoryUI.EventHistoryUI>().map { it.event } }
         waitUntil({ history.historyEvents.value }) { events().isNotEmpty() }
@@ -46,6 +46,6 @@ class EventHistoryJobsTest {
         assertEquals(id, events().first().content.id)
 
         history.onEventClick(history.historyEvents.value!!.filterIsInstance<IEventHistoryUI.EventHistoryUI>().first())
-        waitUntil { screen.parentFragmentManager.findFragmentById(ScreenHost.CONTAINER) is ReportChecklistInfoFragment }
+        waitUntil { screen.parentFragmentManager.findFragmentById(HostActivity.CONTAINER) is ReportChecklistInfoFragment }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.waitUntil
@@ -31,13 +31,13 @@ class FastActionsJobsTest {
     @Test
     fun job34_tilesFollowTheTenantAndRights_myDiskOpens() {
         runBlocking { user.koin.get<AccountInfoSyncController>().syncModule() }
-        val fragment = ScreenHost.show(FastActionsFragment.newInstance())
+        val fragment = HostActivity.shown(FastActionsFragment.newInstance())
         val tile = { id: Int -> fragment.requireView().findViewById<View>(id) }
         waitUntil { fragment.requireView().isShown && tile(R.id.tvFiles).isShown }
 
         // The director may see the disk; reports, promo and quick surveys need rights or settings the seed doesn't give.
         assertEquals(listOf(false, false, false), listOf(R.id.tvReports, R.id.tvPromo, R.id.tvQuickSurveys).map { tile(it).isShown })
         tile(R.id.tvFiles).performClick()
-        waitUntil { fragment.parentFragmentManager.findFragmentById(ScreenHost.CONTAINER) is MyDiskFragment }
+        waitUntil { fragment.parentFragmentManager.findFragmentById(HostActivity.CONTAINER) is MyDiskFragment }
     }
 }

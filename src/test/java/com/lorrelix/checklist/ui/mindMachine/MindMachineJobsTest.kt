@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lorrelix.checklist.core.data.WrsDB
 import com.lorrelix.checklist.data.OrgstructRepo
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.waitUntil
@@ -44,7 +44,7 @@ class MindMachineJobsTest {
 
     @Test
     fun job38_sessionStartsAndStopsAtTheStore_modulesFromSettings() {
-        val activity = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val shared = ViewModelProvider(activity)[ShopDateSharedViewModel::class.java]
         val widget = user.koin.get<MindMachineWidgetViewModel> { parametersOf(shared) }
         listOf(widget.isModulesBlockVisible, widget.isSessionStarted, widget.modules, widget.progressEvent, widget.sessionTimer)

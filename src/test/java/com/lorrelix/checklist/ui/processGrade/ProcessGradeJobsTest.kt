@@ -3,7 +3,7 @@ package com.lorrelix.checklist.ui.processGrade
 import androidx.lifecycle.ViewModelProvider
 import com.lorrelix.checklist.data.OrgstructRepo
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.completedChecklist
@@ -37,7 +37,7 @@ class ProcessGradeJobsTest {
         user.completedChecklist(shopId = 100, grade = 90.0)
         user.completedChecklist(shopId = 101, grade = 60.0)
 
-        val screen = ScreenHost.show(ProcessGradeFragment())
+        val screen = HostActivity.shown(ProcessGradeFragment())
         val grades = ViewModelProvider(screen)[ProcessGradeViewModel::class.java]
         waitUntil({ grades.charts.value }) { grades.charts.value is Result.Success }
         @Suppress("UNCHECKED_CAST")
@@ -45,6 +45,6 @@ class ProcessGradeJobsTest {
         assertEquals(Triple("Store opening audit", 90.0, 75.0), Triple(chart.name, chart.progress, chart.goal))
 
         grades.showProcessRating(chart)
-        waitUntil { screen.parentFragmentManager.findFragmentById(ScreenHost.CONTAINER) is ProcessRatingFragment }
+        waitUntil { screen.parentFragmentManager.findFragmentById(HostActivity.CONTAINER) is ProcessRatingFragment }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.core.repository.NetworkState
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.waitUntil
@@ -30,9 +30,9 @@ class ReportJobsTest {
 
     @Test
     fun job66_reportIsBuiltForTheChosenDivision() {
-        val report = ScreenHost.show(ReportFragment.newInstance())
+        val report = HostActivity.shown(ReportFragment.newInstance())
         val screens = report.parentFragmentManager
-        val current = { screens.findFragmentById(ScreenHost.CONTAINER) }
+        val current = { screens.findFragmentById(HostActivity.CONTAINER) }
         val build = { current()!!.requireView().findViewById<View>(R.id.btBuild) }
         waitUntil { current()?.view != null }
 

@@ -11,7 +11,7 @@ import com.lorrelix.checklist.R
 import com.lorrelix.checklist.core.data.WrsDB
 import com.lorrelix.checklist.core.net.model.ChecklistCreate
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.waitUntil
@@ -60,7 +60,7 @@ class ChecklistReportJobsTest {
 
     /** The report screen once it has loaded: its header, or the message in its place. */
     private fun reportScreen(): View {
-        val fragment = ScreenHost.show(ReportChecklistInfoFragment.newInstance(checklistId))
+        val fragment = HostActivity.shown(ReportChecklistInfoFragment.newInstance(checklistId))
         val view = { id: Int -> fragment.view?.findViewById<TextView>(id) }
         waitUntil({ ViewModelProvider(fragment)[ReportChecklistInfoViewModel::class.java].checklist.value }) {
             view(R.id.tvTemplate)?.text?.isNotEmpty() == true || view(R.id.tvMessage)?.isShown == true
@@ -89,7 +89,7 @@ class ChecklistReportJobsTest {
     }
 
     private fun saveSheet(): SaveReportChecklistFragment {
-        val host = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         return SaveReportChecklistFragment.newInstance(checklistId).also {
             it.show(host.supportFragmentManager, null)
             shadowOf(Looper.getMainLooper()).idle()

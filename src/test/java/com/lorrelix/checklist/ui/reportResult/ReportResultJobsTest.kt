@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -45,7 +45,7 @@ class ReportResultJobsTest {
     fun job67_reportListsTheCompletedChecklistsAndOpensOne() {
         user.completedChecklist(shopId = 100, grade = 87.5)
 
-        val screen = ScreenHost.show(ReportResultFragment.newInstance(params()))
+        val screen = HostActivity.shown(ReportResultFragment.newInstance(params()))
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil({ ViewModelProvider(screen)[ReportResultViewModel::class.java].networkState.value?.let { it.status to it.msg } }) { rows(list).size == 1 }
         val row = list.getChildAt(0)
@@ -53,6 +53,6 @@ class ReportResultJobsTest {
         assertEquals(String.format(Locale.getDefault(), "%1.2f", 87.5), row.findViewById<TextView>(R.id.tvGrade).text.toString())
 
         row.performClick()
-        waitUntil { screen.parentFragmentManager.findFragmentById(ScreenHost.CONTAINER) is ReportChecklistInfoFragment }
+        waitUntil { screen.parentFragmentManager.findFragmentById(HostActivity.CONTAINER) is ReportChecklistInfoFragment }
     }
 }

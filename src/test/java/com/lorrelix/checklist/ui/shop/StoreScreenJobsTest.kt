@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.data.OrgstructRepo
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.waitUntil
@@ -40,7 +40,7 @@ class StoreScreenJobsTest {
     }
 
     private fun pages(): Pair<SwipeFragment, ViewPager> {
-        val swipe = ScreenHost.show(SwipeFragment.newInstance())
+        val swipe = HostActivity.shown(SwipeFragment.newInstance())
         val pager = swipe.requireView().findViewById<ViewPager>(R.id.swipeAnalytics)
         waitUntil { (pager.adapter?.count ?: 0) > 0 }
         return swipe to pager

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.ScreenHost
+import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.sync.synccontrollers.accountinfo.AccountInfoSyncController
@@ -35,7 +35,7 @@ class WebViewJobsTest {
     fun syncAccount() = runBlocking { user.koin.get<AccountInfoSyncController>().syncModule() }
 
     private fun webViewOf(fragment: Fragment): WebView {
-        ScreenHost.show(fragment)
+        HostActivity.shown(fragment)
         val webView = fragment.requireView().findViewById<WebView>(R.id.analyticsView)
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
