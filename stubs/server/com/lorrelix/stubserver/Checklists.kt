@@ -47,6 +47,7 @@ class Checklists(private val state: ServerState) {
         checklists[id] = obj(
             "id" to id, "templateId" to template.long("id"), "templateName" to template.str("name"),
             "shopId" to r.long("shopId"), "shopName" to shop?.str("address"),
+            "shopLatitude" to shop?.get("latitude")?.asDouble, "shopLongitude" to shop?.get("longitude")?.asDouble,
             "resolveDate" to resolveDate(r), "resolverId" to r.long("resolverId"),
             "statusName" to "PLANNING", "displayStatusName" to "PLANNING",
             "lastModifiedAt" to Instant.now().toEpochMilli(), "createdAt" to Instant.now().toEpochMilli(), "categories" to categories,
