@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import com.lorrelix.checklist.host.clearWorkManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.lorrelix.camera.di.cameraModule
 import com.lorrelix.checklist.comment.di.commentFeatureModule
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.repository.AuthRepository
@@ -22,7 +23,10 @@ import com.lorrelix.checklist.di.networkModule
 import com.lorrelix.checklist.di.repositoryModule
 import com.lorrelix.checklist.di.viewModelModule
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
+import com.lorrelix.checklist.locationConfirmation.di.confirmLocationWithActionModule
 import com.lorrelix.checklist.sync.di.syncModule
+import com.lorrelix.clockIn.di.timerModule
+import com.lorrelix.photoeditor.di.photoEditorModule
 import com.lorrelix.stubserver.StubServer
 import java.time.Duration
 import java.util.concurrent.Executors
@@ -52,15 +56,18 @@ class AppWithServer : ExternalResource() {
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
         }
+        clearWorkManager()
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         DbsHolder.init(app)
         TaskDbHolder.init(app)
         koin = startKoin {
             androidContext(app)
-            modules(appModule, locationModule, networkModule, repositoryModule, viewModelModule, interactorModule, syncModule, commentFeatureModule)
+            // WrsApp's modules.
+            modules(appModule, locationModule, networkModule, repositoryModule, viewModelModule, interactorModule, confirmLocationWithActionModule, syncModule, commentFeatureModule, timerModule, cameraModule, photoEditorModule)
         }.koin
-        clearWorkManager()
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         NetworkUtils.isConnectionAvailable = true
+        // Logged out (AppSettings outlives a test's application).
+        settings.token = null
     }
 
     override fun after() {
