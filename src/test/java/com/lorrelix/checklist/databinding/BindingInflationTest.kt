@@ -6,9 +6,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import com.lorrelix.checklist.R
 import org.junit.Assert.assertEquals
@@ -17,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.lorrelix.checklist.host.HostActivity
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.Modifier
@@ -26,8 +26,8 @@ import java.lang.reflect.Modifier
 @Config(application = Application::class) // WrsApp joins the build with the app's start
 class BindingInflationTest {
 
-    private val context: Context =
-        ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
+    /** The app's layouts are inflated in its activity (fragment containers need one), in the app theme. */
+    private val context: Context by lazy { Robolectric.buildActivity(HostActivity::class.java).setup().get() }
 
     /** Every binding class of the app in the build; the data-binding ones once DataBindingUtil's mapper is in it too. */
     private fun bindingClasses(): List<Class<*>> {

@@ -9,6 +9,7 @@ import com.lorrelix.checklist.core.utils.location.LocationManager
 import androidx.fragment.app.Fragment
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.core.data.AppSettings
+import com.lorrelix.checklist.core.net.model.GeoCheck
 import com.lorrelix.checklist.core.data.WrsDB
 import com.lorrelix.checklist.core.net.State
 import com.lorrelix.checklist.core.net.model.ChecklistCreate
@@ -109,7 +110,9 @@ class StartChecklistJobsTest {
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked)
         assertEquals(State.PLANNING, ChecklistRepo.getChecklistStatus(id))
 
-        // As the board does once the location step ends without one; the director's start ignores coordinates.
+        // As the board does once the location step ends without one, where the start ignores coordinates
+        // (the setting a checklist without its own geo check follows; tests share one settings object).
+        AppSettings.getInstance().startGeoCheck = GeoCheck.IGNORE
         controller.checkStartGeoCheck(screen, id, null)
 
         assertEquals(State.EDITING, ChecklistRepo.getChecklistStatus(id))
