@@ -14,6 +14,7 @@ import com.lorrelix.checklist.comment.ui.chatlist.all.AllChatListViewModel
 import com.lorrelix.checklist.comment.usecase.messagecounter.ObserveMessageCounterByTaskIdInteractor
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.sync.synccontrollers.accountinfo.AccountInfoSyncController
 import com.lorrelix.checklist.sync.synccontrollers.comments.TaskCommentsSyncController
@@ -54,14 +55,6 @@ class CommentJobsTest {
     @After
     fun stopCollecting() = scope.cancel()
 
-    private fun until(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("never: $what")
-    }
 
     /** The latest value of a screen's flow, as its fragment collects it. */
     private fun <T> latest(flow: Flow<T>): () -> T? {
@@ -95,16 +88,16 @@ class CommentJobsTest {
         val list = user.koin.get<AllChatListViewModel>()
         val chats = latest(list.chatsUI)
 
-        until("both chats listed") { chats()?.size == 2 }
+        waitUntil({ "both chats listed" }, clockMoves = false) { chats()?.size == 2 }
         assertEquals(mapOf("Replace the price tags" to 1, "Clean the entrance" to 0),
             chats()!!.associate { it.name to it.unreadMessagesCount })
 
         list.onSearchQueryChange("clean")
-        until("search applied") { chats()?.map(ChatListItemUI::name) == listOf("Clean the entrance") }
+        waitUntil({ "search applied" }, clockMoves = false) { chats()?.map(ChatListItemUI::name) == listOf("Clean the entrance") }
 
         // The screen's mute icon follows the realtime socket's events, which the stand-in server has not.
         list.toggleChatsMute()
-        until("chats muted on the server") { runBlocking { user.koin.get<RoomMetaApi>().getRoomsMeta() }.muted }
+        waitUntil({ "chats muted on the server" }, clockMoves = false) { runBlocking { user.koin.get<RoomMetaApi>().getRoomsMeta() }.muted }
     }
 
     @Test
@@ -113,12 +106,12 @@ class CommentJobsTest {
         val details = user.koin.get<ChatDetailsViewModel> { parametersOf(priceTags) }
         val input = user.koin.get<MessageInputViewModel> { parametersOf(priceTags) }
         val messages = latest(details.messagesUI)
-        until("the author's comment shown") { messages()?.size == 1 }
+        waitUntil({ "the author's comment shown" }, clockMoves = false) { messages()?.size == 1 }
 
         input.onMessageTextChange("Done, aisle 3 first")
         input.sendMessage()
 
-        until("own comment shown") { messages()?.size == 2 }
+        waitUntil({ "own comment shown" }, clockMoves = false) { messages()?.size == 2 }
         assertEquals(listOf("Please start with aisle 3", "Done, aisle 3 first"), supervisorReads(priceTags))
     }
 
@@ -128,24 +121,24 @@ class CommentJobsTest {
         val details = user.koin.get<ChatDetailsViewModel> { parametersOf(priceTags) }
         val input = user.koin.get<MessageInputViewModel> { parametersOf(priceTags) }
         val messages = latest(details.messagesUI)
-        until("chat loaded") { messages() != null }
+        waitUntil({ "chat loaded" }, clockMoves = false) { messages() != null }
 
         input.addMessageAttachments(listOf(photo.absolutePath))
         val building = latest(input.buildingMessageUi)
-        until("file attached") { (building() as? BuildingMessageUI.Text)?.sendBtnState?.isEnabled == true }
+        waitUntil({ "file attached" }, clockMoves = false) { (building() as? BuildingMessageUI.Text)?.sendBtnState?.isEnabled == true }
         input.sendMessage()
-        until("message sent") { messages()?.size == 1 }
+        waitUntil({ "message sent" }, clockMoves = false) { messages()?.size == 1 }
 
         val messageId = messages()!!.single().id
         val grid = user.koin.get<AttachmentsGridOverviewViewModel> { parametersOf(messageId) }
-        until("attachments listed") { grid.attachmentUIs.value.isNotEmpty() }
+        waitUntil({ "attachments listed" }, clockMoves = false) { grid.attachmentUIs.value.isNotEmpty() }
         val sent = grid.attachmentUIs.value.single().attachment
         assertEquals("shelf.jpg" to "image/jpeg", sent.name to sent.mimeType)
 
         val full = user.koin.get<AttachmentsDetailsViewModel> { parametersOf(messageId, sent.uid) }
         val shown = latest(full.detailedAttachmentUIs)
         val selected = latest(full.selectedAttachmentIndex)
-        until("details shown") { shown()?.size == 1 && selected() == 0 }
+        waitUntil({ "details shown" }, clockMoves = false) { shown()?.size == 1 && selected() == 0 }
         assertEquals(2048, user.server.state.files.getValue(sent.uid).bytes.size)
     }
 
@@ -158,7 +151,7 @@ class CommentJobsTest {
         val taskCounter = latest(user.koin.get<ObserveMessageCounterByTaskIdInteractor>().invoke(1))
         val mainBadge = user.koin.get<ChooseShopViewModel>().messageCounter.apply { observeForever {} }
 
-        until("task counter") { taskCounter() == MessageCounter.UnreadMessages(1) }
-        until("main screen badge") { mainBadge.value == MessageCounter.UnreadMessages(1) }
+        waitUntil({ "task counter" }, clockMoves = false) { taskCounter() == MessageCounter.UnreadMessages(1) }
+        waitUntil({ "main screen badge" }, clockMoves = false) { mainBadge.value == MessageCounter.UnreadMessages(1) }
     }
 }

@@ -10,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
  * [state] shows.
  */
 fun waitUntil(state: () -> Any? = { null }, clockMoves: Boolean = true, condition: () -> Boolean) {
-    for (i in 0 until 300) {
+    for (i in 0 until 500) {
         if (clockMoves) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) else shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         Thread.sleep(20)

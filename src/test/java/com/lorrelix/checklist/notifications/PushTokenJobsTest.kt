@@ -8,6 +8,7 @@ import com.lorrelix.checklist.event.UserAuthStatusEvent
 import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.host.SignedPackageManager
 import de.greenrobot.event.EventBus
 import kotlinx.coroutines.runBlocking
@@ -28,14 +29,6 @@ class PushTokenJobsTest {
     @get:Rule
     val user = SignedIn()
 
-    private fun until(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("never: $what")
-    }
 
     private val onServer get() = user.server.state.pushTokens.values.flatMap { it.keys }
 
@@ -55,19 +48,19 @@ class PushTokenJobsTest {
         assertEquals(emptyList<String>(), onServer)
 
         EventBus.getDefault().post(UserAuthStatusEvent(true))
-        until("token-1 registered") { onServer == listOf("token-1") && stored() == listOf("token-1" to true) }
+        waitUntil({ "token-1 registered" }, clockMoves = false) { onServer == listOf("token-1") && stored() == listOf("token-1" to true) }
         // The controller confirms a registered token once more before it settles.
         HostActivity.idle(50)
 
         newToken("token-2")
-        until("token-2 in place of token-1") { onServer == listOf("token-2") && stored() == listOf("token-2" to true) }
+        waitUntil({ "token-2 in place of token-1" }, clockMoves = false) { onServer == listOf("token-2") && stored() == listOf("token-2" to true) }
         HostActivity.idle(50)
 
         var loggedOut = false
         controller.unregisterCurrentFirebaseToken(object : FirebaseTokenControllerViewModel.Companion.FirebaseLogout {
             override fun onSuccess() { loggedOut = true }
         })
-        until("logged out") { loggedOut }
+        waitUntil({ "logged out" }, clockMoves = false) { loggedOut }
         HostActivity.idle(50)
         assertEquals(emptyList<String>(), onServer)
         assertEquals(listOf("token-2" to false), stored())

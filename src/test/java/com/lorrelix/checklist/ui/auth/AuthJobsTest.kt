@@ -13,6 +13,7 @@ import com.lorrelix.checklist.core.repository.AuthRepository
 import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.ui.auth.biometry.EnableAuthBiometryViewModel
 import com.lorrelix.checklist.ui.auth.limitDevice.DeviceLimitFragment
@@ -45,14 +46,6 @@ class AuthJobsTest {
     private var signedIn = 0
     private lateinit var host: HostActivity
 
-    private fun until(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("never: $what")
-    }
 
     /** The login screen as the app shows it, with the server switch on and the stand-in server typed in. */
     private fun loginScreen(login: String, password: String): View {
@@ -76,12 +69,12 @@ class AuthJobsTest {
         val form = loginScreen("admin", "admin123")
         form.findViewById<View>(R.id.btLogin).performClick()
 
-        until("data deletion warning") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil({ "data deletion warning" }, clockMoves = false) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.findViewById<TextView>(R.id.questionTV).text.contains("Dana"))
         dialog.findViewById<View>(R.id.okTV).performClick()
 
-        until("signed in") { signedIn == 1 }
+        waitUntil({ "signed in" }, clockMoves = false) { signedIn == 1 }
         assertEquals("admin", AppSettings.getInstance().login)
         assertEquals(user.server.url, AppSettings.getInstance().server)
     }
@@ -92,7 +85,7 @@ class AuthJobsTest {
         form.findViewById<View>(R.id.btLogin).performClick()
 
         val error = form.findViewById<TextView>(R.id.tvError)
-        until("error shown") { error.visibility == View.VISIBLE && error.text.isNotEmpty() }
+        waitUntil({ "error shown" }, clockMoves = false) { error.visibility == View.VISIBLE && error.text.isNotEmpty() }
         assertEquals(host.getString(R.string.wrong_password), error.text.toString())
         assertEquals(0, signedIn)
     }
@@ -105,16 +98,16 @@ class AuthJobsTest {
         val form = loginScreen("director", "dir123")
         form.findViewById<View>(R.id.btLogin).performClick()
 
-        until("device limit screen") { host.current is DeviceLimitFragment }
+        waitUntil({ "device limit screen" }, clockMoves = false) { host.current is DeviceLimitFragment }
         val list = host.current!!.requireView().findViewById<RecyclerView>(R.id.rvDevice)
-        until("sessions listed") { list.adapter?.itemCount == 4 && list.findViewHolderForAdapterPosition(1) != null }
+        waitUntil({ "sessions listed" }, clockMoves = false) { list.adapter?.itemCount == 4 && list.findViewHolderForAdapterPosition(1) != null }
         val finish = host.current!!.requireView().findViewById<View>(R.id.btnFinish)
         assertFalse(finish.isEnabled)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.isActiveCheck).performClick()
-        until("finish enabled") { finish.isEnabled }
+        waitUntil({ "finish enabled" }, clockMoves = false) { finish.isEnabled }
         finish.performClick()
 
-        until("signed in") { signedIn == 1 }
+        waitUntil({ "signed in" }, clockMoves = false) { signedIn == 1 }
         assertEquals(3, sessions.size)
         assertFalse(sessions.any { it.id == oldest })
     }
@@ -136,7 +129,7 @@ class AuthJobsTest {
         val created = enable.createBiometryResult.apply { observeForever {} }
         enable.enableBiometry()
         enable.createBiometricUid(prompted(enable.validateBiometryEvent.value!!.peekContent()))
-        until("fingerprint enabled") { created.value is Result.Success }
+        waitUntil({ "fingerprint enabled" }, clockMoves = false) { created.value is Result.Success }
         assertTrue(settings.touchUid != null)
 
         settings.token = null
@@ -144,14 +137,14 @@ class AuthJobsTest {
         val result = auth.authResult.apply { observeForever {} }
         auth.validateBiometry(user.app)
         auth.authWithBiometry(prompted(auth.validateBiometryEvent.value!!.peekContent()))
-        until("signed in with the fingerprint") { result.value?.peekContent() is Result.Success }
+        waitUntil({ "signed in with the fingerprint" }, clockMoves = false) { result.value?.peekContent() is Result.Success }
         assertTrue(settings.token != null)
         assertEquals(2, user.server.state.sessions.size)
 
         val settingsSheet = user.koin.get<SettingsViewModel>()
         val deleted = settingsSheet.deleteBiometryResult.apply { observeForever {} }
         settingsSheet.setBiometryEnabled(false)
-        until("fingerprint turned off") { deleted.value is Result.Success }
+        waitUntil({ "fingerprint turned off" }, clockMoves = false) { deleted.value is Result.Success }
         assertEquals(null, settings.touchUid)
     }
 
@@ -160,14 +153,14 @@ class AuthJobsTest {
         val form = loginScreen("clerk", "")
         form.findViewById<View>(R.id.tvForgotPassword).performClick()
 
-        until("recovery screen") { host.current is RecoveryPasswordFragment }
+        waitUntil({ "recovery screen" }, clockMoves = false) { host.current is RecoveryPasswordFragment }
         val recovery = host.current!!.requireView()
         recovery.findViewById<View>(R.id.swServer).performClick()
         HostActivity.idle()
         recovery.findViewById<View>(R.id.btRecoveryPassword).performClick()
 
         val sent = recovery.findViewById<TextView>(R.id.tvLinkSentDescription)
-        until("link sent") { sent.isShown }
+        waitUntil({ "link sent" }, clockMoves = false) { sent.isShown }
         assertEquals(host.getString(R.string.link_recovery_password_was_sent, "chris@example.test"), sent.text.toString())
     }
 }

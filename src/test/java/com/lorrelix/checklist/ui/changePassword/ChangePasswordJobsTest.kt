@@ -15,6 +15,7 @@ import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.repository.AuthRepository
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.net.ChangePasswordService
 import kotlinx.coroutines.runBlocking
@@ -64,14 +65,6 @@ class ChangePasswordJobsTest {
     @get:Rule
     val user = SignedIn()
 
-    private fun until(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("never: $what")
-    }
 
     @Test
     fun job26_serverRuleIsShownAndEnforced_savingChangesThePasswordAndClosesTheScreen() {
@@ -80,7 +73,7 @@ class ChangePasswordJobsTest {
         host.supportFragmentManager.beginTransaction().add(R.id.nest, screen).commitNow()
         val view = screen.requireView()
         val rule = "At least 8 characters, one of them a digit"
-        until("complexity rule fetched") { AppSettings.getInstance().regexPassError == rule }
+        waitUntil({ "complexity rule fetched" }, clockMoves = false) { AppSettings.getInstance().regexPassError == rule }
 
         val newPass = view.findViewById<TextView>(R.id.newPass)
         val repeatPass = view.findViewById<TextView>(R.id.repeatPass)
@@ -100,7 +93,7 @@ class ChangePasswordJobsTest {
         val started: Intent = shadowOf(user.app).nextStartedService
         assertEquals(ChangePasswordService::class.java.name, started.component?.className)
         Robolectric.buildService(ChangePasswordService::class.java, started).create().startCommand(0, 1)
-        until("screen closed") { host.wentBack }
+        waitUntil({ "screen closed" }, clockMoves = false) { host.wentBack }
 
         runBlocking { user.koin.get<AuthRepository>().authWithServerUrl("director", "passw0rd9", user.server.url, null, null) {} }
     }

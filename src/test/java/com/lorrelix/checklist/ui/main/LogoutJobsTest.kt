@@ -8,6 +8,7 @@ import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.net.IRestApi
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.host.SignedPackageManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,14 +30,6 @@ class LogoutJobsTest {
     @get:Rule
     val user = SignedIn()
 
-    private fun until(what: String, condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("never: $what")
-    }
 
     @Test
     fun job7_logoutAfterConfirmationClearsTheSessionAndRestartsToLogin() {
@@ -50,7 +43,7 @@ class LogoutJobsTest {
         assertEquals(activity.getString(R.string.logout_confirmation), confirmation.findViewById<TextView>(R.id.questionTV).text.toString())
         confirmation.findViewById<View>(R.id.okTV).performClick()
 
-        until("logged out") { activity.isFinishing }
+        waitUntil({ "logged out" }, clockMoves = false) { activity.isFinishing }
         assertTrue(shadowOf(activity).nextStartedActivity.getBooleanExtra(ChecklistsListActivity.IS_RESTART, false))
         assertEquals("", AppSettings.getInstance().token)
     }
@@ -64,7 +57,7 @@ class LogoutJobsTest {
         user.server.state.sessions.clear()
         runCatching { runBlocking { user.koin.get<IRestApi>().getAccount() } }
 
-        until("logged out") { activity.isFinishing }
+        waitUntil({ "logged out" }, clockMoves = false) { activity.isFinishing }
         val restart = shadowOf(activity).nextStartedActivity
         assertEquals(ChecklistsListActivity::class.java.name, restart.component?.className)
         assertTrue(restart.getBooleanExtra(ChecklistsListActivity.IS_RESTART, false))
