@@ -51,20 +51,21 @@ class ServerState(internal val seed: JsonObject) {
 
     /**
      * Checks login and password and opens a session. Failures carry the x-error codes the app's
-     * AuthRepository maps to its exceptions.
+     * AuthRepository maps to its exceptions; a refused login is a 400, since the app reads a 401
+     * outside its xauth paths as an ended session.
      */
     fun authenticate(
         login: String?, password: String?, tenantName: String?, closeSessions: List<String>,
         checkSessions: Boolean?, request: Request,
     ): String {
-        if (tenantName != null && tenantName != tenant.str("name")) throw ApiError(401, "TENANT_NOT_FOUND")
+        if (tenantName != null && tenantName != tenant.str("name")) throw ApiError(400, "TENANT_NOT_FOUND")
         val found = users.filter { it.str("login").equals(login, ignoreCase = true) }
         val user = when {
-            found.isEmpty() -> throw ApiError(401, "USER_NOT_FOUND")
-            found.size > 1 -> throw ApiError(401, "MULTIPLE_USERS_FOUND")
+            found.isEmpty() -> throw ApiError(400, "USER_NOT_FOUND")
+            found.size > 1 -> throw ApiError(400, "MULTIPLE_USERS_FOUND")
             else -> found[0]
         }
-        if (user.str("password") != password) throw ApiError(401, "INVALID_PASSWORD")
+        if (user.str("password") != password) throw ApiError(400, "INVALID_PASSWORD")
         if (user.get("active")?.asBoolean == false) throw ApiError(403, "FORBIDDEN")
 
         val now = Instant.now()

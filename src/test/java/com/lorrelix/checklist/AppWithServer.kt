@@ -7,6 +7,7 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.lorrelix.checklist.host.clearWorkManager
+import com.lorrelix.checklist.host.networkUp
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.lorrelix.camera.di.cameraModule
@@ -65,7 +66,9 @@ class AppWithServer : ExternalResource() {
             // WrsApp's modules.
             modules(appModule, locationModule, networkModule, repositoryModule, viewModelModule, interactorModule, confirmLocationWithActionModule, syncModule, commentFeatureModule, timerModule, cameraModule, photoEditorModule)
         }.koin
-        NetworkUtils.isConnectionAvailable = true
+        // As WrsApp.onCreate asks for the network, which Android then reports.
+        NetworkUtils.initNetworkStatusCallback(app)
+        networkUp(app)
         // Logged out (AppSettings outlives a test's application).
         settings.token = null
     }

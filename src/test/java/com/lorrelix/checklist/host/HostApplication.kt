@@ -1,6 +1,8 @@
 package com.lorrelix.checklist.host
 
 import android.app.Application
+import android.app.Service
+import android.content.Intent
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.security.keystore.KeyGenParameterSpec
@@ -24,7 +26,11 @@ import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import androidx.work.impl.WorkManagerImpl
 import com.bumptech.glide.request.target.ViewTarget
+import com.lorrelix.checklist.core.data.AppSettings
+import com.lorrelix.checklist.core.utils.NetworkUtils
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -49,6 +55,18 @@ class HostApplication : ShadowApplication() {
     fun onCreate() {
         stopKoin()
         clearWorkManager()
+        NetworkUtils.isConnectionAvailable = false
+        // The app's settings are read anew from this process's preferences.
+        AppSettings::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        AppSettings.getInstance(application)
+        // Android's handler of an uncaught exception (which ends the app's process on a device):
+        // it is logged and kept, so that a test can see it.
+        uncaught.clear()
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("FATAL EXCEPTION: ${thread.name}")
+            error.printStackTrace()
+            uncaught += error
+        }
         // Glide's ViewTarget keeps "a request was made" in a static, and WrsApp sets its tag id once
         // per process: a new process lets it set it again.
         ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
@@ -66,12 +84,22 @@ class HostApplication : ShadowApplication() {
                 (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider)
                     .attachInfo(application, info)
             }
+        // Android binds the manifest's Firebase sessions service to the client that asks for it;
+        // Robolectric hands a null binder unless it is given the service's own.
+        val sessions = Intent().setClassName(application, "com.google.firebase.sessions.SessionLifecycleService").setPackage(application.packageName)
+            .setAction(android.os.Process.myPid().toString())
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(sessions.component!!.className) as Class<Service>, sessions).create().get()
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(sessions, sessions.component, service.onBind(sessions))
     }
 
     private companion object {
         const val KEY_STORE = "AndroidKeyStore"
     }
 }
+
+/** The exceptions that no code of the app caught since its process started, on any thread. */
+val uncaught: MutableList<Throwable> = java.util.Collections.synchronizedList(ArrayList())
 
 /**
  * A new process has no WorkManager: clears the one an earlier test's app made in this JVM (the

@@ -1,35 +1,69 @@
 package com.lorrelix.checklist.host
 
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import com.lorrelix.checklist.R
 import com.lorrelix.checklist.WrsApp
-import com.lorrelix.checklist.core.repository.AuthRepository
-import com.lorrelix.checklist.core.utils.NetworkUtils
 import com.lorrelix.checklist.data.DbsHolder
-import com.lorrelix.checklist.net.wrs.net.RetrofitNet
+import com.lorrelix.checklist.ui.auth.AuthFragment
+import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
+import com.lorrelix.checklist.ui.main.ChecklistsListActivity
 import com.lorrelix.stubserver.StubServer
-import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The app as a signed-in user meets it, for tests run with
- * `@Config(shadows = [SignedPackageManager::class, HostApplication::class])`: WrsApp started from
- * the manifest, the stand-in server in-process, and a login through the app's AuthRepository with
- * one of the server's seeded accounts.
+ * The app as a user starts it and signs in (FROM-THE-START.md §1), for tests run with
+ * `@Config(shadows = [SignedPackageManager::class, HostApplication::class])`: the stand-in server
+ * in-process, then [Start]'s steps with [login] and [password]; [activity] is the main screen.
  */
 class SignedIn(private val login: String = "director", private val password: String = "dir123") : ExternalResource() {
     lateinit var server: StubServer
+    lateinit var start: Start
     val app: WrsApp get() = ApplicationProvider.getApplicationContext()
     val koin: Koin get() = GlobalContext.get()
+    val activity: ChecklistsListActivity get() = start.activity
+
+    /** The main screen: the four tabs and the FAB menu. */
+    val main: BottomNavigationFragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nest) as BottomNavigationFragment
 
     override fun before() {
-        app
         server = StubServer.start(0)
-        NetworkUtils.isConnectionAvailable = true
-        runBlocking { koin.get<AuthRepository>().authWithServerUrl(login, password, server.url, null, null) {} }
-        RetrofitNet.init(server.url, null)
+        try {
+            start = Start(server.url)
+            start.toLoginScreen()
+            start.logIn(login, password)
+            start.toMainScreen()
+        } catch (failed: Throwable) {
+            after()
+            throw failed
+        }
+    }
+
+    /** Taps the main screen's tab [itemId] and returns the screen it shows once it is on. */
+    fun tab(itemId: Int): Fragment {
+        activity.findViewById<View>(itemId).performClick()
+        lateinit var shown: Fragment
+        waitUntil({ "tab $itemId shows its screen" }) {
+            main.childFragmentManager.findFragmentById(R.id.navContainer)?.takeIf { it.isResumed }?.also { shown = it } != null
+        }
+        return shown
     }
 
     override fun after() {
@@ -38,4 +72,95 @@ class SignedIn(private val login: String = "director", private val password: Str
         stopKoin()
         DbsHolder.wrsDb.close()
     }
+}
+
+/**
+ * The app's start from the manifest's launch intent against [serverUrl], step by step as a user
+ * goes; the host answers what Android would (the network, the system permission request).
+ */
+class Start(private val serverUrl: String) {
+    private lateinit var controller: ActivityController<ChecklistsListActivity>
+    val activity: ChecklistsListActivity get() = controller.get()
+    val app: WrsApp get() = ApplicationProvider.getApplicationContext()
+
+    /** The screen in the activity's container. */
+    val screen: Fragment? get() = activity.supportFragmentManager.findFragmentById(R.id.nest)
+
+    /** The launcher starts; Android reports the active network to the app's network request. */
+    fun launch(): ChecklistsListActivity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        controller = Robolectric.buildActivity(ChecklistsListActivity::class.java, launch).create().start().postCreate(null).resume()
+        networkUp(app)
+        return activity
+    }
+
+    /** The splash plays; on a first run the storage permission's explanation shows ([shown] sees it). */
+    fun passSplash(shown: (AlertDialog) -> Unit = {}) {
+        controller.visible()
+        waitUntil({ "splash ends" }) { screen is AuthFragment || ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { dialog ->
+            shown(dialog)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            // The system request, granted.
+            shadowOf(activity).lastRequestedPermission?.let { request ->
+                shadowOf(app).grantPermissions(*request.requestedPermissions)
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            }
+        }
+        waitUntil({ "login screen, now ${screen}" }) { screen is AuthFragment && screen!!.isResumed }
+    }
+
+    fun toLoginScreen() {
+        launch()
+        passSplash()
+    }
+
+    /** Fills the login form (server switch on, the server's address) and presses the login button. */
+    fun logIn(login: String, password: String) {
+        val form = screen!!.requireView()
+        form.findViewById<CompoundButton>(R.id.swServer).isChecked = true
+        form.findViewById<TextView>(R.id.etServer).text = serverUrl
+        form.findViewById<TextView>(R.id.etLogin).text = login
+        form.findViewById<TextView>(R.id.etPassword).text = password
+        waitUntil({ "login button enabled" }) { form.findViewById<View>(R.id.btLogin).isEnabled }
+        form.findViewById<View>(R.id.btLogin).performClick()
+    }
+
+    /** The error the login form shows, once it shows one. */
+    fun loginError(): String {
+        val error = screen!!.requireView().findViewById<TextView>(R.id.tvError)
+        waitUntil({ "login error shown" }) { error.visibility == View.VISIBLE && error.text.isNotEmpty() }
+        return error.text.toString()
+    }
+
+    /** The app restarts into the main screen after a login: the new activity replaces the old. */
+    fun toMainScreen(): BottomNavigationFragment {
+        var restart: Intent? = null
+        waitUntil({ "restart after login" }) {
+            // The activities started meanwhile (a system permission request among them) are passed over.
+            generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == ChecklistsListActivity::class.java.name }?.also { restart = it } != null
+        }
+        val old = controller
+        old.pause()
+        controller = Robolectric.buildActivity(ChecklistsListActivity::class.java, restart).setup()
+        old.stop().destroy()
+        waitUntil({ "main screen, now $screen" }) {
+            (screen as? BottomNavigationFragment)?.childFragmentManager?.findFragmentById(R.id.navContainer)?.isResumed == true
+        }
+        return screen as BottomNavigationFragment
+    }
+}
+
+/** Android answers the app's network requests: the active network is available. */
+fun networkUp(context: Context) {
+    val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+}
+
+/** Android tells the app's network requests that the network is lost. */
+fun networkDown(context: Context) {
+    val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
 }

@@ -1282,12 +1282,12 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
 
     public void showToast(int resId) {
         Snackbar snack = Snackbar.make(mainContent, LocalizationUtil.getLocalizedString(resId), Snackbar.LENGTH_SHORT);
-        snack.setAction("X", view -> snack.dismiss()).setAnchorView(R.id.floatingMainBt).show();
+        snack.setAction("X", view -> snack.dismiss()).setAnchorView(findViewById(R.id.floatingMainBt)).show();
     }
 
     public void showToast(String message) {
         Snackbar snack = Snackbar.make(mainContent, message, Snackbar.LENGTH_SHORT);
-        snack.setAction("X", view -> snack.dismiss()).setAnchorView(R.id.floatingMainBt).show();
+        snack.setAction("X", view -> snack.dismiss()).setAnchorView(findViewById(R.id.floatingMainBt)).show();
     }
 
     public void onEventMainThread(ShowSnack props) {

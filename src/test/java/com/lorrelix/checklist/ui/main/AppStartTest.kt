@@ -1,37 +1,38 @@
 package com.lorrelix.checklist.ui.main
 
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.lorrelix.checklist.R
-import com.lorrelix.checklist.WrsApp
-import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedPackageManager
-import com.lorrelix.checklist.ui.auth.AuthFragment
 import com.lorrelix.checklist.ui.splash.SplashFragment
 import com.lorrelix.stubserver.StubServer
 import java.io.File
-import java.time.Duration
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorrelix.checklist.host.Start
+import com.lorrelix.checklist.host.uncaught
+import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.ui.canbanChecklist.CanbanChecklistFragment
+import com.lorrelix.checklist.ui.other.OtherFragment
+import com.lorrelix.checklist.ui.shop.SwipeFragment
+import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
+import androidx.core.view.children
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 
 /**
- * The start (README): the stand-in server, then the app as Android starts it (manifest, WrsApp, the
- * launcher activity). The splash runs, the first-run permission step is answered as a user would,
- * and the login screen opens. Each screen shown is saved to target/screenshots.
+ * The start (README), jobs 1-3: the stand-in server, then the app as Android starts it (manifest,
+ * WrsApp, the launcher activity). The splash runs, the first-run permission step is answered as a
+ * user would, a wrong password is refused on the login form, the right one restarts the app into
+ * the main screen with its four tabs, and each tab shows its screen. Each screen shown is saved to
+ * target/screenshots (`-Dscreenshots=<folder>`); `-Dlogin`/`-Dpassword` sign in as another user.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,43 +40,38 @@ import org.robolectric.shadows.ShadowDialog
 class AppStartTest {
 
     @Test
-    fun startsToTheLoginScreen() {
+    fun startsSignsInAndShowsTheFourTabs() {
         val server = StubServer.start(0)
         try {
-            AppSettings.getInstance().setServer(server.url)
-            val launch = ApplicationProvider.getApplicationContext<WrsApp>().packageManager
-                .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext<WrsApp>().packageName)!!
-            val controller = Robolectric.buildActivity(ChecklistsListActivity::class.java, launch)
-                .create().start().postCreate(null).resume()
-            val activity = controller.get()
-            assertTrue(screen(activity) is SplashFragment)
+            val start = Start(server.url)
+            val activity = start.launch()
+            assertTrue(start.screen is SplashFragment)
             shot(activity.window.decorView, "1-splash")
-            controller.visible()
-            idle(Duration.ofSeconds(3))
-            // First run: the storage permission's explanation, then the system request, granted.
-            ShadowDialog.getLatestDialog()?.let { dialog ->
-                shot(dialog.window!!.decorView, "2-permission")
-                (dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            }
-            shadowOf(activity).lastRequestedPermission?.let { request ->
-                shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
-                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-            }
-            idle(Duration.ofSeconds(1))
-            assertTrue(screen(activity) is AuthFragment)
+            start.passSplash { shot(it.window!!.decorView, "2-permission") }
             shot(activity.window.decorView, "3-login")
+
+            start.logIn(System.getProperty("login", "director"), "not-the-password")
+            assertEquals(activity.getString(R.string.wrong_password), start.loginError())
+            shot(activity.window.decorView, "4-login")
+
+            start.logIn(System.getProperty("login", "director"), System.getProperty("password", "dir123"))
+            val main = start.toMainScreen()
+            val navigation = main.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+            assertEquals(listOf("Store", "Andr checklists", "Tasks", "Other"), navigation.menu.children.map { it.title.toString() }.toList())
+            shot(start.activity.window.decorView, "5-main")
+
+            val tabs = mapOf(R.id.navShop to SwipeFragment::class.java, R.id.navChecklists to CanbanChecklistFragment::class.java,
+                R.id.navTasks to CanbanTaskFragment::class.java, R.id.navOther to OtherFragment::class.java)
+            tabs.forEach { (item, screen) ->
+                start.activity.findViewById<View>(item).performClick()
+                waitUntil({ "tab $screen" }) { screen.isInstance(main.childFragmentManager.findFragmentById(R.id.navContainer)) }
+                shot(start.activity.window.decorView, "6-" + screen.simpleName.removeSuffix("Fragment"))
+            }
+            assertEquals(emptyList<Throwable>(), uncaught.toList())
         } finally {
             server.stop()
             stopKoin()
         }
-    }
-
-    private fun screen(activity: ChecklistsListActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.nest)
-
-    private fun idle(duration: Duration) {
-        repeat((duration.toMillis() / 100).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     }
 
     private fun shot(root: View, name: String) {

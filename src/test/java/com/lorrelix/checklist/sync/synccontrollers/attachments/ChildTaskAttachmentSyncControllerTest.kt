@@ -1,6 +1,7 @@
 package com.lorrelix.checklist.sync.synccontrollers.attachments
 
 import android.app.Application
+import com.lorrelix.checklist.host.networkUp
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
@@ -66,7 +67,8 @@ class ChildTaskAttachmentSyncControllerTest {
         val settings = AppSettings.getInstance(app)
         settings.server = server.url
         settings.token = koin.get<IRestApi>().authorize(AuthRequest("director", "dir123"), null).body()!!.token
-        NetworkUtils.isConnectionAvailable = true
+        NetworkUtils.initNetworkStatusCallback(app)
+        networkUp(app)
     }
 
     @After

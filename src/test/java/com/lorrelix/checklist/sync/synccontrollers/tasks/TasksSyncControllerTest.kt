@@ -3,7 +3,8 @@ package com.lorrelix.checklist.sync.synccontrollers.tasks
 import android.app.Application
 import com.lorrelix.checklist.AppWithServer
 import com.lorrelix.checklist.core.model.db.tasks.ChildTaskComment
-import com.lorrelix.checklist.core.utils.NetworkUtils
+import com.lorrelix.checklist.host.networkDown
+import com.lorrelix.checklist.host.networkUp
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
 import com.lorrelix.checklist.repository.task.TaskRepo
 import com.lorrelix.checklist.tasks.TaskDb
@@ -42,11 +43,11 @@ class TasksSyncControllerTest {
     fun offlineTheQueuedStartWaitsAndGoesOutOnceOnline() = runBlocking {
         repo.addChildStatusToQueue(1003, 1, 1, 0)
 
-        NetworkUtils.isConnectionAvailable = false
+        networkDown(host.app)
         controller.syncModule()
         assertEquals("OPEN" to null, onServer())
 
-        NetworkUtils.isConnectionAvailable = true
+        networkUp(host.app)
         controller.syncModule()
         assertEquals("IN_PROGRESS" to null, onServer())
         assertNull(TaskDb.getInstance().allQueuedExecutorStatusesWithComments())
