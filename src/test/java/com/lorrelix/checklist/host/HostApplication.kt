@@ -84,13 +84,13 @@ class HostApplication : ShadowApplication() {
                 (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider)
                     .attachInfo(application, info)
             }
-        // Android binds the manifest's Firebase sessions service to the client that asks for it;
-        // Robolectric hands a null binder unless it is given the service's own.
-        val sessions = Intent().setClassName(application, "com.google.firebase.sessions.SessionLifecycleService").setPackage(application.packageName)
-            .setAction(android.os.Process.myPid().toString())
+        // Android binds the manifest's Firebase sessions service (the one service the app's code
+        // binds) to the client that asks for it; Robolectric hands a null binder unless it is
+        // given the service's own.
+        val sessions = Intent().setClassName(application, "com.google.firebase.sessions.SessionLifecycleService")
         @Suppress("UNCHECKED_CAST")
         val service = Robolectric.buildService(Class.forName(sessions.component!!.className) as Class<Service>, sessions).create().get()
-        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(sessions, sessions.component, service.onBind(sessions))
+        shadowOf(application).setComponentNameAndServiceForBindService(sessions.component, service.onBind(sessions))
     }
 
     private companion object {

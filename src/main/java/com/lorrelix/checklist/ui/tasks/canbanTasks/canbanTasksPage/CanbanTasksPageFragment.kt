@@ -135,10 +135,12 @@ class CanbanTasksPageFragment : Fragment(R.layout.fragment_canban_tasks_page) {
             rvTasks.adapter = adapter
         }
         viewModel.tasks.observe(viewLifecycleOwner) { list ->
+            // Taken now: the commit callback may run after this view is gone.
+            val emptyMessage = binding.tvEmptyMessage
             adapter.submitList(list) {
                 // This runs in the submitList commit callback, so the empty message changes only
                 // after the diff has been applied. A null list also counts as empty.
-                binding.tvEmptyMessage.isVisible = list.isNullOrEmpty()
+                emptyMessage.isVisible = list.isNullOrEmpty()
             }
         }
         viewModel.redrawTasksListEvent.observe(viewLifecycleOwner, EventObserver {
