@@ -120,6 +120,23 @@ class ServerState(internal val seed: JsonObject) {
         return openSession(userId, request)
     }
 
+    /**
+     * A login through an outside identity provider (SSO, Microsoft): the provider's code names the
+     * user by e-mail; the tenant must have the provider configured.
+     */
+    fun authenticateExternal(provider: String, code: String?, request: Request): String {
+        if (tenant.get(provider) == null) throw ApiError(403, if (provider == "microsoft") "AZURE_INTEGRATION_DISABLED" else "FORBIDDEN")
+        val user = users.firstOrNull { it.str("email").equals(code, ignoreCase = true) } ?: throw ApiError(401, "USER_NOT_FOUND")
+        if (user.get("active")?.asBoolean == false) throw ApiError(403, "FORBIDDEN")
+        return openSession(user.long("id"), request)
+    }
+
+    /** The tenant's OpenID Connect settings, its provider's page on the server's own address. */
+    fun ssoConfiguration(baseUrl: String): JsonObject {
+        val sso = tenant.getAsJsonObject("sso") ?: return obj("oidc" to null)
+        return obj("oidc" to sso.deepCopy().apply { addProperty("authorizationEndpoint", baseUrl + sso.str("authorizationEndpoint")) })
+    }
+
     private fun token(request: Request): String? =
         (request.header("x-auth-token") ?: request.header("Authorization"))?.removePrefix("Bearer ")?.trim()
 

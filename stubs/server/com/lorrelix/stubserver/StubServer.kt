@@ -186,6 +186,16 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
             json(mapOf("token" to token, "expires" to s.sessions.getValue(token).expires.toString()))
         }
 
+        // SSO and Microsoft: the provider's page is outside; its code comes to these endpoints.
+        route("GET", "/api/xauth/sso/configuration", open = true) { r -> json(s.ssoConfiguration(r.baseUrl)) }
+        route("POST", "/api/xauth/sso/oidc/authenticate", open = true) { r ->
+            val token = s.authenticateExternal("sso", r.json().asJsonObject.str("code"), r)
+            json(mapOf("baseUrl" to r.baseUrl, "token" to token))
+        }
+        route("POST", "/api/xauth/microsoft/authenticate", open = true) { r ->
+            json(mapOf("baseUrl" to r.baseUrl, "token" to s.authenticateExternal("microsoft", r.q("code"), r)))
+        }
+
         route("GET", "/api/xauth/account") { r -> json(s.userJson(s.currentUser(r))) }
         route("GET", "/api/xauth/account/context") { r -> json(s.accountContext(s.currentUser(r), r.q("lang"), r.baseUrl)) }
         route("GET", "/api/admin/systemProperties") { json(s.systemProperties()) }

@@ -201,6 +201,8 @@ class WrsApp : Application(), Configuration.Provider {
         DbsHolder.recreateDb(this)
         TaskDbHolder.clearDb()
         reloadKoin()
+        CrashlyticsWrapper.observeAccountAuthorization()
+        RefinerWrapper.observeAccountAuthorization()
     }
 
     fun reloadKoin() {

@@ -10,6 +10,7 @@ import io.refiner.Refiner
 import io.refiner.RefinerConfigs
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -19,6 +20,8 @@ import org.koin.core.component.get
 object RefinerWrapper: KoinComponent {
 
     private const val PROJECT_ID = "REFINER_PROJECT_ID"
+
+    private var accountObservation: Job? = null
 
     /**
      * Koin must already be started with a Context binding.
@@ -34,11 +37,16 @@ object RefinerWrapper: KoinComponent {
         observeAccountAuthorization()
     }
 
-    private fun observeAccountAuthorization() {
+    /**
+     * Runs again when the database is replaced at login (WrsApp.recreateDbsAndReloadKoin), so the
+     * observation follows the new database's account instead of the old one.
+     */
+    fun observeAccountAuthorization() {
+        accountObservation?.cancel()
         val accountDao: AccountDao = get()
         // Every emission re-identifies or resets. A missing account is treated like an
-        // unauthorized one, and collection runs for the whole process.
-        accountDao.observeAccount().onEach { account ->
+        // unauthorized one.
+        accountObservation = accountDao.observeAccount().onEach { account ->
             when (account?.isUserAuthorized) {
                 true -> identifyUser()
                 false -> resetUser()

@@ -67,7 +67,7 @@ class FCMMessageReceiverService : FirebaseMessagingService() {
         // A missing or empty DEEP_LINK opens the checklist list instead.
         val extraParameter: String = dataMap["DEEP_LINK"] ?: ""
         intent = if (extraParameter.isNotEmpty()) {
-            Intent(Intent.ACTION_VIEW, Uri.parse(extraParameter))
+            Intent(Intent.ACTION_VIEW, Uri.parse(extraParameter), this, ChecklistsListActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .putExtra("log", "${notification?.title ?: ""} ${notification?.body ?: ""}")
         } else {

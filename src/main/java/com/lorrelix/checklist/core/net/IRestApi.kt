@@ -210,7 +210,7 @@ interface IRestApi {
 
     @POST("$API/xauth/logout")
     @Headers("Content-Type: application/json")
-    suspend fun logout()
+    suspend fun logout(@Header("x-auth-token") token: String?)
 
     @PUT("$API/xauth/changePassword")
     fun changePassword(@Body newPassword: ChangePasswordBody): Single<ChangePasswordResponse>

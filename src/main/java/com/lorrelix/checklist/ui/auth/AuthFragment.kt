@@ -465,13 +465,14 @@ class AuthFragment : Fragment(R.layout.fragment_auth) {
             }
         })
 
-        // launch throws ActivityNotFoundException when no activity can handle the Azure URL, and
-        // then only a toast is shown.
+        // launch throws ActivityNotFoundException when no activity can handle the Azure URL; a
+        // toast is shown and the Microsoft button is enabled again.
         viewModel.authAzureEvent.observe(viewLifecycleOwner, EventObserver { url ->
             try {
                 azureActivityLauncher.launch(url)
             } catch (e: ActivityNotFoundException) {
                 ToastCompat.makeText(requireContext(), R.string.browser_not_found, Toast.LENGTH_SHORT).show()
+                binding.btMicrosoftLogin.enable()
             }
         })
 

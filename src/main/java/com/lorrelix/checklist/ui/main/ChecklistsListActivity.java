@@ -691,14 +691,14 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
                     taskId = deeplink.getQueryParameter("checklistId");
                     templateName = deeplink.getQueryParameter("templateName");
                 }
-                // Every numeric field must parse. A single failure skips opening the chat and only
-                // logs.
+                // Every numeric field must parse (responseId only for a task). A single failure
+                // skips opening the chat and only logs.
                 try {
                     transferTaskViewModel.openCommentsChatFromNotification(
                             Integer.parseInt(chatId),
                             Long.parseLong(messageId),
                             Long.parseLong(taskId),
-                            Long.parseLong(responseId),
+                            type.equals("task") ? Long.valueOf(responseId) : null,
                             templateName,
                             type);
                 } catch (Exception e) {
@@ -1126,8 +1126,6 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
     }
 
     private void logout() {
-        mainActivityViewModel.getValue().logout();
-
         // Background work and web cookies are cleared before the token request, so no sync runs
         // under the old session meanwhile.
         SyncManager.INSTANCE.cancel(this);
@@ -1136,9 +1134,10 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
         AppSettings.getInstance().setApplicationsLastModified(null);
         AppSettings.getInstance().setApplicationsTemplatesLastModified(null);
 
-        // Session data is cleared and the activity restarted only after the push token is
-        // unregistered, so that request still carries the old session.
+        // The server session is closed, session data cleared and the activity restarted only
+        // after the push token is unregistered, so that request still carries the old session.
         firebaseViewModel.unregisterCurrentFirebaseToken(() -> {
+            mainActivityViewModel.getValue().logout(AppSettings.getInstance().getToken());
             clearUserSessionData();
             restart(false);
             mainActivityViewModel.getValue().setUserNotAuthorized();

@@ -11,6 +11,7 @@ import com.lorrelix.checklist.core.utils.Event
 import com.lorrelix.checklist.sync.synccontrollers.checklists.notifier.IChecklistSyncNotificationsContract
 import com.lorrelix.checklist.ui.category.ChecklistQuestionAttachmentsInteractor
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -45,11 +46,14 @@ class MainActivityViewModel(
         }
     }
 
-    fun logout() {
-        // Fire-and-forget: the caller cannot tell whether the server logout succeeded.
-        viewModelScope.launch(Dispatchers.IO) {
+    /**
+     * Closes the session of [token] on the server. Fire-and-forget, outside viewModelScope so the
+     * request outlives the activity that finishes right after.
+     */
+    fun logout(token: String?) {
+        CoroutineScope(Dispatchers.IO).launch {
             runCatching { // failures (e.g. when offline) are ignored
-                api.logout()
+                api.logout(token)
             }
         }
     }

@@ -35,8 +35,9 @@ class TransferPageSharedViewModel : ViewModel() {
         taskName: String?,
         type: String?
     ) {
-        // All six values must be non-null. If any is missing, no chat is opened.
-        if (chatId != null && messageId != null && taskId != null && taskName != null && type != null && responseId != null) {
+        // All values must be non-null (responseId only for a task). If any is missing, no chat is
+        // opened.
+        if (chatId != null && messageId != null && taskId != null && taskName != null && type != null && (responseId != null || type != type_task)) {
             // Only the exact string "task" builds a task source carrying responseId. Any other
             // type is treated as a checklist, and responseId is dropped.
             val id = if (type == type_task)
