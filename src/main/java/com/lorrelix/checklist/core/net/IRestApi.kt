@@ -137,10 +137,11 @@ interface IRestApi {
         const val X_LAST_MODIFIED = "x-last-modified"
 
         /**
-         * Always returns MAIN_POINT; MAIN_POINT_DEBUG is never chosen here.
+         * MAIN_POINT unless the system property "checklist.mainPoint" names another main server
+         * (a stand-in on this machine); MAIN_POINT_DEBUG is never chosen here.
          */
         val mainPoint: String
-            get() = MAIN_POINT
+            get() = System.getProperty("checklist.mainPoint") ?: MAIN_POINT
     }
 
     /**

@@ -1,0 +1,115 @@
+package com.lorrelix.checklist.ui.main
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.lorrelix.checklist.R
+import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
+import com.lorrelix.checklist.core.data.WrsDB
+import com.lorrelix.checklist.host.HostApplication
+import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.deliver
+import com.lorrelix.checklist.host.newPushToken
+import com.lorrelix.checklist.host.pushArrives
+import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.notifications.FCMMessageReceiverService
+import com.lorrelix.checklist.sync.SyncManager
+import com.lorrelix.checklist.sync.notifier.SyncNotifier
+import com.lorrelix.checklist.ui.WebActivity
+import com.lorrelix.checklist.ui.dto.list.PromoDtoFragment
+import com.lorrelix.checklist.ui.tasks.transferPage.TransferTaskPageFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The app shell as a signed-in user meets it: links and pushes, sync by hand, the push token (P01). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignedPackageManager::class, HostApplication::class])
+class ShellJobsTest {
+
+    @get:Rule
+    val user = SignedIn("supervisor", "super123")
+
+    private val screen get() = user.activity.supportFragmentManager.findFragmentById(R.id.nest)
+
+    /** A link the activity receives, as a tapped push or a link on the device hands it over. */
+    private fun open(link: String) = deliver(user.activity, Intent(Intent.ACTION_VIEW, Uri.parse(link), user.app, ChecklistsListActivity::class.java))
+
+    private fun back() {
+        user.activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil({ "back on the main screen, now $screen" }) { screen === user.main }
+    }
+
+    @Test
+    fun job4_linksOpenTheTaskTheChatsThePromoListAndTheBrowser() {
+        open("lorrelix://tasks/manual?id=1")
+        waitUntil({ "task page, now $screen" }) { screen is TransferTaskPageFragment }
+        back()
+
+        open("lorrelix://chat/room?id=1003&messageId=1&type=task&taskId=1&taskName=Replace%20the%20price%20tags&responseId=1003")
+        waitUntil({ "task chat, now $screen" }) { screen is ChatDetailsFragment }
+        back()
+
+        open("lorrelix://chat/room?id=7&messageId=1&type=checklist&checklistId=5&templateName=Store%20opening%20audit")
+        waitUntil({ "checklist chat, now $screen" }) { screen is ChatDetailsFragment }
+        back()
+
+        open("lorrelix://detmirdto/list")
+        waitUntil({ "promo list, now $screen" }) { screen is PromoDtoFragment }
+        back()
+
+        open("https://wfm.example.test/schedule")
+        waitUntil({ "browser" }) { shadowOf(user.activity).peekNextStartedActivity()?.component?.className == WebActivity::class.java.name }
+        assertEquals("https://wfm.example.test/schedule", shadowOf(user.activity).nextStartedActivity.getStringExtra(WebActivity.ARG_WEB_LINK))
+    }
+
+    @Test
+    fun job5_syncByHandFromTheToolbarRunsAndEnds() {
+        val statuses = mutableListOf<SyncNotifier.SyncStatus>()
+        SyncManager.subscribe(SyncNotifier.ToolbarType.CHECKLISTS) { statuses += it }
+        waitUntil { true }
+        statuses.clear()
+
+        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.performClick()
+
+        waitUntil({ "sync ends, statuses $statuses" }) { statuses.lastOrNull() == SyncNotifier.SyncStatus.SUCCESS }
+        SyncManager.unsubscribe(SyncNotifier.ToolbarType.CHECKLISTS)
+        assertEquals(SyncNotifier.SyncStatus.IN_PROGRESS, statuses.first())
+    }
+
+    @Test
+    fun job10_pushWithALinkIsShownAndItsTapOpensTheLink_reviewPushIsStored() {
+        pushArrives(mapOf("DEEP_LINK" to "lorrelix://tasks/manual?id=2"), "New task", "Clean the entrance")
+
+        val notifications = shadowOf(user.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        val shown = notifications.getNotification(FCMMessageReceiverService.NOTIFICATION_ID)
+        assertEquals("New task", shown.extras.getString("android.title"))
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(ChecklistsListActivity::class.java.name, tap.component?.className)
+        deliver(user.activity, tap)
+        waitUntil({ "task page, now $screen" }) { screen is TransferTaskPageFragment }
+
+        pushArrives(mapOf("type" to "in-app-rate"))
+        val review = user.koin.get<WrsDB>().inAppReviewStatusDao.getReviewStatusLiveData().apply { observeForever {} }
+        waitUntil({ "review request stored" }) { review.value != null }
+    }
+
+    @Test
+    fun job11_pushTokenIsRegisteredAndReplacedOnTheServer() {
+        val onServer = { user.server.state.pushTokens.values.flatMap { it.keys } }
+        newPushToken("token-1")
+        waitUntil({ "token-1 registered, server has ${onServer()}" }) { onServer() == listOf("token-1") }
+
+        newPushToken("token-2")
+        waitUntil({ "token-2 in place of token-1, server has ${onServer()}" }) { onServer() == listOf("token-2") }
+        assertTrue(runBlocking { user.koin.get<WrsDB>().firebaseTokenInstanceDao.getAll() }.single().isRegistered)
+    }
+}
