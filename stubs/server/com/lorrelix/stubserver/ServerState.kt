@@ -134,7 +134,7 @@ class ServerState(internal val seed: JsonObject) {
      */
     fun authenticateExternal(provider: String, code: String?, request: Request): String {
         if (tenant.get(provider) == null) throw ApiError(403, if (provider == "microsoft") "AZURE_INTEGRATION_DISABLED" else "FORBIDDEN")
-        val user = users.firstOrNull { it.str("email").equals(code, ignoreCase = true) } ?: throw ApiError(401, "USER_NOT_FOUND")
+        val user = users.firstOrNull { it.str("email").equals(code, ignoreCase = true) } ?: throw ApiError(400, "USER_NOT_FOUND")
         if (user.get("active")?.asBoolean == false) throw ApiError(403, "FORBIDDEN")
         return openSession(user.long("id"), request)
     }

@@ -2,6 +2,7 @@ package com.lorrelix.checklist.ui.auth
 
 import android.app.Dialog
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
@@ -10,11 +11,14 @@ import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.Start
+import com.lorrelix.checklist.host.browserInstalled
+import com.lorrelix.checklist.host.signInPageAnswers
 import com.lorrelix.checklist.host.fingerAccepted
 import com.lorrelix.checklist.host.fingerprintEnrolled
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.ui.auth.biometry.EnableAuthBiometryFragment
 import com.lorrelix.checklist.ui.auth.limitDevice.DeviceLimitFragment
+import com.lorrelix.checklist.ui.auth.system.AuthSystemFragment
 import com.lorrelix.checklist.ui.recoveryPassword.RecoveryPasswordFragment
 import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import org.junit.Assert.assertEquals
@@ -24,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -117,6 +122,48 @@ class AuthJobsTest {
         fingerAccepted(start.activity)
         start.toMainScreen()
         assertEquals(1, user.server.state.sessions.values.count { it.userId == 2L })
+    }
+
+    @Test
+    fun job22_ssoSignsInThroughTheCompanysSignInPage() {
+        browserInstalled(user.app)
+        val start = loggedOut()
+        val form = start.screen!!.requireView()
+        form.findViewById<CompoundButton>(R.id.swServer).isChecked = true
+        form.findViewById<TextView>(R.id.etServer).text = user.server.url
+        form.findViewById<View>(R.id.btSsoLogin).performClick()
+
+        waitUntil({ "system screen, now ${start.screen}" }) { start.screen is AuthSystemFragment && start.screen!!.isResumed }
+        val connect = start.screen!!.requireView().findViewById<View>(R.id.btConnect)
+        waitUntil({ "connect enabled" }) { connect.isEnabled }
+        connect.performClick()
+        waitUntil({ "sign-in page opened" }) { shadowOf(start.activity).peekNextStartedActivityForResult() != null }
+        signInPageAnswers(start.activity, "sam@example.test")
+
+        start.toMainScreen()
+        assertEquals("supervisor", AppSettings.getInstance().login)
+    }
+
+    @Test
+    fun job23_microsoftSignsInThroughItsSignInPage_noBrowserLeavesTheButtonUsable() {
+        // The app's main server setting points at the stand-in on this machine.
+        System.setProperty("checklist.mainPoint", user.server.url)
+        try {
+            val start = loggedOut()
+            val microsoft = start.screen!!.requireView().findViewById<View>(R.id.btMicrosoftLogin)
+            microsoft.performClick()
+            waitUntil({ "button usable again" }) { microsoft.isEnabled }
+
+            browserInstalled(user.app)
+            microsoft.performClick()
+            waitUntil({ "sign-in page opened" }) { shadowOf(start.activity).peekNextStartedActivityForResult() != null }
+            signInPageAnswers(start.activity, "sam@example.test")
+
+            start.toMainScreen()
+            assertEquals("supervisor", AppSettings.getInstance().login)
+        } finally {
+            System.clearProperty("checklist.mainPoint")
+        }
     }
 
     @Test

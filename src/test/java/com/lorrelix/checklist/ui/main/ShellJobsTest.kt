@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
 import com.lorrelix.checklist.core.data.WrsDB
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -49,7 +51,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun job4_linksOpenTheTaskTheChatsThePromoListAndTheBrowser() {
+    fun job4_linksOpenTheTaskTheChatsAndThePromoList() {
         open("lorrelix://tasks/manual?id=1")
         waitUntil({ "task page, now $screen" }) { screen is TransferTaskPageFragment }
         back()
@@ -64,11 +66,15 @@ class ShellJobsTest {
 
         open("lorrelix://detmirdto/list")
         waitUntil({ "promo list, now $screen" }) { screen is PromoDtoFragment }
-        back()
+    }
 
+    @Test
+    fun job9_wfmLinkOpensInTheInAppBrowser() {
         open("https://wfm.example.test/schedule")
         waitUntil({ "browser" }) { shadowOf(user.activity).peekNextStartedActivity()?.component?.className == WebActivity::class.java.name }
-        assertEquals("https://wfm.example.test/schedule", shadowOf(user.activity).nextStartedActivity.getStringExtra(WebActivity.ARG_WEB_LINK))
+        // Android starts the activity the app asked for.
+        val browser = Robolectric.buildActivity(WebActivity::class.java, shadowOf(user.activity).nextStartedActivity).setup().get()
+        assertEquals("https://wfm.example.test/schedule", shadowOf(browser.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test

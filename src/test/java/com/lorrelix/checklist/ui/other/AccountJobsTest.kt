@@ -108,8 +108,8 @@ class AccountJobsTest {
     @Test
     fun job8_sessionRefusedByTheServerReturnsToLogin() {
         user.server.state.sessions.values.removeIf { it.userId == 2L }
-        // The next request the user makes, here a tab that asks the server, is refused.
-        user.tab(R.id.navTasks)
+        // The next request the user makes, here a sync by hand, is refused.
+        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.performClick()
 
         waitUntil({ "restart after the refused session" }) { user.activity.isFinishing }
         assertTrue(shadowOf(user.activity).nextStartedActivity.getBooleanExtra(ChecklistsListActivity.IS_RESTART, false))

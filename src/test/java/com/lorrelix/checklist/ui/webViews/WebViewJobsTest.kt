@@ -1,6 +1,7 @@
 package com.lorrelix.checklist.ui.webViews
 
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -10,6 +11,7 @@ import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.sync.synccontrollers.accountinfo.AccountInfoSyncController
 import com.lorrelix.checklist.ui.shop.MyDiskFragment
 import kotlinx.coroutines.runBlocking
@@ -23,13 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The web screens the store screen opens: My Disk and the dashboards, with the links the account sync stores. */
+/** The web screens: My Disk from the Other tab, the dashboards, with the links the account sync stores. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class WebViewJobsTest {
 
     @get:Rule
-    val user = SignedIn()
+    val user = SignedIn("supervisor", "super123")
 
     @Before
     fun syncAccount() = runBlocking { user.koin.get<AccountInfoSyncController>().syncModule() }
@@ -53,10 +55,20 @@ class WebViewJobsTest {
     }
 
     @Test
-    fun job39_myDiskOpensTheUsersDiskAndPostsTheTokenToItsOrigin() {
-        val webView = webViewOf(MyDiskFragment.newInstance())
+    fun job39_myDiskFromTheOtherTabOpensTheUsersDiskAndPostsTheTokenToItsOrigin() {
+        val other = user.tab(R.id.navOther)
+        val myDisk = other.requireView().findViewById<View>(R.id.tvMyDisk)
+        waitUntil({ "My disk offered" }) { myDisk.isShown }
+        myDisk.performClick()
+        lateinit var disk: Fragment
+        waitUntil({ "My disk screen" }) {
+            user.activity.supportFragmentManager.fragments.plus(user.main.childFragmentManager.fragments)
+                .firstOrNull { it is MyDiskFragment && it.isResumed }?.also { disk = it } != null
+        }
+        val webView = disk.requireView().findViewById<WebView>(R.id.analyticsView)
+        waitUntil({ "page loaded" }) { shadowOf(webView).lastLoadedUrl != null }
 
-        assertEquals("${user.server.url}/disk/director", shadowOf(webView).lastLoadedUrl)
+        assertEquals("${user.server.url}/disk/supervisor", shadowOf(webView).lastLoadedUrl)
         askForToken(webView)
         assertEquals("window.postMessage({ token:'${AppSettings.getInstance().token}' }, '${user.server.url}');",
             shadowOf(webView).lastEvaluatedJavascript)
