@@ -26,15 +26,7 @@ class ServerState(internal val seed: JsonObject) {
     private val shops: List<JsonObject> = seed.list("shops")
     private val regions: List<JsonObject> = seed.list("regions")
 
-    /** Open sessions, starting with those the seed holds (the users' other devices). */
-    val sessions = LinkedHashMap<String, Session>().apply {
-        seed.list("sessions").forEach {
-            val created = Instant.parse(it.str("created"))
-            val token = UUID.randomUUID().toString()
-            put(token, Session(UUID.randomUUID().toString(), token, it.long("userId"), it.str("platform"), it.str("model"),
-                it.str("location")!!, created, created + Duration.ofDays(30)))
-        }
-    }
+    val sessions = LinkedHashMap<String, Session>()
     val files = HashMap<String, StoredFile>()
     val pushTokens = HashMap<Long, MutableMap<String, String?>>()
     private val touchUids = HashMap<String, Long>()

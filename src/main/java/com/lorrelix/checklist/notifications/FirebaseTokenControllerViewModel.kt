@@ -67,10 +67,11 @@ class FirebaseTokenControllerViewModel : ViewModel(), KoinComponent {
     }
 
     init {
-        // Null emissions are skipped, so a source never clears its field back to null. Each source
-        // copies the current status, or starts a new one with the other fields empty and logged
-        // out.
+        // Each source copies the current status, or starts a new one with the other fields empty
+        // and logged out. Null emissions are skipped, except that no pending token clears the
+        // pending field (else the registered token would be sent again on every emission).
         tokensLiveData.addSource(firebaseRepo.notRegisteredTokens) { firebaseToken ->
+            if (firebaseToken == null) tokensLiveData.value?.let { tokensLiveData.value = it.copy(notRegisteredToken = null) }
             firebaseToken?.let {
                 val newValue = if (tokensLiveData.value != null) {
                     tokensLiveData.value!!.copy(notRegisteredToken = it)

@@ -9,6 +9,7 @@ import android.content.pm.Signature
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 /** A web browser is installed on the device (sign-in pages open in it). */
 fun browserInstalled(context: Context) {
@@ -33,7 +34,11 @@ fun browserInstalled(context: Context) {
  * there as [email], and the page redirects back with its authorization code.
  */
 fun signInPageAnswers(activity: Activity, email: String) {
-    val opened = shadowOf(activity).nextStartedActivityForResult
+    lateinit var opened: ShadowActivity.IntentForResult
+    waitUntil({ "sign-in page opened" }) {
+        generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.hasExtra("authRequest") }
+            ?.also { opened = it } != null
+    }
     val request = AuthorizationRequest.jsonDeserialize(opened.intent.getStringExtra("authRequest")!!)
     val redirect = AuthorizationResponse.Builder(request).setAuthorizationCode(email).setState(request.state).build().toIntent()
     shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK, redirect)

@@ -23,7 +23,6 @@ import com.lorrelix.checklist.ui.dto.list.PromoDtoFragment
 import com.lorrelix.checklist.ui.tasks.transferPage.TransferTaskPageFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,9 +85,10 @@ class ShellJobsTest {
 
         shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.performClick()
 
-        waitUntil({ "sync ends, statuses $statuses" }) { statuses.lastOrNull() == SyncNotifier.SyncStatus.SUCCESS }
+        waitUntil({ "sync runs and ends, statuses $statuses" }) {
+            statuses.indexOf(SyncNotifier.SyncStatus.IN_PROGRESS) in 0 until statuses.lastIndex && statuses.last() == SyncNotifier.SyncStatus.SUCCESS
+        }
         SyncManager.unsubscribe(SyncNotifier.ToolbarType.CHECKLISTS)
-        assertEquals(SyncNotifier.SyncStatus.IN_PROGRESS, statuses.first())
     }
 
     @Test
@@ -114,8 +114,10 @@ class ShellJobsTest {
         newPushToken("token-1")
         waitUntil({ "token-1 registered, server has ${onServer()}" }) { onServer() == listOf("token-1") }
 
+        val stored = { runBlocking { user.koin.get<WrsDB>().firebaseTokenInstanceDao.getAll() }.map { it.token to it.isRegistered } }
+        waitUntil({ "token-1 stored as registered" }) { stored() == listOf("token-1" to true) }
+
         newPushToken("token-2")
-        waitUntil({ "token-2 in place of token-1, server has ${onServer()}" }) { onServer() == listOf("token-2") }
-        assertTrue(runBlocking { user.koin.get<WrsDB>().firebaseTokenInstanceDao.getAll() }.single().isRegistered)
+        waitUntil({ "token-2 in place of token-1, server has ${onServer()}" }) { onServer() == listOf("token-2") && stored() == listOf("token-2" to true) }
     }
 }

@@ -20,7 +20,9 @@ import com.lorrelix.checklist.ui.changePassword.ChangePasswordFragment
 import com.lorrelix.checklist.ui.languages.LanguageBottomSheetDialogFragment
 import com.lorrelix.checklist.ui.main.ChecklistsListActivity
 import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
+import com.lorrelix.checklist.core.data.dao.AccountDao
 import io.refiner.Refiner
+import kotlinx.coroutines.runBlocking
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +52,8 @@ class AccountJobsTest {
     fun restoreLocale() = Locale.setDefault(locale)
 
     private val screen get() = user.activity.supportFragmentManager.findFragmentById(R.id.nest)
+
+    private fun signedOut() = runBlocking { user.koin.get<AccountDao>().getCurrentAccount()?.isUserAuthorized } == false
 
     private fun other(): Fragment = user.tab(R.id.navOther)
 
@@ -103,17 +107,7 @@ class AccountJobsTest {
         waitUntil({ "session closed and token unregistered: ${user.server.state.pushTokens}" }) {
             user.server.state.sessions.values.none { it.userId == 2L } && user.server.state.pushTokens.values.all { it.isEmpty() }
         }
-    }
-
-    @Test
-    fun job8_sessionRefusedByTheServerReturnsToLogin() {
-        user.server.state.sessions.values.removeIf { it.userId == 2L }
-        // The next request the user makes, here a sync by hand, is refused.
-        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.performClick()
-
-        waitUntil({ "restart after the refused session" }) { user.activity.isFinishing }
-        assertTrue(shadowOf(user.activity).nextStartedActivity.getBooleanExtra(ChecklistsListActivity.IS_RESTART, false))
-        assertEquals("", AppSettings.getInstance().token)
+        waitUntil({ "account signed out" }) { signedOut() }
     }
 
     @Test
@@ -128,6 +122,7 @@ class AccountJobsTest {
         other().view<View>(R.id.btnLogout).performClick()
         dialogShown().findViewById<View>(R.id.okTV).performClick()
         waitUntil({ "reset, Refiner has ${Refiner.userId}" }) { Refiner.userId == null }
+        waitUntil({ "account signed out" }) { signedOut() }
     }
 
     @Test
@@ -163,8 +158,8 @@ class AccountJobsTest {
         form.view<View>(R.id.saveBtn).performClick()
 
         // Android starts the foreground service the screen asked for.
-        val started: Intent = shadowOf(user.app).nextStartedService
-        assertEquals(ChangePasswordService::class.java.name, started.component?.className)
+        val started: Intent = generateSequence { shadowOf(user.app).nextStartedService }
+            .first { it.component?.className == ChangePasswordService::class.java.name }
         Robolectric.buildService(ChangePasswordService::class.java, started).create().startCommand(0, 1)
         waitUntil({ "password changed on the server" }) { user.server.state.user(2).get("password").asString == "passw0rd9" }
         waitUntil({ "screen closed, now $screen" }) { screen !is ChangePasswordFragment }

@@ -62,8 +62,7 @@ class WebViewJobsTest {
         myDisk.performClick()
         lateinit var disk: Fragment
         waitUntil({ "My disk screen" }) {
-            user.activity.supportFragmentManager.fragments.plus(user.main.childFragmentManager.fragments)
-                .firstOrNull { it is MyDiskFragment && it.isResumed }?.also { disk = it } != null
+            user.activity.supportFragmentManager.fragments.firstOrNull { it is MyDiskFragment && it.isResumed }?.also { disk = it } != null
         }
         val webView = disk.requireView().findViewById<WebView>(R.id.analyticsView)
         waitUntil({ "page loaded" }) { shadowOf(webView).lastLoadedUrl != null }
