@@ -79,11 +79,6 @@ class HostApplication : ShadowApplication() {
                 }
             })
         }
-        application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
-            .providers?.sortedByDescending { it.initOrder }?.forEach { info ->
-                (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider)
-                    .attachInfo(application, info)
-            }
         // Android binds the manifest's Firebase sessions service (the one service the app's code
         // binds) to the client that asks for it; Robolectric hands a null binder unless it is
         // given the service's own.
@@ -91,6 +86,11 @@ class HostApplication : ShadowApplication() {
         @Suppress("UNCHECKED_CAST")
         val service = Robolectric.buildService(Class.forName(sessions.component!!.className) as Class<Service>, sessions).create().get()
         shadowOf(application).setComponentNameAndServiceForBindService(sessions.component, service.onBind(sessions))
+        application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
+            .providers?.sortedByDescending { it.initOrder }?.forEach { info ->
+                (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider)
+                    .attachInfo(application, info)
+            }
     }
 
     private companion object {

@@ -20,6 +20,8 @@ import com.lorrelix.checklist.sync.SyncManager
 import com.lorrelix.checklist.sync.notifier.SyncNotifier
 import com.lorrelix.checklist.ui.WebActivity
 import com.lorrelix.checklist.ui.dto.list.PromoDtoFragment
+import com.lorrelix.checklist.ui.tasks.authorsTask.AuthorsTaskFragment
+import com.lorrelix.checklist.ui.tasks.executorsTask.ExecutorsTaskFragment
 import com.lorrelix.checklist.ui.tasks.transferPage.TransferTaskPageFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -44,6 +46,9 @@ class ShellJobsTest {
     /** A link the activity receives, as a tapped push or a link on the device hands it over. */
     private fun open(link: String) = deliver(user.activity, Intent(Intent.ACTION_VIEW, Uri.parse(link), user.app, ChecklistsListActivity::class.java))
 
+    /** The task's page, or the author's or executor's screen that it hands on to. */
+    private fun taskShown() = screen is TransferTaskPageFragment || screen is AuthorsTaskFragment || screen is ExecutorsTaskFragment
+
     private fun back() {
         user.activity.onBackPressedDispatcher.onBackPressed()
         waitUntil({ "back on the main screen, now $screen" }) { screen === user.main }
@@ -52,7 +57,7 @@ class ShellJobsTest {
     @Test
     fun job4_linksOpenTheTaskTheChatsAndThePromoList() {
         open("lorrelix://tasks/manual?id=1")
-        waitUntil({ "task page, now $screen" }) { screen is TransferTaskPageFragment }
+        waitUntil({ "task page, now $screen" }) { taskShown() }
         back()
 
         open("lorrelix://chat/room?id=1003&messageId=1&type=task&taskId=1&taskName=Replace%20the%20price%20tags&responseId=1003")
@@ -101,7 +106,7 @@ class ShellJobsTest {
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(ChecklistsListActivity::class.java.name, tap.component?.className)
         deliver(user.activity, tap)
-        waitUntil({ "task page, now $screen" }) { screen is TransferTaskPageFragment }
+        waitUntil({ "task page, now $screen" }) { taskShown() }
 
         pushArrives(mapOf("type" to "in-app-rate"))
         val review = user.koin.get<WrsDB>().inAppReviewStatusDao.getReviewStatusLiveData().apply { observeForever {} }
