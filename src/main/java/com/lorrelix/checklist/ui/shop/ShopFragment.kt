@@ -2,6 +2,7 @@ package com.lorrelix.checklist.ui.shop
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +14,7 @@ import com.lorrelix.checklist.core.ext.viewBinding
 import com.lorrelix.checklist.core.utils.EventObserver
 import com.lorrelix.checklist.data.VisitRepo
 import com.lorrelix.checklist.databinding.FragmentShopBinding
+import com.lorrelix.checklist.ui.chooseShop.ChooseShopViewModel
 import com.lorrelix.checklist.ui.chooseShop.ShopDateSharedViewModel
 import com.lorrelix.checklist.ui.discipline.DisciplineFragment
 import com.lorrelix.checklist.ui.eventHistory.EventHistorySimpleFragment
@@ -21,6 +23,7 @@ import com.lorrelix.checklist.ui.mindMachine.MindMachineWidgetFragment
 import com.lorrelix.checklist.ui.processGrade.ProcessGradeFragment
 import com.lorrelix.clockIn.ClockInPublicInterface
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShopFragment : Fragment(R.layout.fragment_shop) {
 
@@ -30,6 +33,17 @@ class ShopFragment : Fragment(R.layout.fragment_shop) {
     private val visitRepo by inject<VisitRepo>()
     private val accountRepo by inject<AccountRepo>()
     private val clockInPublicApi by inject<ClockInPublicInterface>()
+    private val chooseShopViewModel by viewModel<ChooseShopViewModel>()
+
+    private val locationPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+    ) {
+        if (it.values.all { isGranted -> isGranted }) {
+            chooseShopViewModel.permissionsGranted()
+        } else {
+            chooseShopViewModel.permissionsNotGranted()
+        }
+    }
 
     private lateinit var sharedViewModel: ShopDateSharedViewModel
     private lateinit var viewModel: ShopViewModel
@@ -97,6 +111,14 @@ class ShopFragment : Fragment(R.layout.fragment_shop) {
 
 
             })
+
+        // With stores synced and none selected yet, this picks the nearest one as the current store.
+        chooseShopViewModel.observeSelectedStore.observe(viewLifecycleOwner) {}
+        chooseShopViewModel.requestLocationPermissions.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { permissions ->
+                locationPermissionLauncher.launch(arrayOf(*permissions))
+            }
+        }
 
         // The event is consumed once, so the spinner is stopped once per refresh result.
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver {

@@ -18,7 +18,7 @@ interface DirectorShopDao {
      * IN with a single value acts as equality. Returns the directorid of that shop.
      */
     @Query("SELECT directorid FROM directorShop WHERE shopId IN (:shopId)")
-    suspend fun getDirectorByShopId(shopId: Long): Long
+    suspend fun getDirectorByShopId(shopId: Long): Long?
 
     /**
      * Matches the given value against shopId and returns the userId column.

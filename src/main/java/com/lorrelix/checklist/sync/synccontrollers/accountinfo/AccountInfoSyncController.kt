@@ -127,6 +127,7 @@ class AccountInfoSyncController(
     }
 
     private fun MobileIframes.toAnalyticsSegments() = AnalyticsSegments(
+        id = orderNumber,
         link = link,
         orderNumber = orderNumber
     )
