@@ -1,7 +1,8 @@
 /*
  * The stand-in server's checklist reports (see StubServer), computed from the checklists the app
  * completed (FIXED or REVIEW, with the grade its upload carries): the paged report of the report
- * screen and the store's grades per template against the average of all stores.
+ * screen, the store's grades per template against the average of all stores, and one checklist's
+ * grades report as a file (PDF or Excel) for the download the app hands to DownloadManager.
  */
 package com.lorrelix.stubserver
 
@@ -16,6 +17,8 @@ class Reports(private val state: ServerState, private val checklists: Checklists
 
     private val day = DateTimeFormatter.ofPattern("dd-MM-yyyy")
     private val dayAndTime = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm")
+
+    fun checklist(id: Long) = checklists.get(id)
 
     private fun seed(name: String, id: Long) = state.seed.list(name).firstOrNull { it.long("id") == id }
 
@@ -118,6 +121,24 @@ class Reports(private val state: ServerState, private val checklists: Checklists
     }
 }
 
+/** One checklist's grades: a CSV table for EXCEL, a one-page PDF of the same lines for PDF. */
+internal fun Reports.gradesFile(checklist: JsonObject, format: String?): Reply {
+    val lines = listOf("${checklist.str("templateName")}; ${checklist.str("shopName")}; ${checklist.get("grade")?.takeIf { !it.isJsonNull }?.asString ?: ""}") +
+        checklist.list("categories").flatMap { c -> c.list("questions").map { q -> "${c.str("name")}; ${q.str("name")}; ${q.get("grade")?.takeIf { !it.isJsonNull }?.asString ?: ""}" } }
+    if (format == "EXCEL") return Reply(200, lines.joinToString("\n").toByteArray(), contentType = "application/vnd.ms-excel")
+    val text = lines.mapIndexed { i, l -> "BT /F1 10 Tf 40 ${800 - 14 * i} Td (${l.replace("(", "").replace(")", "")}) Tj ET" }.joinToString("\n")
+    val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length ${text.length} >>\nstream\n$text\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+    val pdf = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { i, o -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+    val xref = pdf.length
+    pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
+    pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    return Reply(200, pdf.toString().toByteArray(Charsets.ISO_8859_1), contentType = "application/pdf")
+}
+
 /** The reports' endpoints (IRestApi.getChecklistReport, getChecklistsGrades, getChecklistAverageGrades, getProcessesAverageGrades). */
 internal fun StubServer.reportRoutes(reports: Reports) {
     route("GET", "/api/reports/report3") { r -> json(reports.report(r)) }
@@ -128,4 +149,9 @@ internal fun StubServer.reportRoutes(reports: Reports) {
     route("GET", "/api/objects/divisions") { json(reports.divisions()) }
     route("GET", "/api/objects/clusters") { json(reports.clusters()) }
     route("GET", "/api/orgstruct/users/reports") { json(reports.auditors()) }
+    // DownloadManager sends the session token in the query, not as a header.
+    route("GET", "/api/files/downloadChecklistGradesReport", open = true) { r ->
+        if (state.sessions[r.q("token")] == null) throw ApiError(401, text = "Authorization required")
+        reports.gradesFile(reports.checklist(r.q("checklistId")?.toLong() ?: throw ApiError(400, text = "No checklistId")), r.q("format"))
+    }
 }

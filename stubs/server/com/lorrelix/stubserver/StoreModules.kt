@@ -1,11 +1,14 @@
 /*
  * The stand-in server's store modules (see StubServer): the promo catalogue with each store's
- * stock, from the seed, and the Mind&Machine work sessions users start and stop at a store.
+ * stock, from the seed, the Mind&Machine work sessions users start and stop at a store, and the
+ * plain web pages of the web modules (My Disk, dashboards, reports), which ask the app for the token.
  */
 package com.lorrelix.stubserver
 
 import com.google.gson.JsonObject
 import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneOffset
 
 class StoreModules(private val state: ServerState) {
 
@@ -36,7 +39,7 @@ class StoreModules(private val state: ServerState) {
         val data = promo.list("goods").mapNotNull { g ->
             shopStock.get(g.str("materialId"))?.let { obj("materialId" to g.str("materialId"), "quantity" to it.asInt) }
         }
-        return obj("cached" to false, "cachedAt" to null, "availableFrom" to null, "data" to data)
+        return obj("cached" to false, "cachedAt" to LocalDateTime.now(ZoneOffset.UTC).toString(), "availableFrom" to null, "data" to data)
     }
 
     /** Open work sessions by user: the store's sap and when it started. */
@@ -52,11 +55,50 @@ class StoreModules(private val state: ServerState) {
         }
         return obj("error" to error)
     }
+
+    /** The Mind&Machine page's session for the user: the store of the open session, the token bound to the page's csrf token. */
+    fun data(user: JsonObject, csrfToken: String?): JsonObject {
+        val sap = sessions[user.long("id")]?.first
+        val shop = state.seed.list("shops").firstOrNull { it.str("sap") == sap }
+        return obj("data" to obj("shop_id" to shop?.long("id")), "token" to "mm-${user.str("login")}-${csrfToken.orEmpty()}")
+    }
+
+    /** A page that asks the app for the token (Android.onAwaitingToken) and shows whom the token belongs to. */
+    fun page(title: String) = Reply(200, """<!DOCTYPE html>
+<html><head><meta charset="utf-8"><title>$title</title></head>
+<body><h1>$title</h1><p id="user">Waiting for the token</p>
+<script>
+window.addEventListener('message', function (e) {
+  if (!e.data || !e.data.token) return;
+  fetch('/api/xauth/account', { headers: { 'x-auth-token': e.data.token } })
+    .then(function (r) { return r.json(); })
+    .then(function (a) { document.getElementById('user').textContent = a.login; });
+});
+if (window.Android) Android.onAwaitingToken('awaiting_token');
+</script></body></html>""", contentType = "text/html; charset=utf-8")
+
+    /** A promo image: a one-colour PNG, its colour from the file's name. */
+    fun image(name: String): Reply {
+        val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        val graphics = image.createGraphics()
+        graphics.color = java.awt.Color(name.hashCode() and 0xFFFFFF)
+        graphics.fillRect(0, 0, 64, 64)
+        val bytes = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
+        return Reply(200, bytes, contentType = "image/png")
+    }
 }
 
-/** The promo lookup's and Mind&Machine's endpoints (IRestApi). */
+/** The promo lookup's and Mind&Machine's endpoints (IRestApi), and the web modules' pages. */
 internal fun StubServer.storeModuleRoutes(modules: StoreModules) {
     route("POST", "/api/detmir/dto/search") { r -> json(modules.promos(r.json().asJsonObject, r.baseUrl)) }
     route("POST", "/api/detmir/dto/quantity") { r -> json(modules.quantity(r.json().asJsonObject)) }
     route("POST", "/api/mindandmachine/ticks") { r -> json(modules.tick(state.currentUser(r), r.q("type"), r.q("sap"))) }
+    route("POST", "/api/mindandmachine/data") { r -> json(modules.data(state.currentUser(r), r.q("csrfToken"))) }
+    route("GET", "/api/orteka-seller/token") { r ->
+        json(obj("username" to state.currentUser(r).str("login"), "token" to (r.header("x-auth-token") ?: r.header("Authorization"))))
+    }
+    route("GET", "/disk/{login}", open = true) { r -> modules.page("My Disk: ${r.params[0]}") }
+    route("GET", "/reports/mobile", open = true) { modules.page("Reports") }
+    route("GET", "/dashboards/{name}", open = true) { r -> modules.page("Dashboard: ${r.params[0]}") }
+    route("GET", "/promo/{file}", open = true) { r -> modules.image(r.params[0]) }
 }

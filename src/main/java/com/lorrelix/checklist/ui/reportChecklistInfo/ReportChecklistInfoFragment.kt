@@ -4,11 +4,15 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.MenuProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import com.google.android.material.appbar.AppBarLayout
@@ -145,6 +149,15 @@ class ReportChecklistInfoFragment : FragmentWithoutActivityToolbar(
         binding.toolbar.title = getString(R.string.checklist)
         // Both the navigation icon and the home item pop this fragment off the parent back stack.
         binding.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
+
+        binding.toolbar.addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menuInflater.inflate(R.menu.menu_send, menu)
+                menu.findItem(R.id.action_send).isVisible = sendMenuItemVisible
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem) = false
+        }, viewLifecycleOwner)
 
         binding.toolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {

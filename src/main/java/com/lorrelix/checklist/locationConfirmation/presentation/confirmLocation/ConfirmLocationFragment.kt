@@ -175,7 +175,7 @@ class ConfirmLocationFragment : DialogFragment(), OnMapReadyCallback {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val mapFragmentTmp = requireActivity().supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        val mapFragmentTmp = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment = mapFragmentTmp
         mapFragment.getMapAsync(this)
 
