@@ -14,8 +14,8 @@ class StoreModules(private val state: ServerState) {
 
     private val stocks: JsonObject = state.seed.getAsJsonObject("stocks")
 
-    /** The store's promos (all stores' when none is named) whose name or goods match the text, or the named ids. */
-    fun promos(request: JsonObject, baseUrl: String): List<JsonObject> {
+    /** The store's promos (all stores' when none is named) whose name or goods match the text, or the named ids; image urls relative to the server, as the app joins them. */
+    fun promos(request: JsonObject): List<JsonObject> {
         val shopId = request.get("shopId")?.takeIf { !it.isJsonNull }?.asLong
         val text = request.str("search")?.trim()?.lowercase().orEmpty()
         val ids = request.getAsJsonArray("ids")?.map { it.asString }
@@ -24,10 +24,7 @@ class StoreModules(private val state: ServerState) {
             .filter { ids == null || it.str("id") in ids }
             .filter { p -> text.isEmpty() || (listOf(p.str("name")) + p.list("goods").map { it.str("name") }).any { it.orEmpty().lowercase().contains(text) } }
             .map { p ->
-                p.deepCopy().apply {
-                    remove("shopIds")
-                    getAsJsonArray("attachments").forEach { a -> a.asJsonObject.addProperty("url", baseUrl + a.asJsonObject.str("url")) }
-                }
+                p.deepCopy().apply { remove("shopIds") }
             }
     }
 
@@ -90,7 +87,7 @@ if (window.Android) Android.onAwaitingToken('awaiting_token');
 
 /** The promo lookup's and Mind&Machine's endpoints (IRestApi), and the web modules' pages. */
 internal fun StubServer.storeModuleRoutes(modules: StoreModules) {
-    route("POST", "/api/detmir/dto/search") { r -> json(modules.promos(r.json().asJsonObject, r.baseUrl)) }
+    route("POST", "/api/detmir/dto/search") { r -> json(modules.promos(r.json().asJsonObject)) }
     route("POST", "/api/detmir/dto/quantity") { r -> json(modules.quantity(r.json().asJsonObject)) }
     route("POST", "/api/mindandmachine/ticks") { r -> json(modules.tick(state.currentUser(r), r.q("type"), r.q("sap"))) }
     route("POST", "/api/mindandmachine/data") { r -> json(modules.data(state.currentUser(r), r.q("csrfToken"))) }
