@@ -94,17 +94,17 @@ class ShopFragment : Fragment(R.layout.fragment_shop) {
                                     FastActionsFragment.newInstance(),
                                     FastActionsFragment.TAG_FRAGMENT
                                 )
-                                .commit()
+                                .commitNow()
                         }
 
-                        // This add has no tag check and runs on every emission whose first value
-                        // is non-null.
-                        childFragmentManager.beginTransaction()
-                            .add(
-                                R.id.clockInContainer,
-                                clockIn
-                            )
-                            .commit()
+                        if (childFragmentManager.findFragmentById(R.id.clockInContainer) == null) {
+                            childFragmentManager.beginTransaction()
+                                .add(
+                                    R.id.clockInContainer,
+                                    clockIn
+                                )
+                                .commitNow()
+                        }
 
                     }
                 }
@@ -137,7 +137,7 @@ class ShopFragment : Fragment(R.layout.fragment_shop) {
                             MindMachineWidgetFragment.newInstance(),
                             MindMachineWidgetFragment.TAG_FRAGMENT
                         )
-                        .commit()
+                        .commitNow()
                 }
             }
         }
