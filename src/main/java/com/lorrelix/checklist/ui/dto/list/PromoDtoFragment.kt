@@ -176,9 +176,9 @@ class PromoDtoFragment : FragmentWithoutActivityToolbar(R.layout.fragment_promo_
             }
         }
 
-        chooseShopViewModel.openShopListEvent.observe(viewLifecycleOwner) {
+        chooseShopViewModel.openShopListEvent.observe(viewLifecycleOwner, EventObserver {
             gotoShopList()
-        }
+        })
 
         // getContentIfNotHandled makes each request launch the permission prompt once, even if the
         // event is delivered again.

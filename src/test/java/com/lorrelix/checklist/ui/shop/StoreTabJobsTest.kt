@@ -1,0 +1,258 @@
+package com.lorrelix.checklist.ui.shop
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.chip.Chip
+import com.google.android.material.tabs.TabLayout
+import com.lorrelix.checklist.R
+import com.lorrelix.checklist.core.data.AppSettings
+import com.lorrelix.checklist.host.HostApplication
+import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.answerPermission
+import com.lorrelix.checklist.host.completedChecklist
+import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.locationConfirmation.presentation.confirmLocation.ConfirmLocationFragment
+import com.lorrelix.checklist.ui.discipline.DisciplineFragment
+import com.lorrelix.checklist.ui.dto.list.PromoDtoFragment
+import com.lorrelix.checklist.ui.eventHistory.EventHistoryFragment
+import com.lorrelix.checklist.ui.eventHistory.EventHistorySimpleFragment
+import com.lorrelix.checklist.ui.fastactions.FastActionsFragment
+import com.lorrelix.checklist.ui.mindMachine.MindMachineWidgetFragment
+import com.lorrelix.checklist.ui.mindMachine.webScreen.MindMachineWebFragment
+import com.lorrelix.checklist.ui.processGrade.ProcessGradeFragment
+import com.lorrelix.checklist.ui.processRating.ProcessRatingFragment
+import com.lorrelix.checklist.ui.quickSurvey.canban.QuickSurveysFragment
+import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoFragment
+import com.lorrelix.checklist.ui.reprimands.ReprimandsFragment
+import com.lorrelix.checklist.ui.assignedstorelist.AssignedStoreListFragment
+import com.lorrelix.checklist.ui.webViews.DashboardsFragment
+import com.lorrelix.checklist.core.data.WrsDB
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The Store tab from the start: the current store's dashboard, its widgets and the screens they open. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignedPackageManager::class, HostApplication::class])
+class StoreTabJobsTest {
+
+    @get:Rule
+    val user = SignedIn("supervisor", "super123")
+
+    private lateinit var swipe: SwipeFragment
+
+    /**
+     * A checklist at the Centre store is completed; the Store tab is on, the app asks for the location to choose the
+     * nearest store, and the user denies it.
+     */
+    @Before
+    fun storeTab() {
+        waitUntil({ "the account stored" }) { runBlocking { user.koin.get<WrsDB>().accountDao.getCurrentAccount() } != null }
+        user.completedChecklist(shopId = 100, grade = 87.5)
+        swipe = user.tab(R.id.navShop) as SwipeFragment
+        answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = false)
+        widget<FastActionsFragment>()
+        // The account's sync has stored the analytics pages (each store rebuilds the pager).
+        val pager = swipe.view<ViewPager>(R.id.swipeAnalytics)
+        waitUntil({ pager.adapter?.count }) { pager.adapter?.count == 3 }
+    }
+
+    private val screen get() = user.activity.supportFragmentManager.findFragmentById(R.id.nest)
+
+    private fun shop() = swipe.childFragmentManager.fragments.filterIsInstance<ShopFragment>().also { check(it.size == 1) { "shops: ${swipe.childFragmentManager.fragments}" } }.single()
+
+    private inline fun <reified F : Fragment> widget(): F {
+        waitUntil({ "${F::class.simpleName} on the Store tab" }) { shop().childFragmentManager.fragments.any { it is F && it.view != null } }
+        return shop().childFragmentManager.fragments.filterIsInstance<F>().also { check(it.size == 1) { "widgets: ${shop().childFragmentManager.fragments}" } }.single()
+    }
+
+    private inline fun <reified F : Fragment> opened(): F {
+        waitUntil({ "${F::class.simpleName} opened, now $screen" }) { (screen as? F)?.view != null }
+        return screen as F
+    }
+
+    private fun back() = user.activity.onBackPressedDispatcher.onBackPressed()
+
+    private fun <V : View> Fragment.view(id: Int): V = requireView().findViewById(id)
+
+    private fun rows(list: RecyclerView): List<View> {
+        waitUntil({ "rows in $list" }) { list.childCount > 0 }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The finger pulls the dashboard down and lets go. */
+    private fun pullDown(layout: SwipeRefreshLayout) {
+        val time = SystemClock.uptimeMillis()
+        val x = layout.width / 2f
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        for (step in 1..20) layout.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, x, 10f + step * 30, 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 300, MotionEvent.ACTION_UP, x, 610f, 0))
+    }
+
+    @Test
+    fun job30_dashboardShowsTheStoresWidgets_pullStartsTheRefresh() {
+        widget<DisciplineFragment>(); widget<EventHistorySimpleFragment>(); widget<MindMachineWidgetFragment>()
+        val grades = widget<ProcessGradeFragment>().view<View>(R.id.clMain)
+        waitUntil({ "the store's grades" }) { grades.visibility == View.VISIBLE }
+
+        val refresh = shop().view<SwipeRefreshLayout>(R.id.swipeRefresh)
+        pullDown(refresh)
+        assertTrue(refresh.isRefreshing)
+    }
+
+    @Test
+    fun job31_analyticsPagesFollowTheDashboard() {
+        val pager = swipe.view<ViewPager>(R.id.swipeAnalytics)
+        swipe.view<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        val page = (pager.adapter as SwipeAdapter).items[2] as AnalyticsFragment
+        waitUntil { page.view != null }
+        assertTrue(shadowOf(page.view<WebView>(R.id.analyticsView)).lastLoadedUrl.startsWith("${user.server.url}/dashboards/tasks"))
+    }
+
+    @Test
+    fun job32_theNearestStoreIsChosen_anotherIsPickedFromTheList() {
+        widget<FastActionsFragment>().view<View>(R.id.tvPromo).performClick()
+        val promo = opened<PromoDtoFragment>()
+        val store = promo.view<TextView>(R.id.tvSelectedStore)
+        waitUntil({ store.text }) { store.text.toString() == "Centre S100" }
+
+        store.performClick()
+        val list = opened<AssignedStoreListFragment>().view<RecyclerView>(R.id.rvStores)
+        rows(list).first { it.findViewById<TextView>(R.id.tvStoreName).text.toString() == "Riverside S101" }.performClick()
+        val shown = { (screen as? PromoDtoFragment)?.view?.findViewById<TextView>(R.id.tvSelectedStore)?.text?.toString() }
+        waitUntil({ "${shown()} on $screen" }) { shown() == "Riverside S101" }
+    }
+
+    @Test
+    fun job34_quickActionsOpenTheirScreens() {
+        val actions = widget<FastActionsFragment>()
+        val opens = listOf(R.id.tvFiles to MyDiskFragment::class, R.id.tvReprimands to ReprimandsFragment::class,
+            R.id.tvQuickSurveys to QuickSurveysFragment::class, R.id.tvReports to DashboardsFragment::class, R.id.tvPromo to PromoDtoFragment::class)
+        for ((id, screenClass) in opens) {
+            val action = actions.view<TextView>(id)
+            waitUntil({ "${action.text} shown" }) { action.isShown }
+            action.performClick()
+            waitUntil({ "${action.text} opens $screenClass, now $screen" }) { screenClass.isInstance(screen) && screen!!.view != null }
+            back()
+            waitUntil({ "back on the Store tab" }) { screen === user.main && shop().isResumed }
+        }
+    }
+
+    @Test
+    fun job35_disciplineShowsOpenTasksAndOpensTheTasksTab() {
+        val discipline = widget<DisciplineFragment>()
+        val count = discipline.view<TextView>(R.id.tvCount)
+        waitUntil({ count.text }) { count.text.isNotEmpty() }
+
+        discipline.view<View>(R.id.incOpenedTasks).performClick()
+        waitUntil({ "Tasks tab" }) { user.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId == R.id.navTasks }
+    }
+
+    @Test
+    fun job36_processGradesOpenTheRating_backReturnsToTheStoreTab() {
+        val grades = widget<ProcessGradeFragment>()
+        waitUntil({ "a grade chart" }) { grades.childFragmentManager.fragments.any { it.view != null } }
+        val chart = grades.childFragmentManager.fragments.first { it.view != null }
+        val row = chart.view<android.view.ViewGroup>(R.id.linearLayout).getChildAt(0)
+        assertEquals("Store opening audit", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+
+        row.performClick()
+        val rating = opened<ProcessRatingFragment>()
+        waitUntil({ "process chart" }) { rating.childFragmentManager.findFragmentById(R.id.container)?.view != null }
+
+        back()
+        waitUntil({ "back on the Store tab, now $screen" }) { screen === user.main && shop().isResumed }
+        assertEquals(R.id.navShop, user.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+    }
+
+    @Test
+    fun job37_eventHistoryFiltersAndOpensTheChecklistsReport() {
+        widget<EventHistorySimpleFragment>().view<View>(R.id.btnAll).performClick()
+        val history = opened<EventHistoryFragment>()
+        val list = history.view<RecyclerView>(R.id.recyclerView)
+        val titles = { rows(list).mapNotNull { it.findViewById<TextView>(R.id.title)?.text?.toString() } }
+        waitUntil({ titles() }) { titles().any { "task" in it } && titles().any { "check" in it } }
+
+        history.view<Chip>(R.id.chipChecklist).performClick()
+        waitUntil({ titles() }) { titles().all { "check" in it } }
+        rows(list).first { it.findViewById<TextView>(R.id.title).text.contains("completed") }.findViewById<View>(R.id.card).performClick()
+        opened<ReportChecklistInfoFragment>()
+    }
+
+    @Test
+    fun job38_sessionStartAsksToConfirmTheLocation_moduleOpensItsPage() {
+        val widget = widget<MindMachineWidgetFragment>()
+        val modules = widget.view<RecyclerView>(R.id.rvButtons)
+        rows(modules).first().performClick()
+        val web = opened<MindMachineWebFragment>()
+        waitUntil { shadowOf(web.view<WebView>(R.id.webView)).lastLoadedUrl != null }
+        back()
+
+        widget<MindMachineWidgetFragment>().view<View>(R.id.tvStartSession).performClick()
+        val dialogs = { widget<MindMachineWidgetFragment>().parentFragmentManager.fragments.filterIsInstance<ConfirmLocationFragment>() }
+        waitUntil({ "location confirmation" }) { dialogs().any { it.view != null } }
+        val confirm = dialogs().single()
+        assertEquals("Centre S100", confirm.view<TextView>(R.id.tvShopName).text.toString())
+    }
+
+    /** The page asks for the token through the "Android" bridge, as the web module's script does. */
+    private fun pageAsksForTheToken(webView: WebView) {
+        val bridge = shadowOf(webView).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("onAwaitingToken", String::class.java).invoke(bridge, "awaiting_token")
+        waitUntil { shadowOf(webView).lastEvaluatedJavascript != null }
+    }
+
+    @Test
+    fun job39_myDiskOpensTheUsersDiskAndPostsTheToken() {
+        widget<FastActionsFragment>().view<View>(R.id.tvFiles).performClick()
+        val webView = opened<MyDiskFragment>().view<WebView>(R.id.analyticsView)
+        waitUntil { shadowOf(webView).lastLoadedUrl != null }
+        assertEquals("${user.server.url}/disk/supervisor", shadowOf(webView).lastLoadedUrl)
+
+        pageAsksForTheToken(webView)
+        assertEquals("window.postMessage({ token:'${AppSettings.getInstance().token}' }, '${user.server.url}');", shadowOf(webView).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun job40_dashboardsShowTheReportsPage() {
+        widget<FastActionsFragment>().view<View>(R.id.tvReports).performClick()
+        val webView = opened<DashboardsFragment>().view<WebView>(R.id.analyticsView)
+        waitUntil { shadowOf(webView).lastLoadedUrl != null }
+        assertTrue(shadowOf(webView).lastLoadedUrl!!.startsWith("${user.server.url}/reports/mobile?lang="))
+
+        pageAsksForTheToken(webView)
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("token:'${AppSettings.getInstance().token}'"))
+    }
+
+    @Test
+    fun job41_promoFromTheLinkSearches() {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(user.activity,
+            Intent(Intent.ACTION_VIEW, Uri.parse("${user.app.packageName}://detmirdto/list")))
+        val promo = opened<PromoDtoFragment>()
+        val list = promo.view<RecyclerView>(R.id.rvPromo)
+        val names = { rows(list).filterIsInstance<TextView>().map { it.text.toString() } }
+        waitUntil({ names() }) { "Two for one: juice" in names() }
+
+        promo.view<TextView>(R.id.search).text = "juice"
+        waitUntil({ names() }) { names().contains("Two for one: juice") && !names().contains("Snow shovels") }
+    }
+}
