@@ -1,53 +1,148 @@
 package com.lorrelix.checklist.ui.report
 
+import android.app.DownloadManager
+import android.content.Context
+import android.net.Uri
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
+import android.view.Window
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
-import com.lorrelix.checklist.core.repository.NetworkState
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.completedChecklist
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.model.ReportResultParams
+import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoFragment
 import com.lorrelix.checklist.ui.reportParamChooser.ParamChooserFragment
-import com.lorrelix.checklist.ui.reportParamChooser.ParamChooserViewModel
 import com.lorrelix.checklist.ui.reportResult.ReportResultFragment
+import com.lorrelix.checklist.ui.saveReportChecklist.SaveReportChecklistFragment
+import java.net.URL
+import java.util.Locale
+import com.lorrelix.checklist.core.data.WrsDB
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
 
-/** Building a checklists report: a division is required, chosen from the server's, and goes into the report's filter. */
+/** Reports from the start: the report builder on the Other tab, its results, a checklist's report, saved or mailed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class ReportJobsTest {
 
     @get:Rule
-    val user = SignedIn("admin", "admin123")
+    val user = SignedIn("supervisor", "super123")
+
+    private var checklistId = 0L
+
+    @Before
+    fun completeAChecklist() {
+        waitUntil({ "the account stored" }) { runBlocking { user.koin.get<WrsDB>().accountDao.getCurrentAccount() } != null }
+        checklistId = user.completedChecklist(shopId = 100, grade = 87.5)
+    }
+
+    private val screen get() = user.activity.supportFragmentManager.findFragmentById(R.id.nest)
+
+    private inline fun <reified F : Fragment> opened(): F {
+        waitUntil({ "${F::class.simpleName} opened, now $screen" }) { (screen as? F)?.view != null }
+        return screen as F
+    }
+
+    private fun <V : View> Fragment.view(id: Int): V = requireView().findViewById(id)
+
+    private fun rows(list: RecyclerView): List<View> {
+        waitUntil({ "rows in $list" }) { list.childCount > 0 }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The report's checklist rows, once loaded. */
+    private fun checklists(list: RecyclerView): List<View> {
+        waitUntil({ "checklist rows" }) { rows(list).any { it.findViewById<View>(R.id.tvName) != null } }
+        return rows(list).filter { it.findViewById<View>(R.id.tvName) != null }
+    }
+
+    /** The Other tab's report builder, its division (which the report needs) chosen: North. */
+    private fun reportScreen(): ReportFragment {
+        user.tab(R.id.navOther).view<View>(R.id.tvReport).performClick()
+        opened<ReportFragment>().view<View>(R.id.tvDivision).performClick()
+        val chooser = opened<ParamChooserFragment>()
+        val names = { rows(chooser.view(R.id.recyclerView)).map { it.findViewById<CheckBox>(R.id.checkbox) ?: it as CheckBox } }
+        waitUntil({ names().map { it.text } }) { names().map { it.text.toString() } == listOf("North", "South") }
+        names().first().performClick()
+        user.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionAccept))
+        return opened()
+    }
+
+    /** The built report's first row opened. */
+    private fun checklistReport(): ReportChecklistInfoFragment {
+        reportScreen().view<View>(R.id.btBuild).performClick()
+        checklists(opened<ReportResultFragment>().view(R.id.recyclerView)).first().performClick()
+        val report = opened<ReportChecklistInfoFragment>()
+        waitUntil({ "the checklist's header" }) { report.view<TextView>(R.id.tvTemplate).text.isNotEmpty() }
+        return report
+    }
 
     @Test
     fun job66_reportIsBuiltForTheChosenDivision() {
-        val report = HostActivity.shown(ReportFragment.newInstance())
-        val screens = report.parentFragmentManager
-        val current = { screens.findFragmentById(HostActivity.CONTAINER) }
-        val build = { current()!!.requireView().findViewById<View>(R.id.btBuild) }
-        waitUntil { current()?.view != null }
-
-        report.requireView().findViewById<View>(R.id.tvDivision).performClick()
-        waitUntil { current() is ParamChooserFragment && current()!!.view != null }
-        val chooser = ViewModelProvider(current()!!)[ParamChooserViewModel::class.java]
-        waitUntil({ chooser.items.value }) { chooser.items.value?.status == NetworkState.Status.SUCCESS }
-        assertEquals(listOf("North", "South"), chooser.items.value!!.requireData().map { it.name })
-
-        // Accepting the checked division, as the chooser's accept action does.
-        chooser.done(ParamChooserFragment.Type.DIVISION, listOf(1 to "North"))
-        waitUntil { current() is ReportFragment && current()!!.view != null && build().isEnabled }
-        build().performClick()
-        waitUntil { current() is ReportResultFragment }
-        val params = current()!!.requireArguments().keySet().map { current()!!.requireArguments().get(it) }.filterIsInstance<ReportResultParams>().single()
+        reportScreen().view<View>(R.id.btBuild).performClick()
+        val result = opened<ReportResultFragment>()
+        val params = result.requireArguments().keySet().map { result.requireArguments().get(it) }.filterIsInstance<ReportResultParams>().single()
         assertEquals(listOf(1), params.divisionIds)
+    }
+
+    @Test
+    fun job67_reportListsTheCompletedChecklistAndOpensIt() {
+        reportScreen().view<View>(R.id.btBuild).performClick()
+        val row = checklists(opened<ReportResultFragment>().view(R.id.recyclerView)).single()
+        assertEquals(listOf("Store opening audit", "S100, Centre"), listOf(R.id.tvName, R.id.tvSapLocality).map { row.findViewById<TextView>(it).text.toString() })
+        assertEquals(String.format(Locale.getDefault(), "%1.2f", 87.5), row.findViewById<TextView>(R.id.tvGrade).text.toString())
+
+        row.performClick()
+        opened<ReportChecklistInfoFragment>()
+    }
+
+    @Test
+    fun job68_checklistsReportShowsItsGrade() {
+        val report = checklistReport()
+        assertEquals(listOf("Store opening audit", String.format(Locale.getDefault(), "%1.2f", 87.5)),
+            listOf(R.id.tvTemplate, R.id.tvGrade).map { report.view<TextView>(it).text.toString() })
+    }
+
+    /** The report's send item, then the sheet it opens. */
+    private fun saveSheet(report: ReportChecklistInfoFragment): SaveReportChecklistFragment {
+        val toolbar = report.view<Toolbar>(R.id.toolbar)
+        waitUntil({ "the send item" }) { toolbar.menu.findItem(R.id.action_send)?.isVisible == true }
+        toolbar.menu.performIdentifierAction(R.id.action_send, 0)
+        lateinit var sheet: SaveReportChecklistFragment
+        waitUntil({ "the save sheet" }) {
+            report.parentFragmentManager.fragments.filterIsInstance<SaveReportChecklistFragment>().singleOrNull()?.takeIf { it.view != null }?.also { sheet = it } != null
+        }
+        return sheet
+    }
+
+    @Test
+    fun job69_reportIsSavedAsPdfAndMailed() {
+        val report = checklistReport()
+        saveSheet(report).view<View>(R.id.tvPdf).performClick()
+        val downloads = shadowOf(user.app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        waitUntil { downloads.requestCount == 1 }
+        // The system's download manager fetches the file.
+        val file = URL(shadowOf(downloads.getRequest(0)).uri.toString()).openConnection()
+        assertEquals("application/pdf", file.contentType)
+        assertEquals("%PDF", String(file.getInputStream().readBytes().copyOf(4)))
+
+        saveSheet(report).view<View>(R.id.tvMail).performClick()
+        waitUntil({ ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == user.app.getString(R.string.success_send_mail) }
     }
 }
