@@ -71,7 +71,7 @@ def unpack_aars():
     aars = sorted(glob.glob(os.path.join(T, 'aars', '*.aar')))
     libs = []
     stamp = os.path.join(T, 'aar-unpacked', '.stamp')
-    key = digest(aars)
+    key = digest(aars) + ':assets'
     fresh = not (os.path.exists(stamp) and open(stamp).read() == key)
     classes_cache = os.path.join(T, 'aar-classes')
     if fresh or not os.path.isdir(classes_cache):
@@ -82,7 +82,7 @@ def unpack_aars():
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
                 for n in z.namelist():
-                    if n.startswith('res/') or n in ('R.txt', 'AndroidManifest.xml', 'classes.jar') \
+                    if n.startswith('res/') or n.startswith('assets/') or n in ('R.txt', 'AndroidManifest.xml', 'classes.jar') \
                             or (n.startswith('libs/') and n.endswith('.jar')):
                         z.extract(n, out)
             for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
@@ -498,6 +498,9 @@ def run_aapt(lib_res, lib_defs, fixed):
         cmd += ['-S', d]
     if os.path.isdir(ASSETS):
         cmd += ['-A', ASSETS]
+    # The libraries' assets (ThreeTen's time-zone data among them) go into the package too.
+    for d in sorted(glob.glob(os.path.join(T, 'aar-unpacked', '*', 'assets'))):
+        cmd += ['-A', d]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)
