@@ -47,9 +47,13 @@ internal class Tasks(private val state: ServerState) {
             "executorIds" to executorIds, "shopIds" to emptyList<Long>(), "status" to "NEW", "taskType" to body.str("taskType"),
             "createdAt" to Instant.now().toEpochMilli(), "deadline" to body.get("deadlineDate"), "formTemplateId" to body.str("formTemplateId"),
             "priority" to state.seed.list("taskPriorities").firstOrNull { it.long("id") == body.long("priorityId") }?.str("name")?.uppercase(),
-        ))
+        ).apply { flags.forEach { body.get(it)?.let { v -> add(it, v) } } })
         return list(user, listOf(id), null).getAsJsonArray("content").single().asJsonObject
     }
+
+    /** What the creator sets on a task that its list item repeats. */
+    private val flags = listOf("subType", "needApproval", "signatureRequired", "attachmentsRequired", "minAttachmentsCount",
+        "executorsCommentRequired", "delegationEnable", "isLoadPhotoFromGalleryProhibited")
 
     /** The tasks the user authored or executes; deleted ones are left out. */
     private fun visible(user: JsonObject) = tasks.filter { t ->
@@ -88,7 +92,10 @@ internal class Tasks(private val state: ServerState) {
                 "executorName" to own.joinToString { it.str("executorName").orEmpty() },
                 "urgent" to (t.seed.str("priority") == "HIGH"), "escalation" to "", "observerName" to "",
                 "totalCount" to t.responses.size, "closedCount" to t.responses.count { it.str("status") == "CLOSED" },
-            )
+                "priorityId" to state.seed.list("taskPriorities").firstOrNull { it.str("name")?.uppercase() == t.seed.str("priority") }?.long("id"),
+                "approvalCount" to t.responses.count { it.get("approved")?.asBoolean == true },
+                "approved" to t.responses.all { it.get("approved")?.asBoolean == true },
+            ).apply { flags.forEach { t.seed.get(it)?.let { v -> add(it, v) } } }
         }
         return obj("content" to items)
     }
@@ -198,6 +205,64 @@ internal class Tasks(private val state: ServerState) {
         addProperty("supervisorComment", body.str("supervisorComment"))
     }
 
+    /** Whom the user may pick as executors or observers: the active users, with their business directions. */
+    fun usersForCreate(): JsonObject {
+        val users = state.seed.list("users").filter { it.get("active")?.asBoolean != false }
+        return obj("users" to users.map { it.long("id") }, "businessDirections" to users.map { it.long("businessDirId") }.distinct())
+    }
+
+    /** The directors of the shops each user works in, or of the shops, regions or divisions picked for them. */
+    fun directorsOf(body: JsonObject): List<Long> {
+        val regions = state.seed.list("regions")
+        return body.getAsJsonObject("userObjectMap")?.entrySet().orEmpty().flatMap { (userId, objects) ->
+            val ids = objects.asJsonArray.map { it.asLong }.toSet() + state.user(userId.toLong()).longs("shops")
+            state.seed.list("shops").filter { s ->
+                s.long("id") in ids || s.long("clusterId") in ids || regions.any { it.long("id") == s.long("clusterId") && it.long("divisionId") in ids }
+            }
+        }.map { it.long("directorId") }.filter { it != 0L }.distinct()
+    }
+
+    private fun authored(user: JsonObject, taskId: Long) =
+        (tasks.firstOrNull { it.seed.long("id") == taskId } ?: throw ApiError(404, text = "No task $taskId")).also {
+            if (it.seed.long("authorId") != user.long("id")) throw ApiError(403, "FORBIDDEN", "Not allowed on task $taskId")
+        }
+
+    /** The author approves a task's closed responses: the one named, or all of them. */
+    fun approve(user: JsonObject, taskId: Long, responseId: Long?) {
+        val t = authored(user, taskId)
+        t.responses.filter { (responseId == null || it.long("id") == responseId) && it.str("status") == "CLOSED" }.forEach {
+            it.addProperty("approved", true)
+            it.addProperty("version", it.long("version") + 1)
+        }
+        t.version++
+    }
+
+    /** Reminders sent to the executors of a task or of one response that is not closed yet. */
+    val reminders = mutableListOf<Long>()
+
+    fun remind(user: JsonObject, taskId: Long?, responseId: Long?) {
+        val open = if (responseId != null) listOf(response(responseId).second)
+        else authored(user, taskId ?: throw ApiError(400, text = "taskId or responseId needed")).responses
+        reminders += open.filter { it.str("status") != "CLOSED" }.map { it.long("executorId") }
+    }
+
+    /** The responses of the user's tasks of the sub-types asked for (the reprimands feed), with its filters. */
+    fun bySubType(user: JsonObject, body: JsonObject, page: Int, size: Int): List<JsonObject> {
+        val subTypes = body.strings("subType")
+        val found = visible(user).filter { it.seed.str("subType") in subTypes }
+            .filter { body.get("onlyAuthor")?.asBoolean != true || role(it, user) == "AUTHOR" }
+            .filter { t -> body.str("search")?.let { t.seed.str("name").orEmpty().contains(it, ignoreCase = true) } ?: true }
+            .flatMap { t -> responses(user, responsesOf(t, user).map { it.long("id") }).map { r -> r.apply { add("task", list(user, listOf(t.seed.long("id")), null).getAsJsonArray("content")[0]) } } }
+            .filter { body.get("onlyNotClosed")?.asBoolean != true || it.str("status") != "CLOSED" }
+        return found.drop(page * size).take(size)
+    }
+
+    /** The author deletes a task, or one response of it. */
+    fun delete(user: JsonObject, taskId: Long?, responseId: Long?) {
+        if (taskId != null) tasks.remove(authored(user, taskId))
+        else response(responseId!!).let { (t, r) -> authored(user, t.seed.long("id")).responses.remove(r); t.version++ }
+    }
+
     fun sign(user: JsonObject, id: Long, parts: List<Part>) = change(user, id, null, false) {
         add("signature", state.storeFile(parts.firstOrNull { it.fileName != null } ?: throw ApiError(400, text = "No file part")))
     }
@@ -210,7 +275,22 @@ internal fun StubServer.taskRoutes(tasks: Tasks, state: ServerState) {
     route("GET", "/api/tasks-manual/versions/filtered/withResponses") { r -> json(tasks.versions(state.currentUser(r))) }
     route("GET", "/api/tasks-manual") { r -> json(tasks.list(state.currentUser(r), ids(r, "taskIds"), r.q("size")?.toInt())) }
     route("GET", "/api/tasks-manual/responses") { r -> json(tasks.responses(state.currentUser(r), ids(r, "responseIds"))) }
+    route("GET", "/api/tasks-manual/defaultNotifications") { json(state.seed.list("taskNotifications")) }
+    route("GET", "/api/tasks-manual/taskNotClose/notification") { r -> tasks.remind(state.currentUser(r), r.q("taskId")?.toLong(), r.q("responseId")?.toLong()); Reply(200, null) }
+    route("GET", "/api/tasks-manual/responseNotClose/notification") { r -> tasks.remind(state.currentUser(r), null, r.q("responseId")?.toLong()); Reply(200, null) }
+    route("POST", "/api/tasks-manual/responses/find/subType") { r ->
+        json(tasks.bySubType(state.currentUser(r), r.json().asJsonObject, r.q("page")?.toInt() ?: 0, r.q("size")?.toInt() ?: 20))
+    }
+    route("PUT", "/api/tasks-manual/{id}/approve") { r -> tasks.approve(state.currentUser(r), r.params[0].toLong(), null); Reply(200, null) }
+    route("PUT", "/api/tasks-manual/{id}/responses/{rid}/approve") { r -> tasks.approve(state.currentUser(r), r.params[0].toLong(), r.params[1].toLong()); Reply(200, null) }
+    route("DELETE", "/api/tasks-manual/responses/{id}") { r -> tasks.delete(state.currentUser(r), null, r.params[0].toLong()); Reply(200, null) }
+    route("DELETE", "/api/tasks-manual/{id}") { r -> tasks.delete(state.currentUser(r), r.params[0].toLong(), null); Reply(200, null) }
+    route("GET", "/api/orgstruct/users/usersOfDependDirections") { json(tasks.usersForCreate()) }
+    route("POST", "/api/orgstruct/users/v2/directorsOfUsers") { r -> json(tasks.directorsOf(r.json().asJsonObject)) }
     route("GET", "/api/tasks-manual/{id}/responses") { r ->
+        if (r.header("Accept")?.contains("excel") == true) return@route tasks.responsesPage(state.currentUser(r), r.params[0].toLong(), Int.MAX_VALUE, 0)
+            .getAsJsonArray("content").joinToString("\n", "Executor\tStatus\tComment\n") { val e = it.asJsonObject; "${e.str("executorName")}\t${e.str("status")}\t${e.str("comment").orEmpty()}" }
+            .let { Reply(200, it.toByteArray(), contentType = r.header("Accept")) }
         json(tasks.responsesPage(state.currentUser(r), r.params[0].toLong(), r.q("size")?.toInt() ?: 20, r.q("page")?.toInt() ?: 0))
     }
     route("POST", "/api/tasks-manual/responses/{id}/start") { r -> json(tasks.start(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
