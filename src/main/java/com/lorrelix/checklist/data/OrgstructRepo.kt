@@ -539,7 +539,7 @@ class OrgstructRepo(
     }
 
     fun getDivisionsBySearchQuery(query: String): LiveData<List<Division>> {
-        return db.divisionDao.getDivisionsBySearchQuery(query)
+        return db.divisionDao.getDivisionsBySearchQuery("%$query%")
     }
 
     fun getDivisionsByIds(ids: List<Long>): List<Division> {
