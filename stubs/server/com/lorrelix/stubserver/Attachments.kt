@@ -69,8 +69,11 @@ internal class Attachments(private val state: ServerState) {
     fun listed(id: Long, owner: String, withVideo: Boolean) =
         obj("id" to id, "attachments" to list(owner).filter { withVideo || it.str("type") != "video" })
 
+    /** Takes a file off its owner, or off one of the owner's categories. */
     fun delete(owner: String, uid: String) {
-        if (!list(owner).removeIf { it.str("uid") == uid }) throw ApiError(404, text = "No attachment $uid")
+        if (owned.filterKeys { it == owner || it.startsWith("$owner:") }.values.none { l -> l.removeIf { it.str("uid") == uid } }) {
+            throw ApiError(404, text = "No attachment $uid")
+        }
     }
 
     /** Ties uploaded files to an owner; an unknown uid is a 404. */

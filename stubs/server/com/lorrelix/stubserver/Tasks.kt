@@ -22,6 +22,13 @@ internal class Tasks(private val state: ServerState) {
                     "status" to "OPEN", "executorId" to executorId, "executorName" to state.displayName(executorId),
                     "shopId" to t.longs("shopIds").firstOrNull(), "startDate" to null, "closeDate" to null, "comment" to null,
                 )
+                // A photo report gives each response its own copy of the task's categories.
+                responses.last().add("taskCategories", StubServer.gson.toJsonTree(t.list("categories").mapIndexed { i, c ->
+                    obj("id" to (t.long("id") * 1000 + executorId) * 10 + i, "taskCategoryId" to c.long("id"), "name" to c.str("name"),
+                        "description" to c.str("description"), "minAttachmentsCount" to c.long("minAttachmentsCount"),
+                        "needComment" to (c.get("needComment")?.asBoolean == true), "status" to "NEW", "attachmentsCount" to 0,
+                        "responseId" to t.long("id") * 1000 + executorId, "skipped" to false)
+                }))
                 // A task with a form gives each response its own instance of it.
                 t.str("formTemplateId")?.let { templateId ->
                     val instanceId = "form-${t.long("id") * 1000 + executorId}"
@@ -53,7 +60,7 @@ internal class Tasks(private val state: ServerState) {
 
     /** What the creator sets on a task that its list item repeats. */
     private val flags = listOf("subType", "needApproval", "signatureRequired", "attachmentsRequired", "minAttachmentsCount",
-        "executorsCommentRequired", "delegationEnable", "isLoadPhotoFromGalleryProhibited")
+        "executorsCommentRequired", "delegationEnable", "isLoadPhotoFromGalleryProhibited", "newVersion", "parentTaskId")
 
     /** The tasks the user authored or executes; deleted ones are left out. */
     private fun visible(user: JsonObject) = tasks.filter { t ->
@@ -257,6 +264,28 @@ internal class Tasks(private val state: ServerState) {
         return found.drop(page * size).take(size)
     }
 
+    /** The executor fills or skips a category of a photo report; answered as TaskCategory reads it. */
+    fun updateCategory(user: JsonObject, id: Long, body: JsonObject): JsonObject {
+        val (t, r) = tasks.flatMap { t -> t.responses.map { t to it } }
+            .firstOrNull { (_, r) -> r.getAsJsonArray("taskCategories")?.any { it.asJsonObject.long("id") == id } == true }
+            ?: throw ApiError(404, text = "No category $id")
+        if (r.long("executorId") != user.long("id")) throw ApiError(403, "FORBIDDEN", "Not allowed on category $id")
+        val category = r.getAsJsonArray("taskCategories").map { it.asJsonObject }.single { it.long("id") == id }
+        val skipped = body.get("skipped")?.asBoolean == true
+        category.add("comment", body.get("comment"))
+        category.addProperty("skipped", skipped)
+        category.add("skipReason", body.get("skipReason"))
+        category.addProperty("status", "FILLED")
+        r.addProperty("version", r.long("version") + 1)
+        t.version++
+        return category
+    }
+
+    /** The claims raised on a task: the tasks whose parent it is, as the user sees them. */
+    fun claims(user: JsonObject, taskId: Long) =
+        list(user, visible(user).filter { it.seed.long("parentTaskId") == taskId }.map { it.seed.long("id") }.ifEmpty { return emptyList<JsonObject>() }, null)
+            .getAsJsonArray("content").map { it.asJsonObject }
+
     /** The author deletes a task, or one response of it. */
     fun delete(user: JsonObject, taskId: Long?, responseId: Long?) {
         if (taskId != null) tasks.remove(authored(user, taskId))
@@ -285,6 +314,8 @@ internal fun StubServer.taskRoutes(tasks: Tasks, state: ServerState) {
     route("PUT", "/api/tasks-manual/{id}/responses/{rid}/approve") { r -> tasks.approve(state.currentUser(r), r.params[0].toLong(), r.params[1].toLong()); Reply(200, null) }
     route("DELETE", "/api/tasks-manual/responses/{id}") { r -> tasks.delete(state.currentUser(r), null, r.params[0].toLong()); Reply(200, null) }
     route("DELETE", "/api/tasks-manual/{id}") { r -> tasks.delete(state.currentUser(r), r.params[0].toLong(), null); Reply(200, null) }
+    route("PUT", "/api/tasks-manual/categories/responseCategory/{id}") { r -> json(tasks.updateCategory(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
+    route("GET", "/api/tasks-manual/{id}/claim") { r -> json(tasks.claims(state.currentUser(r), r.params[0].toLong())) }
     route("GET", "/api/orgstruct/users/usersOfDependDirections") { json(tasks.usersForCreate()) }
     route("POST", "/api/orgstruct/users/v2/directorsOfUsers") { r -> json(tasks.directorsOf(r.json().asJsonObject)) }
     route("GET", "/api/tasks-manual/{id}/responses") { r ->
