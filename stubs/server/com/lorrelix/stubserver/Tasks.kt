@@ -19,7 +19,7 @@ internal class Tasks(private val state: ServerState) {
             t.longs("executorIds").forEach { executorId ->
                 responses += obj(
                     "id" to t.long("id") * 1000 + executorId, "taskId" to t.long("id"), "version" to 1,
-                    "status" to "OPEN", "executorId" to executorId, "executorName" to state.displayName(executorId),
+                    "status" to (t.str("responseStatus") ?: "OPEN"), "executorId" to executorId, "executorName" to state.displayName(executorId),
                     "shopId" to t.longs("shopIds").firstOrNull(), "startDate" to null, "closeDate" to null, "comment" to null,
                 )
                 // A photo report gives each response its own copy of the task's categories.
