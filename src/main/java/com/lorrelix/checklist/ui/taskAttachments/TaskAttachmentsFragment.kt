@@ -110,11 +110,12 @@ class TaskAttachmentsFragment : FragmentWithoutActivityToolbar() {
         actionBar?.hide()
 
         val metrics = DisplayMetrics()
-        // Activity.getDisplay exists only from API 30; older releases go through the window
-        // manager's default display.
+        // From API 30 the real metrics (with the system bars), before that the app's part; both
+        // through the window manager's default display, as the activity's own display is not
+        // always there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity?.let {
-                it.display?.getRealMetrics(metrics)
+                it.windowManager?.defaultDisplay?.getRealMetrics(metrics)
             }
         } else {
             this@TaskAttachmentsFragment.activity?.let {
