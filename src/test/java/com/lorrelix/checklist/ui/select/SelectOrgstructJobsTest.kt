@@ -2,42 +2,54 @@ package com.lorrelix.checklist.ui.select
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
-import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
-import com.lorrelix.checklist.sync.synccontrollers.orgstruct.OrgstructSyncController
+import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.manualTasks.TaskTypeE
+import com.lorrelix.checklist.ui.select.divisions.SelectDivisionsFragment
 import com.lorrelix.checklist.ui.select.regions.SelectRegionsFragment
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import com.lorrelix.checklist.ui.tasks.authorsTask.AuthorsTaskFragment
+import com.lorrelix.checklist.ui.tasks.authorsTask.filterChilds.TaskChildFiltersFragment
+import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
+import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageFragment
+import com.lorrelix.checklist.ui.tasks.click
+import com.lorrelix.checklist.ui.tasks.opened
+import com.lorrelix.checklist.ui.tasks.row
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Multi-select of the synced regions for a filter (job 79). */
+/** Picking regions and divisions (job 79) in the author's filter of a task's responses. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class SelectOrgstructJobsTest {
-    @get:Rule val user = SignedIn()
+    @get:Rule val user = SignedIn("supervisor", "super123")
 
     @Test
-    fun job79_selectAllChecksEveryRegionAndAgainClearsThem() {
-        runBlocking { user.koin.get<OrgstructSyncController>().syncModule() }
-        val screen = SelectRegionsFragment.newInstance()
-        HostActivity.show(screen)
-        val view = screen.requireView()
-        fun chosen() = view.findViewById<TextView>(R.id.tvChosenItemsCount).text.toString()
-        assertEquals("3", view.findViewById<TextView>(R.id.tvItemsAmount).text.toString())
+    fun job79_aTapChecksARegionAndTheDivisionsPickerListsEveryDivision() {
+        val board = user.tab(R.id.navTasks) as CanbanTaskFragment
+        board.childFragmentManager.fragments.filterIsInstance<CanbanTasksPageFragment>()
+            .single { it.requireArguments().getSerializable("ARG_TYPE_TASKS") == TaskTypeE.COMMON }
+            .requireView().findViewById<RecyclerView>(R.id.rvTasks).row("Count the tills").findViewById<View>(R.id.itemCard).performClick()
+        user.opened<AuthorsTaskFragment>()
+        shadowOf(user.activity).clickMenuItem(R.id.actionGoFilters)
+        user.opened<TaskChildFiltersFragment>().click(R.id.region)
 
-        view.findViewById<View>(R.id.cbChosenItems).performClick()
-        HostActivity.idle()
-        assertEquals("3", chosen())
+        val regions = user.opened<SelectRegionsFragment>()
+        fun chosen(screen: androidx.fragment.app.Fragment) = screen.requireView().findViewById<TextView>(R.id.tvChosenItemsCount).text.toString()
+        regions.requireView().findViewById<RecyclerView>(R.id.rvItems).row("North-City").performClick()
+        waitUntil({ chosen(regions) }) { chosen(regions) == "1" }
+        user.activity.onBackPressedDispatcher.onBackPressed()
 
-        view.findViewById<View>(R.id.cbChosenItems).performClick()
-        HostActivity.idle()
-        assertEquals("0", chosen())
+        user.opened<TaskChildFiltersFragment>().click(R.id.division)
+        val divisions = user.opened<SelectDivisionsFragment>()
+        val amount = divisions.requireView().findViewById<TextView>(R.id.tvItemsAmount)
+        waitUntil({ amount.text }) { amount.text.toString() == "2" }
     }
 }

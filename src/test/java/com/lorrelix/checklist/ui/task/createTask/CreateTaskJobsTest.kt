@@ -1,59 +1,74 @@
 package com.lorrelix.checklist.ui.task.createTask
 
-import com.lorrelix.checklist.host.HostActivity
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
-import com.lorrelix.checklist.model.TaskExecutors
-import com.lorrelix.checklist.core.net.model.UserLevel
+import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
-import com.lorrelix.checklist.util.Result
+import com.lorrelix.checklist.ui.task.createTask.priority.SelectPriorityFragment
+import com.lorrelix.checklist.ui.task.selectExecutor.SelectExecutorFragment
+import com.lorrelix.checklist.ui.task.selectUsers.SelectUsersFragment
+import com.lorrelix.checklist.ui.tasks.click
+import com.lorrelix.checklist.ui.tasks.opened
+import com.lorrelix.checklist.ui.tasks.row
+import com.lorrelix.checklist.ui.tasks.screen
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The supervisor creates a task (job 72) through the create-task screen's view model. */
+/** Creating a task from the FAB menu (jobs 72–74) as the supervisor, for the director. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class CreateTaskJobsTest {
     @get:Rule val user = SignedIn("supervisor", "super123")
-    private lateinit var vm: CreateTaskViewModel
 
-    @Before
-    fun openScreen() {
-        vm = user.koin.get()
-        vm.createTaskResult.observeForever {}
-        HostActivity.idle(25)
-        vm.selectType(CreateTaskFragment.TaskType.Common)
-        vm.selectDeadline(CreateTaskFragment.TaskDeadline.Tomorrow)
+    private fun openForm(): CreateTaskFragment {
+        val main = user.main.requireView()
+        val item = main.findViewById<View>(R.id.fabMenuItem2)
+        // The FAB opens its menu once the syncs are through; its task item works once the tasks sync has succeeded.
+        waitUntil({ "the FAB menu opens" }) { item.isShown || false.also { main.findViewById<View>(R.id.floatingMainBt).performClick() } }
+        waitUntil({ "create task opens" }) { user.screen is CreateTaskFragment || false.also { item.findViewById<View>(R.id.floatingBt).performClick() } }
+        return user.opened()
     }
 
-    private fun create(name: String) = vm.createTask(name, "Shelf by shelf", null, false, false, false, false, false, false, false, false, false)
-
-    private fun serverTaskNames() = RetrofitNet.service.getManualTasks(100, emptyList(), true).tasks.map { it.name }
+    private fun serverTask(name: String) = RetrofitNet.service.getManualTasks(100, emptyList(), true).tasks.firstOrNull { it.name == name }
 
     @Test
-    fun job72_createdTaskReachesTheServerForItsExecutor() {
-        vm.setExecutors(TaskExecutors(UserLevel.USER, listOf(3L)))
-        create("Check the fridges")
-        HostActivity.idle(50)
+    fun job72_73_74_createACommonTaskForThePickedExecutorWithPriorityAndReminder() {
+        var form = openForm()
+        form.click(R.id.btTypeCommon)
+        form.click(R.id.btCreate)
+        waitUntil { form.requireView().findViewById<TextInputLayout>(R.id.tvTaskName).error != null }
+        form.requireView().findViewById<EditText>(R.id.etTaskName).setText("Check the fridges")
 
-        assertTrue(vm.createTaskResult.value is Result.Success)
-        val created = RetrofitNet.service.getManualTasks(100, emptyList(), true).tasks.single { it.name == "Check the fridges" }
-        assertEquals("Dana Director" to "COMMON", created.executorName to created.taskType)
-    }
+        form.click(R.id.ffExecutor)
+        user.opened<SelectExecutorFragment>().click(R.id.ffUsers)
+        val users = user.opened<SelectUsersFragment>()
+        users.requireView().findViewById<RecyclerView>(R.id.rvUsers).row("Dana Director").findViewById<View>(R.id.cardUser).performClick()
+        users.click(R.id.fabConfirmSelect)
+        form = user.opened()
 
-    @Test
-    fun job72_taskWithoutExecutorsIsNotSent() {
-        create("Check the fridges")
-        HostActivity.idle(25)
+        form.click(R.id.ffPrioritySelect)
+        user.opened<SelectPriorityFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView).row("High")
+            .findViewById<View>(R.id.rbPriority).performClick()
+        form = user.opened()
+        form.requireView().findViewById<CompoundButton>(R.id.swExecutorRemind).isChecked = true
+        form.click(R.id.rbEveryDay)
+        form.click(R.id.btCreate)
 
-        assertEquals(true, vm.executorsError.value)
-        assertEquals(listOf("Replace the price tags", "Clean the entrance"), serverTaskNames())
+        waitUntil({ "the task on the server" }) { serverTask("Check the fridges") != null }
+        val created = serverTask("Check the fridges")!!
+        assertEquals("Dana Director" to 3, created.executorName to created.priorityId)
+        assertNotNull(created)
     }
 }

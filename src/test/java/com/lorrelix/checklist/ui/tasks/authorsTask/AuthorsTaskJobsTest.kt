@@ -1,41 +1,57 @@
 package com.lorrelix.checklist.ui.tasks.authorsTask
 
-import com.lorrelix.checklist.host.HostActivity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.manualTasks.TaskTypeE
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
-import com.lorrelix.checklist.sync.synccontrollers.tasks.TasksSyncController
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
+import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageFragment
+import com.lorrelix.checklist.ui.tasks.opened
+import com.lorrelix.checklist.ui.tasks.row
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Task 1 as its author, the supervisor, reviews it (job 86), through the screen's view model. */
+/** A task's responses as its author, the supervisor, reviews them (job 86), from the board. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class AuthorsTaskJobsTest {
     @get:Rule val user = SignedIn("supervisor", "super123")
 
+    private fun onServer(id: Long) = RetrofitNet.service.getExecutableTasks(listOf(id)).single()
+
     @Test
-    fun job86_authorSeesTheResponsesAndReturnsOneWithAComment() {
-        runBlocking { user.koin.get<TasksSyncController>().syncModule(null) }
-        // As AuthorsTaskFragment asks for it.
-        val vm = user.koin.get<AuthorsTaskViewModel> { parametersOf(-1, 1L) }
-        vm.childTasks.observeForever {}
-        vm.taskInfo.observeForever {}
-        HostActivity.idle(50)
-        val response = vm.childTasks.value!!.single()
-        assertEquals(1003L to "Dana Director", response.serverId to response.executorName)
+    fun job86_authorReturnsOneResponseWithACommentAndApprovesAnother() {
+        val board = user.tab(R.id.navTasks) as CanbanTaskFragment
+        board.childFragmentManager.fragments.filterIsInstance<CanbanTasksPageFragment>()
+            .single { it.requireArguments().getSerializable("ARG_TYPE_TASKS") == TaskTypeE.COMMON }
+            .requireView().findViewById<RecyclerView>(R.id.rvTasks).row("Count the tills").findViewById<View>(R.id.itemCard).performClick()
+        val responses = user.opened<AuthorsTaskFragment>().requireView().findViewById<RecyclerView>(R.id.rvManualTaskInfo)
 
-        vm.returnTaskWithComment(response, "Tags in aisle 4 too")
-        HostActivity.idle(50)
+        responses.row("6003").findViewById<View>(R.id.btnTaskReturn).performClick()
+        var dialog: AlertDialog? = null
+        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.also { dialog = it } != null }
+        dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // A return needs a comment: the dialog stays until one is typed.
+        assert(dialog!!.isShowing)
+        dialog!!.findViewById<EditText>(R.id.userComment)!!.setText("Count the coins too")
+        dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil({ onServer(6003).status }) { onServer(6003).status == "IN_PROGRESS" && onServer(6003).supervisorComment == "Count the coins too" }
 
-        val onServer = RetrofitNet.service.getExecutableTasks(listOf(1003L)).single()
-        assertEquals("IN_PROGRESS" to "Tags in aisle 4 too", onServer.status to onServer.supervisorComment)
+        responses.row("6004").findViewById<View>(R.id.btnConfirmation).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).performClick()
+        waitUntil({ onServer(6004).approved }) { onServer(6004).approved == true }
     }
 }

@@ -1,22 +1,27 @@
 package com.lorrelix.checklist.ui.tasks.canbanTasks
 
-import android.widget.CheckBox
-import android.widget.TextView
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
-import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.manualTasks.TaskTypeE
-import com.lorrelix.checklist.sync.synccontrollers.tasks.TasksSyncController
-import com.lorrelix.checklist.tasks.ui.adapter.CanbanTasksAdapter
+import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.filter.TaskFilterFragment
-import kotlinx.coroutines.runBlocking
+import com.lorrelix.checklist.ui.tasks.click
+import com.lorrelix.checklist.ui.tasks.executorsTask.ExecutorsTaskFragment
+import com.lorrelix.checklist.ui.tasks.opened
+import com.lorrelix.checklist.ui.tasks.row
+import com.lorrelix.checklist.ui.tasks.rows
+import com.lorrelix.checklist.ui.tasks.texts
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,50 +29,66 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The task board (job 70) and its filter (job 71), after the tasks sync, as the director sees them. */
+/** The task board (job 70) and its filter (job 71), from the Tasks tab, as the director sees them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class TaskBoardJobsTest {
     @get:Rule val user = SignedIn()
-    private lateinit var host: HostActivity
-    private val board get() = host.supportFragmentManager.fragments.filterIsInstance<CanbanTaskFragment>().single()
 
-    @Before
-    fun openBoard() {
-        runBlocking { user.koin.get<TasksSyncController>().syncModule(null) }
-        host = HostActivity.show(CanbanTaskFragment.newInstance())
-    }
+    private fun board() = user.main.childFragmentManager.findFragmentById(R.id.navContainer) as CanbanTaskFragment
 
-    /** Task names on the board's page of [type]. */
-    private fun page(type: TaskTypeE): List<String> {
-        HostActivity.idle(100)
-        val page = board.childFragmentManager.fragments.filterIsInstance<CanbanTasksPageFragment>()
-            .single { it.requireArguments().getSerializable("ARG_TYPE_TASKS") == type }
-        val list = page.requireView().findViewById<RecyclerView>(R.id.rvTasks).adapter as CanbanTasksAdapter
-        return list.currentList.map { it.name }
+    /** The list of the board's page of [type]. */
+    private fun page(type: TaskTypeE): RecyclerView = board().childFragmentManager.fragments.filterIsInstance<CanbanTasksPageFragment>()
+        .single { it.requireArguments().getSerializable("ARG_TYPE_TASKS") == type }.requireView().findViewById(R.id.rvTasks)
+
+
+    @Test
+    fun job70_boardListsTheTasksByPageSearchesAndOpensOne() {
+        user.tab(R.id.navTasks)
+        page(TaskTypeE.COMMON).row("Replace the price tags")
+        page(TaskTypeE.SURVEY).row("Clean the entrance")
+
+        (shadowOf(user.activity).optionsMenu.findItem(R.id.actionSearchTask).actionView as SearchView).setQuery("entrance", true)
+        waitUntil({ page(TaskTypeE.COMMON).rows() }) { page(TaskTypeE.COMMON).rows().none { "Replace the price tags" in it } }
+        page(TaskTypeE.SURVEY).row("Clean the entrance")
+
+        (shadowOf(user.activity).optionsMenu.findItem(R.id.actionSearchTask).actionView as SearchView).setQuery("", true)
+        page(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.itemCard).performClick()
+        val task = user.opened<ExecutorsTaskFragment>()
+        waitUntil({ task.requireView().texts() }) { "Replace the price tags" in task.requireView().texts() }
     }
 
     @Test
-    fun job70_boardPagesListTheSyncedTasksByTypeAndSearch() {
-        assertEquals(listOf("Replace the price tags"), page(TaskTypeE.COMMON))
-        assertEquals(listOf("Clean the entrance"), page(TaskTypeE.SURVEY))
+    fun job71_filterByPriorityAndStatusNarrowsTheBoardAndNamesTheFilter() {
+        user.tab(R.id.navTasks)
+        page(TaskTypeE.COMMON).row("Broken shelf in aisle 5")
 
-        board.viewModel.searchQuery("entrance")
+        shadowOf(user.activity).clickMenuItem(R.id.actionGoFilters)
+        var filter = user.opened<TaskFilterFragment>()
+        val priorities = filter.requireView().findViewById<RadioGroup>(R.id.rgPriority)
+        waitUntil { priorities.childCount == 4 }
+        fun high() = (0 until priorities.childCount).map { priorities.getChildAt(it) as RadioButton }.single { it.text == "High" }
+        high().performClick()
+        waitUntil { high().isChecked }
+        filter.click(R.id.btnApply)
+        user.opened<BottomNavigationFragment>()
+        waitUntil({ page(TaskTypeE.COMMON).rows() }) { page(TaskTypeE.COMMON).rows().none { "Broken shelf in aisle 5" in it } }
+        page(TaskTypeE.COMMON).row("Replace the price tags")
 
-        assertEquals(emptyList<String>(), page(TaskTypeE.COMMON))
-        assertEquals(listOf("Clean the entrance"), page(TaskTypeE.SURVEY))
+        shadowOf(user.activity).clickMenuItem(R.id.actionGoFilters)
+        filter = user.opened()
+        filter.click(R.id.cbStatusClosed)
+        waitUntil { filter.requireView().findViewById<android.widget.CheckBox>(R.id.cbStatusClosed).isChecked }
+        filter.click(R.id.btnApply)
+        user.opened<BottomNavigationFragment>()
+        waitUntil({ page(TaskTypeE.COMMON).rows() }) { page(TaskTypeE.COMMON).rows().isEmpty() }
+        assertEquals("Finished, High", board().requireView().findViewById<android.widget.TextView>(R.id.tvFilters).text.toString())
     }
 
     @Test
-    fun job71_filterByFinishedStatusEmptiesTheBoardAndNamesTheFilter() {
-        shadowOf(host).clickMenuItem(R.id.actionGoFilters)
-        HostActivity.idle()
-        val filter = host.current as TaskFilterFragment
-        filter.requireView().findViewById<CheckBox>(R.id.cbStatusClosed).isChecked = true
-        filter.requireView().findViewById<android.view.View>(R.id.btnApply).performClick()
-
-        assertEquals(emptyList<String>(), page(TaskTypeE.COMMON) + page(TaskTypeE.SURVEY))
-        val label = board.requireView().findViewById<TextView>(R.id.tvFilters).text.toString()
-        assertEquals(user.app.getString(R.string.quick_surveys_finished), label)
+    fun job89_aTasksAttachmentsOpenFromTheBoard() {
+        user.tab(R.id.navTasks)
+        page(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.tvAttachments).performClick()
+        user.opened<TaskAttachmentsFragment>()
     }
 }

@@ -1,57 +1,87 @@
 package com.lorrelix.checklist.ui.tasks.executorsTask
 
-import com.lorrelix.checklist.host.HostActivity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
-import com.lorrelix.checklist.sync.synccontrollers.tasks.TasksSyncController
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Before
+import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
+import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageFragment
+import com.lorrelix.checklist.ui.tasks.click
+import com.lorrelix.checklist.ui.tasks.opened
+import com.lorrelix.checklist.ui.tasks.row
+import com.lorrelix.checklist.ui.tasks.texts
+import com.lorrelix.checklist.manualTasks.TaskTypeE
+import androidx.appcompat.widget.Toolbar
+import com.lorrelix.checklist.ui.tasks.delegation.ui.TaskDelegationFragment
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.ParticipantsFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
-/**
- * A common task as its executor does it (job 85): the director's response 1003 of task 1, through
- * the screen's view model (the screen's expandable description view needs the data-binding
- * mapper, which is not in the build).
- */
+/** A task as its executor, the director, does it (job 85) and opens it from a link (job 90). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class ExecutorsTaskJobsTest {
     @get:Rule val user = SignedIn()
-    private lateinit var vm: ExecutorsTaskViewModel
-
-    @Before
-    fun openTask() {
-        runBlocking { user.koin.get<TasksSyncController>().syncModule(null) }
-        vm = user.koin.get { parametersOf(1003L, 1L, "COMMON") }
-        vm.taskInfo.observeForever {}
-        vm.childTask.observeForever {}
-        HostActivity.idle(25)
-    }
 
     private fun onServer() = RetrofitNet.service.getExecutableTasks(listOf(1003L)).single()
 
-    /** The response on the server once its status is [status], or as it stands after some seconds. */
-    private fun onServerWhen(status: String) = (1..100).asSequence()
-        .map { HostActivity.idle(5); onServer() }
-        .firstOrNull { it.status == status } ?: onServer()
+    private fun openFromBoard(name: String): ExecutorsTaskFragment {
+        val board = user.tab(R.id.navTasks) as CanbanTaskFragment
+        board.childFragmentManager.fragments.filterIsInstance<CanbanTasksPageFragment>()
+            .single { it.requireArguments().getSerializable("ARG_TYPE_TASKS") == TaskTypeE.COMMON }
+            .requireView().findViewById<RecyclerView>(R.id.rvTasks).row(name).findViewById<View>(R.id.itemCard).performClick()
+        return user.opened()
+    }
 
     @Test
     fun job85_executorStartsCommentsAndClosesTheTask() {
-        assertEquals("Replace the price tags", vm.taskInfo.value?.manualTask?.name)
+        val task = openFromBoard("Replace the price tags")
+        waitUntil { task.requireView().findViewById<View>(R.id.btnTaskStart).isShown }
+        task.requireView().findViewById<EditText>(R.id.etResponsibleComment).setText("Tags replaced")
+        task.click(R.id.btnTaskStart)
+        waitUntil({ onServer().status }) { onServer().status == "IN_PROGRESS" && onServer().comment == "Tags replaced" }
 
-        vm.updateComment("Tags replaced")
-        vm.startTask()
-        assertEquals("IN_PROGRESS" to "Tags replaced", onServerWhen("IN_PROGRESS").let { it.status to it.comment })
+        waitUntil { task.requireView().findViewById<View>(R.id.btnTaskFinish).isShown }
+        task.click(R.id.btnTaskFinish)
+        waitUntil({ onServer().status }) { onServer().status == "CLOSED" }
+    }
 
-        vm.tryCloseTaskWithValidation()
-        assertEquals("CLOSED", onServerWhen("CLOSED").status)
+    @Test
+    fun job90_linkToAResponseOpensTheExecutorsScreen() {
+        ReflectionHelpers.callInstanceMethod<Unit>(user.activity, "onNewIntent",
+            ReflectionHelpers.ClassParameter.from(Intent::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("qvalon://tasks/manual?responseId=1003"))))
+        val task = user.opened<ExecutorsTaskFragment>()
+        waitUntil({ task.requireView().texts() }) { "Replace the price tags" in task.requireView().texts() }
+    }
+
+    @Test
+    fun job84_88_executorSeesTheParticipantsThenHandsTheTaskOver() {
+        var task = openFromBoard("Replace the price tags")
+        waitUntil({ task.requireView().texts() }) { "Replace the price tags" in task.requireView().texts() }
+        task.click(R.id.tvLabelAuthor)
+        val participants = user.opened<ParticipantsFragment>()
+        waitUntil({ participants.requireView().texts() }) { participants.requireView().texts().any { "Sam Supervisor" in it } }
+        user.activity.onBackPressedDispatcher.onBackPressed()
+
+        task = user.opened()
+        val toolbar = task.requireView().findViewById<Toolbar>(R.id.toolbar)
+        waitUntil({ (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it).title } }) { toolbar.menu.findItem(R.id.actionDelegate) != null }
+        toolbar.menu.performIdentifierAction(R.id.actionDelegate, 0)
+        val delegation = user.opened<TaskDelegationFragment>()
+        delegation.requireView().findViewById<RecyclerView>(R.id.rvUsers).row("Sam Supervisor").findViewById<View>(R.id.cardUser).performClick()
+        delegation.click(R.id.btnDelegate)
+        // The response is the supervisor's now: the director no longer sees it.
+        waitUntil { RetrofitNet.service.getExecutableTasks(listOf(1003L)).isEmpty() }
     }
 }

@@ -1,0 +1,41 @@
+package com.lorrelix.checklist.ui.tasks
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrelix.checklist.R
+import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.waitUntil
+
+/** The screen the app shows in its activity's container. */
+val SignedIn.screen: Fragment? get() = activity.supportFragmentManager.findFragmentById(R.id.nest)
+
+/** Waits until the app shows a screen of type [F], resumed with its view, and returns it. */
+inline fun <reified F : Fragment> SignedIn.opened(): F {
+    waitUntil({ "${F::class.simpleName} shown, now $screen, last toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}" }) { (screen as? F)?.takeIf { it.isResumed && it.view != null } != null }
+    return screen as F
+}
+
+/** The texts a user sees in this view and the views inside it. */
+fun View.texts(): List<String> = when {
+    !isShown -> emptyList()
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    this is TextView -> listOf(text.toString())
+    else -> emptyList()
+}
+
+/** The list's row that shows [text], once the list shows it; the list is scrolled down to it as a user would. */
+fun RecyclerView.row(text: String): View {
+    fun shown() = (0 until childCount).map { getChildAt(it) }.firstOrNull { row -> row.texts().any { text in it } }
+    waitUntil({ "row '$text' in ${rows()}" }) {
+        shown() != null || false.also { if (canScrollVertically(1)) scrollBy(0, height / 2) else scrollToPosition(0) }
+    }
+    return shown()!!
+}
+
+/** The texts of the list's rows as shown now. */
+fun RecyclerView.rows(): List<List<String>> = (0 until childCount).map { getChildAt(it).texts() }
+
+fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()

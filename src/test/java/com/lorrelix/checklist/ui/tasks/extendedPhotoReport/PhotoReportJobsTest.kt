@@ -1,0 +1,67 @@
+package com.lorrelix.checklist.ui.tasks.extendedPhotoReport
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrelix.checklist.R
+import com.lorrelix.checklist.host.HostApplication
+import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.manualTasks.TaskTypeE
+import com.lorrelix.checklist.net.wrs.net.RetrofitNet
+import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
+import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageFragment
+import com.lorrelix.checklist.ui.tasks.click
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.ClaimsListFragment
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.ExtendedPhotoReportFragment
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.TaskCategoryFragment
+import com.lorrelix.checklist.ui.tasks.opened
+import com.lorrelix.checklist.ui.tasks.row
+import com.lorrelix.checklist.ui.tasks.rows
+import com.lorrelix.checklist.ui.tasks.texts
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The director's photo report, category by category (job 80), and its claims (job 82), from the board. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignedPackageManager::class, HostApplication::class])
+class PhotoReportJobsTest {
+    @get:Rule val user = SignedIn()
+
+    private fun openReport(): ExtendedPhotoReportFragment {
+        var board = user.tab(R.id.navTasks) as CanbanTaskFragment
+        // The board has its photo-report page once the tenant's settings are synced; a user comes back to the tab.
+        waitUntil {
+            board.childFragmentManager.fragments.any { it.arguments?.getSerializable("ARG_TYPE_TASKS") == TaskTypeE.PHOTO_REPORT } ||
+                false.also { user.tab(R.id.navOther); board = user.tab(R.id.navTasks) as CanbanTaskFragment }
+        }
+        board.childFragmentManager.fragments.filterIsInstance<CanbanTasksPageFragment>()
+            .single { it.requireArguments().getSerializable("ARG_TYPE_TASKS") == TaskTypeE.PHOTO_REPORT }
+            .requireView().findViewById<RecyclerView>(R.id.rvTasks).row("Photo report: the shop window").findViewById<View>(R.id.itemCard).performClick()
+        return user.opened()
+    }
+
+    @Test
+    fun job80_executorStartsTheReportAndSeesItsCategories() {
+        val report = openReport()
+        report.click(R.id.btnTaskStart)
+        waitUntil({ RetrofitNet.service.getExecutableTasks(listOf(4003L)).single().status }) {
+            RetrofitNet.service.getExecutableTasks(listOf(4003L)).single().status == "IN_PROGRESS"
+        }
+        val categories = report.requireView().findViewById<RecyclerView>(R.id.categoryList)
+        waitUntil({ categories.rows() }) { categories.rows().any { row -> row.any { "Window front" in it } } }
+    }
+
+    @Test
+    fun job82_theReportsClaimsListTheClaimRaisedOnIt() {
+        val report = openReport()
+        report.click(R.id.toClaimsList)
+        val claims = user.opened<ClaimsListFragment>()
+        waitUntil({ claims.requireView().texts() }) { claims.requireView().texts().any { "Claim: window lights off" in it } }
+    }
+}
