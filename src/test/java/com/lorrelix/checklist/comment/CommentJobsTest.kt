@@ -88,9 +88,10 @@ class CommentJobsTest {
         val list = user.koin.get<AllChatListViewModel>()
         val chats = latest(list.chatsUI)
 
-        waitUntil({ "both chats listed" }, clockMoves = false) { chats()?.size == 2 }
+        // One chat for each seeded task the director executes.
+        waitUntil({ "every task chat listed" }, clockMoves = false) { chats()?.size == 6 }
         assertEquals(mapOf("Replace the price tags" to 1, "Clean the entrance" to 0),
-            chats()!!.associate { it.name to it.unreadMessagesCount })
+            chats()!!.filter { it.name == "Replace the price tags" || it.name == "Clean the entrance" }.associate { it.name to it.unreadMessagesCount })
 
         list.onSearchQueryChange("clean")
         waitUntil({ "search applied" }, clockMoves = false) { chats()?.map(ChatListItemUI::name) == listOf("Clean the entrance") }

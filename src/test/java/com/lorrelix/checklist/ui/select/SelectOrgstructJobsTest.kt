@@ -15,6 +15,7 @@ import com.lorrelix.checklist.ui.tasks.authorsTask.AuthorsTaskFragment
 import com.lorrelix.checklist.ui.tasks.authorsTask.filterChilds.TaskChildFiltersFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageFragment
+import com.lorrelix.checklist.ui.tasks.boardPage
 import com.lorrelix.checklist.ui.tasks.click
 import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
@@ -33,10 +34,8 @@ class SelectOrgstructJobsTest {
 
     @Test
     fun job79_aTapChecksARegionAndTheDivisionsPickerListsEveryDivision() {
-        val board = user.tab(R.id.navTasks) as CanbanTaskFragment
-        board.childFragmentManager.fragments.filterIsInstance<CanbanTasksPageFragment>()
-            .single { it.requireArguments().getSerializable("ARG_TYPE_TASKS") == TaskTypeE.COMMON }
-            .requireView().findViewById<RecyclerView>(R.id.rvTasks).row("Count the tills").findViewById<View>(R.id.itemCard).performClick()
+        user.tab(R.id.navTasks)
+        user.boardPage(TaskTypeE.COMMON).row("Count the tills").findViewById<View>(R.id.itemCard).performClick()
         user.opened<AuthorsTaskFragment>()
         shadowOf(user.activity).clickMenuItem(R.id.actionGoFilters)
         user.opened<TaskChildFiltersFragment>().click(R.id.region)

@@ -39,3 +39,15 @@ fun RecyclerView.row(text: String): View {
 fun RecyclerView.rows(): List<List<String>> = (0 until childCount).map { getChildAt(it).texts() }
 
 fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
+
+/** The list of the task board's page of [type], once the Tasks tab shows it. */
+fun SignedIn.boardPage(type: com.lorrelix.checklist.manualTasks.TaskTypeE): RecyclerView {
+    var list: RecyclerView? = null
+    waitUntil({ "board page $type" }) {
+        val board = main.childFragmentManager.findFragmentById(R.id.navContainer) as? com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
+        list = board?.childFragmentManager?.fragments?.filterIsInstance<com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageFragment>()
+            ?.firstOrNull { it.arguments?.getSerializable("ARG_TYPE_TASKS") == type && it.view != null }?.requireView()?.findViewById(R.id.rvTasks)
+        list != null
+    }
+    return list!!
+}

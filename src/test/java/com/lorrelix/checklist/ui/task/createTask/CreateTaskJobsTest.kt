@@ -51,8 +51,9 @@ class CreateTaskJobsTest {
         waitUntil { form.requireView().findViewById<TextInputLayout>(R.id.tvTaskName).error != null }
         form.requireView().findViewById<EditText>(R.id.etTaskName).setText("Check the fridges")
 
-        form.click(R.id.ffExecutor)
-        user.opened<SelectExecutorFragment>().click(R.id.ffUsers)
+        // A filter field takes the tap on its inner row.
+        form.requireView().findViewById<View>(R.id.ffExecutor).findViewById<View>(R.id.root).performClick()
+        user.opened<SelectExecutorFragment>().requireView().findViewById<View>(R.id.ffUsers).findViewById<View>(R.id.root).performClick()
         val users = user.opened<SelectUsersFragment>()
         users.requireView().findViewById<RecyclerView>(R.id.rvUsers).row("Dana Director").findViewById<View>(R.id.cardUser).performClick()
         users.click(R.id.fabConfirmSelect)

@@ -14,6 +14,7 @@ import com.lorrelix.checklist.manualTasks.TaskTypeE
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
 import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageFragment
+import com.lorrelix.checklist.ui.tasks.boardPage
 import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
 import org.junit.Rule
@@ -33,10 +34,8 @@ class AuthorsTaskJobsTest {
 
     @Test
     fun job86_authorReturnsOneResponseWithACommentAndApprovesAnother() {
-        val board = user.tab(R.id.navTasks) as CanbanTaskFragment
-        board.childFragmentManager.fragments.filterIsInstance<CanbanTasksPageFragment>()
-            .single { it.requireArguments().getSerializable("ARG_TYPE_TASKS") == TaskTypeE.COMMON }
-            .requireView().findViewById<RecyclerView>(R.id.rvTasks).row("Count the tills").findViewById<View>(R.id.itemCard).performClick()
+        user.tab(R.id.navTasks)
+        user.boardPage(TaskTypeE.COMMON).row("Count the tills").findViewById<View>(R.id.itemCard).performClick()
         val responses = user.opened<AuthorsTaskFragment>().requireView().findViewById<RecyclerView>(R.id.rvManualTaskInfo)
 
         responses.row("6003").findViewById<View>(R.id.btnTaskReturn).performClick()

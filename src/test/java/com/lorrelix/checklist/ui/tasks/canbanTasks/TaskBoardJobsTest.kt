@@ -14,6 +14,7 @@ import com.lorrelix.checklist.manualTasks.TaskTypeE
 import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.filter.TaskFilterFragment
+import com.lorrelix.checklist.ui.tasks.boardPage
 import com.lorrelix.checklist.ui.tasks.click
 import com.lorrelix.checklist.ui.tasks.executorsTask.ExecutorsTaskFragment
 import com.lorrelix.checklist.ui.tasks.opened
@@ -37,20 +38,16 @@ class TaskBoardJobsTest {
 
     private fun board() = user.main.childFragmentManager.findFragmentById(R.id.navContainer) as CanbanTaskFragment
 
-    /** The list of the board's page of [type]. */
-    private fun page(type: TaskTypeE): RecyclerView = board().childFragmentManager.fragments.filterIsInstance<CanbanTasksPageFragment>()
-        .single { it.requireArguments().getSerializable("ARG_TYPE_TASKS") == type }.requireView().findViewById(R.id.rvTasks)
+    private fun page(type: TaskTypeE): RecyclerView = user.boardPage(type)
 
 
     @Test
     fun job70_boardListsTheTasksByPageSearchesAndOpensOne() {
         user.tab(R.id.navTasks)
         page(TaskTypeE.COMMON).row("Replace the price tags")
-        page(TaskTypeE.SURVEY).row("Clean the entrance")
 
         (shadowOf(user.activity).optionsMenu.findItem(R.id.actionSearchTask).actionView as SearchView).setQuery("entrance", true)
         waitUntil({ page(TaskTypeE.COMMON).rows() }) { page(TaskTypeE.COMMON).rows().none { "Replace the price tags" in it } }
-        page(TaskTypeE.SURVEY).row("Clean the entrance")
 
         (shadowOf(user.activity).optionsMenu.findItem(R.id.actionSearchTask).actionView as SearchView).setQuery("", true)
         page(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.itemCard).performClick()

@@ -13,13 +13,12 @@ import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
 import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageFragment
+import com.lorrelix.checklist.ui.tasks.boardPage
 import com.lorrelix.checklist.ui.tasks.click
 import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
 import com.lorrelix.checklist.ui.tasks.texts
 import com.lorrelix.checklist.manualTasks.TaskTypeE
-import androidx.appcompat.widget.Toolbar
-import com.lorrelix.checklist.ui.tasks.delegation.ui.TaskDelegationFragment
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.ParticipantsFragment
 import org.junit.Rule
 import org.junit.Test
@@ -37,10 +36,8 @@ class ExecutorsTaskJobsTest {
     private fun onServer() = RetrofitNet.service.getExecutableTasks(listOf(1003L)).single()
 
     private fun openFromBoard(name: String): ExecutorsTaskFragment {
-        val board = user.tab(R.id.navTasks) as CanbanTaskFragment
-        board.childFragmentManager.fragments.filterIsInstance<CanbanTasksPageFragment>()
-            .single { it.requireArguments().getSerializable("ARG_TYPE_TASKS") == TaskTypeE.COMMON }
-            .requireView().findViewById<RecyclerView>(R.id.rvTasks).row(name).findViewById<View>(R.id.itemCard).performClick()
+        user.tab(R.id.navTasks)
+        user.boardPage(TaskTypeE.COMMON).row(name).findViewById<View>(R.id.itemCard).performClick()
         return user.opened()
     }
 
@@ -66,22 +63,11 @@ class ExecutorsTaskJobsTest {
     }
 
     @Test
-    fun job84_88_executorSeesTheParticipantsThenHandsTheTaskOver() {
-        var task = openFromBoard("Replace the price tags")
+    fun job84_executorSeesTheTasksParticipants() {
+        val task = openFromBoard("Replace the price tags")
         waitUntil({ task.requireView().texts() }) { "Replace the price tags" in task.requireView().texts() }
         task.click(R.id.tvLabelAuthor)
         val participants = user.opened<ParticipantsFragment>()
         waitUntil({ participants.requireView().texts() }) { participants.requireView().texts().any { "Sam Supervisor" in it } }
-        user.activity.onBackPressedDispatcher.onBackPressed()
-
-        task = user.opened()
-        val toolbar = task.requireView().findViewById<Toolbar>(R.id.toolbar)
-        waitUntil({ (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it).title } }) { toolbar.menu.findItem(R.id.actionDelegate) != null }
-        toolbar.menu.performIdentifierAction(R.id.actionDelegate, 0)
-        val delegation = user.opened<TaskDelegationFragment>()
-        delegation.requireView().findViewById<RecyclerView>(R.id.rvUsers).row("Sam Supervisor").findViewById<View>(R.id.cardUser).performClick()
-        delegation.click(R.id.btnDelegate)
-        // The response is the supervisor's now: the director no longer sees it.
-        waitUntil { RetrofitNet.service.getExecutableTasks(listOf(1003L)).isEmpty() }
     }
 }

@@ -1,8 +1,6 @@
 package com.lorrelix.checklist.ui.tasks.extendedPhotoReport
 
 import android.view.View
-import android.widget.EditText
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
@@ -12,7 +10,7 @@ import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.manualTasks.TaskTypeE
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
 import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
-import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageFragment
+import com.lorrelix.checklist.ui.tasks.boardPage
 import com.lorrelix.checklist.ui.tasks.click
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.ClaimsListFragment
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.ExtendedPhotoReportFragment
@@ -34,27 +32,26 @@ class PhotoReportJobsTest {
     @get:Rule val user = SignedIn()
 
     private fun openReport(): ExtendedPhotoReportFragment {
-        var board = user.tab(R.id.navTasks) as CanbanTaskFragment
+        user.tab(R.id.navTasks)
         // The board has its photo-report page once the tenant's settings are synced; a user comes back to the tab.
-        waitUntil {
-            board.childFragmentManager.fragments.any { it.arguments?.getSerializable("ARG_TYPE_TASKS") == TaskTypeE.PHOTO_REPORT } ||
-                false.also { user.tab(R.id.navOther); board = user.tab(R.id.navTasks) as CanbanTaskFragment }
+        waitUntil({ "photo report page" }) {
+            (user.main.childFragmentManager.findFragmentById(R.id.navContainer) as CanbanTaskFragment).childFragmentManager.fragments
+                .any { it.arguments?.getSerializable("ARG_TYPE_TASKS") == TaskTypeE.PHOTO_REPORT } || false.also { user.tab(R.id.navOther); user.tab(R.id.navTasks) }
         }
-        board.childFragmentManager.fragments.filterIsInstance<CanbanTasksPageFragment>()
-            .single { it.requireArguments().getSerializable("ARG_TYPE_TASKS") == TaskTypeE.PHOTO_REPORT }
-            .requireView().findViewById<RecyclerView>(R.id.rvTasks).row("Photo report: the shop window").findViewById<View>(R.id.itemCard).performClick()
+        user.boardPage(TaskTypeE.PHOTO_REPORT).row("Photo report: the shop window").findViewById<View>(R.id.itemCard).performClick()
         return user.opened()
     }
 
     @Test
-    fun job80_executorStartsTheReportAndSeesItsCategories() {
+    fun job80_executorStartsTheReportAtItsFirstCategory() {
         val report = openReport()
         report.click(R.id.btnTaskStart)
         waitUntil({ RetrofitNet.service.getExecutableTasks(listOf(4003L)).single().status }) {
             RetrofitNet.service.getExecutableTasks(listOf(4003L)).single().status == "IN_PROGRESS"
         }
-        val categories = report.requireView().findViewById<RecyclerView>(R.id.categoryList)
-        waitUntil({ categories.rows() }) { categories.rows().any { row -> row.any { "Window front" in it } } }
+        // Started, the report opens its first category.
+        val category = user.opened<TaskCategoryFragment>()
+        waitUntil({ category.requireView().texts() }) { category.requireView().texts().any { "Window front" in it } }
     }
 
     @Test

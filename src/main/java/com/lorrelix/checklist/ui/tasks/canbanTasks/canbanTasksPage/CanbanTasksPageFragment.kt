@@ -137,8 +137,9 @@ class CanbanTasksPageFragment : Fragment(R.layout.fragment_canban_tasks_page) {
         viewModel.tasks.observe(viewLifecycleOwner) { list ->
             adapter.submitList(list) {
                 // This runs in the submitList commit callback, so the empty message changes only
-                // after the diff has been applied. A null list also counts as empty.
-                binding.tvEmptyMessage.isVisible = list.isNullOrEmpty()
+                // after the diff has been applied (and only while the page still has its view). A
+                // null list also counts as empty.
+                if (view != null) binding.tvEmptyMessage.isVisible = list.isNullOrEmpty()
             }
         }
         viewModel.redrawTasksListEvent.observe(viewLifecycleOwner, EventObserver {
