@@ -29,6 +29,7 @@ import com.lorrelix.checklist.util.call
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
 
 class SelectUsersViewModel(
@@ -121,15 +122,17 @@ class SelectUsersViewModel(
             runCatching {
                 FilterType.getLevels() to orgstructRepo.getBusinessDirections(businessDirectionIds)
             }.onSuccess { pair ->
-                val filter = filter.value ?: Filter()
-                if (config.isLevelSelectAll) filter.addLevels(pair.first, true)
-                if (config.isBDSelectAll) filter.addBusinessDirections(
-                    pair.second.map {
-                        FilterItem(it.id, it.name)
-                    }.toMutableList(), true
-                )
-                // postValue because this runs on an IO thread.
-                _filter.postValue(filter)
+                // The filter is changed on the main thread, where the screen reads the same object.
+                withContext(Dispatchers.Main) {
+                    val filter = filter.value ?: Filter()
+                    if (config.isLevelSelectAll) filter.addLevels(pair.first, true)
+                    if (config.isBDSelectAll) filter.addBusinessDirections(
+                        pair.second.map {
+                            FilterItem(it.id, it.name)
+                        }.toMutableList(), true
+                    )
+                    _filter.value = filter
+                }
             }
         }
     }

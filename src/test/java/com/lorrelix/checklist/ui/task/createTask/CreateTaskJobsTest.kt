@@ -32,14 +32,17 @@ import org.robolectric.annotation.Config
 class CreateTaskJobsTest {
     @get:Rule val user = SignedIn("supervisor", "super123")
 
-    private fun openForm(): CreateTaskFragment {
+    /** Opens the FAB menu and taps its [item] until the screen it opens ([F]) shows. */
+    private inline fun <reified F : androidx.fragment.app.Fragment> fromFab(item: Int): F {
         val main = user.main.requireView()
-        val item = main.findViewById<View>(R.id.fabMenuItem2)
-        // The FAB opens its menu once the syncs are through; its task item works once the tasks sync has succeeded.
-        waitUntil({ "the FAB menu opens" }) { item.isShown || false.also { main.findViewById<View>(R.id.floatingMainBt).performClick() } }
-        waitUntil({ "create task opens" }) { user.screen is CreateTaskFragment || false.also { item.findViewById<View>(R.id.floatingBt).performClick() } }
+        val button = main.findViewById<View>(item)
+        // The FAB opens its menu once the syncs are through; its items work once the syncs they need have succeeded.
+        waitUntil({ "the FAB menu opens" }) { button.isShown || false.also { main.findViewById<View>(R.id.floatingMainBt).performClick() } }
+        waitUntil({ "${F::class.simpleName} opens" }) { user.screen is F || false.also { button.findViewById<View>(R.id.floatingBt).performClick() } }
         return user.opened()
     }
+
+    private fun openForm(): CreateTaskFragment = fromFab(R.id.fabMenuItem2)
 
     private fun serverTask(name: String) = RetrofitNet.service.getManualTasks(100, emptyList(), true).tasks.firstOrNull { it.name == name }
 
@@ -71,5 +74,11 @@ class CreateTaskJobsTest {
         val created = serverTask("Check the fridges")!!
         assertEquals("Dana Director" to 3, created.executorName to created.priorityId)
         assertNotNull(created)
+    }
+
+    @Test
+    fun job77_theSupervisorOpensTheReprimandFormFromTheFab() {
+        val form = fromFab<com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandFragment>(R.id.fabMenuItem3)
+        waitUntil { form.requireView().findViewById<View>(R.id.btnCreateReprimand).isShown }
     }
 }

@@ -17,6 +17,7 @@ import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPa
 import com.lorrelix.checklist.ui.tasks.boardPage
 import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
+import com.lorrelix.checklist.ui.tasks.texts
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +53,18 @@ class AuthorsTaskJobsTest {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).performClick()
         waitUntil({ onServer(6004).approved }) { onServer(6004).approved == true }
+    }
+
+    @Test
+    fun job81_authorOpensThePhotoReportWithItsExecutorsResponse() {
+        user.tab(R.id.navTasks)
+        // The board has its photo-report page once the tenant's settings are synced; a user comes back to the tab.
+        waitUntil({ "photo report page" }) {
+            (user.main.childFragmentManager.findFragmentById(R.id.navContainer) as CanbanTaskFragment).childFragmentManager.fragments
+                .any { it.arguments?.getSerializable("ARG_TYPE_TASKS") == TaskTypeE.PHOTO_REPORT } || false.also { user.tab(R.id.navOther); user.tab(R.id.navTasks) }
+        }
+        user.boardPage(TaskTypeE.PHOTO_REPORT).row("Photo report: the shop window").findViewById<View>(R.id.itemCard).performClick()
+        val report = user.opened<com.lorrelix.checklist.ui.tasks.extendedPhotoReport.author.ExtendedPhotoReportAuthorFragment>()
+        waitUntil({ report.requireView().texts() }) { report.requireView().texts().any { "Dana Director" in it } }
     }
 }
