@@ -20,6 +20,8 @@ import com.lorrelix.checklist.ui.tasks.row
 import com.lorrelix.checklist.ui.tasks.texts
 import com.lorrelix.checklist.manualTasks.TaskTypeE
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.ParticipantsFragment
+import androidx.appcompat.widget.Toolbar
+import com.lorrelix.checklist.ui.tasks.delegation.ui.TaskDelegationFragment
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +71,22 @@ class ExecutorsTaskJobsTest {
         task.click(R.id.tvLabelAuthor)
         val participants = user.opened<ParticipantsFragment>()
         waitUntil({ participants.requireView().texts() }) { participants.requireView().texts().any { "Sam Supervisor" in it } }
+    }
+
+    @Test
+    fun job88_executorHandsAStartedTaskOverToTheSupervisor() {
+        var task = openFromBoard("Replace the price tags")
+        waitUntil { task.requireView().findViewById<View>(R.id.btnTaskStart).isShown }
+        task.click(R.id.btnTaskStart)
+        waitUntil({ onServer().status }) { onServer().status == "IN_PROGRESS" }
+        // A task in progress can be handed over: its toolbar offers it.
+        val toolbar = task.requireView().findViewById<Toolbar>(R.id.toolbar)
+        waitUntil({ (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it).title } }) { toolbar.menu.findItem(R.id.actionDelegate) != null }
+        toolbar.menu.performIdentifierAction(R.id.actionDelegate, 0)
+        val delegation = user.opened<TaskDelegationFragment>()
+        delegation.requireView().findViewById<RecyclerView>(R.id.rvUsers).row("Sam Supervisor").findViewById<View>(R.id.cardUser).performClick()
+        delegation.click(R.id.btnDelegate)
+        // The response is the supervisor's now: the director no longer sees it.
+        waitUntil { RetrofitNet.service.getExecutableTasks(listOf(1003L)).isEmpty() }
     }
 }
