@@ -81,4 +81,16 @@ class CreateTaskJobsTest {
         val form = fromFab<com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandFragment>(R.id.fabMenuItem3)
         waitUntil { form.requireView().findViewById<View>(R.id.btnCreateReprimand).isShown }
     }
+
+    @Test
+    fun job75_aSurveyTaskTakesTheTemplatePicked() {
+        var form = openForm()
+        form.click(R.id.btTypeSurvey)
+        form.click(R.id.tvSurveyTemplate)
+        val templates = user.opened<com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesFragment>()
+        templates.requireView().findViewById<RecyclerView>(R.id.recyclerView).row("Visit report").performClick()
+        form = user.opened()
+        val chosen = form.requireView().findViewById<android.widget.TextView>(R.id.tvSurveyTemplate)
+        waitUntil({ chosen.text }) { chosen.text.toString() == "Visit report" }
+    }
 }
