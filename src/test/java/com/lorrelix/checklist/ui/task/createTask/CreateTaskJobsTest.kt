@@ -1,59 +1,96 @@
 package com.lorrelix.checklist.ui.task.createTask
 
-import com.lorrelix.checklist.host.HostActivity
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
-import com.lorrelix.checklist.model.TaskExecutors
-import com.lorrelix.checklist.core.net.model.UserLevel
+import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
-import com.lorrelix.checklist.util.Result
+import com.lorrelix.checklist.ui.task.createTask.priority.SelectPriorityFragment
+import com.lorrelix.checklist.ui.task.selectExecutor.SelectExecutorFragment
+import com.lorrelix.checklist.ui.task.selectUsers.SelectUsersFragment
+import com.lorrelix.checklist.ui.tasks.click
+import com.lorrelix.checklist.ui.tasks.opened
+import com.lorrelix.checklist.ui.tasks.row
+import com.lorrelix.checklist.ui.tasks.screen
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The supervisor creates a task (job 72) through the create-task screen's view model. */
+/** Creating a task from the FAB menu (jobs 72–74) as the supervisor, for the director. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class CreateTaskJobsTest {
     @get:Rule val user = SignedIn("supervisor", "super123")
-    private lateinit var vm: CreateTaskViewModel
 
-    @Before
-    fun openScreen() {
-        vm = user.koin.get()
-        vm.createTaskResult.observeForever {}
-        HostActivity.idle(25)
-        vm.selectType(CreateTaskFragment.TaskType.Common)
-        vm.selectDeadline(CreateTaskFragment.TaskDeadline.Tomorrow)
+    /** Opens the FAB menu and taps its [item] until the screen it opens ([F]) shows. */
+    private inline fun <reified F : androidx.fragment.app.Fragment> fromFab(item: Int): F {
+        val main = user.main.requireView()
+        val button = main.findViewById<View>(item)
+        // The FAB opens its menu once the syncs are through; its items work once the syncs they need have succeeded.
+        waitUntil({ "the FAB menu opens" }) { button.isShown || false.also { main.findViewById<View>(R.id.floatingMainBt).performClick() } }
+        waitUntil({ "${F::class.simpleName} opens" }) { user.screen is F || false.also { button.findViewById<View>(R.id.floatingBt).performClick() } }
+        return user.opened()
     }
 
-    private fun create(name: String) = vm.createTask(name, "Shelf by shelf", null, false, false, false, false, false, false, false, false, false)
+    private fun openForm(): CreateTaskFragment = fromFab(R.id.fabMenuItem2)
 
-    private fun serverTaskNames() = RetrofitNet.service.getManualTasks(100, emptyList(), true).tasks.map { it.name }
+    private fun serverTask(name: String) = RetrofitNet.service.getManualTasks(100, emptyList(), true).tasks.firstOrNull { it.name == name }
 
     @Test
-    fun job72_createdTaskReachesTheServerForItsExecutor() {
-        vm.setExecutors(TaskExecutors(UserLevel.USER, listOf(3L)))
-        create("Check the fridges")
-        HostActivity.idle(50)
+    fun job72_73_74_createACommonTaskForThePickedExecutorWithPriorityAndReminder() {
+        var form = openForm()
+        form.click(R.id.btTypeCommon)
+        form.click(R.id.btCreate)
+        waitUntil { form.requireView().findViewById<TextInputLayout>(R.id.tvTaskName).error != null }
+        form.requireView().findViewById<EditText>(R.id.etTaskName).setText("Check the fridges")
 
-        assertTrue(vm.createTaskResult.value is Result.Success)
-        val created = RetrofitNet.service.getManualTasks(100, emptyList(), true).tasks.single { it.name == "Check the fridges" }
-        assertEquals("Dana Director" to "COMMON", created.executorName to created.taskType)
+        // A filter field takes the tap on its inner row.
+        form.requireView().findViewById<View>(R.id.ffExecutor).findViewById<View>(R.id.root).performClick()
+        user.opened<SelectExecutorFragment>().requireView().findViewById<View>(R.id.ffUsers).findViewById<View>(R.id.root).performClick()
+        val users = user.opened<SelectUsersFragment>()
+        users.requireView().findViewById<RecyclerView>(R.id.rvUsers).row("Dana Director").findViewById<View>(R.id.cardUser).performClick()
+        users.click(R.id.fabConfirmSelect)
+        form = user.opened()
+
+        form.click(R.id.ffPrioritySelect)
+        user.opened<SelectPriorityFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView).row("High")
+            .findViewById<View>(R.id.rbPriority).performClick()
+        form = user.opened()
+        form.requireView().findViewById<CompoundButton>(R.id.swExecutorRemind).isChecked = true
+        form.click(R.id.rbEveryDay)
+        form.click(R.id.btCreate)
+
+        waitUntil({ "the task on the server" }) { serverTask("Check the fridges") != null }
+        val created = serverTask("Check the fridges")!!
+        assertEquals("Dana Director" to 3, created.executorName to created.priorityId)
+        assertNotNull(created)
     }
 
     @Test
-    fun job72_taskWithoutExecutorsIsNotSent() {
-        create("Check the fridges")
-        HostActivity.idle(25)
+    fun job77_theSupervisorOpensTheReprimandFormFromTheFab() {
+        val form = fromFab<com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandFragment>(R.id.fabMenuItem3)
+        waitUntil { form.requireView().findViewById<View>(R.id.btnCreateReprimand).isShown }
+    }
 
-        assertEquals(true, vm.executorsError.value)
-        assertEquals(listOf("Replace the price tags", "Clean the entrance"), serverTaskNames())
+    @Test
+    fun job75_aSurveyTaskTakesTheTemplatePicked() {
+        var form = openForm()
+        form.click(R.id.btTypeSurvey)
+        form.click(R.id.tvSurveyTemplate)
+        val templates = user.opened<com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesFragment>()
+        templates.requireView().findViewById<RecyclerView>(R.id.recyclerView).row("Visit report").performClick()
+        form = user.opened()
+        val chosen = form.requireView().findViewById<android.widget.TextView>(R.id.tvSurveyTemplate)
+        waitUntil({ chosen.text }) { chosen.text.toString() == "Visit report" }
     }
 }

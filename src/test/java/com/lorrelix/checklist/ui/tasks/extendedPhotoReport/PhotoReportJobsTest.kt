@@ -1,0 +1,64 @@
+package com.lorrelix.checklist.ui.tasks.extendedPhotoReport
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrelix.checklist.R
+import com.lorrelix.checklist.host.HostApplication
+import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.manualTasks.TaskTypeE
+import com.lorrelix.checklist.net.wrs.net.RetrofitNet
+import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
+import com.lorrelix.checklist.ui.tasks.boardPage
+import com.lorrelix.checklist.ui.tasks.click
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.ClaimsListFragment
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.ExtendedPhotoReportFragment
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.TaskCategoryFragment
+import com.lorrelix.checklist.ui.tasks.opened
+import com.lorrelix.checklist.ui.tasks.row
+import com.lorrelix.checklist.ui.tasks.rows
+import com.lorrelix.checklist.ui.tasks.texts
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The director's photo report, category by category (job 80), and its claims (job 82), from the board. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignedPackageManager::class, HostApplication::class])
+class PhotoReportJobsTest {
+    @get:Rule val user = SignedIn()
+
+    private fun openReport(): ExtendedPhotoReportFragment {
+        user.tab(R.id.navTasks)
+        // The board has its photo-report page once the tenant's settings are synced; a user comes back to the tab.
+        waitUntil({ "photo report page" }) {
+            (user.main.childFragmentManager.findFragmentById(R.id.navContainer) as CanbanTaskFragment).childFragmentManager.fragments
+                .any { it.arguments?.getSerializable("ARG_TYPE_TASKS") == TaskTypeE.PHOTO_REPORT } || false.also { user.tab(R.id.navOther); user.tab(R.id.navTasks) }
+        }
+        user.boardPage(TaskTypeE.PHOTO_REPORT).row("Photo report: the shop window").findViewById<View>(R.id.itemCard).performClick()
+        return user.opened()
+    }
+
+    @Test
+    fun job80_executorStartsTheReportAtItsFirstCategory() {
+        val report = openReport()
+        report.click(R.id.btnTaskStart)
+        waitUntil({ RetrofitNet.service.getExecutableTasks(listOf(4003L)).single().status }) {
+            RetrofitNet.service.getExecutableTasks(listOf(4003L)).single().status == "IN_PROGRESS"
+        }
+        // Started, the report opens its first category.
+        val category = user.opened<TaskCategoryFragment>()
+        waitUntil({ category.requireView().texts() }) { category.requireView().texts().any { "Window front" in it } }
+    }
+
+    @Test
+    fun job82_theReportsClaimsListTheClaimRaisedOnIt() {
+        val report = openReport()
+        report.click(R.id.toClaimsList)
+        val claims = user.opened<ClaimsListFragment>()
+        waitUntil({ claims.requireView().texts() }) { claims.requireView().texts().any { "Claim: window lights off" in it } }
+    }
+}
