@@ -154,6 +154,34 @@ internal class Surveys(private val state: ServerState) {
                 "questionsCount" to t.list("questions").size, "gradeConditions" to t.get("gradeConditions"))
         }
 
+    /**
+     * One page of the uploaded instances that match the quick-survey list's filter (type, finished,
+     * dates, shops, templates, executors, a text in the template, shop or executor name), newest
+     * first, and the count of all that match.
+     */
+    fun page(body: JsonObject, page: Int, size: Int): Reply {
+        fun Collection<Long>.orAll(value: Long) = isEmpty() || value in this
+        val matching = state.surveyInstances.values.filter { it.get("deleted")?.asBoolean != true }.map(::describe).filter { d ->
+            val dto = state.surveyInstances.getValue(d.str("id")!!)
+            (body.str("type") == null || dto.str("type") == body.str("type")) &&
+                d.get("finished").asBoolean == (body.get("finished")?.asBoolean ?: true) &&
+                (body.str("createdFrom") == null || d.str("creationDate").orEmpty() >= body.str("createdFrom")!!) &&
+                (body.str("createdTo") == null || d.str("creationDate").orEmpty() <= body.str("createdTo")!!) &&
+                body.longs("shopIds").orAll(d.long("shopId")) && body.longs("executorIds").orAll(d.long("executorId")) &&
+                (body.strings("templateIds").isEmpty() || d.str("templateId") in body.strings("templateIds")) &&
+                (body.str("searchString").isNullOrBlank() || listOf("templateName", "shopName", "executorName")
+                    .any { d.str(it).orEmpty().contains(body.str("searchString")!!, ignoreCase = true) })
+        }.sortedByDescending { it.str("creationDate").orEmpty() }
+        return Reply(200, matching.drop(page * size).take(size), mapOf("x-total-count" to matching.size.toString()))
+    }
+
+    /** The ids of the users who work in the shops the user works with (the user left out). */
+    fun subordinateIds(user: JsonObject): List<Long> {
+        val shopIds = state.linkedShops(user).map { it.long("id") }.toSet()
+        return state.seed.list("users").filter { u -> u.long("id") != user.long("id") && state.linkedShops(u).any { it.long("id") in shopIds } }
+            .map { it.long("id") }
+    }
+
     fun delete(id: String) {
         stored(id)
         state.surveyInstances.remove(id)
@@ -172,6 +200,10 @@ internal fun StubServer.surveyRoutes(surveys: Surveys) {
     route("POST", "/api/survey/answers") { r ->
         json(surveys.answers(r.json().asJsonArray.map { it.asJsonObject }, r.q("withAnswers").toBoolean()))
     }
+    route("POST", "/api/survey/instances/all") { r ->
+        surveys.page(r.json().asJsonObject, r.q("page")?.toInt() ?: 0, r.q("size")?.toInt() ?: 20)
+    }
+    route("GET", "/api/orgstruct/users/subordinates/ids") { r -> json(surveys.subordinateIds(state.currentUser(r))) }
     route("GET", "/api/survey/instances/{id}") { r -> json(surveys.instance(r.params[0])) }
     route("PATCH", "/api/survey/instances/{id}") { r ->
         surveys.markDeleted(r.params[0], r.q("deleted")?.toBoolean() ?: true); Reply(200, null)

@@ -215,6 +215,7 @@ internal fun StubServer.taskRoutes(tasks: Tasks, state: ServerState) {
     }
     route("POST", "/api/tasks-manual/responses/{id}/start") { r -> json(tasks.start(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
     route("POST", "/api/tasks-manual/responses/{id}/stop") { r -> json(tasks.close(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
+    route("POST", "/api/v2/tasks-manual/typed/cleaning/responses/{id}/stop") { r -> json(tasks.close(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
     route("PATCH", "/api/tasks-manual/responses/{id}/comment") { r -> json(tasks.comment(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
     route("POST", "/api/tasks-manual/responses/{id}/return") { r -> json(tasks.returnToWork(state.currentUser(r), r.params[0].toLong(), r.json().asJsonObject)) }
     route("GET", "/api/orgstruct/users/usersForDelegation") { r -> json(tasks.delegates(state.currentUser(r))) }

@@ -164,10 +164,10 @@ class TimerWidgetViewModel(
                 true -> startNewShift(screenWfm)
                 false -> finishShift(screenWfm)
             }
+            _isTimerClick.postValue(false)
         } else {
             requestLocationPermissions()
         }
-        _isTimerClick.postValue(false)
     }
 
     //диалог подтверждения начала смены: включаем прогрессбар и запускаем смену
@@ -422,7 +422,7 @@ class TimerWidgetViewModel(
             _timerState.value.copy(isProgressBarActive = false)
         )
         // postValue is used because this can run on an IO thread. isTimerClick is true after a
-        // parameter is handled and false after each press in timerButtonPressed.
+        // parameter is handled and false after each press in timerButtonPressed that asks for a shift.
         _isTimerClick.postValue(true)
     }
 

@@ -21,14 +21,14 @@ suspend fun RoomApi.getRoomById(
 }
 
 /**
- * The response id is sent as the task tag. Null means no room matched.
+ * The response id is sent as the task tag's response id. Null means no room matched.
  */
 suspend fun RoomApi.getRoomByResponseId(
     responseId: Long,
 ): RoomResponse? {
     val request = GetRoomsRequest(
         tags = RoomTagsRequest.Task(
-            taskId = responseId,
+            responseId = responseId,
         )
     )
     // If several rooms match, only the first is returned.
