@@ -1,7 +1,8 @@
 /*
  * The stand-in server's comment chats (see StubServer): a room for each response of the seeded
  * tasks, shared by the task's author and that response's executor; messages and their uploaded
- * files kept in memory; each user's read position and mute flag per room. No realtime socket.
+ * files kept in memory; each user's read position and mute flag per room. New and edited messages
+ * and mute changes also go out on the realtime socket.
  */
 package com.lorrelix.stubserver
 
@@ -10,7 +11,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-internal class Chats(private val state: ServerState) {
+internal class Chats(private val state: ServerState, private val realtime: Realtime) {
 
     private class Room(val id: Int, val name: String, val tags: JsonObject, val members: Set<Long>)
 
@@ -116,6 +117,7 @@ internal class Chats(private val state: ServerState) {
             "deleted" to false, "createdDate" to DATE.format(Instant.now()), "modifiedDate" to null)
         messages += message
         lastRead[user.long("id") to room.id] = message.long("id")
+        realtime.emit(room.members, "message:new", message)
         return message
     }
 
@@ -125,6 +127,7 @@ internal class Chats(private val state: ServerState) {
         body.str("content")?.let { message.addProperty("content", it) }
         body.get("deleted")?.takeIf { !it.isJsonNull }?.let { message.addProperty("deleted", it.asBoolean) }
         message.addProperty("modifiedDate", DATE.format(Instant.now()))
+        rooms.firstOrNull { it.id.toLong() == message.long("roomId") }?.let { realtime.emit(it.members, "message:edited", message) }
         return message
     }
 
@@ -138,6 +141,7 @@ internal class Chats(private val state: ServerState) {
         filtered(user, filters?.getAsJsonArray("ids")?.map { it.asLong }, filters?.getAsJsonObject("tags")).forEach {
             if (on) muted += user.long("id") to it.id else muted -= user.long("id") to it.id
         }
+        realtime.emit(listOf(user.long("id")), "rooms:muted", obj("muted" to on, "ids" to filters?.get("ids"), "tags" to filters?.get("tags")))
     }
 
     fun read(user: JsonObject, id: Int, body: JsonObject) {

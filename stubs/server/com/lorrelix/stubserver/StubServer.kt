@@ -87,6 +87,9 @@ class Request(val exchange: HttpExchange, val params: List<String>) {
 
 class StubServer private constructor(private val http: HttpServer, val state: ServerState) {
 
+    /** The realtime chat socket (socket.io at /socket.io/). */
+    val realtime = Realtime(state)
+
     val port: Int get() = http.address.port
     val url: String get() = "http://127.0.0.1:$port"
 
@@ -254,7 +257,7 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         surveyRoutes(Surveys(s))
         taskRoutes(Tasks(s), s)
         attachmentRoutes(Attachments(s), checklists)
-        chatRoutes(Chats(s), s)
+        chatRoutes(Chats(s, realtime), s)
         route("GET", "/api/admin/constructor/templates/categories") { json(s.seed.list("templateCategories")) }
         wfmRoutes(Wfm(s))
         checklistMailRoutes(ChecklistMail(s, checklists))
@@ -276,6 +279,7 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
             val server = StubServer(http, state)
             http.createContext("/") { server.handle(it) }
+            http.createContext("/socket.io/") { server.realtime.handle(it) }
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
             http.start()
             return server
