@@ -30,7 +30,7 @@ class ServerState(internal val seed: JsonObject) {
     val files = HashMap<String, StoredFile>()
     val pushTokens = HashMap<Long, MutableMap<String, String?>>()
     private val touchUids = HashMap<String, Long>()
-    internal val surveyInstances = LinkedHashMap<String, JsonObject>()
+    internal val surveyInstances = LinkedHashMap<String, JsonObject>().apply { seed.list("surveyInstances").forEach { put(it.str("id")!!, it.deepCopy()) } }
 
     /** The form instances of task responses: templateId, answers by question id, lastModified. */
     internal val formInstances = LinkedHashMap<String, JsonObject>()

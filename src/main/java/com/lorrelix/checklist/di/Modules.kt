@@ -162,7 +162,7 @@ val viewModelModule = module {
     factoryOf(::MindMachineWidgetViewModel)
     factoryOf(::MindMachineWebViewModel)
     factoryOf(::OrtekaWebViewModel)
-    factoryOf(::CatalogViewModel)
+    factory(definition = CatalogViewModelDefinition)
     factoryOf(::SelectTemplateViewModel)
     factoryOf(::CompletedViewModel)
     factoryOf(::ChooseShopViewModel)

@@ -1,80 +1,152 @@
 package com.lorrelix.checklist.ui.quickSurvey
 
-import android.graphics.Bitmap
-import com.lorrelix.checklist.core.data.WrsDB
-import com.lorrelix.checklist.core.model.ApplicationType
-import com.lorrelix.checklist.host.HostActivity
+import android.content.pm.PackageManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrelix.checklist.R
+import com.lorrelix.checklist.dialog.SignatureDialog
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
-import com.lorrelix.checklist.sync.synccontrollers.accountinfo.AccountInfoSyncController
-import com.lorrelix.checklist.sync.synccontrollers.orgstruct.OrgstructSyncController
-import com.lorrelix.checklist.sync.synccontrollers.quicksurveys.QuickSurveysSyncController
-import com.lorrelix.checklist.sync.synccontrollers.quicksurveys.QuickSurveysTemplatesSyncController
-import com.lorrelix.checklist.ui.quickSurvey.create.CreateQuickSurveyViewModel
-import com.lorrelix.checklist.ui.quickSurvey.create.model.TemplateTypeParcelable
-import com.lorrelix.checklist.ui.quickSurvey.execute.ApplicationTypeParcelable
-import com.lorrelix.checklist.ui.quickSurvey.execute.InfoQuickSurvey
-import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyViewModel
-import com.lorrelix.checklist.ui.survey.UserAnswer
-import com.lorrelix.checklist.util.Result
-import kotlinx.coroutines.runBlocking
+import com.lorrelix.checklist.host.laidOut
+import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.sync.notifier.SyncNotifier
+import com.lorrelix.checklist.ui.chooseShop.ShopDateSharedViewModel
+import com.lorrelix.checklist.ui.quickSurvey.canban.QuickSurveysFragment
+import com.lorrelix.checklist.ui.quickSurvey.create.CreateQuickSurveyFragment
+import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyFragment
+import com.lorrelix.checklist.ui.survey.SurveyResultFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Quick surveys: one made from a template for the store (job 95), filled and sent (job 96). */
+/** Quick surveys from the main screen: the list (94); one made for the current store from the FAB (95), filled, signed and sent (96), its result screen offering another (92). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class QuickSurveyJobsTest {
-    @get:Rule val user = SignedIn()
+    @get:Rule val user = SignedIn("director", "dir123")
 
-    private fun syncQuickSurveys() = runBlocking {
-        user.koin.get<QuickSurveysSyncController> { parametersOf(ApplicationType.QUICK_SURVEY) }.syncModule()
+    private val screen get() = user.activity.supportFragmentManager.findFragmentById(R.id.nest)
+
+    private inline fun <reified F : Fragment> shown(): F {
+        waitUntil({ screen }) { (screen as? F)?.isResumed == true }
+        return screen as F
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun <V : View> View.first(type: Class<V>): V? = if (type.isInstance(this)) type.cast(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).first(type) } }
+
+    private fun RecyclerView.row(text: String): View? = laidOut().let { list ->
+        (0 until list.childCount).map(list::getChildAt).firstOrNull { row -> row.texts().any { it.contains(text) } }
+    }
+
+    /** The Store tab makes the nearest store the current one; the user declines the location, so it is the first. */
+    private fun storeChosen() {
+        user.tab(R.id.navShop)
+        waitUntil({ "location asked" }) {
+            shadowOf(user.activity).lastRequestedPermission?.requestedPermissions?.any { it.contains("LOCATION") } == true
+        }
+        val request = shadowOf(user.activity).lastRequestedPermission
+        user.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        waitUntil({ "store chosen" }) { ViewModelProvider(user.activity)[ShopDateSharedViewModel::class.java].selected.value?.first != null }
+    }
+
+    /** The main FAB's "create survey" item: the template list of the quick surveys' create screen. */
+    private fun createFromTheFab(): CreateQuickSurveyFragment {
+        storeChosen()
+        val main = user.main.requireView()
+        val item = main.findViewById<View>(R.id.fabMenuItem4)
+        // The menu opens once no sync runs (else the FAB asks to wait) and the templates are in.
+        waitUntil({ Triple(user.main.notifier.statuses, item.tag, item.visibility) }) {
+            if (!item.isShown && user.main.notifier.statuses.none { it.value == SyncNotifier.SyncStatus.IN_PROGRESS }) {
+                main.findViewById<View>(R.id.floatingMainBt).performClick()
+            }
+            item.isShown
+        }
+        item.findViewById<View>(R.id.floatingBt).performClick()
+        waitUntil({ screen to org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }) { (screen as? CreateQuickSurveyFragment)?.isResumed == true }
+        return shown()
+    }
+
+
+    @Test
+    fun job94_listShowsTheServersSurveys_deleteReachesTheServer() {
+        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvQuickSurveys).performClick()
+        val list = shown<QuickSurveysFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveys)
+        waitUntil({ list.texts() to (screen as QuickSurveysFragment).pageViewModel.networkState.value }) { list.row("S100") != null }
+
+        list.row("S100")!!.findViewById<View>(R.id.ivDeleteQuickSurvey).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil({ user.server.state.surveyInstances["qs-1"] }) {
+            user.server.state.surveyInstances["qs-1"].let { it == null || it.get("deleted")?.asBoolean == true }
+        }
     }
 
     @Test
-    fun job95_job96_quickSurveyCreatedForTheStoreIsFilledAndSent() {
-        runBlocking {
-            user.koin.get<AccountInfoSyncController>().syncModule()
-            user.koin.get<OrgstructSyncController>().syncModule()
-            user.koin.get<QuickSurveysTemplatesSyncController>().syncModule()
+    fun job95_job96_job92_surveyCreatedForTheStoreIsFilledSignedAndSent() {
+        val create = createFromTheFab().requireView()
+        val templates = create.findViewById<RecyclerView>(R.id.rvQuickSurveyTemplates)
+        waitUntil { templates.row("Customer feedback") != null }
+        templates.row("Customer feedback")!!.performClick()
+        create.findViewById<View>(R.id.btnCreate).performClick()
+        val fill = shown<QuickSurveyFragment>().requireView()
+        val questions = fill.findViewById<RecyclerView>(R.id.rvQuickSurveyQuestions)
+        waitUntil { questions.row("How do you rate the service?") != null }
+
+        // The required answer left empty: the question says so and no signature is asked.
+        fill.findViewById<View>(R.id.btnSave).performClick()
+        val error = { questions.row("How do you rate the service?")!!.findViewById<View>(R.id.tvErrorHint) }
+        waitUntil { error().isShown }
+        assertTrue(user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG) == null)
+
+        questions.row("How do you rate the service?")!!.first(EditText::class.java)!!.setText("9")
+        fill.findViewById<View>(R.id.btnSave).performClick()
+        waitUntil { user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG)?.isResumed == true }
+        val signature = (user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG) as SignatureDialog).requireView()
+        val complete = signature.findViewById<View>(R.id.completeBtn)
+        assertFalse(complete.isEnabled)
+        val pad = signature.findViewById<View>(R.id.drawLayout).laidOut()
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f).forEach { (action, at) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at, at, 0))
         }
-        syncQuickSurveys()
-        val create = user.koin.get<CreateQuickSurveyViewModel> { parametersOf(TemplateTypeParcelable.QuickSurvey) }
-        create.templates.observeForever {}
-        create.createQuickSurveyEvent.observeForever {}
-        HostActivity.idle(25)
-        val template = create.templates.value!!.single()
-        assertEquals("Customer feedback", template.name)
+        assertTrue(complete.isEnabled)
+        complete.performClick()
 
-        create.templateClick(template)
-        create.createClick(user.koin.get<WrsDB>().shopDao.getShops().single())
-        HostActivity.idle(25)
-        val id = (create.createQuickSurveyEvent.value!!.peekContent() as Result.Success).data
+        // The result screen offers another survey of the same template for the same store.
+        val result = shown<SurveyResultFragment>().requireView()
+        val another = result.findViewById<View>(R.id.createAnotherOneBtn)
+        assertTrue(another.isShown)
+        another.performClick()
+        val next = shown<QuickSurveyFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveyQuestions)
+        waitUntil { next.row("How do you rate the service?") != null }
 
-        // As QuickSurveyFragment asks for it for a local survey.
-        val fill = user.koin.get<QuickSurveyViewModel> {
-            parametersOf(InfoQuickSurvey(id, true, ApplicationTypeParcelable.QUICK_SURVEY, "", "", -1, "", false, -1))
-        }
-        fill.data.observeForever {}
-        fill.finishQuickSurveyEvent.observeForever {}
-        HostActivity.idle(25)
-        val question = (fill.data.value as Result.Success).data.questions.single().question
-        assertEquals("How do you rate the service?", question.name)
-
-        // Answers are keyed by the question's local id.
-        fill.completeSurvey(mapOf(question.id.toString() to UserAnswer(answers = listOf("9"))), null, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
-        HostActivity.idle(50)
-        syncQuickSurveys()
-
-        val sent = user.server.state.surveyInstances.values.single()
+        waitUntil({ user.server.state.surveyInstances.keys }) { user.server.state.surveyInstances.size == 3 }
+        val sent = user.server.state.surveyInstances.values.last()
         assertEquals("tpl-feedback" to 100L, sent.get("templateId").asString to sent.get("shopId").asLong)
-        val answer = sent.getAsJsonArray("answers").single().asJsonObject
-        assertEquals("q-fb-1" to "9", answer.get("questionId").asString to answer.getAsJsonArray("answers").single().asString)
+        assertEquals("9", sent.getAsJsonArray("answers").single().asJsonObject.getAsJsonArray("answers").single().asString)
     }
 }

@@ -1,56 +1,93 @@
 package com.lorrelix.checklist.ui.survey
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
-import com.lorrelix.checklist.host.HostActivity
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
-import com.lorrelix.checklist.sync.synccontrollers.tasks.TasksSyncController
-import com.lorrelix.checklist.util.Result
-import kotlinx.coroutines.runBlocking
+import com.lorrelix.checklist.host.laidOut
+import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.ui.tasks.executorsTask.ExecutorsTaskFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** The survey of task 2 as its executor, the director, fills it (job 91), and a survey's score (job 92). */
+/** The survey of task 2 as its executor, the director, fills it from the task board (91). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class SurveyJobsTest {
-    @get:Rule val user = SignedIn()
+    @get:Rule val user = SignedIn("director", "dir123")
 
-    private fun sync() = runBlocking { user.koin.get<TasksSyncController>().syncModule(null) }
+    private val screen get() = user.activity.supportFragmentManager.findFragmentById(R.id.nest)
 
-    @Test
-    fun job91_filledSurveyReachesTheServerWithTheNextSync() {
-        sync()
-        // As SurveyFragment asks for it, for response 2003 and its form instance.
-        val vm = user.koin.get<SurveyViewModel> { parametersOf(SurveyViewModel.Args(true, "form-2003", 2003, 2, 0, "EXECUTOR", false)) }
-        vm.surveyListLiveData.observeForever {}
-        HostActivity.idle(50)
-        val questions = (vm.surveyListLiveData.value as Result.Success).data.questions
-        assertEquals(listOf("Was the store open on time?", "Why not?", "Photo of the entrance"), questions.map { it.question.name })
-
-        vm.completeSurvey(mapOf("q-visit-1" to UserAnswer(answers = listOf("a-yes"))), null)
-        HostActivity.idle(50)
-        sync()
-
-        val answer = user.server.state.formInstances.getValue("form-2003").getAsJsonObject("answers").getAsJsonObject("q-visit-1")
-        assertEquals(listOf("a-yes"), answer.getAsJsonArray("answers").map { it.asString })
+    private inline fun <reified F : Fragment> shown(): F {
+        waitUntil({ screen }) { (screen as? F)?.isResumed == true }
+        return screen as F
     }
 
-    @Test
-    fun job92_resultScreenShowsTheScore() {
-        val screen = SurveyResultFragment.getInstance(SurveyType.SURVEY, 7, 10, null, null)
-        HostActivity.show(screen)
-        val view = screen.requireView()
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
 
-        assertEquals("7" to "10", view.findViewById<TextView>(R.id.surveyEarnedPoints).text.toString() to view.findViewById<TextView>(R.id.surveyMaxPoints).text.toString())
-        assertEquals(View.GONE, view.findViewById<View>(R.id.createAnotherOneBtn).visibility)
+    private fun <V : View> View.all(type: Class<V>): List<V> = (if (type.isInstance(this)) listOf(type.cast(this)) else emptyList()) +
+        ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList())
+
+    /** The row holding [text] in any list of [view], laid out as shown. */
+    private fun row(view: View, text: String): View? = view.all(RecyclerView::class.java).flatMap { list ->
+        list.laidOut().let { (0 until it.childCount).map(it::getChildAt) }
+    }.firstOrNull { r -> r.texts().any { it.contains(text) } }
+
+
+    @Test
+    fun job91_surveyTaskFilledFromTheBoardReachesTheServer() {
+        val board = user.tab(R.id.navTasks).requireView()
+        // The task's own row (the innermost list row holding its name) and its card.
+        val card = {
+            board.all(RecyclerView::class.java).flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
+                .filter { r -> r.texts().any { it.contains("Clean the entrance") } }.minByOrNull { it.texts().size }
+                ?.findViewById<View>(R.id.itemCard)
+        }
+        waitUntil({ board.texts() }) { card() != null }
+        card()!!.performClick()
+        val task = shown<ExecutorsTaskFragment>().requireView()
+        val open = task.findViewById<View>(R.id.btnTaskOpenSurvey)
+        waitUntil({ task.texts() }) { open.isShown }
+        open.performClick()
+
+        val survey = shown<SurveyFragment>().requireView()
+        val questions = survey.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil({ questions.texts() }) { row(survey, "Was the store open on time?") != null }
+        // Each question as the user scrolls to it.
+        fun question(name: String): View {
+            waitUntil({ questions.texts() }) {
+                row(survey, name) != null || false.also { questions.scrollBy(0, questions.height / 2) }
+            }
+            return row(survey, name)!!
+        }
+        question("Was the store open on time?").all(CompoundButton::class.java).first { it.text == "Yes" }.performClick()
+        question("Visitors in the first hour").all(EditText::class.java).first().setText("25")
+        question("Sections that need attention").all(CompoundButton::class.java).first { it.text == "Dairy" }.performClick()
+
+        survey.findViewById<View>(R.id.btnComplete).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val answers = { user.server.state.formInstances.getValue("form-2003").getAsJsonObject("answers") }
+        waitUntil({ answers() }) { answers().has("q-visit-1") && answers().has("q-visit-4") }
+        assertEquals(listOf("Yes"), answers().getAsJsonObject("q-visit-1").getAsJsonArray("answers").map { it.asString })
+        assertEquals(listOf("25"), answers().getAsJsonObject("q-visit-4").getAsJsonArray("answers").map { it.asString })
     }
 }

@@ -19,7 +19,7 @@ class QuickSurveyDeleteDialog(
     fun show() {
         AlertDialog.Builder(context)
             .setMessage(message)
-            .setPositiveButton(R.string.delete) { _, _ -> fragment.pageViewModel.deleteQuickSurvey(item) }
+            .setPositiveButton(R.string.delete) { _, _ -> fragment.pageViewModel.performDeleteQuickSurvey(item) }
             .setNegativeButton(R.string.cancel_button_label, null)
             .show()
     }
