@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The comment chats of the director's task responses, opened from the task board; the task's
- * author, the supervisor, writes from another device (P09 jobs 98 and 101).
+ * author, the supervisor, writes from another device (P09 jobs 98, 100 and 101).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
@@ -103,5 +103,15 @@ class CommentJobsTest {
         waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
         supervisorWrites(priceTags, "Thanks!")
         waitUntil({ chat.texts() }) { row(chat, "Thanks!") != null }
+    }
+
+    @Test
+    fun job100_unreadCommentCountsOnTheTaskBoardAsTheyArrive() {
+        priceTagsRow()
+        val board = user.main.childFragmentManager.findFragmentById(R.id.navContainer)!!.requireView()
+        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+        supervisorWrites(priceTags, "Please start with aisle 3")
+        val counter = { row(board, "Replace the price tags")?.findViewById<TextView>(R.id.tvComments)?.text?.toString() }
+        waitUntil({ counter() }) { counter() == "1" }
     }
 }
