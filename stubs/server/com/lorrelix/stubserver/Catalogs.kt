@@ -43,6 +43,21 @@ class Catalogs(private val state: ServerState) {
         })
     }
 
+    /** A page of a schema's values whose name holds the asked text (Catalog.ValuesRequest), as Catalog.Value. */
+    fun allValues(schemaId: Long, request: JsonObject, page: Int, size: Int): List<JsonObject> {
+        val schema = schema(schemaId)
+        val name = request.str("name").orEmpty()
+        val deleted = request.get("deleted")?.asBoolean ?: false
+        return schema.list("values")
+            .filter { it.str("name").orEmpty().contains(name, ignoreCase = true) && (it.get("deleted")?.asBoolean ?: false) == deleted }
+            .drop(page * size).take(size)
+            .map { v ->
+                obj("id" to v.long("id"), "schemaId" to schemaId, "name" to v.str("name"), "description" to v.str("description"),
+                    "system" to false, "hidden" to false, "deleted" to (v.get("deleted")?.asBoolean ?: false),
+                    "createdDate" to schema.str("createdDate"), "updatedDate" to schema.str("updatedDate"))
+            }
+    }
+
     fun attributeValues(schemaId: Long, request: JsonObject): JsonObject {
         val columns = listOf("schemaId", "attributeValueId", "attributeId", "valueId", "updateId", "attributeValue")
         return obj("columns" to columns, "rows" to page(schema(schemaId).list("attributeValues"), request).map { v ->
@@ -58,6 +73,9 @@ internal fun StubServer.catalogRoutes(catalogs: Catalogs) {
     route("POST", "/api/catalog/schemas/all") { r -> json(catalogs.changed(r.json().asJsonObject)) }
     route("POST", "/api/catalog/schemas/{id}/values/mobile") { r ->
         json(catalogs.values(r.params[0].toLong(), r.json().asJsonObject))
+    }
+    route("POST", "/api/catalog/schemas/{id}/values/all") { r ->
+        json(catalogs.allValues(r.params[0].toLong(), r.json().asJsonObject, r.q("page")?.toInt() ?: 0, r.q("size")?.toInt() ?: 20))
     }
     route("POST", "/api/catalog/schemas/{id}/values/attributeValues/mobile") { r ->
         json(catalogs.attributeValues(r.params[0].toLong(), r.json().asJsonObject))

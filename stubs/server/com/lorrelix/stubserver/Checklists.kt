@@ -38,6 +38,7 @@ class Checklists(private val state: ServerState) {
                             add(q.deepCopy().apply {
                                 addProperty("checklistId", id); addProperty("categoryId", c.long("id"))
                                 if (!has("applicationLabels")) add("applicationLabels", JsonArray())
+                                (list("applicationLabels") + list("possibleAnswers")).forEach { it.addProperty("checklistId", id) }
                             })
                         }
                     })
@@ -49,6 +50,7 @@ class Checklists(private val state: ServerState) {
             "shopId" to r.long("shopId"), "shopName" to shop?.str("address"),
             "shopLatitude" to shop?.get("latitude")?.asDouble, "shopLongitude" to shop?.get("longitude")?.asDouble,
             "resolveDate" to resolveDate(r), "resolverId" to r.long("resolverId"),
+            "resolverFio" to state.displayName(r.long("resolverId")), "catalogAttributes" to template.get("catalogAttributes"),
             "statusName" to "PLANNING", "displayStatusName" to "PLANNING",
             "lastModifiedAt" to Instant.now().toEpochMilli(), "createdAt" to Instant.now().toEpochMilli(), "categories" to categories,
             "gradeProcessor" to template.str("gradeProcessor"), "settingsLoadAttachFromGallery" to JsonArray(),
@@ -85,6 +87,71 @@ class Checklists(private val state: ServerState) {
         addProperty("displayStatusName", "EDITING")
         addProperty("startDate", Instant.now().toString())
         addProperty("lastModifiedAt", Instant.now().toEpochMilli())
+    }
+
+    /** One page of the user's checklists that match the board's filter (ChecklistPaging), latest day first. */
+    fun page(user: JsonObject, filter: JsonObject, page: Int, size: Int): List<JsonObject> {
+        fun array(key: String) = filter.get(key)?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
+        val statuses = array("status")
+        val shops = array("shopId").map { it.toLong() }
+        val ids = array("checklistIds").map { it.toLong() }
+        val text = filter.str("filter")?.lowercase()
+        return list(user, statuses)
+            .filter { shops.isEmpty() || it.long("shopId") in shops }
+            .filter { ids.isEmpty() || it.long("id") in ids }
+            .filter { filter.get("dateFrom")?.takeIf { d -> !d.isJsonNull }?.asLong?.let { d -> it.long("resolveDate") >= d } ?: true }
+            .filter { filter.get("dateTo")?.takeIf { d -> !d.isJsonNull }?.asLong?.let { d -> it.long("resolveDate") <= d } ?: true }
+            .filter { text == null || listOf("templateName", "shopName").any { f -> it.str(f)?.lowercase()?.contains(text) == true } }
+            .sortedByDescending { it.long("resolveDate") }
+            .drop(page * size).take(size)
+    }
+
+    /** The finished (FIXED) checklists of a template at a shop, the latest first. */
+    private fun finished(shopId: Long, templateId: Long) = checklists.values
+        .filter { it.long("shopId") == shopId && it.long("templateId") == templateId && it.str("statusName") == "FIXED" }
+        .sortedByDescending { it.long("lastModifiedAt") }
+
+    private fun questions(checklist: JsonObject) = checklist.list("categories").flatMap { it.list("questions") }
+
+    /** The answers of the latest finished checklist (HistoryQuestionLiteResponse), or an empty one. */
+    fun latest(shopId: Long, templateId: Long): JsonObject = finished(shopId, templateId).firstOrNull()?.let {
+        obj("checklistId" to it.long("id"), "lastModified" to it.long("lastModifiedAt"), "questions" to questions(it))
+    } ?: obj("checklistId" to 0, "lastModified" to 0, "questions" to JsonArray())
+
+    /** The question as each finished checklist answered it (QuestionPrevCheckResponse), the latest first. */
+    fun latestQuestion(shopId: Long, templateId: Long, questionId: Long): List<JsonObject> = finished(shopId, templateId).mapNotNull { c ->
+        questions(c).firstOrNull { it.long("id") == questionId }?.let { q ->
+            obj("checklistId" to c.long("id"), "lastModified" to c.long("lastModifiedAt"), "finishDate" to c.long("lastModifiedAt"), "question" to q)
+        }
+    }
+
+    fun comment(id: Long, comment: String?) = get(id).apply {
+        addProperty("comment", comment)
+        addProperty("lastModifiedAt", Instant.now().toEpochMilli())
+    }
+
+    private fun question(checklistId: Long, questionId: Long) = questions(get(checklistId))
+        .firstOrNull { it.long("id") == questionId } ?: throw ApiError(404, text = "No question $questionId")
+
+    /** A question's photos (the supervisor's "photos", the director's "photosExecutor") as the app's Photo. */
+    fun photos(checklistId: Long, questionId: Long, field: String): List<JsonObject> = question(checklistId, questionId).list(field).map {
+        obj("durationInSeconds" to 0, "size" to it.long("size"), "type" to it.str("contentType")?.substringBefore('/'),
+            "uid" to it.str("uid"), "uploadDate" to it.str("uploadDate"), "url" to it.str("url"))
+    }
+
+    fun deletePhoto(checklistId: Long, questionId: Long, uid: String?) {
+        val photos = question(checklistId, questionId).getAsJsonArray("photos")
+        if (photos == null || !photos.removeAll { it.asJsonObject.str("uid") == uid }) throw ApiError(404, text = "No photo $uid")
+        get(checklistId).addProperty("lastModifiedAt", Instant.now().toEpochMilli())
+    }
+
+    /** Adds the shop to the user's own shops (their planning list) or takes it out. */
+    fun assignShop(user: JsonObject, shopId: Long, assign: Boolean) {
+        if (state.seed.list("shops").none { it.long("id") == shopId }) throw ApiError(404, text = "No shop $shopId")
+        val shops = user.getAsJsonArray("shops") ?: JsonArray().also { user.add("shops", it) }
+        shops.removeAll { it.asLong == shopId }
+        if (assign) shops.add(shopId)
+        state.touch("shops")
     }
 
     fun delete(id: Long) {
@@ -134,4 +201,22 @@ internal fun StubServer.checklistRoutes(checklists: Checklists) {
         checklists.start(r.params[0].toLong(), r.json().asJsonObject); Reply(200, null)
     }
     route("POST", "/api/photoService/photo") { r -> json(checklists.addPhoto(r.parts())) }
+    route("POST", "/api/objects/checklists-paging") { r ->
+        json(checklists.page(state.currentUser(r), r.json().asJsonObject, r.q("page")?.toInt() ?: 0, r.q("size")?.toInt() ?: 20))
+    }
+    fun Request.long(name: String) = q(name)?.toLong() ?: throw ApiError(400, text = "No $name")
+    route("GET", "/api/checklist/latest") { r -> json(checklists.latest(r.long("shopId"), r.long("templateId"))) }
+    route("GET", "/api/checklist/latestQuestion") { r ->
+        json(checklists.latestQuestion(r.long("shopId"), r.long("templateId"), r.long("questionId")))
+    }
+    route("PUT", "/api/checklist/{id}/comment") { r ->
+        checklists.comment(r.params[0].toLong(), r.json().asJsonObject.str("comment")); Reply(200, null)
+    }
+    route("GET", "/api/photoService/supervisorWeb") { r -> json(checklists.photos(r.long("checklistId"), r.long("questionId"), "photos")) }
+    route("GET", "/api/photoService/directorWeb") { r -> json(checklists.photos(r.long("checklistId"), r.long("questionId"), "photosExecutor")) }
+    route("DELETE", "/api/photoService/delete") { r ->
+        checklists.deletePhoto(r.long("checklistId"), r.long("questionId"), r.q("photoId")); Reply(200, null)
+    }
+    route("POST", "/api/shops/assignShop") { r -> checklists.assignShop(state.currentUser(r), r.long("shopId"), true); Reply(200, null) }
+    route("POST", "/api/shops/deleteAssigning") { r -> checklists.assignShop(state.currentUser(r), r.long("shopId"), false); Reply(200, null) }
 }

@@ -208,7 +208,7 @@ class CompletedFragment : Fragment(R.layout.fragment_completed), CompletedContra
                 state = state,
                 isGrouping = checklist.isGrouping,
             ) {
-                binding.tvEmptyList.isVisible = checklist.list.isEmpty()
+                if (view != null) binding.tvEmptyList.isVisible = checklist.list.isEmpty()
             }
 
             // The add button needs an empty list, a role that may plan, and a screen showing
@@ -222,7 +222,7 @@ class CompletedFragment : Fragment(R.layout.fragment_completed), CompletedContra
             pagedAdapter.submitList(it) {
                 // The empty label shows only when both the paged and the offline list are empty.
                 // Each callback reads the other list's current value.
-                binding.tvEmptyList?.isVisible = it.isEmpty() && viewModel.checklistOfflineFinished.value.isNullOrEmpty()
+                if (view != null) binding.tvEmptyList.isVisible = it.isEmpty() && viewModel.checklistOfflineFinished.value.isNullOrEmpty()
             }
 
             binding.addChecklistView.root.isVisible = it.isEmpty() && RoleRules.canPlanChecklists(AppSettings.getInstance().roles) && state.size == 1 && state.first() == State.PLANNING
@@ -231,7 +231,7 @@ class CompletedFragment : Fragment(R.layout.fragment_completed), CompletedContra
             completedOfflineAdapter.submitList(it) {
                 // This is the mirror of the paged check, so whichever list arrives last decides
                 // the label.
-                binding.tvEmptyList.isVisible = it.isEmpty() && viewModel.checklistsPaging.value.isNullOrEmpty()
+                if (view != null) binding.tvEmptyList.isVisible = it.isEmpty() && viewModel.checklistsPaging.value.isNullOrEmpty()
             }
         }
         // The paged adapter sits after the offline one, so each is told whether the other has

@@ -696,6 +696,7 @@ public class ShopListFragment extends ACommonFragment implements SearchView.OnQu
             final ItemShop2Binding binding = DataBindingUtil.inflate(inflater, R.layout.item_shop_2, parent, false);
             ShopViewModel vm = new ShopViewModel();
             binding.setViewModel(vm);
+            binding.getRoot().findViewById(R.id.shopUnassign).setOnClickListener(vm::shopUnassign);
             return new ShopHolder(binding, vm);
         }
 

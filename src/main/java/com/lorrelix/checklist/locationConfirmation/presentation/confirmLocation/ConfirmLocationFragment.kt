@@ -222,13 +222,13 @@ class ConfirmLocationFragment : DialogFragment(), OnMapReadyCallback {
             // The out-of-range banner is visible only while isOutOfRange is true.
             binding.cvOutOfRange.visibility = if (dto.isOutOfRange) View.VISIBLE else View.GONE
 
-            // Обновляем данные о местоположении пользователя.
-            dto.userLatLng?.let {
+            // Обновляем данные о местоположении пользователя (once the map is there).
+            if (googleMap != null) dto.userLatLng?.let {
                 updateUserMarker(LatLng(it.first, it.second), dto.acceptableRange)
             }
 
             // Обновляем данные о местоположении магазина.
-            dto.shopLatLng?.let { shopLatLng ->
+            if (googleMap != null) dto.shopLatLng?.let { shopLatLng ->
                 updateShopMarker(LatLng(shopLatLng.first, shopLatLng.second), dto.shopName ?: "")
             }
 

@@ -209,9 +209,8 @@ class ConfirmLocationWithActionFragment : DialogFragment(), OnMapReadyCallback {
                     }
                 }
 
-                // When googleMap is still null, addMarker and addCircle are skipped and the
-                // references become null.
-                locationDto.run {
+                // The markers are built once the map is there (onMapReady fetches the location again).
+                if (googleMap != null) locationDto.run {
                     userLatLng?.apply { updateUserMarker(LatLng(first, second), acceptableRange) }
                     shopLatLng?.apply { updateShopMarker(LatLng(first, second), shopName.orEmpty()) }
                 }
