@@ -14,6 +14,21 @@ class Checklists(private val state: ServerState) {
     private val checklists = LinkedHashMap<Long, JsonObject>()
     private var nextId = 1000L
 
+    init {
+        // The seed's checklists: made as the create call makes them, a number of days from today,
+        // then given their status and answers (question id to answer).
+        state.seed.list("checklists").forEach { c ->
+            create(listOf(c.deepCopy().apply {
+                addProperty("resolveDate", java.time.LocalDate.now().plusDays(c.long("inDays")).toString())
+            }))
+            get(nextId - 1).apply {
+                addProperty("statusName", c.str("statusName")); addProperty("displayStatusName", c.str("statusName"))
+                val answers = c.getAsJsonObject("answers") ?: JsonObject()
+                list("categories").flatMap { it.list("questions") }.forEach { q -> answers.get(q.long("id").toString())?.let { q.add("answer", it) } }
+            }
+        }
+    }
+
     fun templates(): List<JsonObject> = state.seed.list("templates")
 
     private fun template(id: Long) = templates().firstOrNull { it.long("id") == id }

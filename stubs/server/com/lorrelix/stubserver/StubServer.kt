@@ -92,6 +92,10 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
 
     fun stop() = http.stop(0)
 
+    /** The checklists and the e-mailed checklist reports the server holds. */
+    val checklists = Checklists(state)
+    val checklistMail = ChecklistMail(state, checklists)
+
     private class Route(val method: String, val pattern: Regex, val open: Boolean, val handler: (Request) -> Reply)
 
     private val routes = mutableListOf<Route>()
@@ -247,7 +251,6 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         }
 
         // The checklist, catalog and visits syncs (their own files).
-        val checklists = Checklists(s)
         checklistRoutes(checklists)
         catalogRoutes(Catalogs(s))
         visitRoutes(Visits(s))
@@ -257,7 +260,7 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         chatRoutes(Chats(s), s)
         route("GET", "/api/admin/constructor/templates/categories") { json(s.seed.list("templateCategories")) }
         wfmRoutes(Wfm(s))
-        checklistMailRoutes(ChecklistMail(s, checklists))
+        checklistMailRoutes(checklistMail)
         storeModuleRoutes(StoreModules(s))
         reportRoutes(Reports(s, checklists))
         eventCenterRoutes(EventCenter(s, checklists))
