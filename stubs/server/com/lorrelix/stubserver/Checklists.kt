@@ -62,7 +62,7 @@ class Checklists(private val state: ServerState) {
         }
         checklists[id] = obj(
             "id" to id, "templateId" to template.long("id"), "templateName" to template.str("name"),
-            "shopId" to r.long("shopId"), "shopName" to shop?.str("address"),
+            "shopId" to r.long("shopId"), "shopName" to shop?.let { "${it.str("locality")} ${it.str("sap")}" },
             "shopLatitude" to shop?.get("latitude")?.asDouble, "shopLongitude" to shop?.get("longitude")?.asDouble,
             "resolveDate" to resolveDate(r), "resolverId" to r.long("resolverId"),
             "resolverFio" to state.displayName(r.long("resolverId")), "catalogAttributes" to template.get("catalogAttributes"),
