@@ -104,8 +104,8 @@ class Checklists(private val state: ServerState) {
         addProperty("lastModifiedAt", Instant.now().toEpochMilli())
     }
 
-    /** One page of the user's checklists that match the board's filter (ChecklistPaging), latest day first. */
-    fun page(user: JsonObject, filter: JsonObject, page: Int, size: Int): List<JsonObject> {
+    /** The user's checklists that match the board's filter (ChecklistPaging), latest day first. */
+    fun matching(user: JsonObject, filter: JsonObject): List<JsonObject> {
         fun array(key: String) = filter.get(key)?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
         val statuses = array("status")
         val shops = array("shopId").map { it.toLong() }
@@ -117,8 +117,8 @@ class Checklists(private val state: ServerState) {
             .filter { filter.get("dateFrom")?.takeIf { d -> !d.isJsonNull }?.asLong?.let { d -> it.long("resolveDate") >= d } ?: true }
             .filter { filter.get("dateTo")?.takeIf { d -> !d.isJsonNull }?.asLong?.let { d -> it.long("resolveDate") <= d } ?: true }
             .filter { text == null || listOf("templateName", "shopName").any { f -> it.str(f)?.lowercase()?.contains(text) == true } }
+            .filter { filter.get("today")?.takeIf { t -> !t.isJsonNull }?.asBoolean != true || it.long("resolveDate") == resolveDate(obj("resolveDate" to java.time.LocalDate.now().toString())) }
             .sortedByDescending { it.long("resolveDate") }
-            .drop(page * size).take(size)
     }
 
     /** The finished (FIXED) checklists of a template at a shop, the latest first. */
@@ -217,7 +217,10 @@ internal fun StubServer.checklistRoutes(checklists: Checklists) {
     }
     route("POST", "/api/photoService/photo") { r -> json(checklists.addPhoto(r.parts())) }
     route("POST", "/api/objects/checklists-paging") { r ->
-        json(checklists.page(state.currentUser(r), r.json().asJsonObject, r.q("page")?.toInt() ?: 0, r.q("size")?.toInt() ?: 20))
+        val all = checklists.matching(state.currentUser(r), r.json().asJsonObject)
+        val page = r.q("page")?.toInt() ?: 0
+        val size = r.q("size")?.toInt() ?: 20
+        json(all.drop(page * size).take(size), mapOf("x-total-count" to "${all.size}", "x-page-number" to "$page", "x-page-size" to "$size"))
     }
     fun Request.long(name: String) = q(name)?.toLong() ?: throw ApiError(400, text = "No $name")
     route("GET", "/api/checklist/latest") { r -> json(checklists.latest(r.long("shopId"), r.long("templateId"))) }

@@ -1,0 +1,153 @@
+package com.lorrelix.checklist.ui.checklist
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager.widget.ViewPager
+import com.lorrelix.checklist.R
+import com.lorrelix.checklist.data.DbsHolder
+import com.lorrelix.checklist.host.HostApplication
+import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.ui.category.questionPrevCheck.QuestionPrevCheckFragment
+import com.lorrelix.checklist.ui.category.questionPrevCheck.QuestionsListFragment
+import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsFragment
+import com.lorrelix.checklist.ui.checklists.hints.HintFragment
+import com.lorrelix.checklist.core.data.AppSettings
+import com.lorrelix.checklist.host.grantRequestedPermissions
+import com.lorrelix.checklist.host.startedServicesRun
+import com.lorrelix.checklist.host.systemCameraTakesPhoto
+import com.lorrelix.checklist.ui.photo.PhotoFragment
+import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Filling a checklist in progress (jobs 50-62), opened from the board's In progress page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignedPackageManager::class, HostApplication::class], qualifiers = "w411dp-h891dp")
+class FillChecklistJobsTest {
+    @get:Rule val user = SignedIn("supervisor", "super123")
+
+    private val editing get() = user.server.checklists.all().single { it.get("statusName").asString == "EDITING" }.get("id").asLong
+
+    /** The board's In progress page, then the checklist's row: the checklist screen. */
+    private fun openChecklist(): View {
+        val board = user.tab(R.id.navChecklists).requireView()
+        board.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        board.tap("Store opening audit")
+        return user.activity.screen<ChecklistFragment>().requireView()
+    }
+
+    /** The category's questions, from the checklist screen shown. */
+    private fun category(name: String): View {
+        user.activity.screen<ChecklistFragment>().requireView().tap(name)
+        return user.activity.screen<InspectionCategoryQuestionsFragment>().requireView()
+    }
+
+    private fun openCategory(name: String): View {
+        openChecklist()
+        return category(name)
+    }
+
+    private fun answers() = DbsHolder.questionDao.getChecklistQuestions(editing).associate { it.id to it.answer }
+
+    @Test
+    fun job50_theChecklistShowsItsCategoriesAndTakesAComment() {
+        val screen = openChecklist()
+        screen.text("Entrance")
+        screen.text("Sales floor")
+        val comment = screen.findViewById<TextView>(R.id.comment_tv)
+        comment.text = "Checked at opening"
+        comment.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
+        waitUntil({ user.server.checklists.get(editing) }) { user.server.checklists.get(editing).get("comment")?.asString == "Checked at opening" }
+    }
+
+    @Test
+    fun job52_answersOfACategoryAreKept() {
+        val category = openCategory("Entrance")
+        category.row("Entrance is clean", R.id.card).findViewById<View>(R.id.btnAnswerYes).performClick()
+        category.row("Opening hours are displayed", R.id.card).findViewById<View>(R.id.btnAnswerPartly).performClick()
+        waitUntil({ answers() }) { answers()[111] == 5.0 && answers()[112] == 2.5 }
+    }
+
+    private fun question(category: View, name: String) = category.row(name, R.id.card)
+
+    @Test
+    fun job53_aCustomAnswerIsChosen() {
+        val category = openCategory("Sales floor")
+        question(category, "Price tags are in place").tap("All in place")
+        waitUntil({ DbsHolder.questionDao.getChecklistQuestions(editing).map { it.possibleAnswerId } }) {
+            DbsHolder.questionDao.getChecklistQuestions(editing).single { it.id == 121L }.possibleAnswerId == 1211L
+        }
+    }
+
+    @Test
+    fun job54_theHintShowsItsText() {
+        question(openCategory("Entrance"), "Entrance is clean").findViewById<View>(R.id.hint).performClick()
+        user.activity.screen<HintFragment>().requireView().text("Look at the doors and the mat")
+    }
+
+    @Test
+    fun job55_thePreviousResultOfAQuestionShows() {
+        question(openCategory("Entrance"), "Entrance is clean").findViewById<View>(R.id.previousInspectionLayout).performClick()
+        val previous = user.activity.screen<QuestionPrevCheckFragment>().requireView()
+        previous.text("Entrance is clean")
+    }
+
+    @Test
+    fun job56_theQuestionsAreSearched() {
+        openChecklist().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.itemSearch, 0)
+        val search = user.activity.screen<QuestionsListFragment>().requireView()
+        search.text("Price tags are in place")
+    }
+
+    @Test
+    fun job62_finishingNeedsTheRequiredAnswersThenReachesTheServer() {
+        val entrance = openCategory("Entrance")
+        question(entrance, "Entrance is clean").findViewById<View>(R.id.btnAnswerYes).performClick()
+        question(entrance, "Opening hours are displayed").findViewById<View>(R.id.btnAnswerYes).performClick()
+        user.activity.onBackPressed()
+        val sales = category("Sales floor")
+        question(sales, "Price tags are in place").tap("All in place")
+        user.activity.onBackPressed()
+        user.activity.screen<ChecklistFragment>().requireView().findViewById<View>(R.id.btnFinish).performClick()
+        waitUntil({ user.server.checklists.get(editing).get("statusName") }) {
+            user.server.checklists.get(editing).get("statusName").asString != "EDITING"
+        }
+    }
+
+    @Test
+    fun job51_theAttestedPersonIsChosenFromTheCatalog() {
+        openChecklist().row("Attested person", R.id.item).findViewById<View>(R.id.select).performClick()
+        user.activity.screen<SelectAttestFragment>().requireView().tap("Dana Director")
+        user.activity.screen<ChecklistFragment>().requireView().text("Dana Director")
+    }
+
+    @Test
+    fun job57_aPhotoFromTheSystemCameraJoinsTheQuestion() {
+        val other = user.tab(R.id.navOther).requireView()
+        other.findViewById<View>(R.id.tvSettings).performClick()
+        user.activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).performClick()
+        waitUntil { AppSettings.getInstance().systemCameraEnabled }
+        user.activity.onBackPressed()
+
+        val camera = question(openCategory("Entrance"), "Entrance is clean").findViewById<View>(R.id.btnAddPhotoFromCamera)
+        camera.performClick()
+        grantRequestedPermissions(user.activity)
+        camera.performClick()
+        systemCameraTakesPhoto(user.activity)
+        startedServicesRun(user.app)
+        waitUntil({ "the question's photos" }) { DbsHolder.photoDao.getQuestionPhotos(editing, 111).isNotEmpty() }
+    }
+
+    @Test
+    fun job64_theGalleryShowsTheChecklistsQuestions() {
+        openChecklist().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.actionGoPhoto, 0)
+        user.activity.screen<PhotoFragment>().requireView().text("Entrance is clean")
+    }
+}

@@ -1,0 +1,53 @@
+package com.lorrelix.checklist.ui.checklist
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.lorrelix.checklist.host.waitUntil
+
+/** Every view under this one, itself first. */
+fun View.all(): Sequence<View> = sequence {
+    yield(this@all)
+    if (this@all is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).all())
+}
+
+/** The shown text view under this one whose text holds [text], once there is one. */
+fun View.text(text: String): TextView {
+    var found: TextView? = null
+    waitUntil({ "a view showing \"$text\"" }) {
+        found = all().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.contains(text) }
+        found != null
+    }
+    return found!!
+}
+
+/** Taps the shown view that shows [text], or the nearest clickable view around it. */
+fun View.tap(text: String) {
+    var view: View = text(text)
+    while (!view.isClickable && view.parent is View) view = view.parent as View
+    view.performClick()
+}
+
+private fun FragmentManager.deep(): Sequence<Fragment> = fragments.asSequence().flatMap { sequenceOf(it) + it.childFragmentManager.deep() }
+
+/** The resumed fragment of type [T] anywhere in the activity, once there is one. */
+inline fun <reified T : Fragment> FragmentActivity.screen(): T = screen(T::class.java)
+
+fun <T : Fragment> FragmentActivity.screen(type: Class<T>): T {
+    var found: T? = null
+    waitUntil({ "${type.simpleName} shown; now ${supportFragmentManager.deep().map { it.javaClass.simpleName }.toList()}" }) {
+        found = supportFragmentManager.deep().filterIsInstance(type).firstOrNull { it.isResumed && it.view != null }
+        found != null
+    }
+    return found!!
+}
+
+/** The shown view with id [rowId] around the text [text]: the list row that shows it. */
+fun View.row(text: String, rowId: Int): View {
+    var row: View = text(text)
+    while (row.id != rowId) row = row.parent as View
+    return row
+}
