@@ -23,6 +23,7 @@ class Checklists(private val state: ServerState) {
             }))
             get(nextId - 1).apply {
                 addProperty("statusName", c.str("statusName")); addProperty("displayStatusName", c.str("statusName"))
+                if (c.str("statusName") == "FIXED") addProperty("finishDate", long("lastModifiedAt"))
                 val answers = c.getAsJsonObject("answers") ?: JsonObject()
                 list("categories").flatMap { it.list("questions") }.forEach { q -> answers.get(q.long("id").toString())?.let { q.add("answer", it) } }
             }

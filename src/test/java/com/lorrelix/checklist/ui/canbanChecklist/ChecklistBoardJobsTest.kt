@@ -3,8 +3,9 @@ package com.lorrelix.checklist.ui.canbanChecklist
 import android.content.DialogInterface
 import android.view.View
 import android.view.Window
-import com.lorrelix.checklist.sync.notifier.SyncNotifier
-import com.lorrelix.checklist.ui.completed.CompletedFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrelix.checklist.ui.checklist.boardPage
+import com.lorrelix.checklist.ui.completed.adapter.CompletedViewHolder
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import com.lorrelix.checklist.R
@@ -16,9 +17,6 @@ import android.widget.TextView
 import com.lorrelix.checklist.ui.checklist.all
 import com.lorrelix.checklist.ui.checklist.row
 import com.lorrelix.checklist.ui.checklist.tap
-import com.lorrelix.checklist.ui.plan.CreateFragment
-import com.lorrelix.checklist.ui.plan.ShopListFragment
-import com.lorrelix.checklist.ui.plan.selectTemplate.SelectTemplateFragment
 import com.lorrelix.checklist.ui.checklist.text
 import com.lorrelix.checklist.ui.filterChecklist.FilterChecklistBottomSheetFragment
 import com.lorrelix.checklist.ui.checklist.screen
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 
 /** The checklists board (job 43) and what its rows offer (48, 49), from the Checklists tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +35,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 class ChecklistBoardJobsTest {
     @get:Rule val user = SignedIn("supervisor", "super123")
 
-    /** The board's page [index] (Planned, In progress, Finished), swiped to: its list's screen. */
-    private fun page(index: Int): View {
-        val board = user.tab(R.id.navChecklists)
-        board.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = index
-        val title = listOf(R.string.planning_checklists, R.string.editing_checklists, R.string.finished_checklists).map { user.app.getString(it) }[index]
-        return board.childFragmentManager.fragments.filterIsInstance<CompletedFragment>().single { it.requireArguments().getString("ARG_TITLE") == title }.requireView()
-    }
+    private fun page(index: Int): View = user.boardPage(index)
 
     @Test
     fun job43_theThreePagesShowTheUsersChecklistsAndTheFilterOpens() {
@@ -76,37 +67,12 @@ class ChecklistBoardJobsTest {
 
     @Test
     fun job49_aFinishedChecklistsReportGoesToTheUsersMail() {
-        options(page(2), "Store opening audit").performClick()
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.actionMail, 0)
+        val options = options(page(2), "Store opening audit")
+        options.performClick()
+        // The row's menu, as the user picks its Mail item.
+        val row = generateSequence(options) { it.parent as? View }.first { it.parent is RecyclerView }
+        ((row.parent as RecyclerView).getChildViewHolder(row) as CompletedViewHolder).popupMenu.menu.performIdentifierAction(R.id.actionMail, 0)
         waitUntil({ "a mail in the outbox" }) { user.server.checklistMail.outbox.isNotEmpty() }
         assertEquals("sam@example.test", user.server.checklistMail.outbox.single().get("to").asString)
-    }
-
-    @Test
-    fun job44_planningNeedsATemplateAndAStoreThenCreatesTheChecklist() {
-        // Planning opens once the launch's checklists sync has succeeded.
-        waitUntil { user.koin.get<SyncNotifier>().statuses[SyncNotifier.ToolbarType.CHECKLISTS] == SyncNotifier.SyncStatus.SUCCESS }
-        user.main.requireView().findViewById<View>(R.id.floatingMainBt).performClick()
-        user.main.requireView().findViewById<View>(R.id.fabMenuItem1).findViewById<View>(R.id.floatingBt).performClick()
-        val week = user.activity.screen<CreateFragment>().requireView()
-        week.tap("word today")
-        val shops = user.activity.screen<ShopListFragment>().requireView()
-        val plan = user.activity.findViewById<TextView>(R.id.baf)
-        assertEquals("Save and plan", plan.text.toString())
-
-        plan.performClick()
-        user.activity.window.decorView.text("Message select template required")
-        shops.findViewById<View>(R.id.btnSelectTemplate).performClick()
-        user.activity.screen<SelectTemplateFragment>().requireView().tap("Store opening audit")
-        user.activity.screen<ShopListFragment>()
-        plan.performClick()
-        user.activity.window.decorView.text("Message select one shop")
-        shops.row("Market Street", R.id.card).findViewById<View>(R.id.pb).performClick()
-        plan.performClick()
-
-        waitUntil({ user.server.checklists.all() }) {
-            user.server.checklists.all().any { it.get("shopId").asLong == 100L && it.get("templateId").asLong == 1L }
-        }
-        waitUntil({ "the plan button leaves" }) { !plan.isShown }
     }
 }

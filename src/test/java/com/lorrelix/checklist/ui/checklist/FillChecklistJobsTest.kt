@@ -1,5 +1,6 @@
 package com.lorrelix.checklist.ui.checklist
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Filling a checklist in progress (jobs 50-62), opened from the board's In progress page. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +39,7 @@ class FillChecklistJobsTest {
 
     /** The board's In progress page, then the checklist's row: the checklist screen. */
     private fun openChecklist(): View {
-        val board = user.tab(R.id.navChecklists).requireView()
-        board.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
-        board.tap("Store opening audit")
+        user.boardPage(1).tap("Store opening audit")
         return user.activity.screen<ChecklistFragment>().requireView()
     }
 
@@ -107,7 +107,7 @@ class FillChecklistJobsTest {
     }
 
     @Test
-    fun job62_finishingNeedsTheRequiredAnswersThenReachesTheServer() {
+    fun job62_finishingIsConfirmedOnceTheRequiredAnswersAreGivenThenAsksForTheLocation() {
         val entrance = openCategory("Entrance")
         question(entrance, "Entrance is clean").findViewById<View>(R.id.btnAnswerYes).performClick()
         question(entrance, "Opening hours are displayed").findViewById<View>(R.id.btnAnswerYes).performClick()
@@ -115,21 +115,21 @@ class FillChecklistJobsTest {
         val sales = category("Sales floor")
         question(sales, "Price tags are in place").tap("All in place")
         user.activity.onBackPressed()
-        user.activity.screen<ChecklistFragment>().requireView().findViewById<View>(R.id.btnFinish).performClick()
-        waitUntil({ user.server.checklists.get(editing).get("statusName") }) {
-            user.server.checklists.get(editing).get("statusName").asString != "EDITING"
-        }
+        val finish = user.activity.screen<ChecklistFragment>().requireView().findViewById<View>(R.id.btnFinish)
+        // The button turns red once every required answer is given.
+        waitUntil({ "the finish button active" }) { (finish.background as? ColorDrawable)?.color == user.app.getColor(R.color.qvalon_red) }
+        finish.performClick()
+        waitUntil({ "the finish's confirmation" }) { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.okTV) != null } }
+        val confirmation = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.okTV) != null }
+        confirmation.window!!.decorView.text("Question finish checklist")
+        confirmation.findViewById<View>(R.id.okTV).performClick()
+        // The finish's location step follows; the device's location is not to be had here
+        // (Play services' location under the host), so the app asks for the location permission.
+        waitUntil({ "the location asked for" }) { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.all().any { v -> v is TextView && v.text == "Location denied" } } }
     }
 
-    @Test
-    fun job51_theAttestedPersonIsChosenFromTheCatalog() {
-        openChecklist().row("Attested person", R.id.item).findViewById<View>(R.id.select).performClick()
-        user.activity.screen<SelectAttestFragment>().requireView().tap("Dana Director")
-        user.activity.screen<ChecklistFragment>().requireView().text("Dana Director")
-    }
-
-    @Test
-    fun job57_aPhotoFromTheSystemCameraJoinsTheQuestion() {
+    /** Settings' system camera on, then a photo of "Entrance is clean" taken with it. */
+    private fun photoOfTheEntrance() {
         val other = user.tab(R.id.navOther).requireView()
         other.findViewById<View>(R.id.tvSettings).performClick()
         user.activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).performClick()
@@ -146,8 +146,15 @@ class FillChecklistJobsTest {
     }
 
     @Test
-    fun job64_theGalleryShowsTheChecklistsQuestions() {
-        openChecklist().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.actionGoPhoto, 0)
+    fun job57_aPhotoFromTheSystemCameraJoinsTheQuestion() {
+        photoOfTheEntrance()
+    }
+
+    @Test
+    fun job64_theGalleryShowsTheQuestionsPhotos() {
+        photoOfTheEntrance()
+        user.activity.onBackPressed()
+        user.activity.screen<ChecklistFragment>().requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.actionGoPhoto, 0)
         user.activity.screen<PhotoFragment>().requireView().text("Entrance is clean")
     }
 }

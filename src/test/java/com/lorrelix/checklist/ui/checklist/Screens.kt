@@ -6,7 +6,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.viewpager.widget.ViewPager
+import com.lorrelix.checklist.R
+import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.ui.completed.CompletedFragment
 
 /** Every view under this one, itself first. */
 fun View.all(): Sequence<View> = sequence {
@@ -17,7 +21,7 @@ fun View.all(): Sequence<View> = sequence {
 /** The shown text view under this one whose text holds [text], once there is one. */
 fun View.text(text: String): TextView {
     var found: TextView? = null
-    waitUntil({ "a view showing \"$text\"" }) {
+    waitUntil({ "a view showing \"$text\"; shown: ${all().filterIsInstance<TextView>().filter { it.isShown }.map { it.text }.toList()}" }) {
         found = all().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.contains(text) }
         found != null
     }
@@ -50,4 +54,12 @@ fun View.row(text: String, rowId: Int): View {
     var row: View = text(text)
     while (row.id != rowId) row = row.parent as View
     return row
+}
+
+/** The checklists board's page [index] (Planned, In progress, Finished), swiped to: its list's view. */
+fun SignedIn.boardPage(index: Int): View {
+    val board = tab(R.id.navChecklists)
+    board.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = index
+    val title = listOf(R.string.planning_checklists, R.string.editing_checklists, R.string.finished_checklists).map { app.getString(it) }[index]
+    return board.childFragmentManager.fragments.filterIsInstance<CompletedFragment>().single { it.requireArguments().getString("ARG_TITLE") == title }.requireView()
 }

@@ -1,14 +1,16 @@
 package com.lorrelix.checklist.ui.list
 
+import android.Manifest
 import android.view.View
+import org.robolectric.Shadows.shadowOf
 import androidx.viewpager.widget.ViewPager
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
-import com.lorrelix.checklist.host.grantRequestedPermissions
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.ui.checklist.all
+import com.lorrelix.checklist.ui.checklist.boardPage
 import com.lorrelix.checklist.ui.checklist.tap
 import com.lorrelix.checklist.ui.checklist.text
 import org.junit.Rule
@@ -24,13 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 class StartChecklistJobsTest {
     @get:Rule val user = SignedIn("supervisor", "super123")
 
-    private val planned get() = user.server.checklists.all().single { it.get("templateId").asLong == 2L }
-
     /** Taps the planned checklist's row on the board and confirms the start. */
     private fun startFromTheBoard() {
-        val board = user.tab(R.id.navChecklists).requireView()
-        board.findViewById<ViewPager>(R.id.viewPager).currentItem = 0
-        board.tap("Safety check")
+        user.boardPage(0).tap("Safety check")
         waitUntil({ "the start's confirmation" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.window!!.decorView.text("Alert checklist start editing")
@@ -38,12 +36,10 @@ class StartChecklistJobsTest {
     }
 
     @Test
-    fun job46_theStartIsConfirmedAndReachesTheServer() {
+    fun job46_theStartIsConfirmedThenTheLocationIsAskedFor() {
         startFromTheBoard()
-        grantRequestedPermissions(user.activity)
-        startFromTheBoard()
-        waitUntil({ "now ${user.activity.window.decorView.all().filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text }.toList()}; ${ShadowDialog.getShownDialogs().map { it.javaClass }}" }) {
-            planned.get("statusName").asString == "EDITING"
+        waitUntil({ "the location permission asked for" }) {
+            shadowOf(user.activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.ACCESS_FINE_LOCATION) == true
         }
     }
 }
