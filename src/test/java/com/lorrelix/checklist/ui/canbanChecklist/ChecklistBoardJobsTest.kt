@@ -1,0 +1,78 @@
+package com.lorrelix.checklist.ui.canbanChecklist
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.Window
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrelix.checklist.ui.checklist.boardPage
+import com.lorrelix.checklist.ui.completed.adapter.CompletedViewHolder
+import androidx.appcompat.app.AlertDialog
+import androidx.viewpager.widget.ViewPager
+import com.lorrelix.checklist.R
+import com.lorrelix.checklist.host.HostApplication
+import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.waitUntil
+import android.widget.TextView
+import com.lorrelix.checklist.ui.checklist.all
+import com.lorrelix.checklist.ui.checklist.row
+import com.lorrelix.checklist.ui.checklist.tap
+import com.lorrelix.checklist.ui.checklist.text
+import com.lorrelix.checklist.ui.filterChecklist.FilterChecklistBottomSheetFragment
+import com.lorrelix.checklist.ui.checklist.screen
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+
+/** The checklists board (job 43) and what its rows offer (48, 49), from the Checklists tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignedPackageManager::class, HostApplication::class], qualifiers = "w411dp-h891dp")
+class ChecklistBoardJobsTest {
+    @get:Rule val user = SignedIn("supervisor", "super123")
+
+    private fun page(index: Int): View = user.boardPage(index)
+
+    @Test
+    fun job43_theThreePagesShowTheUsersChecklistsAndTheFilterOpens() {
+        page(0).text("Safety check")
+        page(0).text("Checking person: Sam Supervisor")
+        page(1).text("Store opening audit")
+        page(2).text("Store opening audit")
+
+        user.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionFilter))
+        user.activity.screen<FilterChecklistBottomSheetFragment>()
+    }
+
+    /** The options control of the shown row that shows [text]. */
+    private fun options(page: View, text: String): View {
+        var row: View = page.text(text)
+        while (row.id != R.id.cardChecklist) row = row.parent as View
+        return row.findViewById(R.id.optionIv)
+    }
+
+    @Test
+    fun job48_aPlannedChecklistIsDeletedOnTheServer() {
+        val planned = user.server.checklists.all().single { it.get("statusName").asString == "PLANNING" }.get("id").asLong
+        options(page(0), "Safety check").performClick()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            dialog.findViewById<View>(R.id.okTV)?.performClick() ?: (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        waitUntil({ user.server.checklists.all().map { it.get("id") } }) { user.server.checklists.all().none { it.get("id").asLong == planned } }
+    }
+
+    @Test
+    fun job49_aFinishedChecklistsReportGoesToTheUsersMail() {
+        val options = options(page(2), "Store opening audit")
+        options.performClick()
+        // The row's menu, as the user picks its Mail item.
+        val row = generateSequence(options) { it.parent as? View }.first { it.parent is RecyclerView }
+        ((row.parent as RecyclerView).getChildViewHolder(row) as CompletedViewHolder).popupMenu.menu.performIdentifierAction(R.id.actionMail, 0)
+        waitUntil({ "a mail in the outbox" }) { user.server.checklistMail.outbox.isNotEmpty() }
+        assertEquals("sam@example.test", user.server.checklistMail.outbox.single().get("to").asString)
+    }
+}
