@@ -77,7 +77,6 @@ class AppWithServer : ExternalResource() {
         // Each test's application gets its own WorkManager.
         clearWorkManager()
         stopKoin()
-        DbsHolder.wrsDb.close()
         server.stop()
     }
 

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.WrsApp
-import com.lorrelix.checklist.data.DbsHolder
 import com.lorrelix.checklist.ui.auth.AuthFragment
 import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
 import com.lorrelix.checklist.ui.main.ChecklistsListActivity
@@ -70,7 +69,6 @@ class SignedIn(private val login: String = "director", private val password: Str
         server.stop()
         clearWorkManager()
         stopKoin()
-        DbsHolder.wrsDb.close()
     }
 }
 

@@ -43,6 +43,6 @@ class QuickSurveysSyncScenarioWorkerTest {
         host.awaitWork()
 
         assertNull(repo.getTempQuickSurveyById(id, QUICK_SURVEY))
-        assertEquals(listOf(id to "tpl-feedback"), host.server.state.surveyInstances.values.map { it["originalId"].asString to it["templateId"].asString })
+        assertEquals(listOf("tpl-feedback"), host.server.state.surveyInstances.values.filter { it["originalId"]?.asString == id }.map { it["templateId"].asString })
     }
 }

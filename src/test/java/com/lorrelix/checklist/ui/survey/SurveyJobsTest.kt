@@ -60,7 +60,10 @@ class SurveyJobsTest {
                 .filter { r -> r.texts().any { it.contains("Clean the entrance") } }.minByOrNull { it.texts().size }
                 ?.findViewById<View>(R.id.itemCard)
         }
-        waitUntil({ board.texts() }) { card() != null }
+        // Page by page, as the user swipes the board to the task.
+        val pages = board.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        var page = 0
+        waitUntil({ board.texts() }) { pages.currentItem = page++ / 10 % (pages.adapter?.count ?: 1); card() != null }
         card()!!.performClick()
         val task = shown<ExecutorsTaskFragment>().requireView()
         val open = task.findViewById<View>(R.id.btnTaskOpenSurvey)

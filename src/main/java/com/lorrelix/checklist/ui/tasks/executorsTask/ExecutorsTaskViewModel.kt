@@ -328,7 +328,7 @@ class ExecutorsTaskViewModel(
         private set
 
     val taskInfo: LiveData<ManualTaskWithAttachments> =
-        taskRepo.getTaskById(parentTaskId).switchMap { tasksView ->
+        taskRepo.getTaskById(parentTaskId).switchMap { tasksView: com.lorrelix.checklist.core.model.db.tasks.ManualWithExecutableTasksView? ->
             if (tasksView != null) {
                 // Both flags are stored as 1L for true. Any other value, including null, is false.
                 isSignatureRequired = tasksView.signatureRequired == 1L
