@@ -1,6 +1,7 @@
 package com.lorrelix.checklist
 
 import android.app.Application
+import com.lorrelix.checklist.host.handleUncaught
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -54,6 +55,7 @@ class AppWithServer : ExternalResource() {
         // As Android names the app's process after its package (see HostApplication).
         app.applicationInfo.processName = app.packageName
         // The app's HTTP client carries Firebase Performance's interceptor.
+        handleUncaught()
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
         }

@@ -59,14 +59,7 @@ class HostApplication : ShadowApplication() {
         // The app's settings are read anew from this process's preferences.
         AppSettings::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         AppSettings.getInstance(application)
-        // Android's handler of an uncaught exception (which ends the app's process on a device):
-        // it is logged and kept, so that a test can see it.
-        uncaught.clear()
-        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
-            System.err.println("FATAL EXCEPTION: ${thread.name}")
-            error.printStackTrace()
-            uncaught += error
-        }
+        handleUncaught()
         // Glide's ViewTarget keeps "a request was made" in a static, and WrsApp sets its tag id once
         // per process: a new process lets it set it again.
         ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
@@ -100,6 +93,20 @@ class HostApplication : ShadowApplication() {
 
 /** The exceptions that no code of the app caught since its process started, on any thread. */
 val uncaught: MutableList<Throwable> = java.util.Collections.synchronizedList(ArrayList())
+
+/**
+ * Android's handler of an uncaught exception (which ends the app's process on a device): it is
+ * logged and kept, so that a test can see it. Set before Firebase starts, since Crashlytics hands
+ * on to the handler it finds and ends the JVM where there is none.
+ */
+fun handleUncaught() {
+    uncaught.clear()
+    Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+        System.err.println("FATAL EXCEPTION: ${thread.name}")
+        error.printStackTrace()
+        uncaught += error
+    }
+}
 
 /**
  * A new process has no WorkManager: clears the one an earlier test's app made in this JVM (the

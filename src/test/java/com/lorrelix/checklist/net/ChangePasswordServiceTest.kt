@@ -1,6 +1,7 @@
 package com.lorrelix.checklist.net
 
 import android.app.Application
+import com.lorrelix.checklist.host.handleUncaught
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -51,6 +52,7 @@ class ChangePasswordServiceTest {
     fun setUp() = runBlocking {
         WrsApp.appContext = app
         // The app's HTTP client carries Firebase Performance's interceptor.
+        handleUncaught()
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
         }

@@ -1,6 +1,7 @@
 package com.lorrelix.checklist.sync.synccontrollers.attachments
 
 import android.app.Application
+import com.lorrelix.checklist.host.handleUncaught
 import com.lorrelix.checklist.host.networkUp
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -53,6 +54,7 @@ class ChildTaskAttachmentSyncControllerTest {
     @Before
     fun setUp() = runBlocking {
         // The app's HTTP client carries Firebase Performance's interceptor.
+        handleUncaught()
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
         }
