@@ -147,7 +147,7 @@ class ExecutorsTaskViewModel(
      * observes it, which childTask does.
      */
     private val executableTaskUI = taskRepo.getChildTaskById(parentTaskId, childTaskId)
-        .map { parent ->
+        .map { parent: com.lorrelix.checklist.core.model.db.tasks.ExecutableTaskWithParent? ->
             val state = TaskState.fromString(parent?.task?.status)
             // Any state other than OPEN counts as started, so checkAndStartTask starts the task
             // only from OPEN.
