@@ -10,7 +10,6 @@ import androidx.work.WorkManager
 import com.lorrelix.checklist.host.clearWorkManager
 import com.lorrelix.checklist.host.networkUp
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.lorrelix.camera.di.cameraModule
 import com.lorrelix.checklist.comment.di.commentFeatureModule
 import com.lorrelix.checklist.core.data.AppSettings
@@ -57,7 +56,7 @@ class AppWithServer : ExternalResource() {
         // The app's HTTP client carries Firebase Performance's interceptor.
         handleUncaught()
         if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
+            FirebaseApp.initializeApp(app)
         }
         clearWorkManager()
         WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())

@@ -10,7 +10,6 @@ import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.WrsApp
 import com.lorrelix.checklist.core.data.AppSettings
@@ -54,7 +53,7 @@ class ChangePasswordServiceTest {
         // The app's HTTP client carries Firebase Performance's interceptor.
         handleUncaught()
         if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
+            FirebaseApp.initializeApp(app)
         }
         koin = startKoin { androidContext(app); modules(networkModule) }.koin
         settings.server = server.url

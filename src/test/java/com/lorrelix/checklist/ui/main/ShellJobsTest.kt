@@ -123,6 +123,6 @@ class ShellJobsTest {
         waitUntil({ "token-1 stored as registered" }) { stored() == listOf("token-1" to true) }
 
         newPushToken("token-2")
-        waitUntil({ "token-2 in place of token-1, server has ${onServer()}" }) { onServer() == listOf("token-2") && stored() == listOf("token-2" to true) }
+        waitUntil({ "token-2 in place of token-1, server has ${onServer()}, stored ${stored()}" }) { onServer() == listOf("token-2") && stored() == listOf("token-2" to true) }
     }
 }

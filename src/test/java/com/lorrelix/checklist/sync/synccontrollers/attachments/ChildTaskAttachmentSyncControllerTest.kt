@@ -6,7 +6,6 @@ import com.lorrelix.checklist.host.networkUp
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.data.TaskDbRoom
 import com.lorrelix.checklist.core.data.dao.SystemPropertyDao
@@ -56,7 +55,7 @@ class ChildTaskAttachmentSyncControllerTest {
         // The app's HTTP client carries Firebase Performance's interceptor.
         handleUncaught()
         if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build())
+            FirebaseApp.initializeApp(app)
         }
         koin = startKoin {
             androidContext(app)
