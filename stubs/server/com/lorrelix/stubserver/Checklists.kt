@@ -8,6 +8,8 @@ package com.lorrelix.stubserver
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 class Checklists(private val state: ServerState) {
 
@@ -53,6 +55,7 @@ class Checklists(private val state: ServerState) {
                         c.list("questions").forEach { q ->
                             add(q.deepCopy().apply {
                                 addProperty("checklistId", id); addProperty("categoryId", c.long("id"))
+                                addProperty("questionAnswerId", id * 1000 + q.long("id"))
                                 if (!has("applicationLabels")) add("applicationLabels", JsonArray())
                                 (list("applicationLabels") + list("possibleAnswers")).forEach { it.addProperty("checklistId", id) }
                             })
@@ -149,10 +152,12 @@ class Checklists(private val state: ServerState) {
     private fun question(checklistId: Long, questionId: Long) = questions(get(checklistId))
         .firstOrNull { it.long("id") == questionId } ?: throw ApiError(404, text = "No question $questionId")
 
+    private val uploadDateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(ZoneOffset.UTC)
+
     /** A question's photos (the supervisor's "photos", the director's "photosExecutor") as the app's Photo. */
     fun photos(checklistId: Long, questionId: Long, field: String): List<JsonObject> = question(checklistId, questionId).list(field).map {
         obj("durationInSeconds" to 0, "size" to it.long("size"), "type" to it.str("contentType")?.substringBefore('/'),
-            "uid" to it.str("uid"), "uploadDate" to it.str("uploadDate"), "url" to it.str("url"))
+            "uid" to it.str("uid"), "uploadDate" to it.str("uploadDate"), "url" to it.str("url")?.removePrefix("/"))
     }
 
     fun deletePhoto(checklistId: Long, questionId: Long, uid: String?) {
@@ -194,6 +199,7 @@ class Checklists(private val state: ServerState) {
     }
 
     private fun attach(checklist: JsonObject, question: JsonObject, file: JsonObject): JsonObject {
+        if (!file.has("uploadDate")) file.addProperty("uploadDate", uploadDateFormat.format(Instant.now()))
         question.addProperty("hasPhotos", true)
         (question.getAsJsonArray("photos") ?: JsonArray().also { question.add("photos", it) }).add(file)
         checklist.addProperty("lastModifiedAt", Instant.now().toEpochMilli())
@@ -238,4 +244,12 @@ internal fun StubServer.checklistRoutes(checklists: Checklists) {
     }
     route("POST", "/api/shops/assignShop") { r -> checklists.assignShop(state.currentUser(r), r.long("shopId"), true); Reply(200, null) }
     route("POST", "/api/shops/deleteAssigning") { r -> checklists.assignShop(state.currentUser(r), r.long("shopId"), false); Reply(200, null) }
+    // The stores a user may add to the planning list: active ones (all with showAll) matching the search, by page from 1.
+    route("GET", "/api/admin/shops") { r ->
+        val search = r.q("search").orEmpty().lowercase()
+        val found = state.seed.list("shops").filter { r.q("showAll") == "true" || it.get("active")?.asBoolean != false }
+            .filter { s -> listOf("sap", "locality", "address").any { s.str(it).orEmpty().lowercase().contains(search) } }
+        val size = r.q("per_page")?.toInt() ?: 10
+        json(found.drop(((r.q("page")?.toInt() ?: 1) - 1) * size).take(size))
+    }
 }

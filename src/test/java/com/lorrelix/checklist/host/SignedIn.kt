@@ -43,6 +43,7 @@ class SignedIn(private val login: String = "director", private val password: Str
         get() = activity.supportFragmentManager.findFragmentById(R.id.nest) as BottomNavigationFragment
 
     override fun before() {
+        retrofitCallsBackOnTheMainThread()
         server = StubServer.start(0)
         try {
             start = Start(server.url)

@@ -19,6 +19,13 @@ import com.lorrelix.checklist.ui.checklist.row
 import com.lorrelix.checklist.ui.checklist.tap
 import com.lorrelix.checklist.ui.checklist.text
 import com.lorrelix.checklist.ui.filterChecklist.FilterChecklistBottomSheetFragment
+import com.lorrelix.checklist.sync.notifier.SyncNotifier
+import com.lorrelix.checklist.ui.plan.CreateFragment
+import com.lorrelix.checklist.ui.plan.SelectShopFragment
+import com.lorrelix.checklist.ui.plan.ShopListFragment
+import android.widget.ToggleButton
+import androidx.cardview.widget.CardView
+import com.lorrelix.checklist.ui.plan.selectTemplate.SelectTemplateFragment
 import com.lorrelix.checklist.ui.checklist.screen
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -29,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
-/** The checklists board (job 43) and what its rows offer (48, 49), from the Checklists tab. */
+/** The checklists board (job 43), what its rows offer (48, 49) and planning from the FAB menu (44). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class], qualifiers = "w411dp-h891dp")
 class ChecklistBoardJobsTest {
@@ -74,5 +81,54 @@ class ChecklistBoardJobsTest {
         ((row.parent as RecyclerView).getChildViewHolder(row) as CompletedViewHolder).popupMenu.menu.performIdentifierAction(R.id.actionMail, 0)
         waitUntil({ "a mail in the outbox" }) { user.server.checklistMail.outbox.isNotEmpty() }
         assertEquals("sam@example.test", user.server.checklistMail.outbox.single().get("to").asString)
+    }
+
+    /** The FAB menu's plan item, then today in the week: the planning list of stores. */
+    private fun planningList(): View {
+        // Planning opens once the launch's checklists sync has succeeded.
+        waitUntil { user.koin.get<SyncNotifier>().statuses[SyncNotifier.ToolbarType.CHECKLISTS] == SyncNotifier.SyncStatus.SUCCESS }
+        user.main.requireView().findViewById<View>(R.id.floatingMainBt).performClick()
+        user.main.requireView().findViewById<View>(R.id.fabMenuItem1).findViewById<View>(R.id.floatingBt).performClick()
+        user.activity.screen<CreateFragment>().requireView().tap("word today")
+        return user.activity.screen<ShopListFragment>().requireView()
+    }
+
+    @Test
+    fun job44_planningNeedsATemplateAndAStoreThenCreatesTheChecklist() {
+        var shops = planningList()
+        val plan = user.activity.findViewById<TextView>(R.id.baf)
+        assertEquals("Save and plan", plan.text.toString())
+
+        plan.performClick()
+        user.activity.window.decorView.text("Message select template required")
+        shops.findViewById<View>(R.id.btnSelectTemplate).performClick()
+        user.activity.screen<SelectTemplateFragment>().requireView().tap("Store opening audit")
+        shops = user.activity.screen<ShopListFragment>().requireView()
+        // The store chosen on the Store tab comes selected with the template: the user unselects it.
+        shops.text("Market Street")
+        shops.all().filterIsInstance<ToggleButton>().filter { it.isShown && it.isChecked }.forEach { it.performClick() }
+        plan.performClick()
+        user.activity.window.decorView.text("Message select one shop")
+        shops.row("Market Street", R.id.card).findViewById<View>(R.id.pb).performClick()
+        plan.performClick()
+
+        waitUntil({ user.server.checklists.all() }) {
+            user.server.checklists.all().any { it.get("shopId").asLong == 100L && it.get("templateId").asLong == 1L }
+        }
+    }
+
+    @Test
+    fun job45_aStoreIsAddedToThePlanningListAndOneRemoved() {
+        planningList()
+        user.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionAdd))
+        val harbour = user.activity.screen<SelectShopFragment>().requireView().text("Pier Avenue")
+        generateSequence(harbour as View) { it.parent as? View }.first { it is CardView }.all().filterIsInstance<ToggleButton>().single().performClick()
+        user.activity.findViewById<View>(R.id.baf).performClick()
+        waitUntil({ user.server.state.user(2) }) { 200L in user.server.state.user(2).getAsJsonArray("shops").map { it.asLong } }
+
+        val shops = user.activity.screen<ShopListFragment>().requireView()
+        shops.row("River Road", R.id.card).findViewById<View>(R.id.shopUnassign).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).performClick()
+        waitUntil({ "River Road leaves the list" }) { shops.all().none { it is TextView && it.isShown && it.text.contains("River Road") } }
     }
 }

@@ -254,8 +254,8 @@ class InspectionQuestionAttachmentsViewModel(
 
             responseQuestionPhotos?.let { questionPhotos.addAll(it) }
             questionPhotosOffline?.forEach {
-                if (it.originalPath != null && !it.originalPath.contains(it.originalPath)) {
-                    questionPhotos.addAll(questionPhotosOffline)
+                if (it.originalPath != null && questionPhotos.none { p -> p.uuid == it.uuid }) {
+                    questionPhotos.add(it)
                 }
             }
 
