@@ -1,6 +1,10 @@
 package com.lorrelix.checklist.host
 
 import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
 import android.content.pm.PackageManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
@@ -15,3 +19,19 @@ fun answerPermission(activity: Activity, permission: String, granted: Boolean) {
     val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
 }
+
+/** The device stands at [latitude], [longitude]: its GPS is on and has a fix there. */
+fun deviceAt(context: Context, latitude: Double, longitude: Double) {
+    val gps = shadowOf(context.getSystemService(LocationManager::class.java))
+    gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+        it.latitude = latitude
+        it.longitude = longitude
+        it.accuracy = 5f
+        it.time = System.currentTimeMillis()
+        it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+    })
+}
+
+/** The device stands at the seeded Centre store (S100). */
+fun deviceAtCentreStore(context: Context) = deviceAt(context, 55.75, 37.61)
