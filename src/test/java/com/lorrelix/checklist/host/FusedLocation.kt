@@ -5,6 +5,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -25,7 +26,8 @@ import org.robolectric.annotation.RealObject
  * The host's part: Google Play services' fused location provider, which a device has and
  * Robolectric doesn't (its clients fail with "LocationServices.API is not available"). As on a
  * device, the fused provider's fixes are those of the platform's GPS provider: the last known one,
- * and while a request runs, the GPS's fixes (the first at once where the GPS has one).
+ * and while a request runs, the GPS's fixes (the first at once where the GPS has one), each no sooner than the
+ * request's fastest interval after the last.
  * Registered for every test in robolectric.properties.
  */
 @Implements(FusedLocationProviderClient::class, isInAndroidSdk = false)
@@ -40,7 +42,15 @@ class HostFusedLocationClient {
 
     @Implementation
     fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper?): Task<Void?> {
-        val listener = LocationListener { callback.onLocationResult(LocationResult.create(listOf(it))) }
+        // A request hears of fixes no more often than its fastest interval allows.
+        var delivered: Long? = null
+        val listener = LocationListener { fix ->
+            val now = SystemClock.elapsedRealtime()
+            if (delivered.let { it == null || now - it >= request.fastestInterval }) {
+                delivered = now
+                callback.onLocationResult(LocationResult.create(listOf(fix)))
+            }
+        }
         listeners[callback] = listener
         val on = looper ?: Looper.myLooper()!!
         gps.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, listener, on)

@@ -100,8 +100,12 @@ class TimerWidgetViewModel(
     //функция для получения и запуска секундомера если смена открыта
     internal fun initTimerWidget() {
         viewModelScope.launch(Dispatchers.IO) {
-            // With no active timer for this shop, the widget stays Idle and no stopwatch runs.
-            val activeTimer: ActiveTimer = timerWidgetInteractor.getActiveTimer(shopId) ?: return@launch
+            // With no active timer for this shop (one a push closed among them), the widget is Idle
+            // and no stopwatch runs.
+            val activeTimer: ActiveTimer = timerWidgetInteractor.getActiveTimer(shopId) ?: return@launch run {
+                stopStopwatch()
+                _timerState.emit(_timerState.value.copy(state = TimerState.State.Idle))
+            }
             _timerState.emit(
                 _timerState.value.copy(
                     state = TimerState.State.InProgress
