@@ -2,17 +2,22 @@ package com.lorrelix.checklist.ui.list
 
 import android.Manifest
 import android.view.View
-import org.robolectric.Shadows.shadowOf
-import androidx.viewpager.widget.ViewPager
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.answerPermission
+import com.lorrelix.checklist.host.deviceAt
+import com.lorrelix.checklist.locationConfirmation.presentation.confirmLocationWithAction.ConfirmLocationWithActionFragment
+import com.lorrelix.checklist.ui.checklist.ChecklistFragment
+import com.lorrelix.checklist.ui.checklist.screen
 import com.lorrelix.checklist.host.waitUntil
-import com.lorrelix.checklist.ui.checklist.all
 import com.lorrelix.checklist.ui.checklist.boardPage
 import com.lorrelix.checklist.ui.checklist.tap
 import com.lorrelix.checklist.ui.checklist.text
+import com.lorrelix.checklist.core.net.State
+import com.lorrelix.checklist.data.DbsHolder
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,11 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Starting a planned checklist from the board (job 46) and confirming the location on the map (47). */
+/** Starting a planned checklist from the board (job 46) and confirming the location on the map (47), at the Riverside store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class], qualifiers = "w411dp-h891dp")
 class StartChecklistJobsTest {
     @get:Rule val user = SignedIn("supervisor", "super123")
+
+    private var planned = 0L
 
     /** Taps the planned checklist's row on the board and confirms the start. */
     private fun startFromTheBoard() {
@@ -35,11 +42,53 @@ class StartChecklistJobsTest {
         dialog.findViewById<View>(R.id.okTV).performClick()
     }
 
-    @Test
-    fun job46_theStartIsConfirmedThenTheLocationIsAskedFor() {
+    /**
+     * The start asks for the location; once the user grants it, the start again: the store's template checks the
+     * start's place, so the location's confirmation opens.
+     */
+    private fun toTheLocationsConfirmation(): ConfirmLocationWithActionFragment {
+        planned = user.server.checklists.all().single { it.get("statusName").asString == "PLANNING" }.get("id").asLong
         startFromTheBoard()
-        waitUntil({ "the location permission asked for" }) {
-            shadowOf(user.activity).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.ACCESS_FINE_LOCATION) == true
-        }
+        answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = true)
+        startFromTheBoard()
+        return user.activity.screen()
+    }
+
+    /** The checklist opens, in progress and started where the device stands (the sync sends it later). */
+    private fun theChecklistIsStarted() {
+        user.activity.screen<ChecklistFragment>()
+        val started = DbsHolder.checklistsDao.getChecklist(planned)!!
+        assertEquals(State.EDITING, started.statusName)
+        assertEquals(RIVERSIDE_LAT, started.startLatitude!!, 0.0001)
+    }
+
+    @Test
+    fun job46_atTheStoreTheStartIsConfirmedAndTheChecklistOpens() {
+        deviceAt(user.app, RIVERSIDE_LAT, RIVERSIDE_LON)
+        val confirm = toTheLocationsConfirmation().requireView()
+        val action = confirm.findViewById<View>(R.id.btnAction)
+        waitUntil({ "in range: the refresh hidden" }) { !confirm.findViewById<View>(R.id.btnActualLocation).isShown && action.isShown }
+        action.performClick()
+        theChecklistIsStarted()
+    }
+
+    @Test
+    fun job47_awayFromTheStoreTheMapWarns_atTheStoreTheLocationIsConfirmed() {
+        deviceAt(user.app, RIVERSIDE_LAT + 0.01, RIVERSIDE_LON)
+        val confirm = toTheLocationsConfirmation().requireView()
+        val refresh = confirm.findViewById<View>(R.id.btnActualLocation)
+        waitUntil({ "out of range: the refresh shown" }) { refresh.isShown }
+        confirm.text(user.app.getString(R.string.checklist_start_warning_out_shop))
+
+        deviceAt(user.app, RIVERSIDE_LAT, RIVERSIDE_LON)
+        refresh.performClick()
+        waitUntil({ "in range" }) { !refresh.isShown }
+        confirm.findViewById<View>(R.id.btnAction).performClick()
+        theChecklistIsStarted()
+    }
+
+    private companion object {
+        const val RIVERSIDE_LAT = 55.77
+        const val RIVERSIDE_LON = 37.65
     }
 }
