@@ -218,7 +218,10 @@ class ServerState(internal val seed: JsonObject) {
         )
     }
 
-    fun systemProperties(): List<JsonObject> = tenant.list("systemProperties")
+    /** The tenant's system properties; the Mind&Machine address is a path on this server, given with the server's address. */
+    fun systemProperties(baseUrl: String): List<JsonObject> = tenant.list("systemProperties").map { p ->
+        if (p.str("propertyKey") == "modules.mindandmachine.domain.mobile") p.deepCopy().apply { addProperty("value", baseUrl + p.str("value")) } else p
+    }
 
     fun tenantProperties(): List<JsonObject> = tenant.list("properties")
 

@@ -97,5 +97,6 @@ internal fun StubServer.storeModuleRoutes(modules: StoreModules) {
     route("GET", "/disk/{login}", open = true) { r -> modules.page("My Disk: ${r.params[0]}") }
     route("GET", "/reports/mobile", open = true) { modules.page("Reports") }
     route("GET", "/dashboards/{name}", open = true) { r -> modules.page("Dashboard: ${r.params[0]}") }
+    route("GET", "/mm/{page}", open = true) { r -> modules.page("Mind&Machine: ${r.params[0]}") }
     route("GET", "/promo/{file}", open = true) { r -> modules.image(r.params[0]) }
 }

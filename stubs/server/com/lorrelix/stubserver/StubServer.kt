@@ -205,7 +205,7 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
 
         route("GET", "/api/xauth/account") { r -> json(s.userJson(s.currentUser(r))) }
         route("GET", "/api/xauth/account/context") { r -> json(s.accountContext(s.currentUser(r), r.q("lang"), r.baseUrl)) }
-        route("GET", "/api/admin/systemProperties") { json(s.systemProperties()) }
+        route("GET", "/api/admin/systemProperties") { r -> json(s.systemProperties(r.baseUrl)) }
         route("GET", "/api/xauth/tenant/properties") { json(s.tenantProperties()) }
         route("GET", "/api/tasks-manual/user/permissions") { r -> json(s.rights(s.currentUser(r))) }
         route("POST", "/api/language/translations") { r ->

@@ -22,6 +22,7 @@ import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.answerPermission
 import com.lorrelix.checklist.host.completedChecklist
+import com.lorrelix.checklist.host.deviceAt
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.locationConfirmation.presentation.confirmLocation.ConfirmLocationFragment
 import com.lorrelix.checklist.ui.discipline.DisciplineFragment
@@ -61,15 +62,16 @@ class StoreTabJobsTest {
     private lateinit var swipe: SwipeFragment
 
     /**
-     * A checklist at the Centre store is completed; the Store tab is on, the app asks for the location to choose the
-     * nearest store, and the user denies it.
+     * A checklist at the Centre store is completed; the device stands a kilometre south of the Centre store; the Store
+     * tab is on, the app asks for the location to choose the nearest store, and the user grants it.
      */
     @Before
     fun storeTab() {
         waitUntil({ "the account stored" }) { runBlocking { user.koin.get<WrsDB>().accountDao.getCurrentAccount() } != null }
         user.completedChecklist(shopId = 100, grade = 87.5)
+        deviceAt(user.app, CENTRE_LAT - 0.01, CENTRE_LON)
         swipe = user.tab(R.id.navShop) as SwipeFragment
-        answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = false)
+        answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = true)
         widget<FastActionsFragment>()
         // The account's sync has stored the analytics pages (each store rebuilds the pager).
         val pager = swipe.view<ViewPager>(R.id.swipeAnalytics)
@@ -129,17 +131,17 @@ class StoreTabJobsTest {
     }
 
     @Test
-    fun job32_theNearestStoreIsChosen_theListOffersTheOthers() {
+    fun job32_theNearestStoreIsChosen_anotherIsPickedFromTheList() {
         widget<FastActionsFragment>().view<View>(R.id.tvPromo).performClick()
         val promo = opened<PromoDtoFragment>()
         val store = promo.view<TextView>(R.id.tvSelectedStore)
         waitUntil({ store.text }) { store.text.toString() == "Centre S100" }
 
-        // The list of the user's stores opens from it (picking another there is left: in the merged
-        // suite the pick did not stay, see the closing note).
         store.performClick()
         val list = opened<AssignedStoreListFragment>().view<RecyclerView>(R.id.rvStores)
-        assertTrue(rows(list).any { it.findViewById<TextView>(R.id.tvStoreName).text.toString() == "Riverside S101" })
+        rows(list).first { it.findViewById<TextView>(R.id.tvStoreName).text.toString() == "Riverside S101" }.performClick()
+        val shown = { (screen as? PromoDtoFragment)?.view?.findViewById<TextView>(R.id.tvSelectedStore)?.text?.toString() }
+        waitUntil({ "${shown()} on $screen" }) { shown() == "Riverside S101" }
     }
 
     @Test
@@ -199,12 +201,13 @@ class StoreTabJobsTest {
     }
 
     @Test
-    fun job38_sessionStartAsksToConfirmTheLocation_moduleOpensItsPage() {
+    fun job38_sessionStartsOnceTheLocationIsConfirmedAtTheStore_andStops_moduleOpensItsPage() {
         val widget = widget<MindMachineWidgetFragment>()
         val modules = widget.view<RecyclerView>(R.id.rvButtons)
         rows(modules).first().performClick()
         val web = opened<MindMachineWebFragment>()
         waitUntil { shadowOf(web.view<WebView>(R.id.webView)).lastLoadedUrl != null }
+        assertTrue(shadowOf(web.view<WebView>(R.id.webView)).lastLoadedUrl.startsWith("${user.server.url}/mm/schedule"))
         back()
 
         widget<MindMachineWidgetFragment>().view<View>(R.id.tvStartSession).performClick()
@@ -212,6 +215,16 @@ class StoreTabJobsTest {
         waitUntil({ "location confirmation" }) { dialogs().any { it.view != null } }
         val confirm = dialogs().single()
         assertEquals("Centre S100", confirm.view<TextView>(R.id.tvShopName).text.toString())
+        waitUntil({ "out of range shown" }) { confirm.view<View>(R.id.cvOutOfRange).isShown }
+
+        // The user walks to the store and refreshes the location: the session starts, then stops.
+        deviceAt(user.app, CENTRE_LAT, CENTRE_LON)
+        confirm.view<View>(R.id.btnRefresh).performClick()
+        val stop = widget<MindMachineWidgetFragment>().view<View>(R.id.ivStop)
+        waitUntil({ "the session started" }) { stop.isShown }
+        stop.performClick()
+        val start = widget<MindMachineWidgetFragment>().view<View>(R.id.tvStartSession)
+        waitUntil({ "the session stopped" }) { start.isShown }
     }
 
     /** The page asks for the token through the "Android" bridge, as the web module's script does. */
@@ -254,5 +267,10 @@ class StoreTabJobsTest {
 
         promo.view<TextView>(R.id.search).text = "juice"
         waitUntil({ names() }) { names().contains("Two for one: juice") && !names().contains("Snow shovels") }
+    }
+
+    private companion object {
+        const val CENTRE_LAT = 55.75
+        const val CENTRE_LON = 37.61
     }
 }
