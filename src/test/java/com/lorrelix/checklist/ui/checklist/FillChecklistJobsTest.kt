@@ -1,5 +1,6 @@
 package com.lorrelix.checklist.ui.checklist
 
+import android.Manifest
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,8 @@ import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.host.answerPermission
+import com.lorrelix.checklist.host.deviceAt
 import com.lorrelix.checklist.ui.category.questionPrevCheck.QuestionPrevCheckFragment
 import com.lorrelix.checklist.ui.category.questionPrevCheck.QuestionsListFragment
 import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsFragment
@@ -19,9 +22,11 @@ import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.host.grantRequestedPermissions
 import com.lorrelix.checklist.host.startedServicesRun
 import com.lorrelix.checklist.host.systemCameraTakesPhoto
+import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
 import com.lorrelix.checklist.ui.photo.PhotoFragment
 import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import org.junit.Assert.assertEquals
+import com.lorrelix.checklist.core.net.State
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,7 +112,11 @@ class FillChecklistJobsTest {
     }
 
     @Test
-    fun job62_finishingIsConfirmedOnceTheRequiredAnswersAreGivenThenAsksForTheLocation() {
+    fun job62_finishingIsConfirmedOnceTheRequiredAnswersAreGiven_atTheStoreItIsSent() {
+        val finished = editing
+        // The device is at the Riverside store; the Store tab, shown first, asks for the location and the user grants it.
+        deviceAt(user.app, 55.77, 37.65)
+        answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = true)
         val entrance = openCategory("Entrance")
         question(entrance, "Entrance is clean").findViewById<View>(R.id.btnAnswerYes).performClick()
         question(entrance, "Opening hours are displayed").findViewById<View>(R.id.btnAnswerYes).performClick()
@@ -123,9 +132,11 @@ class FillChecklistJobsTest {
         val confirmation = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.okTV) != null }
         confirmation.window!!.decorView.text("Question finish checklist")
         confirmation.findViewById<View>(R.id.okTV).performClick()
-        // The finish's location step follows; the device's location is not to be had here
-        // (Play services' location under the host), so the app asks for the location permission.
-        waitUntil({ "the location asked for" }) { ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.all().any { v -> v is TextView && v.text == "Location denied" } } }
+        // The template has no criteria: the checklist closes, finished where the device stands.
+        waitUntil({ "back on the board: ${user.activity.supportFragmentManager.fragments}, ${ShadowDialog.getShownDialogs().filter { it.isShowing }.map { d -> d.window!!.decorView.all().filterIsInstance<TextView>().map { it.text }.toList() }}, ${DbsHolder.checklistsDao.getChecklist(finished)?.statusName}" }) { user.activity.supportFragmentManager.findFragmentById(R.id.nest) is BottomNavigationFragment }
+        val closed = DbsHolder.checklistsDao.getChecklist(finished)!!
+        assertEquals(State.REVIEW, closed.statusName)
+        assertEquals(55.77, closed.endLatitude!!, 0.0001)
     }
 
     /** Settings' system camera on, then a photo of "Entrance is clean" taken with it. */
