@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
+import android.view.View
 import android.content.pm.PackageManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
@@ -35,3 +36,13 @@ fun deviceAt(context: Context, latitude: Double, longitude: Double) {
 
 /** The device stands at the seeded Centre store (S100). */
 fun deviceAtCentreStore(context: Context) = deviceAt(context, 55.75, 37.61)
+
+/**
+ * Android's drawing calls a view's `onAnimationEnd` once the view's animation has run to its end
+ * (a spinner's listener hangs on it); Robolectric runs the animation and clears it without the
+ * call. Waits for [view]'s running animation to end, then makes the call.
+ */
+fun animationEnds(view: View) {
+    waitUntil({ "the animation of $view ends" }) { view.animation == null }
+    View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(view)
+}

@@ -20,6 +20,7 @@ import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.animationEnds
 import com.lorrelix.checklist.host.answerPermission
 import com.lorrelix.checklist.host.completedChecklist
 import com.lorrelix.checklist.host.deviceAt
@@ -111,7 +112,7 @@ class StoreTabJobsTest {
     }
 
     @Test
-    fun job30_dashboardShowsTheStoresWidgets_pullStartsTheRefresh() {
+    fun job30_dashboardShowsTheStoresWidgets_pullRefreshes() {
         widget<DisciplineFragment>(); widget<EventHistorySimpleFragment>(); widget<MindMachineWidgetFragment>()
         val grades = widget<ProcessGradeFragment>().view<View>(R.id.clMain)
         waitUntil({ "the store's grades" }) { grades.visibility == View.VISIBLE }
@@ -119,6 +120,9 @@ class StoreTabJobsTest {
         val refresh = shop().view<SwipeRefreshLayout>(R.id.swipeRefresh)
         pullDown(refresh)
         assertTrue(refresh.isRefreshing)
+        // The spinner moves into place; at its animation's end the dashboard refreshes and the spinner stops.
+        animationEnds((0 until refresh.childCount).map(refresh::getChildAt).single { it.javaClass.simpleName == "CircleImageView" })
+        waitUntil({ "the refresh ended" }) { !refresh.isRefreshing }
     }
 
     @Test
