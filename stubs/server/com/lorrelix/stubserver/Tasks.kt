@@ -117,7 +117,9 @@ internal class Tasks(private val state: ServerState) {
             else r.deepCopy().apply {
                 addProperty("userRole", role(t, user))
                 addProperty("shopName", state.seed.list("shops").firstOrNull { it.long("id") == r.long("shopId") }?.str("address"))
-                add("executors", com.google.gson.JsonArray().apply { add(obj("id" to r.long("executorId"), "name" to r.str("executorName"))) })
+                // The response's executors: its executor and the users the task shares it with (coExecutorIds).
+                add("executors", StubServer.gson.toJsonTree((listOf(r.long("executorId")) + t.seed.longs("coExecutorIds")).distinct()
+                    .map { obj("id" to it, "name" to state.displayName(it)) }))
             }
         }
     }

@@ -908,6 +908,7 @@ class TaskRepo(
     ) {
         // isLast is passed as ignoreIfExist. Surveys are updated in a coroutine that is not tied
         // to the caller, so this method can return before they are written.
+        task.id?.let { id -> task.executors?.let { updateExecutorsTask(it, parentTaskId, id) } }
         taskDb.manualTaskDao.updateExecutableTaskSingle(
             task = task,
             parentTaskId = parentTaskId,

@@ -5,7 +5,7 @@ import com.lorrelix.checklist.core.net.model.tasks.TaskCategoryUpdateBody
 
 /**
  * Every category is written back locally, changed or not; the server is called only for categories
- * that differ from their stored row.
+ * that differ from their stored row (a category not stored yet is taken as the server sends it).
  */
 suspend fun updateExecutableTaskSingleCategories(
     categories: List<TaskCategory>,
@@ -21,9 +21,9 @@ suspend fun updateExecutableTaskSingleCategories(
             skipReason = oldCategory?.skipComment,
         )
 
-        if (category.comment == oldCategory?.comment &&
-            category.skipComment == oldCategory?.skipComment &&
-            category.isSkipped == oldCategory?.isSkipped
+        if (oldCategory == null || category.comment == oldCategory.comment &&
+            category.skipComment == oldCategory.skipComment &&
+            category.isSkipped == oldCategory.isSkipped
         ) return@map category
 
         repo.apiClient.updateTaskCategory(category.id, request)

@@ -47,6 +47,40 @@ class CreateTaskJobsTest {
     private fun serverTask(name: String) = RetrofitNet.service.getManualTasks(100, emptyList(), true).tasks.firstOrNull { it.name == name }
 
     @Test
+    fun job72_73_74_createACommonTaskForThePickedExecutorWithPriorityAndReminder() {
+        var form = openForm()
+        form.click(R.id.btTypeCommon)
+        form.click(R.id.btCreate)
+        waitUntil { form.requireView().findViewById<TextInputLayout>(R.id.tvTaskName).error != null }
+        form.requireView().findViewById<EditText>(R.id.etTaskName).setText("Check the fridges")
+
+        // A filter field takes the tap on its inner row.
+        form.requireView().findViewById<View>(R.id.ffExecutor).findViewById<View>(R.id.root).performClick()
+        // The users' level shows once the users the supervisor may pick have loaded; a user taps it again if the first tap came early.
+        val levels = user.opened<SelectExecutorFragment>().requireView().findViewById<View>(R.id.ffUsers)
+        waitUntil({ "the users' list opens, now ${user.screen}" }) {
+            user.screen is SelectUsersFragment || false.also { if (levels.isShown) levels.findViewById<View>(R.id.root).performClick() }
+        }
+        val users = user.opened<SelectUsersFragment>()
+        users.requireView().findViewById<RecyclerView>(R.id.rvUsers).row("Dana Director").findViewById<View>(R.id.cardUser).performClick()
+        users.click(R.id.fabConfirmSelect)
+        form = user.opened()
+
+        form.click(R.id.ffPrioritySelect)
+        user.opened<SelectPriorityFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView).row("High")
+            .findViewById<View>(R.id.rbPriority).performClick()
+        form = user.opened()
+        form.requireView().findViewById<CompoundButton>(R.id.swExecutorRemind).isChecked = true
+        form.click(R.id.rbEveryDay)
+        form.click(R.id.btCreate)
+
+        waitUntil({ "the task on the server" }) { serverTask("Check the fridges") != null }
+        val created = serverTask("Check the fridges")!!
+        assertEquals("Dana Director" to 3, created.executorName to created.priorityId)
+        assertNotNull(created)
+    }
+
+    @Test
     fun job77_theSupervisorOpensTheReprimandFormFromTheFab() {
         val form = fromFab<com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandFragment>(R.id.fabMenuItem3)
         waitUntil { form.requireView().findViewById<View>(R.id.btnCreateReprimand).isShown }

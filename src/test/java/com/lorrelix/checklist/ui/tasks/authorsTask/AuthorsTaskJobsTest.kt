@@ -17,6 +17,7 @@ import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPa
 import com.lorrelix.checklist.ui.tasks.boardPage
 import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
+import com.lorrelix.checklist.ui.tasks.rows
 import com.lorrelix.checklist.ui.tasks.texts
 import org.junit.Rule
 import org.junit.Test
@@ -66,5 +67,17 @@ class AuthorsTaskJobsTest {
         user.boardPage(TaskTypeE.PHOTO_REPORT).row("Photo report: the shop window").findViewById<View>(R.id.itemCard).performClick()
         val report = user.opened<com.lorrelix.checklist.ui.tasks.extendedPhotoReport.author.ExtendedPhotoReportAuthorFragment>()
         waitUntil({ report.requireView().texts() }) { report.requireView().texts().any { "Dana Director" in it } }
+    }
+
+    @Test
+    fun job87_authorSeesTheExecutorsOfAResponse() {
+        user.tab(R.id.navTasks)
+        user.boardPage(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.itemCard).performClick()
+        val responses = user.opened<AuthorsTaskFragment>().requireView().findViewById<RecyclerView>(R.id.rvManualTaskInfo)
+        val more = responses.row("1003").findViewById<View>(R.id.moreExecutors)
+        waitUntil({ "the executors' button shown" }) { more.isShown }
+        more.performClick()
+        val list = user.opened<com.lorrelix.checklist.ui.tasks.executors.ExecutorListFragment>().requireView()
+        waitUntil({ list.texts() }) { list.findViewById<RecyclerView>(R.id.recyclerView).rows().flatten().containsAll(listOf("Dana Director", "Chris Clerk")) }
     }
 }
