@@ -1,0 +1,69 @@
+package com.lorrelix.checklist.ui.reprimands
+
+import android.Manifest
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrelix.checklist.R
+import com.lorrelix.checklist.core.data.WrsDB
+import com.lorrelix.checklist.host.HostApplication
+import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.answerPermission
+import com.lorrelix.checklist.host.completedChecklist
+import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.net.wrs.net.RetrofitNet
+import com.lorrelix.checklist.ui.fastactions.FastActionsFragment
+import com.lorrelix.checklist.ui.reprimands.settings.ReprimandSettingsFragment
+import com.lorrelix.checklist.ui.shop.ShopFragment
+import com.lorrelix.checklist.ui.tasks.opened
+import com.lorrelix.checklist.ui.tasks.row
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The reprimands feed (job 76) and deleting a reprimand (job 78), from the Store tab's quick actions, as their author. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignedPackageManager::class, HostApplication::class])
+class ReprimandJobsTest {
+    @get:Rule val user = SignedIn("supervisor", "super123")
+
+    /** The Store tab shows its current store (a checklist completed there; the location request denied) and its quick actions. */
+    private fun openFeed(): RecyclerView {
+        waitUntil({ "the account stored" }) { runBlocking { user.koin.get<WrsDB>().accountDao.getCurrentAccount() } != null }
+        user.completedChecklist(shopId = 100, grade = 87.5)
+        val store = user.tab(R.id.navShop)
+        answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = false)
+        var action: View? = null
+        waitUntil({ "the quick actions' reprimands" }) {
+            action = store.childFragmentManager.fragments.filterIsInstance<ShopFragment>().firstOrNull()?.childFragmentManager?.fragments
+                ?.filterIsInstance<FastActionsFragment>()?.firstOrNull()?.view?.findViewById<View>(R.id.tvReprimands)?.takeIf { it.isShown }
+            action != null
+        }
+        action!!.performClick()
+        return user.opened<ReprimandsFragment>().requireView().findViewById(R.id.rvReprimands)
+    }
+
+    private fun onServer() = RetrofitNet.service.getManualTasks(100, emptyList(), true).tasks.map { it.name }
+
+    @Test
+    fun job76_78_theFeedListsTheReprimandAndItsAuthorDeletesIt() {
+        val feed = openFeed()
+        feed.row("Broken shelf in aisle 5").findViewById<View>(R.id.btnMore).performClick()
+        val screen = user.opened<ReprimandsFragment>()
+        var settings: ReprimandSettingsFragment? = null
+        waitUntil({ "the reprimand's settings" }) {
+            settings = screen.childFragmentManager.fragments.filterIsInstance<ReprimandSettingsFragment>().firstOrNull { it.view != null }
+            settings != null
+        }
+        settings!!.requireView().findViewById<View>(R.id.tvDelete).performClick()
+        waitUntil({ "the delete question" }) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil({ onServer() }) { "Broken shelf in aisle 5" !in onServer() }
+    }
+}
