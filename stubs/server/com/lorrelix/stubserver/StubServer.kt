@@ -99,6 +99,9 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
     val checklists = Checklists(state)
     val checklistMail = ChecklistMail(state, checklists)
 
+    /** The files attached to tasks, responses and their categories. */
+    internal val attachments = Attachments(state)
+
     private class Route(val method: String, val pattern: Regex, val open: Boolean, val handler: (Request) -> Reply)
 
     private val routes = mutableListOf<Route>()
@@ -269,7 +272,7 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         visitRoutes(Visits(s))
         surveyRoutes(Surveys(s))
         taskRoutes(Tasks(s), s)
-        attachmentRoutes(Attachments(s), checklists)
+        attachmentRoutes(attachments, checklists)
         chatRoutes(Chats(s, realtime), s)
         route("GET", "/api/admin/constructor/templates/categories") { json(s.seed.list("templateCategories")) }
         wfmRoutes(Wfm(s))

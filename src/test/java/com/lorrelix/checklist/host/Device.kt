@@ -15,3 +15,9 @@ fun answerPermission(activity: Activity, permission: String, granted: Boolean) {
     val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
 }
+
+/** The device's public folders (Pictures and the like) lie inside its external storage, as on Android (Robolectric keeps them apart). */
+fun publicFoldersInExternalStorage() {
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+        android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).parentFile!!.toPath())
+}

@@ -48,3 +48,12 @@ fun startedServicesRun(context: Context) {
         Robolectric.buildService(type, intent).create().startCommand(0, 1)
     }
 }
+
+/** The device has a camera app that answers capture requests, as Android resolves them. */
+fun cameraAppInstalled(context: Context) {
+    val camera = android.content.ComponentName("com.android.camera", "com.android.camera.Camera")
+    shadowOf(context.packageManager).apply {
+        addActivityIfNotPresent(camera)
+        addIntentFilterForActivity(camera, android.content.IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+}

@@ -19,6 +19,18 @@ import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
 import com.lorrelix.checklist.ui.tasks.rows
 import com.lorrelix.checklist.ui.tasks.texts
+import com.lorrelix.checklist.core.data.AppSettings
+import com.lorrelix.checklist.host.cameraAppInstalled
+import com.lorrelix.checklist.host.answerPermission
+import com.lorrelix.checklist.host.publicFoldersInExternalStorage
+import com.lorrelix.checklist.host.startedServicesRun
+import com.lorrelix.checklist.host.systemCameraTakesPhoto
+import com.lorrelix.checklist.ui.checklist.all
+import com.lorrelix.checklist.ui.checklist.screen
+import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.AttachmentDetailsFragment
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.dialog.DeleteAttachmentDialog
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.dialog.AddAttachmentsCategoryDialog
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,4 +73,44 @@ class PhotoReportJobsTest {
         val claims = user.opened<ClaimsListFragment>()
         waitUntil({ claims.requireView().texts() }) { claims.requireView().texts().any { "Claim: window lights off" in it } }
     }
+
+    @Test
+    fun job80_83_aSystemCameraPhotoJoinsTheCategoryAndIsDeletedFromItsDetails() {
+        publicFoldersInExternalStorage()
+        cameraAppInstalled(user.app)
+        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvSettings).performClick()
+        user.activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).performClick()
+        waitUntil { AppSettings.getInstance().systemCameraEnabled }
+        user.activity.onBackPressed()
+
+        openReport().click(R.id.btnTaskStart)
+        val category = user.opened<TaskCategoryFragment>()
+        val grid = category.requireView().findViewById<View>(R.id.userAttachmentsGrid).all().filterIsInstance<RecyclerView>().first()
+        waitUntil({ "the add tile" }) { grid.childCount > 0 }
+        grid.getChildAt(0).performClick()
+        var sheet: AddAttachmentsCategoryDialog? = null
+        waitUntil({ "the source sheet" }) { category.childFragmentManager.fragments.plus(category.parentFragmentManager.fragments)
+            .filterIsInstance<AddAttachmentsCategoryDialog>().firstOrNull { it.view != null }?.also { sheet = it } != null }
+        sheet!!.requireView().findViewById<View>(R.id.camera).performClick()
+        answerPermission(user.activity, android.Manifest.permission.CAMERA, granted = true)
+        grid.getChildAt(0).performClick()
+        waitUntil({ "the source sheet again" }) { category.childFragmentManager.fragments.plus(category.parentFragmentManager.fragments)
+            .filterIsInstance<AddAttachmentsCategoryDialog>().firstOrNull { it.view != null && it !== sheet }?.also { sheet = it } != null }
+        sheet!!.requireView().findViewById<View>(R.id.camera).performClick()
+        systemCameraTakesPhoto(user.activity)
+        startedServicesRun(user.app)
+        waitUntil({ "the photo on the server" }) { uploaded().isNotEmpty() }
+
+        waitUntil({ "the photo in the category" }) { grid.childCount > 1 }
+        grid.getChildAt(1).performClick()
+        val details = user.opened<AttachmentDetailsFragment>()
+        details.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarAttachments).menu.performIdentifierAction(R.id.actionDelete, 0)
+        var confirm: DeleteAttachmentDialog? = null
+        waitUntil({ "the delete question" }) { details.parentFragmentManager.fragments.filterIsInstance<DeleteAttachmentDialog>().firstOrNull { it.view != null }?.also { confirm = it } != null }
+        confirm!!.requireView().findViewById<View>(R.id.btnDelete).performClick()
+        waitUntil({ uploaded() }) { uploaded().isEmpty() }
+    }
+
+    /** What the server holds for the director's response to the report. */
+    private fun uploaded() = synchronized(user.server.state) { user.server.attachments.owned.filterKeys { it.startsWith("response:4003") }.values.flatten() }
 }
