@@ -46,3 +46,9 @@ fun animationEnds(view: View) {
     waitUntil({ "the animation of $view ends" }) { view.animation == null }
     View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(view)
 }
+
+/** The device's public folders (Pictures and the like) lie inside its external storage, as on Android (Robolectric keeps them apart). */
+fun publicFoldersInExternalStorage() {
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+        android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).parentFile!!.toPath())
+}
