@@ -26,7 +26,13 @@ class ServerState(internal val seed: JsonObject) {
     private val shops: List<JsonObject> = seed.list("shops")
     private val regions: List<JsonObject> = seed.list("regions")
 
-    val sessions = LinkedHashMap<String, Session>()
+    /** Open sessions: those the seed holds (other devices), then the ones the app opens. */
+    val sessions = LinkedHashMap<String, Session>().apply {
+        seed.list("sessions").forEach {
+            put(it.str("token")!!, Session(it.str("id")!!, it.str("token")!!, it.long("userId"), it.str("platform"), it.str("model"),
+                it.str("location")!!, Instant.ofEpochMilli(it.long("created")), Instant.now() + Duration.ofDays(30)))
+        }
+    }
     val files = HashMap<String, StoredFile>()
     val pushTokens = HashMap<Long, MutableMap<String, String?>>()
     private val touchUids = HashMap<String, Long>()

@@ -164,9 +164,12 @@ val networkModule = module {
                         }
                     }
 
-                    // Any 401 asks for re-authentication, except on paths containing "xauth". The
-                    // check uses the path before the server rewrite.
-                    if (response.code == 401 && original.url.encodedPath.contains(XAUTH).not()) {
+                    // A 401 to the current session's token asks for re-authentication, except on
+                    // paths containing "xauth"; one answered to a closed session's token (a sync
+                    // still under way at logout) ends no later session. The check uses the path
+                    // before the server rewrite.
+                    if (response.code == 401 && original.url.encodedPath.contains(XAUTH).not() &&
+                        request.header(HEADER_X_AUTH_TOKEN) == AppSettings.getInstance().token) {
                         EventBus.getDefault().post(ReauthRequired())
                     }
 

@@ -21,12 +21,13 @@ abstract class BaseSyncManager : QueueManager<BaseSyncManager.SyncRequest>, Canc
     }
 
     /**
-     * Cancels only work under the listed names; work started under any other name keeps running.
+     * Cancels the work of the listed workers (WorkManager tags each request with its worker's
+     * class name); other work keeps running.
      */
     override fun cancel(context: Context) {
         uniqueWorksNames.forEach { name ->
             WorkManager.getInstance(context)
-                .cancelUniqueWork(name)
+                .cancelAllWorkByTag(name)
         }
     }
 

@@ -16,7 +16,7 @@ import com.lorrelix.checklist.util.logger.log
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
 abstract class SyncScenarioWorker(context: Context, parameters: WorkerParameters) : CoroutineWorker(context, parameters) {
@@ -48,9 +48,10 @@ abstract class SyncScenarioWorker(context: Context, parameters: WorkerParameters
         } catch (e: IllegalStateException) {
             Log.d(TAG, "cannot setForeground() for sync")
         }
-        // SupervisorJob keeps one failed child from cancelling the others. Uncaught child failures
-        // are logged by exceptionHandler.
-        withContext(SupervisorJob() + Dispatchers.IO + exceptionHandler) { sync(this) }
+        // The supervisor scope keeps one failed child from cancelling the others, and stays a child
+        // of this work, so cancelling the work (at logout) stops it. Uncaught child failures are
+        // logged by exceptionHandler.
+        withContext(Dispatchers.IO + exceptionHandler) { supervisorScope { sync(this) } }
 
         // Frees the controllers so a later worker run can start.
         setControllersWaiting()

@@ -2,7 +2,9 @@ package com.lorrelix.checklist.ui.auth
 
 import android.app.Dialog
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.host.HostApplication
@@ -14,9 +16,15 @@ import com.lorrelix.checklist.host.signInPageAnswers
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.sync.SyncManager
 import com.lorrelix.checklist.sync.notifier.SyncNotifier
+import com.lorrelix.checklist.ui.auth.limitDevice.DeviceLimitFragment
+import com.lorrelix.checklist.ui.auth.system.AuthSystemFragment
 import com.lorrelix.checklist.ui.main.ChecklistsListActivity
 import com.lorrelix.checklist.ui.recoveryPassword.RecoveryPasswordFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,16 +47,13 @@ class AuthJobsTest {
         return ShadowDialog.getLatestDialog()
     }
 
-    /** Logs out from the Other tab once the launch sync has ended; the app, started again, shows the login screen. */
+    /** Logs out from the Other tab while the launch sync runs; the app, started again, shows the login screen. */
     private fun loggedOut(): Start {
-        var sync: SyncNotifier.SyncStatus? = null
-        SyncManager.subscribe(SyncNotifier.ToolbarType.CHECKLISTS) { sync = it }
-        waitUntil({ "launch sync ends, now $sync" }) { sync != null && sync != SyncNotifier.SyncStatus.IN_PROGRESS }
-        SyncManager.unsubscribe(SyncNotifier.ToolbarType.CHECKLISTS)
         user.tab(R.id.navOther).requireView().findViewById<View>(R.id.btnLogout).performClick()
         dialogShown().findViewById<View>(R.id.okTV).performClick()
         waitUntil({ "restart after logout" }) { user.activity.isFinishing }
-        // Android destroys the finished activity; the app starts again.
+        // Android destroys the finished activity; the app starts again (its restart taken off the queue of started activities).
+        while (shadowOf(user.activity).nextStartedActivity != null) continue
         (Start::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(user.start) as ActivityController<*>)
             .pause().stop().destroy()
         return Start(user.server.url).apply { toLoginScreen() }
@@ -83,6 +88,103 @@ class AuthJobsTest {
         } finally {
             System.clearProperty("checklist.mainPoint")
         }
+    }
+
+    @Test
+    fun job20_anotherAccountOnTheDefaultServerAfterConfirmingTheDataDeletion() {
+        System.setProperty("checklist.mainPoint", user.server.url)
+        try {
+            val start = loggedOut()
+            val form = start.screen!!.requireView()
+            form.findViewById<CompoundButton>(R.id.swServer).isChecked = false
+            form.findViewById<TextView>(R.id.etLogin).text = "clerk"
+            form.findViewById<TextView>(R.id.etPassword).text = "clerk123"
+            waitUntil({ "login button enabled" }) { form.findViewById<View>(R.id.btLogin).isEnabled }
+            form.findViewById<View>(R.id.btLogin).performClick()
+            val warning = dialogShown()
+            assertEquals(user.app.getString(R.string.data_deletion_warning, "Sam Supervisor"), warning.findViewById<TextView>(R.id.questionTV).text.toString())
+            warning.findViewById<View>(R.id.cancelTV).performClick()
+            waitUntil({ "warning closed" }) { !warning.isShowing }
+            assertEquals(0, user.server.state.sessions.values.count { it.userId == 4L })
+
+            form.findViewById<View>(R.id.btLogin).performClick()
+            dialogShown().findViewById<View>(R.id.okTV).performClick()
+            start.signedInToMainScreen()
+            assertEquals("clerk", AppSettings.getInstance().login)
+            stillSignedIn(start)
+        } finally {
+            System.clearProperty("checklist.mainPoint")
+        }
+    }
+
+    /** The new session's launch sync ends and the app stays on the main screen, its session open. */
+    private fun stillSignedIn(start: Start) {
+        var sync: SyncNotifier.SyncStatus? = null
+        SyncManager.subscribe(SyncNotifier.ToolbarType.CHECKLISTS) { sync = it }
+        waitUntil({ "launch sync ends, now $sync, screen ${start.screen}" }) { sync != null && sync != SyncNotifier.SyncStatus.IN_PROGRESS }
+        SyncManager.unsubscribe(SyncNotifier.ToolbarType.CHECKLISTS)
+        waitUntil { true }
+        assertEquals(false, start.activity.isFinishing)
+        assertEquals(1, user.server.state.sessions.values.count { it.token == AppSettings.getInstance().token })
+    }
+
+    @Test
+    fun job8_aSessionClosedOnAnotherDeviceSendsTheUserToTheLoginScreen() {
+        val mine = user.server.state.sessions.getValue(AppSettings.getInstance().token).id
+        // Another device signs in as the same user and closes this device's session.
+        val other = URL(user.server.url + "/api/auth/authenticate").openConnection() as HttpURLConnection
+        other.requestMethod = "POST"
+        other.doOutput = true
+        other.setRequestProperty("Content-Type", "application/json")
+        other.outputStream.use { it.write("""{"login":"supervisor","password":"super123","closeSessions":["$mine"]}""".toByteArray()) }
+        assertEquals(200, other.responseCode)
+
+        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.performClick()
+        waitUntil({ "restart after the refused session" }) { user.activity.isFinishing }
+        assertEquals("", AppSettings.getInstance().token)
+        assertTrue(shadowOf(user.activity).nextStartedActivity.getBooleanExtra(ChecklistsListActivity.IS_RESTART, false))
+    }
+
+    @Test
+    fun job21_atTheSessionLimitTheUserClosesAnotherDevicesSession() {
+        val start = loggedOut()
+        start.logIn("admin", "admin123")
+        dialogShown().findViewById<View>(R.id.okTV).performClick()
+        waitUntil({ "device limit screen, now ${start.screen}" }) { start.screen is DeviceLimitFragment && start.screen!!.isResumed }
+        val limit = start.screen!!.requireView()
+        val devices = limit.findViewById<RecyclerView>(R.id.rvDevice)
+        waitUntil({ "this and three other devices listed: ${devices.adapter?.itemCount} items" }) { devices.adapter?.itemCount == 4 && devices.findViewHolderForAdapterPosition(1) != null }
+        val finish = limit.findViewById<View>(R.id.btnFinish)
+        assertFalse(finish.isEnabled)
+        val tablet = devices.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Tab S7", tablet.findViewById<TextView>(R.id.tvNameDevice).text.toString())
+        tablet.findViewById<View>(R.id.isActiveCheck).performClick()
+        waitUntil({ "finish enabled" }) { finish.isEnabled }
+        finish.performClick()
+
+        start.signedInToMainScreen()
+        assertEquals("admin", AppSettings.getInstance().login)
+        assertEquals(listOf("s-admin-2", "s-admin-3"), user.server.state.sessions.values.filter { it.userId == 1L }.map { it.id }.take(2))
+        assertEquals(3, user.server.state.sessions.values.count { it.userId == 1L })
+    }
+
+    @Test
+    fun job22_ssoSignsInThroughTheIdentityProvidersPage() {
+        val start = loggedOut()
+        val form = start.screen!!.requireView()
+        form.findViewById<CompoundButton>(R.id.swServer).isChecked = true
+        form.findViewById<TextView>(R.id.etServer).text = user.server.url
+        form.findViewById<View>(R.id.btSsoLogin).performClick()
+        waitUntil({ "system screen, now ${start.screen}" }) { start.screen is AuthSystemFragment && start.screen!!.isResumed }
+        val system = start.screen!!.requireView()
+        assertEquals(user.server.url, system.findViewById<TextView>(R.id.etSystem).text.toString())
+        browserInstalled(user.app)
+        waitUntil({ "connect enabled" }) { system.findViewById<View>(R.id.btConnect).isEnabled }
+        system.findViewById<View>(R.id.btConnect).performClick()
+        signInPageAnswers(start.activity, "chris@example.test")
+
+        start.signedInToMainScreen()
+        assertEquals("clerk", AppSettings.getInstance().login)
     }
 
     @Test
