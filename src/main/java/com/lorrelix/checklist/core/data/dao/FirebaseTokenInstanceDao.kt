@@ -28,9 +28,11 @@ abstract class FirebaseTokenInstanceDao {
     @Insert
     abstract suspend fun insert(tokenInstance: FirebaseTokenInstance)
 
-    // Replaces all stored tokens with the given one, marked as registered
+    // Replaces all stored tokens with the given one, marked as registered, unless a newer token
+    // came meanwhile (a registration of an older token ending late leaves it in place).
     @Transaction
     open suspend fun setTokenAsNewRegistered(token: FirebaseTokenInstance) {
+        if (getAll().any { it.id > token.id }) return
         // Clearing before inserting leaves exactly one token. Observers are notified only after
         // the transaction commits.
         clear()
