@@ -12,14 +12,18 @@ import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.Start
 import com.lorrelix.checklist.host.browserInstalled
+import com.lorrelix.checklist.host.fingerprintAccepted
+import com.lorrelix.checklist.host.fingerprintEnrolled
 import com.lorrelix.checklist.host.signInPageAnswers
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.sync.SyncManager
 import com.lorrelix.checklist.sync.notifier.SyncNotifier
+import com.lorrelix.checklist.ui.auth.biometry.EnableAuthBiometryFragment
 import com.lorrelix.checklist.ui.auth.limitDevice.DeviceLimitFragment
 import com.lorrelix.checklist.ui.auth.system.AuthSystemFragment
 import com.lorrelix.checklist.ui.main.ChecklistsListActivity
 import com.lorrelix.checklist.ui.recoveryPassword.RecoveryPasswordFragment
+import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -185,6 +189,36 @@ class AuthJobsTest {
 
         start.signedInToMainScreen()
         assertEquals("clerk", AppSettings.getInstance().login)
+    }
+
+    @Test
+    fun job24_fingerprintLoginEnabledInSettingsThenUsedAfterALogOut() {
+        fingerprintEnrolled(user.app)
+        val other = user.tab(R.id.navOther)
+        other.requireView().findViewById<View>(R.id.tvSettings).performClick()
+        lateinit var settings: SettingsBottomSheetDialog
+        waitUntil({ "settings sheet" }) {
+            other.childFragmentManager.fragments.filterIsInstance<SettingsBottomSheetDialog>().firstOrNull()?.takeIf { it.isResumed }?.also { settings = it } != null
+        }
+        settings.requireView().findViewById<View>(R.id.swFingerprint).performClick()
+        val screen = { user.activity.supportFragmentManager.findFragmentById(R.id.nest) }
+        waitUntil({ "fingerprint screen, now ${screen()}" }) { screen() is EnableAuthBiometryFragment && screen()!!.isResumed }
+        val enable = screen()!!.requireView()
+        enable.findViewById<View>(R.id.btEnable).performClick()
+        waitUntil { true }
+        fingerprintAccepted(user.activity)
+        val title = enable.findViewById<TextView>(R.id.tvTitle)
+        waitUntil({ "fingerprint login connected, title '${title.text}'" }) { title.text.toString() == user.app.getString(R.string.biometric_log_connected) }
+
+        user.activity.onBackPressedDispatcher.onBackPressed()
+        val start = loggedOut()
+        val fingerprint = start.screen!!.requireView().findViewById<View>(R.id.btBiometric)
+        waitUntil({ "fingerprint button shown" }) { fingerprint.isShown }
+        fingerprint.performClick()
+        waitUntil { true }
+        fingerprintAccepted(start.activity)
+        start.signedInToMainScreen()
+        assertEquals(1, user.server.state.sessions.values.count { it.userId == 2L })
     }
 
     @Test
