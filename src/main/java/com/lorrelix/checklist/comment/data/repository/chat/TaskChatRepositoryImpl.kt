@@ -103,11 +103,12 @@ class TaskChatRepositoryImpl(
                 tags = RoomTagsRequest.Task(
                     taskId = taskId
                 ),
-                size = 1
+                size = 2
             )
         ).rooms
 
-        // Returns null when no room comes back, and also if more than one does.
+        // Returns null when no room comes back, and also if more than one does (two are asked for
+        // to tell).
         return rooms
             .map { roomResponse -> roomResponse.toChat() }
             .singleOrNull()

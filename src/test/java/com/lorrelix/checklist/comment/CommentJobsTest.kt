@@ -1,0 +1,105 @@
+package com.lorrelix.checklist.comment
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.lorrelix.checklist.R
+import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
+import com.lorrelix.checklist.host.HostApplication
+import com.lorrelix.checklist.host.SignedIn
+import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.waitUntil
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The comment chats of the director's task responses, opened from the task board; the task's
+ * author, the supervisor, writes from another device (P09 jobs 98, 100 and 101).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SignedPackageManager::class, HostApplication::class])
+class CommentJobsTest {
+
+    @get:Rule
+    val user = SignedIn("director", "dir123")
+
+    private val http = OkHttpClient()
+    private val json = "application/json".toMediaType()
+    private val supervisorToken by lazy {
+        val body = """{"login":"supervisor","password":"super123"}""".toRequestBody(json)
+        http.newCall(Request.Builder().url("${user.server.url}/api/auth/authenticate").post(body).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("token").asString }
+    }
+
+    /** The supervisor's own requests: a comment, and the comments of a room as the supervisor sees them. */
+    private fun supervisorWrites(roomId: Int, text: String) = http.newCall(Request.Builder()
+        .url("${user.server.url}/api/chat/rooms/$roomId/messages").header("x-auth-token", supervisorToken)
+        .post("""{"type":"text","content":"$text"}""".toRequestBody(json)).build()).execute().close()
+
+    private fun supervisorReads(roomId: Int) = http.newCall(Request.Builder()
+        .url("${user.server.url}/api/chat/rooms/$roomId/messages").header("x-auth-token", supervisorToken).build()).execute()
+        .use { JsonParser.parseString(it.body!!.string()).asJsonArray.map { m -> m.asJsonObject } }
+
+    private val priceTags = 1003 // the director's response to task 1, "Replace the price tags"
+
+    private val screen get() = user.activity.supportFragmentManager.findFragmentById(R.id.nest)
+
+    private inline fun <reified F : Fragment> shown(): F {
+        waitUntil({ screen }) { (screen as? F)?.isResumed == true }
+        return screen as F
+    }
+
+    /** The task board's row of "Replace the price tags". */
+    private fun priceTagsRow(): View = boardRow(user.tab(R.id.navTasks).requireView(), "Replace the price tags")
+
+
+    @Test
+    fun job98_job101_commentReachesTheAuthor_theAuthorsReplyArrivesLive() {
+        supervisorWrites(priceTags, "Please start with aisle 3")
+        priceTagsRow().findViewById<View>(R.id.tvComments).performClick()
+        val chat = shown<ChatDetailsFragment>().requireView()
+        waitUntil({ chat.texts() }) { row(chat, "Please start with aisle 3") != null }
+
+        // Typed with an @mention: the author is picked from the suggested members.
+        val input = chat.findViewById<EditText>(R.id.etMessageText)
+        input.setText("Done, aisle 3 first @Sam")
+        val suggested = chat.findViewById<RecyclerView>(R.id.rvSuggestedUsersToMention)
+        waitUntil({ suggested.texts() }) { row(suggested, "Sam") != null }
+        row(suggested, "Sam")!!.performClick()
+        val send = chat.findViewById<View>(R.id.btnSend)
+        waitUntil { send.isShown && send.isEnabled }
+        send.performClick()
+
+        waitUntil({ supervisorReads(priceTags).map { it.get("content").asString } }) { supervisorReads(priceTags).size == 2 }
+        val sent = supervisorReads(priceTags).last()
+        assertEquals(listOf(2L), sent.getAsJsonArray("mentionedUsers").map { it.asJsonObject.get("id").asLong })
+        assertTrue(sent.get("content").asString, sent.get("content").asString.startsWith("Done, aisle 3 first"))
+
+        // The realtime socket: the author's next reply shows without a reload.
+        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+        supervisorWrites(priceTags, "Thanks!")
+        waitUntil({ chat.texts() }) { row(chat, "Thanks!") != null }
+    }
+
+    @Test
+    fun job100_unreadCommentCountsOnTheTaskBoardAsTheyArrive() {
+        priceTagsRow()
+        val board = user.main.childFragmentManager.findFragmentById(R.id.navContainer)!!.requireView()
+        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+        supervisorWrites(priceTags, "Please start with aisle 3")
+        val counter = { row(board, "Replace the price tags")?.findViewById<TextView>(R.id.tvComments)?.text?.toString() }
+        waitUntil({ counter() }) { counter() == "1" }
+    }
+}
