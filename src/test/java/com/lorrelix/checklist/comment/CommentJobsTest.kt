@@ -1,5 +1,6 @@
 package com.lorrelix.checklist.comment
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,11 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
+import com.lorrelix.checklist.comment.ui.chatdetails.adapter.view.AttachmentsMessageContentView
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.waitUntil
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -22,11 +26,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The comment chats of the director's task responses, opened from the task board; the task's
- * author, the supervisor, writes from another device (P09 jobs 98, 100 and 101).
+ * author, the supervisor, writes from another device (P09 jobs 98 to 101).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
@@ -101,5 +106,41 @@ class CommentJobsTest {
         supervisorWrites(priceTags, "Please start with aisle 3")
         val counter = { row(board, "Replace the price tags")?.findViewById<TextView>(R.id.tvComments)?.text?.toString() }
         waitUntil({ counter() }) { counter() == "1" }
+    }
+
+    @Test
+    fun job99_attachmentsOfAMessage_gridDetailsAndShare() {
+        // The author sends four files in one message.
+        val files = MultipartBody.Builder().setType(MultipartBody.FORM).apply {
+            (1..4).forEach { addFormDataPart("attachments", "till-$it.txt", "Till $it".toRequestBody("text/plain".toMediaType())) }
+        }.build()
+        val uids = http.newCall(Request.Builder().url("${user.server.url}/api/chat/upload").header("x-auth-token", supervisorToken)
+            .post(files).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonArray.map { f -> f.asJsonObject.get("uid") } }
+        http.newCall(Request.Builder().url("${user.server.url}/api/chat/rooms/$priceTags/messages").header("x-auth-token", supervisorToken)
+            .post("""{"type":"text","attachmentUids":$uids}""".toRequestBody(json)).build()).execute().close()
+
+        priceTagsRow().findViewById<View>(R.id.tvComments).performClick()
+        val chat = shown<ChatDetailsFragment>().requireView()
+        val message = { chat.all(AttachmentsMessageContentView::class.java).firstOrNull { it.childCount > 0 } }
+        waitUntil({ chat.texts() }) { message() != null }
+        // A message of four or more files opens the grid with the tapped file's details over it.
+        message()!!.getChildAt(0).performClick()
+        waitUntil({ screen }) { screen?.javaClass?.simpleName == "AttachmentsDetailsFragment" && screen!!.isResumed }
+        val details = screen!!.requireView()
+        val pager = details.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerAttachment)
+        waitUntil({ pager.adapter?.count }) { pager.adapter?.count == 4 }
+
+        details.findViewById<View>(R.id.ivMoreIcon).performClick()
+        val actions = { user.activity.supportFragmentManager.findFragmentByTag("detailedAttachmentActionsDialog") }
+        waitUntil({ actions() }) { actions()?.isResumed == true }
+        actions()!!.requireView().findViewById<View>(R.id.layoutShare).performClick()
+        val shared = shadowOf(user.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!, shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/"))
+
+        details.findViewById<View>(R.id.ivBackIcon).performClick()
+        waitUntil({ screen }) { screen?.javaClass?.simpleName == "AttachmentsGridOverviewFragment" && screen!!.isResumed }
+        val grid = screen!!.requireView().findViewById<RecyclerView>(R.id.rvAttachments)
+        waitUntil({ grid.texts() }) { grid.laidOut().childCount == 4 }
     }
 }

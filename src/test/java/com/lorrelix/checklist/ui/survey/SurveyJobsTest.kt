@@ -14,6 +14,7 @@ import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.ui.survey.catalog.CatalogFragment
 import com.lorrelix.checklist.ui.tasks.executorsTask.ExecutorsTaskFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The survey of task 2 as its executor, the director, fills it from the task board (91). */
+/** The survey of task 2 as its executor, the director, fills it from the task board (91), a catalog value among its answers (93). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class SurveyJobsTest {
@@ -51,8 +52,8 @@ class SurveyJobsTest {
     }.firstOrNull { r -> r.texts().any { it.contains(text) } }
 
 
-    @Test
-    fun job91_surveyTaskFilledFromTheBoardReachesTheServer() {
+    /** The survey of "Clean the entrance", opened from its card on the task board and its task's screen. */
+    private fun openSurvey(): View {
         val board = user.tab(R.id.navTasks).requireView()
         // The task's own row (the innermost list row holding its name) and its card.
         val card = {
@@ -70,19 +71,24 @@ class SurveyJobsTest {
         waitUntil({ task.texts() }) { open.isShown }
         open.performClick()
 
-        val survey = shown<SurveyFragment>().requireView()
+        return shown<SurveyFragment>().requireView()
+    }
+
+    /** The question [name] of [survey], as the user scrolls to it. */
+    private fun question(survey: View, name: String): View {
         val questions = survey.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil({ questions.texts() }) { row(survey, "Was the store open on time?") != null }
-        // Each question as the user scrolls to it.
-        fun question(name: String): View {
-            waitUntil({ questions.texts() }) {
-                row(survey, name) != null || false.also { questions.scrollBy(0, questions.height / 2) }
-            }
-            return row(survey, name)!!
+        waitUntil({ questions.texts() }) {
+            row(survey, name) != null || false.also { questions.scrollBy(0, questions.height / 2) }
         }
-        question("Was the store open on time?").all(CompoundButton::class.java).first { it.text == "Yes" }.performClick()
-        question("Visitors in the first hour").all(EditText::class.java).first().setText("25")
-        question("Sections that need attention").all(CompoundButton::class.java).first { it.text == "Dairy" }.performClick()
+        return row(survey, name)!!
+    }
+
+    @Test
+    fun job91_surveyTaskFilledFromTheBoardReachesTheServer() {
+        val survey = openSurvey()
+        question(survey, "Was the store open on time?").all(CompoundButton::class.java).first { it.text == "Yes" }.performClick()
+        question(survey, "Visitors in the first hour").all(EditText::class.java).first().setText("25")
+        question(survey, "Sections that need attention").all(CompoundButton::class.java).first { it.text == "Dairy" }.performClick()
 
         survey.findViewById<View>(R.id.btnComplete).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -92,5 +98,19 @@ class SurveyJobsTest {
         waitUntil({ answers() }) { answers().has("q-visit-1") && answers().has("q-visit-4") }
         assertEquals(listOf("Yes"), answers().getAsJsonObject("q-visit-1").getAsJsonArray("answers").map { it.asString })
         assertEquals(listOf("25"), answers().getAsJsonObject("q-visit-4").getAsJsonArray("answers").map { it.asString })
+    }
+
+    @Test
+    fun job93_catalogValuePickedBySearchComesBackToTheSurvey() {
+        val survey = openSurvey()
+        question(survey, "Supplier at the ramp").findViewById<View>(R.id.btnSetAnswer).performClick()
+        val catalog = shown<CatalogFragment>().requireView()
+        waitUntil({ catalog.texts() }) { row(catalog, "Fresh Farms") != null }
+        catalog.findViewById<EditText>(R.id.etSearch).setText("Dairy")
+        waitUntil({ catalog.texts() }) { row(catalog, "Dairy Co") != null && row(catalog, "Fresh Farms") == null }
+        row(catalog, "Dairy Co")!!.findViewById<View>(R.id.rb).performClick()
+
+        val back = shown<SurveyFragment>().requireView()
+        question(back, "Dairy Co")
     }
 }

@@ -78,7 +78,7 @@ interface CatalogSchemaDao {
      * A schema counts as offline once any value update id is stored; zero means none has been
      * saved.
      */
-    suspend fun isCatalogOffline(schemaId: Long): Boolean
+    suspend fun isCatalogOffline(schemaId: Long): Boolean?
 
     //CatalogValue
     @Query("UPDATE CatalogValue SET deleted = 1 WHERE id in (:ids)")
