@@ -5,6 +5,7 @@ import android.app.Service
 import android.content.Intent
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Environment
 import android.security.keystore.KeyGenParameterSpec
 import java.io.InputStream
 import java.io.OutputStream
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The host's part before `Application.onCreate` (`WrsApp.onCreate` calls `super.onCreate()` first):
@@ -64,6 +66,9 @@ class HostApplication : ShadowApplication() {
         // per process: a new process lets it set it again.
         ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
         application.applicationInfo.processName = application.packageName
+        // A device's public folders (Pictures, where a task's camera photo goes) lie under its
+        // external storage, the FileProvider's "external" root; Robolectric keeps them apart.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         if (Security.getProvider(KEY_STORE) == null) {
             Security.addProvider(object : Provider(KEY_STORE, "1.0", "device key store, in memory") {
                 init {
