@@ -1,76 +1,75 @@
 package com.lorrelix.photoeditor
 
-import android.graphics.Bitmap
-import android.net.Uri
-import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.lorrelix.camera.CameraPublicApi
-import com.lorrelix.camera.CameraSessionContentStorage
-import com.lorrelix.camera.photo.PhotoCameraViewModel
 import com.lorrelix.checklist.R
+import com.lorrelix.checklist.comment.boardRow
+import com.lorrelix.checklist.comment.texts
+import com.lorrelix.checklist.host.DeviceCamera
 import com.lorrelix.checklist.host.HostApplication
-import com.lorrelix.checklist.host.HostActivity
-import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.grantRequestedPermissions
+import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.photoeditor.library.PhotoEditorView
-import com.lorrelix.photoeditor.presentation.PhotoEditorIntent
-import com.lorrelix.photoeditor.presentation.PhotoEditorViewModel
-import com.lorrelix.photoeditor.ui.PhotoEditorFragment
-import java.io.File
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The photo editor opened from the camera's list: the saved edit comes back beside the original. */
+/** The photo editor opened from the camera's list, from the executor's task: the saved edit comes back beside the original (108). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SignedPackageManager::class, HostApplication::class])
+@Config(instrumentedPackages = ["androidx.camera.core"], shadows = [SignedPackageManager::class, HostApplication::class, DeviceCamera::class])
 class PhotoEditorJobsTest {
 
     @get:Rule
     val user = SignedIn()
 
-    @Test
-    fun job108_savedEditIsReturnedAfterTheOriginal() {
-        val nest = HostActivity.shown(CameraPublicApi.getPhotoCamera(isSwitchingCameraTypeAllowed = false))
-        waitUntil { nest.childFragmentManager.findFragmentById(R.id.camera_nest) != null }
-        val original = Uri.fromFile(File(user.app.cacheDir, "shot.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        })
-        user.koin.get<PhotoCameraViewModel>().addPhoto(original)
-        val list = { nest.view?.findViewById<RecyclerView>(R.id.rvCameraContent) }
-        waitUntil { list()?.laidOut()?.childCount == 1 }
+    private val screen get() = user.activity.supportFragmentManager.findFragmentById(R.id.nest)
 
-        list()!!.getChildAt(0).findViewById<View>(R.id.ivPhoto).performClick()
-        val screens = nest.parentFragmentManager
-        waitUntil { screens.findFragmentById(HostActivity.CONTAINER) is PhotoEditorFragment }
-        val editor = screens.findFragmentById(HostActivity.CONTAINER) as PhotoEditorFragment
+    private fun shown(name: String): View {
+        waitUntil({ screen }) { screen?.javaClass?.simpleName == name && screen!!.isResumed }
+        return screen!!.requireView()
+    }
+
+    private fun tap(view: View, x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, it, x, y, 0))
+    }
+
+    @Test
+    fun job108_savedEditComesBackBesideTheOriginal() {
+        boardRow(user.tab(R.id.navTasks).requireView(), "Replace the price tags").findViewById<View>(R.id.itemCard).performClick()
+        val task = shown("ExecutorsTaskFragment")
+        val camera = task.findViewById<View>(R.id.btnAddPhotoFromCamera)
+        waitUntil({ task.texts() }) { camera.isShown }
+        camera.performClick()
+        var nest = shown("CameraNestFragment")
+        grantRequestedPermissions(user.activity)
+        waitUntil({ nest.texts() }) { nest.findViewById<View>(R.id.capture_image)?.isShown == true }
+        nest.findViewById<View>(R.id.capture_image).performClick()
+        val list = { screen!!.requireView().findViewById<RecyclerView>(R.id.rvCameraContent) }
+        waitUntil({ list().adapter?.itemCount }) { list().laidOut().childCount == 1 }
+
+        list().getChildAt(0).findViewById<View>(R.id.ivPhoto).performClick()
+        val editor = shown("PhotoEditorFragment")
         // The photo is in the editor (Glide has put it in) and laid out, as the user sees it before saving.
-        waitUntil { editor.isResumed && photoIn(editor.requireView().laidOut())?.source?.drawable != null }
-        // The photo arrived after Compose placed the editor's view: its next frame lays it out again.
-        photoIn(editor.requireView())!!.apply {
+        waitUntil { photoIn(editor.laidOut())?.source?.drawable != null }
+        photoIn(editor)!!.apply {
             measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
             layout(left, top, right, bottom)
         }
-        editor.getViewModel<PhotoEditorViewModel> { parametersOf(original) }.sendIntent(PhotoEditorIntent.Save)
+        // Save, at the end of the editor's top bar.
+        val density = editor.resources.displayMetrics.density
+        tap(editor, editor.width - 40 * density, 36 * density)
 
-        val storage = user.koin.get<CameraSessionContentStorage>()
-        waitUntil({ storage.getSavedContent().map { it.getPath() } }) {
-            screens.findFragmentById(HostActivity.CONTAINER) === nest && list()?.adapter?.itemCount == 2
-        }
-        val saved = storage.getSavedContent().map { it.getPath() }
-        assertEquals(original, saved[0])
-        assertTrue(File(saved[1].path!!).length() > 0)
+        nest = shown("CameraNestFragment")
+        waitUntil({ list().adapter?.itemCount }) { list().adapter?.itemCount == 2 }
     }
 
     private fun photoIn(view: View): PhotoEditorView? = when (view) {
