@@ -22,7 +22,6 @@ import com.lorrelix.checklist.ui.tasks.texts
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.host.cameraAppInstalled
 import com.lorrelix.checklist.host.answerPermission
-import com.lorrelix.checklist.host.publicFoldersInExternalStorage
 import com.lorrelix.checklist.host.startedServicesRun
 import com.lorrelix.checklist.host.systemCameraTakesPhoto
 import com.lorrelix.checklist.ui.checklist.all
@@ -76,7 +75,6 @@ class PhotoReportJobsTest {
 
     @Test
     fun job80_83_aSystemCameraPhotoJoinsTheCategoryAndIsDeletedFromItsDetails() {
-        publicFoldersInExternalStorage()
         cameraAppInstalled(user.app)
         user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvSettings).performClick()
         user.activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).performClick()
