@@ -1,9 +1,12 @@
 package com.lorrelix.checklist.ui.main
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
@@ -11,6 +14,8 @@ import com.lorrelix.checklist.core.data.WrsDB
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.answerPermission
+import com.lorrelix.checklist.host.deviceAt
 import com.lorrelix.checklist.host.deliver
 import com.lorrelix.checklist.host.newPushToken
 import com.lorrelix.checklist.host.pushArrives
@@ -19,6 +24,14 @@ import com.lorrelix.checklist.notifications.FCMMessageReceiverService
 import com.lorrelix.checklist.sync.SyncManager
 import com.lorrelix.checklist.sync.notifier.SyncNotifier
 import com.lorrelix.checklist.ui.WebActivity
+import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
+import com.lorrelix.checklist.ui.checklist.ChecklistFragment
+import com.lorrelix.checklist.ui.checklist.boardPage
+import com.lorrelix.checklist.ui.checklist.row
+import com.lorrelix.checklist.ui.checklist.screen
+import com.lorrelix.checklist.ui.checklist.tap
+import com.lorrelix.checklist.ui.checklist.text
+import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsFragment
 import com.lorrelix.checklist.ui.dto.list.PromoDtoFragment
 import com.lorrelix.checklist.ui.tasks.authorsTask.AuthorsTaskFragment
 import com.lorrelix.checklist.ui.tasks.executorsTask.ExecutorsTaskFragment
@@ -32,6 +45,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowSystemClock
+import androidx.test.platform.app.InstrumentationRegistry
+import java.io.File
+import java.time.Duration
 
 /** The app shell as a signed-in user meets it: links and pushes, sync by hand, the push token (P01). */
 @RunWith(RobolectricTestRunner::class)
@@ -124,5 +143,57 @@ class ShellJobsTest {
 
         newPushToken("token-2")
         waitUntil({ "token-2 in place of token-1, server has ${onServer()}, stored ${stored()}" }) { onServer() == listOf("token-2") && stored() == listOf("token-2" to true) }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun job13_reviewAskedByPushIsShownAfterAChecklistIsCompleted() {
+        pushArrives(mapOf("type" to "in-app-rate"))
+        val review = user.koin.get<WrsDB>().inAppReviewStatusDao.getReviewStatusLiveData().apply { observeForever {} }
+        waitUntil({ "review request stored" }) { review.value?.reviewRequestedByServer == true }
+
+        // The supervisor completes the checklist in progress at the Riverside store.
+        deviceAt(user.app, 55.77, 37.65)
+        answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = true)
+        user.boardPage(1).tap("Store opening audit")
+        user.activity.screen<ChecklistFragment>().requireView().tap("Entrance")
+        val entrance = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView()
+        listOf("Entrance is clean", "Opening hours are displayed").forEach { entrance.row(it, R.id.card).findViewById<View>(R.id.btnAnswerYes).performClick() }
+        user.activity.onBackPressed()
+        user.activity.screen<ChecklistFragment>().requireView().tap("Sales floor")
+        user.activity.screen<InspectionCategoryQuestionsFragment>().requireView().row("Price tags are in place", R.id.card).tap("All in place")
+        user.activity.onBackPressed()
+        val finish = user.activity.screen<ChecklistFragment>().requireView().findViewById<View>(R.id.btnFinish)
+        waitUntil({ "the finish button active" }) { (finish.background as? ColorDrawable)?.color == user.app.getColor(R.color.qvalon_red) }
+        assertEquals(true, review.value?.reviewRequestedByServer)
+        finish.performClick()
+        waitUntil({ "the finish's confirmation" }) { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.okTV) != null } }
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.okTV) != null }.findViewById<View>(R.id.okTV).performClick()
+
+        // The main screen takes the request once and asks Play for its review flow.
+        waitUntil({ "review request taken, now ${review.value}" }) { screen is BottomNavigationFragment && review.value == null }
+        waitUntil({ "review flow asked of Play" }) { ShadowLog.getLogs().any { it.tag == "PlayCore" && "requestInAppReview" in it.msg } }
+    }
+
+    /**
+     * The app reads the device clock with `System.currentTimeMillis`; Robolectric gives that call
+     * the device's (Robolectric's) clock only in the classes it instruments: here the two that
+     * read it for the cache.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.lorrelix.checklist.core.data.AppSettings", "com.lorrelix.checklist.ui.main.ChecklistsListActivity"])
+    fun job16_theCacheIsClearedWhenTheUserLeavesTheAppADayAfterTheLastClearing() {
+        val left = File(user.app.cacheDir, "left-over.tmp").apply { writeText("cached") }
+        val device = InstrumentationRegistry.getInstrumentation()
+        // The user leaves the app and comes back: the cache was cleared at the login's restart.
+        device.callActivityOnPause(user.activity)
+        device.callActivityOnResume(user.activity)
+        assertEquals(true, left.exists())
+
+        // A day later the user leaves the app again.
+        ShadowSystemClock.advanceBy(Duration.ofHours(25))
+        device.callActivityOnPause(user.activity)
+        assertEquals(false, left.exists())
+        device.callActivityOnResume(user.activity)
     }
 }
