@@ -1,7 +1,7 @@
 /*
  * The stand-in server's checklists (see StubServer), for the checklist sync: checklists made from
  * the seed's templates by the app's create call, listed by status for the current user, read whole,
- * replaced by the app's upload, started, deleted, and given question photos.
+ * replaced by the app's upload, started, deleted, and given question photos (the seed's too).
  */
 package com.lorrelix.stubserver
 
@@ -15,6 +15,7 @@ class Checklists(private val state: ServerState) {
 
     private val checklists = LinkedHashMap<Long, JsonObject>()
     private var nextId = 1000L
+    private val uploadDateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(ZoneOffset.UTC)
 
     init {
         // The seed's checklists: made as the create call makes them, a number of days from today,
@@ -27,7 +28,14 @@ class Checklists(private val state: ServerState) {
                 addProperty("statusName", c.str("statusName")); addProperty("displayStatusName", c.str("statusName"))
                 if (c.str("statusName") == "FIXED") addProperty("finishDate", long("lastModifiedAt"))
                 val answers = c.getAsJsonObject("answers") ?: JsonObject()
-                list("categories").flatMap { it.list("questions") }.forEach { q -> answers.get(q.long("id").toString())?.let { q.add("answer", it) } }
+                list("categories").flatMap { it.list("questions") }.forEach { q -> answers.get(q.long("id").toString())?.let { q.add("answer", it); q.addProperty("answered", true) } }
+                // Photos taken on questions (question id to files, their bytes in base64), kept as uploaded files.
+                c.getAsJsonObject("photos")?.entrySet()?.forEach { (questionId, files) ->
+                    files.asJsonArray.map { it.asJsonObject }.forEach { f ->
+                        val file = state.storeFile(Part("file", f.str("name"), f.str("contentType"), java.util.Base64.getDecoder().decode(f.str("data"))))
+                        attach(this, question(long("id"), questionId.toLong()), file)
+                    }
+                }
             }
         }
     }
@@ -38,6 +46,14 @@ class Checklists(private val state: ServerState) {
         ?: throw ApiError(400, text = "Unknown template $id")
 
     fun get(id: Long): JsonObject = checklists[id] ?: throw ApiError(404, text = "No checklist $id")
+
+    /** The checklist whole, each question's photos also as the app reads them (attachmentSupervisor, attachmentDirector). */
+    fun read(id: Long): JsonObject = get(id).deepCopy().apply {
+        questions(this).forEach { q ->
+            q.add("attachmentSupervisor", JsonArray().apply { photos(q, "photos").forEach { add(it) } })
+            q.add("attachmentDirector", JsonArray().apply { photos(q, "photosExecutor").forEach { add(it) } })
+        }
+    }
 
     /** Every checklist, for the reports. */
     fun all(): Collection<JsonObject> = checklists.values
@@ -152,10 +168,10 @@ class Checklists(private val state: ServerState) {
     private fun question(checklistId: Long, questionId: Long) = questions(get(checklistId))
         .firstOrNull { it.long("id") == questionId } ?: throw ApiError(404, text = "No question $questionId")
 
-    private val uploadDateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(ZoneOffset.UTC)
-
     /** A question's photos (the supervisor's "photos", the director's "photosExecutor") as the app's Photo. */
-    fun photos(checklistId: Long, questionId: Long, field: String): List<JsonObject> = question(checklistId, questionId).list(field).map {
+    fun photos(checklistId: Long, questionId: Long, field: String): List<JsonObject> = photos(question(checklistId, questionId), field)
+
+    private fun photos(question: JsonObject, field: String): List<JsonObject> = question.list(field).map {
         obj("durationInSeconds" to 0, "size" to it.long("size"), "type" to it.str("contentType")?.substringBefore('/'),
             "uid" to it.str("uid"), "uploadDate" to it.str("uploadDate"), "url" to it.str("url")?.removePrefix("/"))
     }
@@ -218,7 +234,7 @@ internal fun StubServer.checklistRoutes(checklists: Checklists) {
     }
     route("PUT", "/api/mobile/v31/checklists") { r -> checklists.update(r.json().asJsonObject); Reply(200, null) }
     route("DELETE", "/api/mobile/v31/checklists/{id}") { r -> checklists.delete(r.params[0].toLong()); Reply(200, null) }
-    route("GET", "/api/objects/checklists/{id}") { r -> json(checklists.get(r.params[0].toLong())) }
+    route("GET", "/api/objects/checklists/{id}") { r -> json(checklists.read(r.params[0].toLong())) }
     route("PUT", "/api/checklist/{id}/start") { r ->
         checklists.start(r.params[0].toLong(), r.json().asJsonObject); Reply(200, null)
     }

@@ -145,12 +145,11 @@ interface IRestApi {
     }
 
     /**
-     * url fills a path template with encoded left false. Retrofit therefore escapes '/' as %2F, so
-     * a value with several segments arrives as a single segment.
+     * url, a path relative to the server, fills the path template as it is (its '/' kept).
      */
     @GET("{url}")
     suspend fun downloadAttachment(
-        @Path("url") url: String,
+        @Path("url", encoded = true) url: String,
     ): ResponseBody
 
     @GET("$API/attachmentService/forResponse/")

@@ -17,6 +17,10 @@ import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.completedChecklist
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.model.ReportResultParams
+import com.lorrelix.checklist.ui.category.question.photoHints.PhotoPagerActivity
+import com.lorrelix.checklist.ui.checklist.all
+import com.lorrelix.checklist.ui.checklist.boardPage
+import com.lorrelix.checklist.ui.checklist.tap
 import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoFragment
 import com.lorrelix.checklist.ui.reportParamChooser.ParamChooserFragment
 import com.lorrelix.checklist.ui.reportResult.ReportResultFragment
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Reports from the start: the report builder on the Other tab, its results, a checklist's report, saved or mailed. */
@@ -113,10 +118,20 @@ class ReportJobsTest {
     }
 
     @Test
-    fun job68_checklistsReportShowsItsGrade() {
-        val report = checklistReport()
-        assertEquals(listOf("Store opening audit", String.format(Locale.getDefault(), "%1.2f", 87.5)),
-            listOf(R.id.tvTemplate, R.id.tvGrade).map { report.view<TextView>(it).text.toString() })
+    fun job68_aFinishedChecklistsReportShowsItsPhoto_whichOpensAndDownloads() {
+        // The seeded checklist finished at Riverside, from the Checklists tab's Finished page: the entrance's photo.
+        user.boardPage(2).tap("Riverside")
+        val report = opened<ReportChecklistInfoFragment>()
+        waitUntil({ "the checklist's header" }) { report.view<TextView>(R.id.tvTemplate).text.toString() == "Store opening audit" }
+        val photos = { report.view<RecyclerView>(R.id.recyclerView).all().firstOrNull { it.id == R.id.rvSupervisorAttachments && it.isShown } as RecyclerView? }
+        waitUntil({ "the question's photos; shown: " + report.view<View>(R.id.recyclerView).all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text }.toList() }) { (photos()?.childCount ?: 0) > 0 }
+        val photo = photos()!!.getChildAt(0).findViewById<View>(R.id.ivImage)
+        photo.performClick()
+        assertEquals(PhotoPagerActivity::class.java.name, shadowOf(user.activity).nextStartedActivity.component?.className)
+
+        photo.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.ViewIds.downloadBT).performClick()
+        waitUntil({ ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == user.app.getString(R.string.task_export_success_just_alert, "") }
     }
 
     /** The report's send item, then the sheet it opens. */
