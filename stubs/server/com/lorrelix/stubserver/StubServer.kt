@@ -271,6 +271,7 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         catalogRoutes(Catalogs(s))
         visitRoutes(Visits(s))
         surveyRoutes(Surveys(s))
+        checklistApplicationRoutes(Surveys(s), checklists)
         taskRoutes(Tasks(s), s)
         attachmentRoutes(attachments, checklists)
         chatRoutes(Chats(s, realtime), s)

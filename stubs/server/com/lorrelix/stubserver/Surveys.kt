@@ -80,6 +80,36 @@ internal class Surveys(private val state: ServerState) {
             }
     }
 
+    /**
+     * The application of a checklist question's answer (questionAnswerId): the application its
+     * labels name, an instance id made of the two, and the surveys uploaded for that answer.
+     */
+    fun ofAnswer(question: JsonObject): JsonObject {
+        val questionAnswerId = question.long("questionAnswerId")
+        val applicationId = question.list("applicationLabels").firstOrNull()?.long("applicationId")
+            ?: throw ApiError(404, text = "No application for answer $questionAnswerId")
+        val instanceId = "$questionAnswerId-$applicationId"
+        val instances = state.surveyInstances.values.filter { it.long("questionAnswerId") == questionAnswerId }
+            .mapNotNull { it.str("applicationInstanceId") }.toSet()
+        return obj("applicationId" to applicationId, "applicationInstanceId" to instanceId,
+            "instances" to applicationInstances(obj("applicationInstanceIds" to (instances + instanceId).toList())))
+    }
+
+    /** The forms of that application, each with its counts of uploaded and finished surveys for the answer. */
+    fun formsOfAnswer(question: JsonObject): List<JsonObject> {
+        val app = ofAnswer(question)
+        val instances = app.list("instances").filter { it.get("deleted")?.asBoolean != true }
+        val application = state.seed.list("applications").first { it.long("id") == app.long("applicationId") }
+        return application.list("forms").map { f ->
+            val ofForm = instances.filter { it.str("templateId") == f.str("templateId") }
+            f.deepCopy().apply {
+                addProperty("templateName", f.str("templateId")?.let(state::formTemplate)?.str("name"))
+                add("applicationInstanceId", app.get("applicationInstanceId")); add("applicationId", app.get("applicationId"))
+                addProperty("totalInstanceCount", ofForm.size); addProperty("finishedInstanceCount", ofForm.count { it.get("finished").asBoolean })
+            }
+        }
+    }
+
     /** A form template in the form Survey.Template reads. */
     fun template(id: String): JsonObject {
         val t = state.formTemplate(id) ?: throw ApiError(404, text = "No template $id")
@@ -209,4 +239,12 @@ internal fun StubServer.surveyRoutes(surveys: Surveys) {
         surveys.markDeleted(r.params[0], r.q("deleted")?.toBoolean() ?: true); Reply(200, null)
     }
     route("DELETE", "/api/survey/instances/{id}") { r -> surveys.delete(r.params[0]); Reply(200, null) }
+}
+
+/** A checklist question's application, found by its answer's id among the checklists. */
+internal fun StubServer.checklistApplicationRoutes(surveys: Surveys, checklists: Checklists) {
+    fun question(questionAnswerId: String) = checklists.all().flatMap { it.list("categories") }.flatMap { it.list("questions") }
+        .firstOrNull { it.long("questionAnswerId").toString() == questionAnswerId } ?: throw ApiError(404, text = "No answer $questionAnswerId")
+    route("GET", "/api/applications/instances/{questionAnswerId}") { r -> json(surveys.ofAnswer(question(r.params[0]))) }
+    route("GET", "/api/applications/instances/{questionAnswerId}/checklist/form/mobile") { r -> json(surveys.formsOfAnswer(question(r.params[0]))) }
 }

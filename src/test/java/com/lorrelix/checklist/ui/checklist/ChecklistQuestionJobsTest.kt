@@ -5,6 +5,7 @@ import android.view.View
 import android.view.Window
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
+import com.lorrelix.checklist.applications.ui.AddApplicationFragment
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.data.DbsHolder
 import com.lorrelix.checklist.host.HostApplication
@@ -19,6 +20,7 @@ import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.ui.checklists.attachmentsGallery.InspectionQuestionAttachmentsFragment
 import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsFragment
 import com.lorrelix.checklist.ui.photo.picker.PickerGalleryActivity
+import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyFragment
 import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import org.junit.Rule
 import org.junit.Test
@@ -29,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 
-/** A checklist in progress, from the board's In progress page: its attested person (51), a question's attachments (60) and photos from the gallery picker (58, 65). */
+/** A checklist in progress, from the board's In progress page: its attested person (51), a question's attachments (60), photos from the gallery picker (58, 65) and a question's applications (61). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class], qualifiers = "w411dp-h891dp")
 class ChecklistQuestionJobsTest {
@@ -92,5 +94,16 @@ class ChecklistQuestionJobsTest {
         shadowOf(user.activity).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         startedServicesRun(user.app)
         waitUntil({ "the question's photos" }) { DbsHolder.photoDao.getQuestionPhotos(editing, 111).isNotEmpty() }
+    }
+
+    @Test
+    fun job61_aVisitReportIsAddedWhereTheQuestionIsAnsweredNo() {
+        openChecklist().tap("Entrance")
+        val category = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView()
+        category.row("Opening hours are displayed", R.id.card).findViewById<View>(R.id.btnAnswerNo).performClick()
+        category.tap("Add visit report")
+        user.activity.screen<AddApplicationFragment>()
+        // The first report is made at once and opened.
+        user.activity.screen<QuickSurveyFragment>().requireView().text("Was the store open on time?")
     }
 }

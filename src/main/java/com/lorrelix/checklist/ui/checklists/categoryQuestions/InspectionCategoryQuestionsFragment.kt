@@ -199,13 +199,13 @@ class InspectionCategoryQuestionsFragment :
                         questionId = question.id,
                         questionAnswerId = question.applicationState.questionAnswerId,
                         applicationId = question.applicationState.applicationId,
-                        isLocal = false,
+                        isLocal = true,
                         templateId = template,
                         applicationInstanceId = question.applicationState.applicationInstanceId ?: "",
                         parentTaskId = -1L,
                         childTaskResponseId = -1L,
                         buttonName = templateName,
-                        isExecutor = false,
+                        isExecutor = true,
                         isOpenTaskOrChecklist = true,
                         type = "CHECKLIST"
                     )
