@@ -1,6 +1,7 @@
 /*
  * The stand-in server's comment chats (see StubServer): a room for each response of the seeded
- * tasks, shared by the task's author and that response's executor; messages and their uploaded
+ * tasks, shared by the task's author and that response's executor, and a room for each checklist,
+ * shared by its resolver and the users of its store; messages and their uploaded
  * files kept in memory; each user's read position and mute flag per room. New and edited messages
  * and mute changes also go out on the realtime socket.
  */
@@ -11,11 +12,11 @@ import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
-internal class Chats(private val state: ServerState, private val realtime: Realtime) {
+internal class Chats(private val state: ServerState, private val realtime: Realtime, private val checklists: Checklists? = null) {
 
     private class Room(val id: Int, val name: String, val tags: JsonObject, val members: Set<Long>)
 
-    private val rooms: List<Room> = state.seed.list("tasks").flatMap { t ->
+    private val taskRooms: List<Room> = state.seed.list("tasks").flatMap { t ->
         t.longs("executorIds").map { executorId ->
             val responseId = t.long("id") * 1000 + executorId
             Room(
@@ -26,6 +27,15 @@ internal class Chats(private val state: ServerState, private val realtime: Realt
             )
         }
     }
+
+    /** The checklists' rooms, as the checklists are now (their ids after the task rooms'). */
+    private val rooms: List<Room>
+        get() = taskRooms + checklists?.all().orEmpty().map { c ->
+            val members = state.seed.list("users").filter { u -> state.linkedShops(u).any { it.long("id") == c.long("shopId") } }.map { it.long("id") }
+            Room(CHECKLIST_ROOMS + c.long("id").toInt(), c.str("templateName").orEmpty(),
+                obj("checklistId" to c.long("id"), "templateName" to c.str("templateName"), "shopId" to c.long("shopId")),
+                members.toSet() + c.long("resolverId"))
+        }
     private val messages = mutableListOf<JsonObject>()
     private val lastRead = HashMap<Pair<Long, Int>, Long>()
     private val muted = HashSet<Pair<Long, Int>>()
@@ -46,8 +56,8 @@ internal class Chats(private val state: ServerState, private val realtime: Realt
     /** The rooms matching a filter's tags ({type, taskId, responseId, checklistId}, or a list of task ids). */
     private fun matches(room: Room, tags: JsonObject?): Boolean {
         tags ?: return true
-        if (tags.str("type") == "checklist") return false
-        return listOf("taskId", "responseId").all { key ->
+        if (tags.str("type") != null && (tags.str("type") == "checklist") != room.tags.has("checklistId")) return false
+        return listOf("taskId", "responseId", "checklistId").all { key ->
             val wanted = tags.get(key)?.takeIf { !it.isJsonNull } ?: return@all true
             val ids = if (wanted.isJsonArray) wanted.asJsonArray.map { it.asLong } else listOf(wanted.asLong)
             room.tags.long(key) in ids
@@ -150,6 +160,7 @@ internal class Chats(private val state: ServerState, private val realtime: Realt
 
     private companion object {
         const val PAGE = 30
+        const val CHECKLIST_ROOMS = 2_000_000
         val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
     }
 }

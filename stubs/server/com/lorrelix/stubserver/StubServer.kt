@@ -274,7 +274,7 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         checklistApplicationRoutes(Surveys(s), checklists)
         taskRoutes(Tasks(s), s)
         attachmentRoutes(attachments, checklists)
-        chatRoutes(Chats(s, realtime), s)
+        chatRoutes(Chats(s, realtime, checklists), s)
         route("GET", "/api/admin/constructor/templates/categories") { json(s.seed.list("templateCategories")) }
         wfmRoutes(Wfm(s))
         checklistMailRoutes(checklistMail)

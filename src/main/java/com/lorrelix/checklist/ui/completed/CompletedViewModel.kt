@@ -295,7 +295,7 @@ class CompletedViewModel internal constructor(
                             null,
                             ChatListFragment.TypeTask.CHECKLIST,
                             dataChat.templateName ?: "",
-                            true
+                            isCompletedChecklist = true
                         )
                     )
                 )

@@ -6,7 +6,10 @@ import android.view.Window
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.applications.ui.AddApplicationFragment
+import com.lorrelix.checklist.comment.data.repository.isCommentFeatureEnabled
+import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
 import com.lorrelix.checklist.core.data.AppSettings
+import com.lorrelix.checklist.core.tenantproperty.TenantPropertyRepo
 import com.lorrelix.checklist.data.DbsHolder
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
@@ -31,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 
-/** A checklist in progress, from the board's In progress page: its attested person (51), a question's attachments (60), photos from the gallery picker (58, 65) and a question's applications (61). */
+/** A checklist in progress, from the board's In progress page: its attested person (51), a question's attachments (60), photos from the gallery picker (58, 65) and a question's applications (61); the checklist opened from its chat (63). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class], qualifiers = "w411dp-h891dp")
 class ChecklistQuestionJobsTest {
@@ -105,5 +108,18 @@ class ChecklistQuestionJobsTest {
         user.activity.screen<AddApplicationFragment>()
         // The first report is made at once and opened.
         user.activity.screen<QuickSurveyFragment>().requireView().text("Was the store open on time?")
+    }
+
+    @Test
+    fun job63_theChecklistOpensFromItsChat() {
+        val comments = { user.boardPage(1).row("Store opening audit", R.id.cardChecklist).findViewById<View>(R.id.btnGoToComments) }
+        // The board counts a row's chat once the launch sync has turned the comment chats on.
+        val commentsOn = { kotlinx.coroutines.runBlocking { user.koin.get<TenantPropertyRepo>().isCommentFeatureEnabled() } }
+        waitUntil({ "the comment chats on" }) { commentsOn() }
+        user.tab(R.id.navTasks)
+        waitUntil({ "the row's chat button" }) { comments().isShown }
+        comments().performClick()
+        user.activity.screen<ChatDetailsFragment>().requireView().findViewById<View>(R.id.nameTemplate).performClick()
+        user.activity.screen<ChecklistFragment>().requireView().text("Entrance")
     }
 }
