@@ -271,9 +271,10 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         catalogRoutes(Catalogs(s))
         visitRoutes(Visits(s))
         surveyRoutes(Surveys(s))
+        checklistApplicationRoutes(Surveys(s), checklists)
         taskRoutes(Tasks(s), s)
         attachmentRoutes(attachments, checklists)
-        chatRoutes(Chats(s, realtime), s)
+        chatRoutes(Chats(s, realtime, checklists), s)
         route("GET", "/api/admin/constructor/templates/categories") { json(s.seed.list("templateCategories")) }
         wfmRoutes(Wfm(s))
         checklistMailRoutes(checklistMail)

@@ -5,7 +5,11 @@ import android.view.View
 import android.view.Window
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
+import com.lorrelix.checklist.applications.ui.AddApplicationFragment
+import com.lorrelix.checklist.comment.data.repository.isCommentFeatureEnabled
+import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
 import com.lorrelix.checklist.core.data.AppSettings
+import com.lorrelix.checklist.core.tenantproperty.TenantPropertyRepo
 import com.lorrelix.checklist.data.DbsHolder
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
@@ -19,6 +23,7 @@ import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.ui.checklists.attachmentsGallery.InspectionQuestionAttachmentsFragment
 import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsFragment
 import com.lorrelix.checklist.ui.photo.picker.PickerGalleryActivity
+import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyFragment
 import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import org.junit.Rule
 import org.junit.Test
@@ -29,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 
-/** A checklist in progress, from the board's In progress page: its attested person (51), a question's attachments (60) and photos from the gallery picker (58, 65). */
+/** A checklist in progress, from the board's In progress page: its attested person (51), a question's attachments (60), photos from the gallery picker (58, 65) and a question's applications (61); the checklist opened from its chat (63). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class], qualifiers = "w411dp-h891dp")
 class ChecklistQuestionJobsTest {
@@ -92,5 +97,29 @@ class ChecklistQuestionJobsTest {
         shadowOf(user.activity).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         startedServicesRun(user.app)
         waitUntil({ "the question's photos" }) { DbsHolder.photoDao.getQuestionPhotos(editing, 111).isNotEmpty() }
+    }
+
+    @Test
+    fun job61_aVisitReportIsAddedWhereTheQuestionIsAnsweredNo() {
+        openChecklist().tap("Entrance")
+        val category = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView()
+        category.row("Opening hours are displayed", R.id.card).findViewById<View>(R.id.btnAnswerNo).performClick()
+        category.tap("Add visit report")
+        user.activity.screen<AddApplicationFragment>()
+        // The first report is made at once and opened.
+        user.activity.screen<QuickSurveyFragment>().requireView().text("Was the store open on time?")
+    }
+
+    @Test
+    fun job63_theChecklistOpensFromItsChat() {
+        val comments = { user.boardPage(1).row("Store opening audit", R.id.cardChecklist).findViewById<View>(R.id.btnGoToComments) }
+        // The board counts a row's chat once the launch sync has turned the comment chats on.
+        val commentsOn = { kotlinx.coroutines.runBlocking { user.koin.get<TenantPropertyRepo>().isCommentFeatureEnabled() } }
+        waitUntil({ "the comment chats on" }) { commentsOn() }
+        user.tab(R.id.navTasks)
+        waitUntil({ "the row's chat button" }) { comments().isShown }
+        comments().performClick()
+        user.activity.screen<ChatDetailsFragment>().requireView().findViewById<View>(R.id.nameTemplate).performClick()
+        user.activity.screen<ChecklistFragment>().requireView().text("Entrance")
     }
 }
