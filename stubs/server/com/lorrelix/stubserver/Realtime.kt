@@ -32,6 +32,9 @@ class Realtime(private val state: ServerState) {
         sessions.values.filter { it.userId in userIds }.forEach { it.outbox.add(packet) }
     }
 
+    /** Ends every session, as a restart of the server does: each client hears the close and opens a new one. */
+    fun restart() = sessions.values.toList().forEach { sessions.remove(it.id); it.outbox.add("1") }
+
     fun handle(exchange: HttpExchange) {
         val query = (exchange.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }

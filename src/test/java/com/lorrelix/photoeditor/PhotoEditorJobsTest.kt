@@ -1,11 +1,22 @@
 package com.lorrelix.photoeditor
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.lorrelix.checklist.comment.all
 import com.lorrelix.checklist.comment.boardRow
 import com.lorrelix.checklist.comment.texts
 import com.lorrelix.checklist.host.DeviceCamera
@@ -15,14 +26,16 @@ import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.grantRequestedPermissions
 import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.photoeditor.library.BrushDrawingView
 import com.lorrelix.photoeditor.library.PhotoEditorView
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The photo editor opened from the camera's list, from the executor's task: the saved edit comes back beside the original (108). */
+/** The photo editor opened from the camera's list, from the executor's task: a brush stroke and a text, undone and redone, and the saved edit comes back beside the original (108). */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["androidx.camera.core"], shadows = [SignedPackageManager::class, HostApplication::class, DeviceCamera::class])
 class PhotoEditorJobsTest {
@@ -43,7 +56,7 @@ class PhotoEditorJobsTest {
     }
 
     @Test
-    fun job108_savedEditComesBackBesideTheOriginal() {
+    fun job108_brushTextUndoRedo_savedEditComesBackBesideTheOriginal() {
         boardRow(user.tab(R.id.navTasks).requireView(), "Replace the price tags").findViewById<View>(R.id.itemCard).performClick()
         val task = shown("ExecutorsTaskFragment")
         val camera = task.findViewById<View>(R.id.btnAddPhotoFromCamera)
@@ -64,12 +77,59 @@ class PhotoEditorJobsTest {
             measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
             layout(left, top, right, bottom)
         }
+        // A brush stroke across the photo.
+        tapNode(editor, "Photo editor brush")
+        val ink = editor.all(BrushDrawingView::class.java).single()
+        waitUntil({ ink.isDrawingEnabled }) { ink.isDrawingEnabled }
+        listOf(MotionEvent.ACTION_DOWN to 0.25f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_UP to 0.75f).forEach { (action, at) ->
+            val now = SystemClock.uptimeMillis()
+            ink.dispatchTouchEvent(MotionEvent.obtain(now, now, action, ink.width * at, ink.height / 2f, 0))
+        }
+        assertTrue(inked(ink) > 0)
+        user.activity.onBackPressedDispatcher.onBackPressed()
+
+        // A line of text, typed and done.
+        tapNode(editor, "Photo editor text")
+        waitUntil({ nodes(editor).map { it.config } }) { nodes(editor).any { SemanticsActions.SetText in it.config } }
+        nodes(editor).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Aisle 3"))
+        waitUntil({ nodes(editor).map { it.config } }) { nodes(editor).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Aisle 3" } }
+        nodes(editor).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!()
+        waitUntil({ photoIn(editor)!!.texts() }) { "Aisle 3" in photoIn(editor)!!.texts() }
+
+        // Undo takes the text off, then the stroke; redo puts the stroke back.
+        tapNode(editor, "Undo")
+        waitUntil({ photoIn(editor)!!.texts() }) { "Aisle 3" !in photoIn(editor)!!.texts() }
+        tapNode(editor, "Undo")
+        waitUntil({ inked(ink) }) { inked(ink) == 0 }
+        tapNode(editor, "Redo")
+        waitUntil({ inked(ink) }) { inked(ink) > 0 }
+
         // Save, at the end of the editor's top bar.
         val density = editor.resources.displayMetrics.density
         tap(editor, editor.width - 40 * density, 36 * density)
 
         nest = shown("CameraNestFragment")
         waitUntil({ list().adapter?.itemCount }) { list().adapter?.itemCount == 2 }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = view.all(View::class.java).filterIsInstance<RootForTest>()
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    /** Taps the editor's control that shows or says [label]. */
+    private fun tapNode(view: View, label: String) {
+        val said = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        val control = { nodes(view).firstOrNull { SemanticsActions.OnClick in it.config && label in said(it) } }
+        waitUntil({ nodes(view).map(said) }) { control() != null }
+        control()!!.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** How many of the drawing layer's pixels carry ink. */
+    private fun inked(view: View): Int {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return pixels.count { Color.alpha(it) != 0 }
     }
 
     private fun photoIn(view: View): PhotoEditorView? = when (view) {

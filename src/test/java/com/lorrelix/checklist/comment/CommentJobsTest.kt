@@ -1,6 +1,8 @@
 package com.lorrelix.checklist.comment
 
+import android.app.DownloadManager
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The comment chats of the director's task responses, opened from the task board; the task's
@@ -99,6 +102,25 @@ class CommentJobsTest {
     }
 
     @Test
+    fun job101_theSocketReconnectsAfterADrop_closedAtLogout() {
+        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+        user.server.realtime.restart()
+        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+
+        // The reconnected socket still brings the author's comment to the board's counter.
+        priceTagsRow()
+        val board = user.main.childFragmentManager.findFragmentById(R.id.navContainer)!!.requireView()
+        supervisorWrites(priceTags, "Please start with aisle 3")
+        val counter = { row(board, "Replace the price tags")?.findViewById<TextView>(R.id.tvComments)?.text?.toString() }
+        waitUntil({ counter() }) { counter() == "1" }
+
+        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.btnLogout).performClick()
+        waitUntil({ "logout asked" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).performClick()
+        waitUntil({ user.server.realtime.connectedUserIds }) { 3L !in user.server.realtime.connectedUserIds }
+    }
+
+    @Test
     fun job100_unreadCommentCountsOnTheTaskBoardAsTheyArrive() {
         priceTagsRow()
         val board = user.main.childFragmentManager.findFragmentById(R.id.navContainer)!!.requireView()
@@ -137,6 +159,17 @@ class CommentJobsTest {
         val shared = shadowOf(user.activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!, shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/"))
+
+        // Download: the device's download manager is asked for the file, into the public Downloads.
+        details.findViewById<View>(R.id.ivMoreIcon).performClick()
+        waitUntil({ actions() }) { actions()?.isResumed == true && actions()!!.requireView().isShown }
+        actions()!!.requireView().findViewById<View>(R.id.layoutDownload).performClick()
+        val downloads = shadowOf(user.app.getSystemService(DownloadManager::class.java))
+        waitUntil({ downloads.requestCount }) { downloads.requestCount == 1 }
+        val download = shadowOf(downloads.getRequest(0))
+        assertTrue(download.uri.toString(), download.uri.toString().startsWith(user.server.url))
+        assertEquals("till-1.txt", download.title.toString())
+        assertEquals(Environment.DIRECTORY_DOWNLOADS, download.destination.pathSegments.let { it[it.size - 2] })
 
         details.findViewById<View>(R.id.ivBackIcon).performClick()
         waitUntil({ screen }) { screen?.javaClass?.simpleName == "AttachmentsGridOverviewFragment" && screen!!.isResumed }
