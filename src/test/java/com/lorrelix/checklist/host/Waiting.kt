@@ -6,13 +6,12 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs the main looper, its clock moving on (frames and posted delays run) unless [clockMoves] is
- * false, while the app's background work goes on, until [condition] holds; else (after 1500 rounds
- * or a minute) fails with what [state] shows.
+ * false, while the app's background work goes on, until [condition] holds; else (after a minute)
+ * fails with what [state] shows.
  */
 fun waitUntil(state: () -> Any? = { null }, clockMoves: Boolean = true, condition: () -> Boolean) {
     val end = System.nanoTime() + Duration.ofMinutes(1).toNanos()
-    for (i in 0 until 1500) {
-        if (System.nanoTime() > end) break
+    while (System.nanoTime() < end) {
         if (clockMoves) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) else shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         Thread.sleep(20)

@@ -134,6 +134,11 @@ class AuthJobsTest {
 
     @Test
     fun job8_aSessionClosedOnAnotherDeviceSendsTheUserToTheLoginScreen() {
+        // The launch sync ends first (a sync by hand is queued behind it).
+        var sync: SyncNotifier.SyncStatus? = null
+        SyncManager.subscribe(SyncNotifier.ToolbarType.CHECKLISTS) { sync = it }
+        waitUntil({ "launch sync ends, now $sync" }) { sync != null && sync != SyncNotifier.SyncStatus.IN_PROGRESS }
+        SyncManager.unsubscribe(SyncNotifier.ToolbarType.CHECKLISTS)
         val mine = user.server.state.sessions.getValue(AppSettings.getInstance().token).id
         // Another device signs in as the same user and closes this device's session.
         val other = URL(user.server.url + "/api/auth/authenticate").openConnection() as HttpURLConnection

@@ -1,5 +1,9 @@
 package com.lorrelix.checklist.ui.canbanChecklist
 
+import android.Manifest
+import androidx.lifecycle.ViewModelProvider
+import com.lorrelix.checklist.host.answerPermission
+import com.lorrelix.checklist.ui.chooseShop.ShopDateSharedViewModel
 import android.content.DialogInterface
 import android.view.View
 import android.view.Window
@@ -95,6 +99,9 @@ class ChecklistBoardJobsTest {
 
     @Test
     fun job44_planningNeedsATemplateAndAStoreThenCreatesTheChecklist() {
+        // The Store tab chooses its store (the user declines the location: the first one).
+        answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = false)
+        waitUntil({ "the Store tab's store" }) { ViewModelProvider(user.activity)[ShopDateSharedViewModel::class.java].selected.value?.first != null }
         var shops = planningList()
         val plan = user.activity.findViewById<TextView>(R.id.baf)
         assertEquals("Save and plan", plan.text.toString())
@@ -106,7 +113,9 @@ class ChecklistBoardJobsTest {
         shops = user.activity.screen<ShopListFragment>().requireView()
         // The store chosen on the Store tab comes selected with the template: the user unselects it.
         shops.text("Market Street")
-        shops.all().filterIsInstance<ToggleButton>().filter { it.isShown && it.isChecked }.forEach { it.performClick() }
+        val toggles = { shops.all().filterIsInstance<ToggleButton>().filter { it.isShown && it.isChecked }.toList() }
+        waitUntil({ "the Store tab's store selected" }) { toggles().isNotEmpty() }
+        toggles().forEach { it.performClick() }
         plan.performClick()
         user.activity.window.decorView.text("Message select one shop")
         shops.row("Market Street", R.id.card).findViewById<View>(R.id.pb).performClick()

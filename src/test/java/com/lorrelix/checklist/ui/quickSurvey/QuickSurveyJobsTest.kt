@@ -44,7 +44,7 @@ class QuickSurveyJobsTest {
     private val screen get() = user.activity.supportFragmentManager.findFragmentById(R.id.nest)
 
     private inline fun <reified F : Fragment> shown(): F {
-        waitUntil({ screen }) { (screen as? F)?.isResumed == true }
+        waitUntil({ listOf(screen, org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), user.activity.window.decorView.texts().takeLast(6)) }) { (screen as? F)?.isResumed == true }
         return screen as F
     }
 
@@ -114,7 +114,7 @@ class QuickSurveyJobsTest {
         create.findViewById<View>(R.id.btnCreate).performClick()
         val fill = shown<QuickSurveyFragment>().requireView()
         val questions = fill.findViewById<RecyclerView>(R.id.rvQuickSurveyQuestions)
-        waitUntil { questions.row("How do you rate the service?") != null }
+        waitUntil({ questions.texts() to user.activity.window.decorView.texts() }) { questions.row("How do you rate the service?") != null }
 
         // The required answer left empty: the question says so and no signature is asked.
         fill.findViewById<View>(R.id.btnSave).performClick()
