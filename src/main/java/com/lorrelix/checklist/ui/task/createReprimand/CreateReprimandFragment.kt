@@ -320,8 +320,9 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
                 binding = binding, fragment = this
             )
         )
-        // Collection is suspended while the fragment is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        // Collection is suspended while the view is below STARTED, and ends with the view, so an
+        // event reaches the view shown (not one left behind on the back stack).
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.event.collect(
                 CreateReprimandEventCollector<Unit>(
                     fragment = this@CreateReprimandFragment,

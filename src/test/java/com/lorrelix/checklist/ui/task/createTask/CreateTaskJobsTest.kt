@@ -81,9 +81,36 @@ class CreateTaskJobsTest {
     }
 
     @Test
-    fun job77_theSupervisorOpensTheReprimandFormFromTheFab() {
-        val form = fromFab<com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandFragment>(R.id.fabMenuItem3)
-        waitUntil { form.requireView().findViewById<View>(R.id.btnCreateReprimand).isShown }
+    fun job77_theSupervisorFilesAReprimandForTheStorePickedWithItsPriority() {
+        var form = fromFab<com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandFragment>(R.id.fabMenuItem3)
+        form.click(R.id.llTaskShop)
+        user.opened<com.lorrelix.checklist.ui.assignedstorelist.AssignedStoreListFragment>().requireView()
+            .findViewById<RecyclerView>(R.id.rvStores).row("Centre").performClick()
+        form = user.opened()
+        val store = form.requireView().findViewById<android.widget.TextView>(R.id.ivTaskShop)
+        waitUntil({ store.text }) { store.text.toString() == "S100 - Centre" }
+
+        // The priority picker opens once the stored reprimand's priority is known.
+        var picker: com.lorrelix.checklist.ui.task.createReprimand.SelectPriorityReprimandFragment? = null
+        waitUntil({ "the priority picker" }) {
+            picker = form.childFragmentManager.fragments.filterIsInstance<com.lorrelix.checklist.ui.task.createReprimand.SelectPriorityReprimandFragment>()
+                .firstOrNull { it.view != null }
+            picker != null || false.also { form.click(R.id.ivTaskPriority) }
+        }
+        picker!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).row("Critical").findViewById<View>(R.id.rbPriority).performClick()
+        val icon = form.requireView().findViewById<android.widget.ImageView>(R.id.ivTaskPriorityImage)
+        waitUntil({ "the critical icon, now ${org.robolectric.Shadows.shadowOf(icon.drawable).createdFromResId}" }) {
+            org.robolectric.Shadows.shadowOf(icon.drawable).createdFromResId == R.drawable.ic_priority_critical
+        }
+
+        form.click(R.id.btnCreateReprimand)
+        waitUntil { form.requireView().findViewById<TextInputLayout>(R.id.tvRemark).error != null }
+        form.requireView().findViewById<EditText>(R.id.etRemark).setText("Price tags missing")
+        form.click(R.id.btnCreateReprimand)
+
+        waitUntil({ "the reprimand on the server" }) { serverTask("Price tags missing") != null }
+        val created = serverTask("Price tags missing")!!
+        assertEquals(Triple("Dana Director", 4, "REPRIMAND"), Triple(created.executorName, created.priorityId, created.subType))
     }
 
     @Test
