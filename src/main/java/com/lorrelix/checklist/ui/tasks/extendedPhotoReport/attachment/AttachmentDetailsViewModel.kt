@@ -155,8 +155,9 @@ class AttachmentDetailsViewModel(
 
     internal suspend fun loadOnlineAttachments() {
         val result = getOnlineAttachments()
-        // postValue because this is also called from an IO context during online deletion.
-        onlineTaskAttachmentsLiveData.postValue(result)
+        // Set on the main thread, also when called from an IO context during online deletion, so the
+        // empty check after a delete reads the reloaded list.
+        withContext(Dispatchers.Main) { onlineTaskAttachmentsLiveData.value = result }
     }
 
     private suspend fun getOnlineAttachments() = when (attachmentsFrom) {
