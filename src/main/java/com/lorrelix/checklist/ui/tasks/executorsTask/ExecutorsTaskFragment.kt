@@ -1074,7 +1074,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
 
     private fun startSystemCamera(externalFileUri: Uri, type: AttachmentType) {
         checkPermission(Manifest.permission.CAMERA, REQUEST_CODE_PERMISSION_PHOTO) {
-            StartSystemCameraAction(type, this, externalFileUri)
+            StartSystemCameraAction(type, this, externalFileUri)()
         }
     }
 

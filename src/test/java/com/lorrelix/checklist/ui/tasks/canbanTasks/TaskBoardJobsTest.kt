@@ -24,6 +24,16 @@ import com.lorrelix.checklist.ui.tasks.texts
 import org.junit.Assert.assertEquals
 import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsFragment
 import org.junit.Rule
+import com.lorrelix.checklist.ui.view.RemoveLoadAttachmentsDialog
+import org.robolectric.shadows.ShadowDialog
+import com.lorrelix.checklist.core.data.AppSettings
+import com.lorrelix.checklist.host.answerPermission
+import com.lorrelix.checklist.host.cameraAppInstalled
+import com.lorrelix.checklist.host.startedServicesRun
+import com.lorrelix.checklist.host.systemCameraTakesPhoto
+import com.lorrelix.checklist.ui.checklist.screen
+import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
+import com.lorrelix.checklist.ui.taskAttachments.model.DeleteAttachmentsTaskBottomSheetDialogFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -83,9 +93,47 @@ class TaskBoardJobsTest {
     }
 
     @Test
-    fun job89_aTasksAttachmentsOpenFromTheBoard() {
+    fun job89_theExecutorsPhotoIsListedDownloadedAndDeleted() {
+        cameraAppInstalled(user.app)
+        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvSettings).performClick()
+        user.activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).performClick()
+        waitUntil { AppSettings.getInstance().systemCameraEnabled }
+        user.activity.onBackPressed()
+
         user.tab(R.id.navTasks)
-        page(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.tvAttachments).performClick()
-        user.opened<TaskAttachmentsFragment>()
+        page(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.itemCard).performClick()
+        val task = user.opened<ExecutorsTaskFragment>()
+        waitUntil { task.requireView().findViewById<View>(R.id.btnTaskStart).isShown }
+        task.click(R.id.btnTaskStart)
+        waitUntil({ "the task started" }) { task.requireView().findViewById<View>(R.id.btnTaskFinish).isShown }
+        task.click(R.id.btnAddPhotoFromCamera)
+        answerPermission(user.activity, android.Manifest.permission.CAMERA, granted = true)
+        task.click(R.id.btnAddPhotoFromCamera)
+        systemCameraTakesPhoto(user.activity)
+        startedServicesRun(user.app)
+        waitUntil({ "the photo on the server" }) { uploaded().isNotEmpty() }
+
+        task.click(R.id.tvCountAttachment)
+        val list = user.opened<TaskAttachmentsFragment>().requireView().findViewById<RecyclerView>(R.id.attachmentsList)
+        waitUntil({ "the photo listed" }) { list.childCount == 1 }
+        fun askAbout(): android.app.Dialog {
+            list.getChildAt(0).findViewById<View>(R.id.buttonDelete).performClick()
+            waitUntil({ "the download-or-delete question, now ${ShadowDialog.getLatestDialog()}" }) {
+                (ShadowDialog.getLatestDialog() as? RemoveLoadAttachmentsDialog)?.isShowing == true
+            }
+            return ShadowDialog.getLatestDialog()
+        }
+        askAbout().findViewById<View>(R.id.downloadBT).performClick()
+        val downloads = shadowOf(user.app.getSystemService(android.app.DownloadManager::class.java))
+        waitUntil({ "the download queued" }) { downloads.requestCount == 1 }
+        askAbout().findViewById<View>(R.id.deleteBT).performClick()
+        var confirm: DeleteAttachmentsTaskBottomSheetDialogFragment? = null
+        waitUntil({ "the delete question" }) { user.activity.supportFragmentManager.fragments
+            .filterIsInstance<DeleteAttachmentsTaskBottomSheetDialogFragment>().firstOrNull { it.view != null }?.also { confirm = it } != null }
+        confirm!!.requireView().findViewById<View>(R.id.yesTv).performClick()
+        waitUntil({ uploaded() }) { uploaded().isEmpty() }
     }
+
+    /** What the server holds for the director's response to "Replace the price tags". */
+    private fun uploaded() = synchronized(user.server.state) { user.server.attachments.owned["response:1003"].orEmpty().toList() }
 }
