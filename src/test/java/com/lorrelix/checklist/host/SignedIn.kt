@@ -67,6 +67,7 @@ class SignedIn(private val login: String = "director", private val password: Str
     }
 
     override fun after() {
+        if (::start.isInitialized) start.leave()
         server.stop()
         clearWorkManager()
         stopKoin()
@@ -91,6 +92,11 @@ class Start(private val serverUrl: String) {
         controller = Robolectric.buildActivity(ChecklistsListActivity::class.java, launch).create().start().postCreate(null).resume()
         networkUp(app)
         return activity
+    }
+
+    /** The user leaves the app at the end: its screen no longer shows, so its observers stop as on a device. */
+    fun leave() {
+        controller.pause().stop()
     }
 
     /** The splash plays; on a first run the storage permission's explanation shows ([shown] sees it). */
