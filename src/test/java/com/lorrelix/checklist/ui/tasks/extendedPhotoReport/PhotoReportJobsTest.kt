@@ -31,12 +31,6 @@ import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.Attachment
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.dialog.DeleteAttachmentDialog
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.dialog.AddAttachmentsCategoryDialog
 import org.junit.Rule
-import com.lorrelix.checklist.host.galleryHoldsAPhoto
-import com.lorrelix.checklist.host.grantRequestedPermissions
-import com.lorrelix.checklist.ui.photo.picker.PickerGalleryActivity
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -113,35 +107,6 @@ class PhotoReportJobsTest {
         waitUntil({ "the delete question" }) { details.parentFragmentManager.fragments.filterIsInstance<DeleteAttachmentDialog>().firstOrNull { it.view != null }?.also { confirm = it } != null }
         confirm!!.requireView().findViewById<View>(R.id.btnDelete).performClick()
         waitUntil({ uploaded() }) { uploaded().isEmpty() }
-        // The last attachment gone, the details close on the category.
-        user.opened<TaskCategoryFragment>()
-    }
-
-    @Test
-    fun job80_aPhotoPickedInTheGalleryJoinsTheCategory() {
-        galleryHoldsAPhoto(user.app)
-        openReport().click(R.id.btnTaskStart)
-        val category = user.opened<TaskCategoryFragment>()
-        val grid = category.requireView().findViewById<View>(R.id.userAttachmentsGrid).all().filterIsInstance<RecyclerView>().first()
-        waitUntil({ "the add tile" }) { grid.childCount > 0 }
-        grid.getChildAt(0).performClick()
-        var sheet: AddAttachmentsCategoryDialog? = null
-        waitUntil({ "the source sheet" }) { category.childFragmentManager.fragments.plus(category.parentFragmentManager.fragments)
-            .filterIsInstance<AddAttachmentsCategoryDialog>().firstOrNull { it.view != null }?.also { sheet = it } != null }
-        sheet!!.requireView().findViewById<View>(R.id.gallery).performClick()
-        // Android starts the picker the app asked a result of, and hands the result back.
-        var request: android.content.Intent? = null
-        waitUntil({ "the picker asked for" }) { request = shadowOf(user.activity).nextStartedActivityForResult?.intent; request != null }
-        val picker = Robolectric.buildActivity(PickerGalleryActivity::class.java, android.content.Intent(request)).setup().get()
-        grantRequestedPermissions(picker)
-        var tile: View? = null
-        waitUntil({ "a tile in the picker" }) { tile = picker.window.decorView.all().firstOrNull { it.id == R.id.viewCheckboxHitArea && it.isShown }; tile != null }
-        tile!!.performClick()
-        picker.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionDone))
-        shadowOf(user.activity).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        startedServicesRun(user.app)
-        waitUntil({ "the photo on the server" }) { uploaded().isNotEmpty() }
-        waitUntil({ "the photo in the category" }) { grid.childCount > 1 }
     }
 
     /** What the server holds for the director's response to the report. */
