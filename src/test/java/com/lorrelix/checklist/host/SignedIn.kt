@@ -10,6 +10,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.WrsApp
@@ -94,9 +95,9 @@ class Start(private val serverUrl: String) {
         return activity
     }
 
-    /** The user leaves the app at the end: its screen no longer shows, so its observers stop as on a device. */
+    /** The user leaves the app at the end (a screen still shown): it no longer shows, so its observers stop as on a device. */
     fun leave() {
-        controller.pause().stop()
+        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) controller.pause().stop()
     }
 
     /** The splash plays; on a first run the storage permission's explanation shows ([shown] sees it). */
