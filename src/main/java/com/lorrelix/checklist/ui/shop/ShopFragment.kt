@@ -2,7 +2,6 @@ package com.lorrelix.checklist.ui.shop
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +14,7 @@ import com.lorrelix.checklist.core.utils.EventObserver
 import com.lorrelix.checklist.data.VisitRepo
 import com.lorrelix.checklist.databinding.FragmentShopBinding
 import com.lorrelix.checklist.ui.chooseShop.ChooseShopViewModel
+import com.lorrelix.checklist.ui.chooseShop.LocationPermissionRequest
 import com.lorrelix.checklist.ui.chooseShop.ShopDateSharedViewModel
 import com.lorrelix.checklist.ui.discipline.DisciplineFragment
 import com.lorrelix.checklist.ui.eventHistory.EventHistorySimpleFragment
@@ -35,15 +35,7 @@ class ShopFragment : Fragment(R.layout.fragment_shop) {
     private val clockInPublicApi by inject<ClockInPublicInterface>()
     private val chooseShopViewModel by viewModel<ChooseShopViewModel>()
 
-    private val locationPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions(),
-    ) {
-        if (it.values.all { isGranted -> isGranted }) {
-            chooseShopViewModel.permissionsGranted()
-        } else {
-            chooseShopViewModel.permissionsNotGranted()
-        }
-    }
+    private val locationPermissionRequest = LocationPermissionRequest(this) { chooseShopViewModel }
 
     private lateinit var sharedViewModel: ShopDateSharedViewModel
     private lateinit var viewModel: ShopViewModel
@@ -114,11 +106,7 @@ class ShopFragment : Fragment(R.layout.fragment_shop) {
 
         // With stores synced and none selected yet, this picks the nearest one as the current store.
         chooseShopViewModel.observeSelectedStore.observe(viewLifecycleOwner) {}
-        chooseShopViewModel.requestLocationPermissions.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let { permissions ->
-                locationPermissionLauncher.launch(arrayOf(*permissions))
-            }
-        }
+        locationPermissionRequest.observe(viewLifecycleOwner)
 
         // The event is consumed once, so the spinner is stopped once per refresh result.
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver {

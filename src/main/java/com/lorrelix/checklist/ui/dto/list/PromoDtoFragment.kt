@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,6 +17,7 @@ import com.lorrelix.checklist.databinding.FragmentPromoDtoBinding
 import com.lorrelix.checklist.ui.assignedstorelist.AssignedStoreListFragment
 import com.lorrelix.checklist.ui.assignedstorelist.model.AssignedStoreListFragmentMode
 import com.lorrelix.checklist.ui.chooseShop.ChooseShopViewModel
+import com.lorrelix.checklist.ui.chooseShop.LocationPermissionRequest
 import com.lorrelix.checklist.ui.dto.list.adapter.CategoryDividerItemDecoration
 import com.lorrelix.checklist.ui.dto.list.adapter.PromoDtoAdapter
 import com.lorrelix.checklist.ui.dto.list.adapter.PromoDtoUICallbacks
@@ -54,17 +54,7 @@ class PromoDtoFragment : FragmentWithoutActivityToolbar(R.layout.fragment_promo_
         SharedPreferenceManager(requireContext(), "mda_storage")
     }
 
-    private val locationPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions(),
-    ) {
-        // An empty result map also passes all(), so it counts as granted; a single denial counts
-        // as not granted.
-        if (it.values.all { isGranted -> isGranted }) {
-            chooseShopViewModel.permissionsGranted()
-        } else {
-            chooseShopViewModel.permissionsNotGranted()
-        }
-    }
+    private val locationPermissionRequest = LocationPermissionRequest(this) { chooseShopViewModel }
 
     private val settingsDialog: AlertDialog by lazy {
         PermissionUtils.createSettingsDialog(requireContext(), true)
@@ -180,13 +170,7 @@ class PromoDtoFragment : FragmentWithoutActivityToolbar(R.layout.fragment_promo_
             gotoShopList()
         })
 
-        // getContentIfNotHandled makes each request launch the permission prompt once, even if the
-        // event is delivered again.
-        chooseShopViewModel.requestLocationPermissions.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled()?.let { permissions ->
-                locationPermissionLauncher.launch(arrayOf(*permissions))
-            }
-        }
+        locationPermissionRequest.observe(viewLifecycleOwner)
 
         chooseShopViewModel.permissionsNotGrantedEvent.observe(
             viewLifecycleOwner,

@@ -1,0 +1,38 @@
+package com.lorrelix.checklist.ui.chooseShop
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Asks for the location permissions that [chooseShopViewModel] requests and hands it the answer.
+ * Made while [fragment] is constructed, as the Activity Result API requires; [observe] runs while
+ * its view lives.
+ */
+class LocationPermissionRequest(
+    fragment: Fragment,
+    private val chooseShopViewModel: () -> ChooseShopViewModel
+) {
+
+    private val launcher = fragment.registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+    ) {
+        // An empty result map also passes all(), so it counts as granted; a single denial counts
+        // as not granted.
+        if (it.values.all { isGranted -> isGranted }) {
+            chooseShopViewModel().permissionsGranted()
+        } else {
+            chooseShopViewModel().permissionsNotGranted()
+        }
+    }
+
+    fun observe(owner: LifecycleOwner) {
+        // getContentIfNotHandled makes each request launch the permission prompt once, even if the
+        // event is delivered again.
+        chooseShopViewModel().requestLocationPermissions.observe(owner) { event ->
+            event?.getContentIfNotHandled()?.let { permissions ->
+                launcher.launch(arrayOf(*permissions))
+            }
+        }
+    }
+}
