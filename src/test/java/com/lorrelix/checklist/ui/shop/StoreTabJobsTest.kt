@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.Window
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 
 /** The Store tab from the start: the current store's dashboard, its widgets and the screens they open. */
 @RunWith(RobolectricTestRunner::class)
@@ -175,19 +177,23 @@ class StoreTabJobsTest {
 
     @Test
     fun job36_processGradesOpenTheRating_backReturnsToTheStoreTab() {
-        val grades = widget<ProcessGradeFragment>()
-        waitUntil({ "a grade chart" }) { grades.childFragmentManager.fragments.any { it.view != null } }
-        val chart = grades.childFragmentManager.fragments.first { it.view != null }
-        val row = chart.view<android.view.ViewGroup>(R.id.linearLayout).getChildAt(0)
-        assertEquals("Store opening audit", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+        // Back from the rating: the toolbar's up, then the system's back.
+        for (up in listOf(true, false)) {
+            val grades = widget<ProcessGradeFragment>()
+            waitUntil({ "a grade chart (up $up): pages ${grades.view<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).adapter?.itemCount}, progress ${grades.view<View>(R.id.progressBar).isShown}, error ${grades.view<TextView>(R.id.tvError).text}" }) { grades.childFragmentManager.fragments.any { it.view != null } }
+            val chart = grades.childFragmentManager.fragments.first { it.view != null }
+            val row = chart.view<android.view.ViewGroup>(R.id.linearLayout).getChildAt(0)
+            assertEquals("Store opening audit", row.findViewById<TextView>(R.id.tvTitle).text.toString())
 
-        row.performClick()
-        val rating = opened<ProcessRatingFragment>()
-        waitUntil({ "process chart" }) { rating.childFragmentManager.findFragmentById(R.id.container)?.view != null }
+            row.performClick()
+            val rating = opened<ProcessRatingFragment>()
+            waitUntil({ "process chart" }) { rating.childFragmentManager.findFragmentById(R.id.container)?.view != null }
 
-        back()
-        waitUntil({ "back on the Store tab, now $screen" }) { screen === user.main && shop().isResumed }
-        assertEquals(R.id.navShop, user.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+            if (up) user.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(android.R.id.home)) else user.activity.onBackPressed()
+            waitUntil({ "back on the Store tab, now $screen" }) { screen === user.main && shop().isResumed }
+            assertEquals(R.id.navShop, user.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+            assertEquals(user.app.getString(R.string.store), user.activity.supportActionBar!!.title.toString())
+        }
     }
 
     @Test
