@@ -1,15 +1,25 @@
 package com.lorrelix.checklist.host
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
+import android.view.View
+import android.view.Window
+import com.lorrelix.checklist.R
+import com.lorrelix.checklist.ui.checklist.all
+import com.lorrelix.checklist.ui.photo.picker.PickerGalleryActivity
 import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowContentResolver
 
 /** The device's gallery (its MediaStore) holds one photo, a JPEG on the device's storage. */
@@ -29,4 +39,21 @@ fun galleryHoldsAPhoto(context: Context) {
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     })
+}
+
+/**
+ * Android starts the gallery picker the activity asked a result of; the user ticks its first tile and
+ * presses Done; Android hands the picker's result back to the activity.
+ */
+fun galleryPickerPicksItsFirstTile(activity: Activity) {
+    var request: Intent? = null
+    waitUntil({ "the picker asked for" }) { request = shadowOf(activity).nextStartedActivityForResult?.intent; request != null }
+    val picker = Robolectric.buildActivity(PickerGalleryActivity::class.java, request).setup().get()
+    grantRequestedPermissions(picker)
+    var tile: View? = null
+    waitUntil({ "a tile in the picker" }) { tile = picker.window.decorView.all().firstOrNull { it.id == R.id.viewCheckboxHitArea && it.isShown }; tile != null }
+    tile!!.performClick()
+    picker.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionDone))
+    val result = shadowOf(picker)
+    shadowOf(activity).receiveResult(request, result.resultCode, result.resultIntent)
 }

@@ -1,8 +1,6 @@
 package com.lorrelix.checklist.ui.checklist
 
-import android.content.Intent
 import android.view.View
-import android.view.Window
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.applications.ui.AddApplicationFragment
@@ -15,6 +13,7 @@ import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.galleryHoldsAPhoto
+import com.lorrelix.checklist.host.galleryPickerPicksItsFirstTile
 import com.lorrelix.checklist.host.grantRequestedPermissions
 import com.lorrelix.checklist.host.mediaPlayerReadsPhotos
 import com.lorrelix.checklist.host.startedServicesRun
@@ -22,17 +21,13 @@ import com.lorrelix.checklist.host.systemCameraTakesPhoto
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.ui.checklists.attachmentsGallery.InspectionQuestionAttachmentsFragment
 import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsFragment
-import com.lorrelix.checklist.ui.photo.picker.PickerGalleryActivity
 import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyFragment
 import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.fakes.RoboMenuItem
 
 /** A checklist in progress, from the board's In progress page: its attested person (51), a question's attachments (60), photos from the gallery picker (58, 65) and a question's applications (61); the checklist opened from its chat (63). */
 @RunWith(RobolectricTestRunner::class)
@@ -85,18 +80,9 @@ class ChecklistQuestionJobsTest {
         openChecklist().tap("Entrance")
         val question = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView().row("Entrance is clean", R.id.card)
         question.findViewById<View>(R.id.btnAddImageFromGallery).performClick()
-        // Android starts the picker the app asked a result of, and hands the result back.
-        var request: Intent? = null
-        waitUntil({ "the picker asked for" }) { request = shadowOf(user.activity).nextStartedActivityForResult?.intent; request != null }
-        val picker = Robolectric.buildActivity(PickerGalleryActivity::class.java, request).setup().get()
-        grantRequestedPermissions(picker)
-        var tile: View? = null
-        waitUntil({ "a tile in the picker" }) { tile = picker.window.decorView.all().firstOrNull { it.id == R.id.viewCheckboxHitArea && it.isShown }; tile != null }
-        tile!!.performClick()
-        picker.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionDone))
-        shadowOf(user.activity).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        galleryPickerPicksItsFirstTile(user.activity)
         startedServicesRun(user.app)
-        waitUntil({ "the question's photos" }) { DbsHolder.photoDao.getQuestionPhotos(editing, 111).isNotEmpty() }
+        waitUntil({ "the question's photos: ${DbsHolder.photoDao.getQuestionPhotos(editing, 111)}" }) { DbsHolder.photoDao.getQuestionPhotos(editing, 111).isNotEmpty() }
     }
 
     @Test

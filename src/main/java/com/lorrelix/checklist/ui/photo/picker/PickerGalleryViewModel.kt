@@ -47,7 +47,8 @@ class PickerGalleryViewModel(
         .sortedBy { selectOrdersByFilePaths[it.filePath] }
 
     fun onItemSelectChanged(filePath: String, selected: Boolean) {
-        viewModelScope.launch(Dispatchers.Default) {
+        // On the main thread, at once: Done reads the selection the tick before it has made.
+        viewModelScope.launch {
             _pickerGalleryItems.update {
                 it.mapTo(mutableListOf()) { model ->
                     if (model.filePath == filePath) {

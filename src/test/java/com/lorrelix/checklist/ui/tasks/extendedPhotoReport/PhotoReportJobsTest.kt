@@ -22,6 +22,8 @@ import com.lorrelix.checklist.ui.tasks.texts
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.host.cameraAppInstalled
 import com.lorrelix.checklist.host.answerPermission
+import com.lorrelix.checklist.host.galleryHoldsAPhoto
+import com.lorrelix.checklist.host.galleryPickerPicksItsFirstTile
 import com.lorrelix.checklist.host.startedServicesRun
 import com.lorrelix.checklist.host.systemCameraTakesPhoto
 import com.lorrelix.checklist.ui.checklist.all
@@ -81,20 +83,10 @@ class PhotoReportJobsTest {
         waitUntil { AppSettings.getInstance().systemCameraEnabled }
         user.activity.onBackPressed()
 
-        openReport().click(R.id.btnTaskStart)
-        val category = user.opened<TaskCategoryFragment>()
-        val grid = category.requireView().findViewById<View>(R.id.userAttachmentsGrid).all().filterIsInstance<RecyclerView>().first()
-        waitUntil({ "the add tile" }) { grid.childCount > 0 }
-        grid.getChildAt(0).performClick()
-        var sheet: AddAttachmentsCategoryDialog? = null
-        waitUntil({ "the source sheet" }) { category.childFragmentManager.fragments.plus(category.parentFragmentManager.fragments)
-            .filterIsInstance<AddAttachmentsCategoryDialog>().firstOrNull { it.view != null }?.also { sheet = it } != null }
-        sheet!!.requireView().findViewById<View>(R.id.camera).performClick()
+        val grid = startedCategoryGrid()
+        chooseSource(grid, R.id.camera)
         answerPermission(user.activity, android.Manifest.permission.CAMERA, granted = true)
-        grid.getChildAt(0).performClick()
-        waitUntil({ "the source sheet again" }) { category.childFragmentManager.fragments.plus(category.parentFragmentManager.fragments)
-            .filterIsInstance<AddAttachmentsCategoryDialog>().firstOrNull { it.view != null && it !== sheet }?.also { sheet = it } != null }
-        sheet!!.requireView().findViewById<View>(R.id.camera).performClick()
+        chooseSource(grid, R.id.camera)
         systemCameraTakesPhoto(user.activity)
         startedServicesRun(user.app)
         waitUntil({ "the photo on the server" }) { uploaded().isNotEmpty() }
@@ -107,6 +99,38 @@ class PhotoReportJobsTest {
         waitUntil({ "the delete question" }) { details.parentFragmentManager.fragments.filterIsInstance<DeleteAttachmentDialog>().firstOrNull { it.view != null }?.also { confirm = it } != null }
         confirm!!.requireView().findViewById<View>(R.id.btnDelete).performClick()
         waitUntil({ uploaded() }) { uploaded().isEmpty() }
+        // With nothing left, the details close.
+        waitUntil({ "details listing ${details.viewModel.allTaskAttachmentsLiveData.value?.map { it.uid to it.url }}" }) { !details.isAdded }
+    }
+
+    @Test
+    fun job80_aPhotoPickedInTheGalleryJoinsTheCategoryAndIsUploaded() {
+        galleryHoldsAPhoto(user.app)
+        val grid = startedCategoryGrid()
+        chooseSource(grid, R.id.gallery)
+        galleryPickerPicksItsFirstTile(user.activity)
+        startedServicesRun(user.app)
+        waitUntil({ "the photo on the server" }) { uploaded().isNotEmpty() }
+        waitUntil({ "the photo in the category" }) { grid.childCount > 1 }
+    }
+
+    /** The report started, its first category's attachment grid. */
+    private fun startedCategoryGrid(): RecyclerView {
+        openReport().click(R.id.btnTaskStart)
+        val grid = user.opened<TaskCategoryFragment>().requireView().findViewById<View>(R.id.userAttachmentsGrid).all().filterIsInstance<RecyclerView>().first()
+        waitUntil({ "the add tile" }) { grid.childCount > 0 }
+        return grid
+    }
+
+    /** The user taps the grid's add tile and the source [id] in the sheet that opens. */
+    private fun chooseSource(grid: RecyclerView, id: Int) {
+        val category = user.opened<TaskCategoryFragment>()
+        val shown = { category.childFragmentManager.fragments.plus(category.parentFragmentManager.fragments).filterIsInstance<AddAttachmentsCategoryDialog>().filter { it.view != null } }
+        val before = shown()
+        grid.getChildAt(0).performClick()
+        var sheet: AddAttachmentsCategoryDialog? = null
+        waitUntil({ "the source sheet" }) { shown().firstOrNull { it !in before }?.also { sheet = it } != null }
+        sheet!!.requireView().findViewById<View>(id).performClick()
     }
 
     /** What the server holds for the director's response to the report. */

@@ -198,7 +198,8 @@ class AttachmentDetailsViewModel(
             // offline.
             if (attachmentToDelete in onlineTaskAttachments) {
                 deleteOnlineAttachment(attachmentToDelete)
-                popUpIfAttachmentsEmpty()
+                // A local copy of the photo just uploaded leaves the offline list a moment later.
+                waitForOfflineAttachmentsLiveDataUpdateToTryPopUp()
             } else {
                 deleteOfflineAttachment(attachmentToDelete)
                 waitForOfflineAttachmentsLiveDataUpdateToTryPopUp()
