@@ -22,17 +22,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowContentResolver
 
-/** The device's gallery (its MediaStore) holds one photo, a JPEG on the device's storage. */
+/** The device's gallery (its MediaStore) holds one photo, a JPEG, and one video, an MP4, on the device's storage. */
 fun galleryHoldsAPhoto(context: Context) {
     val photo = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "gallery.jpg")
     photo.outputStream().use {
         Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF33AA66.toInt()) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
     }
+    val video = File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "gallery.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
     ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
             MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID)).apply {
                 if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI) addRow(arrayOf(photo.absolutePath, 1))
+                if (uri == MediaStore.Video.Media.EXTERNAL_CONTENT_URI) addRow(arrayOf(video.absolutePath, 2))
             }
         override fun getType(uri: Uri) = "image/jpeg"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
@@ -42,14 +44,20 @@ fun galleryHoldsAPhoto(context: Context) {
 }
 
 /**
- * Android starts the gallery picker the activity asked a result of; the user ticks its first tile and
- * presses Done; Android hands the picker's result back to the activity.
+ * Android starts the gallery picker the activity asked a result of; the user taps its toolbar item
+ * [switchTo] if given, ticks its first tile and presses Done; Android hands the picker's result back
+ * to the activity.
  */
-fun galleryPickerPicksItsFirstTile(activity: Activity) {
+fun galleryPickerPicksItsFirstTile(activity: Activity, switchTo: Int? = null) {
     var request: Intent? = null
-    waitUntil({ "the picker asked for" }) { request = shadowOf(activity).nextStartedActivityForResult?.intent; request != null }
+    // Permission requests started for a result lie in the same list; the host answers those apart.
+    waitUntil({ "the picker asked for" }) {
+        request = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.firstOrNull { it.action == null && it.component?.className == PickerGalleryActivity::class.java.name }
+        request != null
+    }
     val picker = Robolectric.buildActivity(PickerGalleryActivity::class.java, request).setup().get()
     grantRequestedPermissions(picker)
+    switchTo?.let { picker.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(it)) }
     var tile: View? = null
     waitUntil({ "a tile in the picker" }) { tile = picker.window.decorView.all().firstOrNull { it.id == R.id.viewCheckboxHitArea && it.isShown }; tile != null }
     tile!!.performClick()

@@ -104,7 +104,7 @@ class PhotoReportJobsTest {
     }
 
     @Test
-    fun job80_aPhotoPickedInTheGalleryJoinsTheCategoryAndIsUploaded() {
+    fun job80_aPhotoAndAVideoPickedInTheGalleryJoinTheCategoryAndAreUploaded() {
         galleryHoldsAPhoto(user.app)
         val grid = startedCategoryGrid()
         chooseSource(grid, R.id.gallery)
@@ -112,6 +112,11 @@ class PhotoReportJobsTest {
         startedServicesRun(user.app)
         waitUntil({ "the photo on the server" }) { uploaded().isNotEmpty() }
         waitUntil({ "the photo in the category" }) { grid.childCount > 1 }
+        // A video, from the picker's video page.
+        chooseSource(grid, R.id.gallery)
+        galleryPickerPicksItsFirstTile(user.activity, switchTo = R.id.switchVideo)
+        startedServicesRun(user.app)
+        waitUntil({ "the video on the server: ${uploaded()}" }) { uploaded().any { it.get("type").asString == "video" } }
     }
 
     /** The report started, its first category's attachment grid. */
