@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The director's photo report, category by category (job 80), and its claims (job 82), from the board. */
+/** The director's photo report, category by category (job 80: camera, gallery photo and video), its claims (job 82) and an attachment's details with delete (job 83), from the board. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class PhotoReportJobsTest {
