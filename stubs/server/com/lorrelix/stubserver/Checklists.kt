@@ -2,6 +2,7 @@
  * The stand-in server's checklists (see StubServer), for the checklist sync: checklists made from
  * the seed's templates by the app's create call, listed by status for the current user, read whole,
  * replaced by the app's upload, started, deleted, and given question photos (the seed's too).
+ * A planned or started checklist whose day has ended by the server's clock is missed.
  */
 package com.lorrelix.stubserver
 
@@ -13,6 +14,10 @@ import java.time.format.DateTimeFormatter
 
 class Checklists(private val state: ServerState) {
 
+    private companion object {
+        const val DAY = 86_400_000L
+    }
+
     private val checklists = LinkedHashMap<Long, JsonObject>()
     private var nextId = 1000L
     private val uploadDateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(ZoneOffset.UTC)
@@ -22,7 +27,7 @@ class Checklists(private val state: ServerState) {
         // then given their status and answers (question id to answer).
         state.seed.list("checklists").forEach { c ->
             create(listOf(c.deepCopy().apply {
-                addProperty("resolveDate", java.time.LocalDate.now().plusDays(c.long("inDays")).toString())
+                addProperty("resolveDate", java.time.LocalDate.ofEpochDay(Math.floorDiv(System.currentTimeMillis(), DAY) + c.long("inDays")).toString())
             }))
             get(nextId - 1).apply {
                 addProperty("statusName", c.str("statusName")); addProperty("displayStatusName", c.str("statusName"))
@@ -100,9 +105,14 @@ class Checklists(private val state: ServerState) {
 
     /** The user's checklists with one of the statuses (all when none is named), without categories. */
     fun list(user: JsonObject, statuses: List<String>): List<JsonObject> = checklists.values
+        .onEach { if (it.str("statusName") in listOf("PLANNING", "EDITING") && it.long("resolveDate") + DAY <= System.currentTimeMillis()) it.missed() }
         .filter { it.long("resolverId") == user.long("id") }
         .filter { statuses.isEmpty() || it.str("statusName") in statuses }
         .map { it.deepCopy().apply { remove("categories") } }
+
+    private fun JsonObject.missed() {
+        addProperty("statusName", "MISSED"); addProperty("displayStatusName", "MISSED")
+    }
 
     /** The app's copy replaces the stored one; it keeps its id, template, shop and resolver. */
     fun update(body: JsonObject) {

@@ -2,6 +2,7 @@
  * Stand-in server (see StubServer): the seed's manual tasks for the tasks sync. Each executor of a
  * task has one response (its own executable task, id taskId * 1000 + executorId) that the app
  * starts, comments, returns and signs; every change bumps the response's and the task's versions.
+ * A response its author deletes stays listed in the versions as deleted.
  */
 package com.lorrelix.stubserver
 
@@ -10,7 +11,8 @@ import java.time.Instant
 
 internal class Tasks(private val state: ServerState) {
 
-    private class Task(val seed: JsonObject, var version: Int = 1, val responses: MutableList<JsonObject> = mutableListOf())
+    private class Task(val seed: JsonObject, var version: Int = 1, val responses: MutableList<JsonObject> = mutableListOf(),
+                       val deleted: MutableList<JsonObject> = mutableListOf())
 
     private val tasks: MutableList<Task> = state.seed.list("tasks").map { t -> task(t) }.toMutableList()
 
@@ -70,12 +72,13 @@ internal class Tasks(private val state: ServerState) {
     private fun role(t: Task, user: JsonObject) = if (t.seed.long("authorId") == user.long("id")) "AUTHOR" else "EXECUTOR"
 
     /** The user's responses of a task: all of them for its author, the own one for an executor. */
-    private fun responsesOf(t: Task, user: JsonObject) =
-        if (role(t, user) == "AUTHOR") t.responses else t.responses.filter { it.long("executorId") == user.long("id") }
+    private fun responsesOf(t: Task, user: JsonObject, of: List<JsonObject> = t.responses) =
+        if (role(t, user) == "AUTHOR") of else of.filter { it.long("executorId") == user.long("id") }
 
     fun versions(user: JsonObject): List<JsonObject> = visible(user).map { t ->
         obj("id" to t.seed.long("id"), "version" to t.version, "deleted" to false,
-            "responses" to responsesOf(t, user).map { obj("id" to it.long("id"), "version" to it.long("version")) })
+            "responses" to responsesOf(t, user).map { obj("id" to it.long("id"), "version" to it.long("version")) } +
+                responsesOf(t, user, t.deleted).map { obj("id" to it.long("id"), "version" to it.long("version"), "deleted" to true) })
     }
 
     private fun status(t: Task) = when {
@@ -291,7 +294,7 @@ internal class Tasks(private val state: ServerState) {
     /** The author deletes a task, or one response of it. */
     fun delete(user: JsonObject, taskId: Long?, responseId: Long?) {
         if (taskId != null) tasks.remove(authored(user, taskId))
-        else response(responseId!!).let { (t, r) -> authored(user, t.seed.long("id")).responses.remove(r); t.version++ }
+        else response(responseId!!).let { (t, r) -> authored(user, t.seed.long("id")).responses.remove(r); t.deleted += r; t.version++ }
     }
 
     fun sign(user: JsonObject, id: Long, parts: List<Part>) = change(user, id, null, false) {

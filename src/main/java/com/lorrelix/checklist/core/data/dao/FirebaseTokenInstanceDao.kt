@@ -32,7 +32,7 @@ abstract class FirebaseTokenInstanceDao {
     // came meanwhile (a registration of an older token ending late leaves it in place).
     @Transaction
     open suspend fun setTokenAsNewRegistered(token: FirebaseTokenInstance) {
-        if (getAll().any { it.id > token.id }) return
+        if ((maxId() ?: 0) > token.id) return
         // Clearing before inserting leaves exactly one token. Observers are notified only after
         // the transaction commits.
         clear()
@@ -53,5 +53,8 @@ abstract class FirebaseTokenInstanceDao {
 
     @Query("SELECT * FROM FirebaseTokenInstance")
     abstract suspend fun getAll(): List<FirebaseTokenInstance>
+
+    @Query("SELECT MAX(id) FROM FirebaseTokenInstance")
+    abstract suspend fun maxId(): Int?
 
 }

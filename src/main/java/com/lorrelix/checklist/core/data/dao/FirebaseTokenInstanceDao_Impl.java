@@ -323,6 +323,26 @@ public final class FirebaseTokenInstanceDao_Impl extends FirebaseTokenInstanceDa
     }, $completion);
   }
 
+  @Override
+  public Object maxId(final Continuation<? super Integer> $completion) {
+    final String _sql = "SELECT MAX(id) FROM firebaseTokenInstance";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
+      @Override
+      @Nullable
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getInt(0) : null;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
