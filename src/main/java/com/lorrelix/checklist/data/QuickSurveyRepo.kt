@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
+import androidx.room.withTransaction
 
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.data.WrsDB
@@ -58,18 +59,16 @@ class QuickSurveyRepo(
     suspend fun loadTemplatesAndQuestions() {
         val request = QuickSurveyTemplateRequest()
         val templatesRemote = api.getQuickSurveyTemplates(request)
-        updateQuickSurveyTemplates(templatesRemote, ApplicationType.QUICK_SURVEY, emptyList())
-
-        // This reads from the database after the templates are saved, so it sees the templates
-        // just inserted.
-        val requestIds = db.quickSurveyTemplateDao.getNeedsUpdateTemplatesIds(ApplicationType.QUICK_SURVEY)
+        // The questions of the templates to be stored (the active ones) are asked for first, and the
+        // templates and questions are written in one transaction: replacing the stored templates
+        // drops their questions, and a survey created from a template meanwhile would have none.
+        val templateIds = templatesRemote.filter { it.active }.map { it.id }
         // With SIZE_OF_PACK = 10, 23 ids give requests of 10, 10 and 3 ids. No ids means no
         // request.
-        val templateIds = requestIds.map { it.id }
-        // Questions are requested in packs of template ids
-        templateIds.chunked(SIZE_OF_PACK).forEach { ids ->
-            val questions = api.getQuickSurveyQuestionsByTemplates(ids)
-            saveQuickSurveyQuestion(questions, ids)
+        val questions = templateIds.chunked(SIZE_OF_PACK).map { ids -> ids to api.getQuickSurveyQuestionsByTemplates(ids) }
+        db.withTransaction {
+            updateQuickSurveyTemplates(templatesRemote, ApplicationType.QUICK_SURVEY, emptyList())
+            questions.forEach { (ids, pack) -> saveQuickSurveyQuestion(pack, ids) }
         }
     }
 

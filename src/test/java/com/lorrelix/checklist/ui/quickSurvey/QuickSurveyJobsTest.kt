@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Quick surveys from the main screen: the list (94). The test of one made from the FAB (95, 96, 92) is out: see the closing note. */
+/** Quick surveys from the main screen: the list (94); one made for the current store from the FAB (95), filled, signed and sent (96), its result screen offering another (92). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class QuickSurveyJobsTest {
@@ -103,5 +103,50 @@ class QuickSurveyJobsTest {
         waitUntil({ user.server.state.surveyInstances["qs-1"] }) {
             user.server.state.surveyInstances["qs-1"].let { it == null || it.get("deleted")?.asBoolean == true }
         }
+    }
+
+    @Test
+    fun job95_job96_job92_surveyCreatedForTheStoreIsFilledSignedAndSent() {
+        val create = createFromTheFab().requireView()
+        val templates = create.findViewById<RecyclerView>(R.id.rvQuickSurveyTemplates)
+        waitUntil { templates.row("Customer feedback") != null }
+        templates.row("Customer feedback")!!.performClick()
+        create.findViewById<View>(R.id.btnCreate).performClick()
+        val fill = shown<QuickSurveyFragment>().requireView()
+        val questions = fill.findViewById<RecyclerView>(R.id.rvQuickSurveyQuestions)
+        waitUntil({ questions.texts() to user.activity.window.decorView.texts() }) { questions.row("How do you rate the service?") != null }
+
+        // The required answer left empty: the question says so and no signature is asked.
+        fill.findViewById<View>(R.id.btnSave).performClick()
+        val error = { questions.row("How do you rate the service?")!!.findViewById<View>(R.id.tvErrorHint) }
+        waitUntil { error().isShown }
+        assertTrue(user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG) == null)
+
+        questions.row("How do you rate the service?")!!.first(EditText::class.java)!!.setText("9")
+        fill.findViewById<View>(R.id.btnSave).performClick()
+        waitUntil { user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG)?.isResumed == true }
+        val signature = (user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG) as SignatureDialog).requireView()
+        val complete = signature.findViewById<View>(R.id.completeBtn)
+        assertFalse(complete.isEnabled)
+        val pad = signature.findViewById<View>(R.id.drawLayout).laidOut()
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f).forEach { (action, at) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at, at, 0))
+        }
+        assertTrue(complete.isEnabled)
+        complete.performClick()
+
+        // The result screen offers another survey of the same template for the same store.
+        val result = shown<SurveyResultFragment>().requireView()
+        val another = result.findViewById<View>(R.id.createAnotherOneBtn)
+        assertTrue(another.isShown)
+        another.performClick()
+        val next = shown<QuickSurveyFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveyQuestions)
+        waitUntil { next.row("How do you rate the service?") != null }
+
+        waitUntil({ user.server.state.surveyInstances.keys }) { user.server.state.surveyInstances.size == 3 }
+        val sent = user.server.state.surveyInstances.values.last()
+        assertEquals("tpl-feedback" to 100L, sent.get("templateId").asString to sent.get("shopId").asLong)
+        assertEquals("9", sent.getAsJsonArray("answers").single().asJsonObject.getAsJsonArray("answers").single().asString)
     }
 }
