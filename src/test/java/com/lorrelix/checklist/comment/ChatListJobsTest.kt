@@ -1,6 +1,7 @@
 package com.lorrelix.checklist.comment
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +57,10 @@ class ChatListJobsTest {
         val list = screen!!.requireView()
         val chats = list.findViewById<RecyclerView>(R.id.recyclerChats)
         waitUntil({ chats.texts() }) { chats.laidOut().childCount == 2 && row(list, "Till 2 is short")?.texts()?.contains("1") == true }
+        // The other chat has no messages yet, and says so (with no last message's sender).
+        assertTrue((0 until chats.childCount).map(chats::getChildAt).any { row ->
+            row.findViewById<TextView>(R.id.tvNoMessages).run { isShown && text.isNotBlank() } && !row.findViewById<View>(R.id.senderAvatar).isShown
+        })
 
         // Search: a query no chat matches empties the list, the task's name brings both back.
         val toolbar = list.findViewById<Toolbar>(R.id.internalToolbar)
