@@ -2,6 +2,7 @@ package com.lorrelix.checklist.host
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
@@ -9,8 +10,14 @@ import android.view.View
 import android.content.pm.PackageManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** Android answers the app's pending permission request for [permission]: the user grants or denies it. */
+/**
+ * Android answers the app's pending permission request for [permission]: the user grants or denies
+ * it, and the system's permission screen hands its result back, after which the activity takes a
+ * new request (until then Android cancels each new one at once).
+ */
 fun answerPermission(activity: Activity, permission: String, granted: Boolean) {
     lateinit var request: ShadowActivity.PermissionsRequest
     waitUntil({ "a request for $permission" }) {
@@ -18,7 +25,10 @@ fun answerPermission(activity: Activity, permission: String, granted: Boolean) {
     }
     if (granted) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
     val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+    val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(request.requestedPermissions.size) { result })
+    ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, activity, "dispatchRequestPermissionsResult",
+        ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode), ClassParameter.from(Intent::class.java, answer))
 }
 
 /** The device stands at [latitude], [longitude]: its GPS is on and has a fix there. */

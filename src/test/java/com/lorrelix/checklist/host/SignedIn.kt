@@ -1,5 +1,6 @@
 package com.lorrelix.checklist.host
 
+import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -11,11 +12,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.WrsApp
 import com.lorrelix.checklist.ui.auth.AuthFragment
 import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
+import com.lorrelix.checklist.ui.chooseShop.ShopDateSharedViewModel
 import com.lorrelix.checklist.ui.main.ChecklistsListActivity
 import com.lorrelix.stubserver.StubServer
 import org.junit.rules.ExternalResource
@@ -65,6 +68,13 @@ class SignedIn(private val login: String = "director", private val password: Str
             main.childFragmentManager.findFragmentById(R.id.navContainer)?.takeIf { it.isResumed }?.also { shown = it } != null
         }
         return shown
+    }
+
+    /** The Store tab makes the nearest store the current one; the user declines the location, so it is the first. */
+    fun storeChosen() {
+        tab(R.id.navShop)
+        answerPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = false)
+        waitUntil({ "the Store tab's store" }) { ViewModelProvider(activity)[ShopDateSharedViewModel::class.java].selected.value?.first != null }
     }
 
     override fun after() {

@@ -1,9 +1,5 @@
 package com.lorrelix.checklist.ui.canbanChecklist
 
-import android.Manifest
-import androidx.lifecycle.ViewModelProvider
-import com.lorrelix.checklist.host.answerPermission
-import com.lorrelix.checklist.ui.chooseShop.ShopDateSharedViewModel
 import android.content.DialogInterface
 import android.view.View
 import android.view.Window
@@ -99,9 +95,7 @@ class ChecklistBoardJobsTest {
 
     @Test
     fun job44_planningNeedsATemplateAndAStoreThenCreatesTheChecklist() {
-        // The Store tab chooses its store (the user declines the location: the first one).
-        answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = false)
-        waitUntil({ "the Store tab's store" }) { ViewModelProvider(user.activity)[ShopDateSharedViewModel::class.java].selected.value?.first != null }
+        user.storeChosen()
         var shops = planningList()
         val plan = user.activity.findViewById<TextView>(R.id.baf)
         assertEquals("Save and plan", plan.text.toString())

@@ -1,6 +1,10 @@
 package com.lorrelix.checklist.ui.checklist
 
+import android.Manifest
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
 import android.view.View
 import android.view.Window
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +15,11 @@ import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.tenantproperty.TenantPropertyRepo
 import com.lorrelix.checklist.data.DbsHolder
+import com.lorrelix.checklist.host.DeviceMicrophone
 import com.lorrelix.checklist.host.HostApplication
+import com.lorrelix.checklist.host.answerPermission
+import com.lorrelix.checklist.host.documentPickerPicks
+import com.lorrelix.checklist.host.sharedStorageHolds
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.galleryHoldsAPhoto
@@ -20,11 +28,14 @@ import com.lorrelix.checklist.host.mediaPlayerReadsPhotos
 import com.lorrelix.checklist.host.startedServicesRun
 import com.lorrelix.checklist.host.systemCameraTakesPhoto
 import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.sync.synccontrollers.checklists.strategies.common.ChecklistAttachmentRequestInfo
 import com.lorrelix.checklist.ui.checklists.attachmentsGallery.InspectionQuestionAttachmentsFragment
 import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsFragment
 import com.lorrelix.checklist.ui.photo.picker.PickerGalleryActivity
 import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyFragment
 import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 
-/** A checklist in progress, from the board's In progress page: its attested person (51), a question's attachments (60), photos from the gallery picker (58, 65) and a question's applications (61); the checklist opened from its chat (63). */
+/** A checklist in progress, from the board's In progress page: its attested person (51), a question's voice note and file (59), its attachments (60), photos from the gallery picker (58, 65) and a question's applications (61); the checklist opened from its chat (63). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class], qualifiers = "w411dp-h891dp")
 class ChecklistQuestionJobsTest {
@@ -97,6 +108,35 @@ class ChecklistQuestionJobsTest {
         shadowOf(user.activity).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         startedServicesRun(user.app)
         waitUntil({ "the question's photos" }) { DbsHolder.photoDao.getQuestionPhotos(editing, 111).isNotEmpty() }
+    }
+
+    @Test
+    @Config(shadows = [DeviceMicrophone::class])
+    fun job59_aVoiceNoteAndAFileJoinTheQuestion() {
+        // The user answers the location request the Store tab made at the start (declines it).
+        answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = false)
+        openChecklist().tap("Entrance")
+        val question = { user.activity.screen<InspectionCategoryQuestionsFragment>().requireView().row("Entrance is clean", R.id.card) }
+        // The microphone is asked for first; once granted, the user holds the button to record.
+        question().findViewById<View>(R.id.btnAddAudio).performClick()
+        answerPermission(user.activity, Manifest.permission.RECORD_AUDIO, granted = true)
+        val mic = { question().findViewById<View>(R.id.holdingLayout) }
+        waitUntil({ "the microphone button enabled, alpha ${mic().alpha}" }) { mic().alpha == 1f }
+        val pressed = SystemClock.uptimeMillis()
+        mic().dispatchTouchEvent(MotionEvent.obtain(pressed, pressed, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        waitUntil({ "two seconds held" }) { SystemClock.uptimeMillis() - pressed >= 2000 }
+        mic().dispatchTouchEvent(MotionEvent.obtain(pressed, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
+
+        sharedStorageHolds(user.app, "receipt.pdf", "%PDF-1.4 receipt".toByteArray())
+        question().findViewById<View>(R.id.btnAddFiles).performClick()
+        documentPickerPicks(user.activity, "receipt.pdf")
+
+        val attachments = { DbsHolder.photoDao.getQuestionPhotos(editing, 111) }
+        waitUntil({ attachments() }) { attachments().size == 2 }
+        assertEquals(listOf("*/pdf", "audio/mp4"), attachments().map { it.type }.sorted())
+        // Both are stored on the device for the upload.
+        assertTrue(attachments().all { ChecklistAttachmentRequestInfo.create(user.app, it) != null })
+        waitUntil({ "the counter" }) { question().findViewById<TextView>(R.id.tvAttachmentsCounter).text == "2" }
     }
 
     @Test
