@@ -1,6 +1,5 @@
 package com.lorrelix.checklist.ui.quickSurvey
 
-import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,7 +8,6 @@ import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.dialog.SignatureDialog
@@ -19,7 +17,6 @@ import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.sync.notifier.SyncNotifier
-import com.lorrelix.checklist.ui.chooseShop.ShopDateSharedViewModel
 import com.lorrelix.checklist.ui.quickSurvey.canban.QuickSurveysFragment
 import com.lorrelix.checklist.ui.quickSurvey.create.CreateQuickSurveyFragment
 import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyFragment
@@ -31,7 +28,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -61,21 +57,9 @@ class QuickSurveyJobsTest {
         (0 until list.childCount).map(list::getChildAt).firstOrNull { row -> row.texts().any { it.contains(text) } }
     }
 
-    /** The Store tab makes the nearest store the current one; the user declines the location, so it is the first. */
-    private fun storeChosen() {
-        user.tab(R.id.navShop)
-        waitUntil({ "location asked" }) {
-            shadowOf(user.activity).lastRequestedPermission?.requestedPermissions?.any { it.contains("LOCATION") } == true
-        }
-        val request = shadowOf(user.activity).lastRequestedPermission
-        user.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        waitUntil({ "store chosen" }) { ViewModelProvider(user.activity)[ShopDateSharedViewModel::class.java].selected.value?.first != null }
-    }
-
     /** The main FAB's "create survey" item: the template list of the quick surveys' create screen. */
     private fun createFromTheFab(): CreateQuickSurveyFragment {
-        storeChosen()
+        user.storeChosen()
         val main = user.main.requireView()
         val item = main.findViewById<View>(R.id.fabMenuItem4)
         // The menu opens once no sync runs (else the FAB asks to wait) and the templates are in.
