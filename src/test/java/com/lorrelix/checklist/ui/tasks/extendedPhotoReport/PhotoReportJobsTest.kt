@@ -94,6 +94,8 @@ class PhotoReportJobsTest {
         waitUntil({ "the photo in the category" }) { grid.childCount > 1 }
         grid.getChildAt(1).performClick()
         val details = user.opened<AttachmentDetailsFragment>()
+        // Right after the upload the details list the photo's local copy too, until the sync drops it.
+        waitUntil({ "details listing ${details.viewModel.allTaskAttachmentsLiveData.value?.map { it.uid to it.url }}" }) { details.viewModel.allTaskAttachmentsLiveData.value?.size == 1 }
         details.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarAttachments).menu.performIdentifierAction(R.id.actionDelete, 0)
         var confirm: DeleteAttachmentDialog? = null
         waitUntil({ "the delete question" }) { details.parentFragmentManager.fragments.filterIsInstance<DeleteAttachmentDialog>().firstOrNull { it.view != null }?.also { confirm = it } != null }
