@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import android.webkit.WebView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
@@ -113,6 +114,29 @@ class ShellJobsTest {
             statuses.indexOf(SyncNotifier.SyncStatus.IN_PROGRESS) in 0 until statuses.lastIndex && statuses.last() == SyncNotifier.SyncStatus.SUCCESS
         }
         SyncManager.unsubscribe(SyncNotifier.ToolbarType.CHECKLISTS)
+    }
+
+    /**
+     * The stand-in server reads its clock as the app does (instrumented, see job 16): a day after the
+     * launch sync, the seed's checklists of today are missed, and the sync by hand tells the user.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.lorrelix.stubserver.Checklists"])
+    fun job6_aChecklistMissedOvernightIsToldAfterASyncByHand() {
+        val notifier = user.koin.get<SyncNotifier>()
+        val syncButton = shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!
+        // The launch sync has stored today's checklist and ended before the day passes.
+        val stored = { runBlocking { user.koin.get<WrsDB>().checklistsDao.getChecklistsSuspend() }.map { it.id } }
+        waitUntil({ "the launch sync ends, toolbar ${notifier.statuses}, stored ${stored()}" }) {
+            notifier.statuses[SyncNotifier.ToolbarType.CHECKLISTS] == SyncNotifier.SyncStatus.SUCCESS && syncButton.animation == null && 1001L in stored()
+        }
+
+        ShadowSystemClock.advanceBy(Duration.ofHours(25))
+        syncButton.performClick()
+
+        val notices = listOf(1001L, 1002L).map { user.app.getString(R.string.missed_checklist_sync_notification, it) }
+        val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.questionTV)?.text?.toString() } }
+        waitUntil({ "a missed checklist's notice, shown ${shown()}, toolbar ${notifier.statuses}" }) { shown().any { it in notices } }
     }
 
     @Test
