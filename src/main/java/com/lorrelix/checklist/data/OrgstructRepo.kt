@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.paging.toLiveData
+import androidx.room.withTransaction
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.data.LocalizationManager
 import com.lorrelix.checklist.core.data.WrsDB
@@ -722,9 +723,12 @@ class OrgstructRepo(
     }
 
     suspend fun setSelectedStore(shopId: Long) {
-        // The previous selection is cleared first, so only the given shop remains marked.
-        unselectStores()
-        db.shopAllDao.setShopIsSelected(shopId)
+        // The previous selection is cleared first, so only the given shop remains marked; in one
+        // transaction, so no observer sees a moment with no store selected (and picks the nearest).
+        db.withTransaction {
+            unselectStores()
+            db.shopAllDao.setShopIsSelected(shopId)
+        }
     }
 
     suspend fun setSelectedStoreLocation(shopId: Long) {
