@@ -17,6 +17,7 @@ import com.lorrelix.checklist.ui.task.selectUsers.SelectUsersFragment
 import com.lorrelix.checklist.ui.tasks.click
 import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
+import com.lorrelix.checklist.ui.tasks.rows
 import com.lorrelix.checklist.ui.tasks.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -119,7 +120,22 @@ class CreateTaskJobsTest {
         form.click(R.id.btTypeSurvey)
         form.click(R.id.tvSurveyTemplate)
         val templates = user.opened<com.lorrelix.checklist.ui.survey.templates.SurveyTemplatesFragment>()
-        templates.requireView().findViewById<RecyclerView>(R.id.recyclerView).row("Visit report").performClick()
+        val list = templates.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.row("Visit report")
+        // The category button opens the seeded categories; another one lists that category's templates only.
+        fun pickCategory(name: String) {
+            templates.click(R.id.btnSelectCategory)
+            lateinit var categories: RecyclerView
+            waitUntil({ "the categories" }) {
+                templates.childFragmentManager.fragments.firstOrNull { it is com.lorrelix.checklist.ui.survey.templates.selectCategory.SelectCategoryFragment }
+                    ?.view?.findViewById<RecyclerView>(R.id.rvCategory)?.also { categories = it } != null
+            }
+            categories.row(name).performClick()
+        }
+        pickCategory("Feedback")
+        waitUntil({ "only Feedback's templates, now ${list.rows()}" }) { list.rows().none { "Visit report" in it } }
+        pickCategory("Visits")
+        list.row("Visit report").performClick()
         form = user.opened()
         val chosen = form.requireView().findViewById<android.widget.TextView>(R.id.tvSurveyTemplate)
         waitUntil({ chosen.text }) { chosen.text.toString() == "Visit report" }
