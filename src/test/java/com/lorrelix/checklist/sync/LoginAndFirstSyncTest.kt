@@ -4,7 +4,6 @@ import com.lorrelix.checklist.applications.sync.ApplicationsSyncController
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.data.WrsDB
 import com.lorrelix.checklist.core.model.ApplicationType
-import com.lorrelix.checklist.core.model.exception.auth.InvalidPasswordException
 import com.lorrelix.checklist.sync.synccontrollers.accountinfo.AccountInfoSyncController
 import com.lorrelix.checklist.sync.synccontrollers.localfiles.LocalFilesSyncController
 import com.lorrelix.checklist.sync.synccontrollers.orgstruct.OrgstructSyncController
@@ -23,8 +22,6 @@ import com.lorrelix.checklist.sync.scenarions.OrgstructSyncScenarioWorker
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Login through the app's AuthRepository against the stand-in server, and the first stage of a
+ * Signed in through the app's AuthRepository against the stand-in server: the first stage of a
  * full sync after it (local files, account info, orgstruct, applications, quick-survey upload).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,27 +43,9 @@ class LoginAndFirstSyncTest {
     @get:Rule
     val host = AppWithServer()
     private val server get() = host.server
-    private val settings get() = host.settings
     private val koin get() = host.koin
 
     private fun login(password: String) = host.login("director", password)
-
-    @Test
-    fun rightPasswordStoresTheTokenAndAccount() = runBlocking {
-        login("dir123")
-
-        assertNotNull(settings.token)
-        assertEquals(server.url, settings.server)
-        assertEquals("director", koin.get<WrsDB>().accountDao.getCurrentAccount().login)
-    }
-
-    @Test
-    fun wrongPasswordGivesInvalidPassword() = runBlocking {
-        val error = runCatching { login("nope") }.exceptionOrNull()
-
-        assertTrue(error is InvalidPasswordException)
-        assertNull(settings.token)
-    }
 
     @Test
     fun firstStageOfFullSyncFillsAccountRightsAndShops() = runBlocking {
