@@ -118,6 +118,7 @@ class ChecklistBoardJobsTest {
         waitUntil({ user.server.checklists.all() }) {
             user.server.checklists.all().any { it.get("shopId").asLong == 100L && it.get("templateId").asLong == 1L }
         }
+        waitUntil({ "the plan button hidden after planning" }) { !plan.isShown }
     }
 
     @Test
