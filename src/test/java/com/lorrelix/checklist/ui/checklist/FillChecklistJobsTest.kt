@@ -121,12 +121,17 @@ class FillChecklistJobsTest {
         question(entrance, "Entrance is clean").findViewById<View>(R.id.btnAnswerYes).performClick()
         question(entrance, "Opening hours are displayed").findViewById<View>(R.id.btnAnswerYes).performClick()
         user.activity.onBackPressed()
-        val sales = category("Sales floor")
+        val checklist = user.activity.screen<ChecklistFragment>().requireView()
+        checklist.text("2/2")
+        // A required answer missing: the finish opens the category that lacks it.
+        checklist.findViewById<View>(R.id.btnFinish).performClick()
+        val sales = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView()
+        sales.text("Sales floor")
         question(sales, "Price tags are in place").tap("All in place")
         user.activity.onBackPressed()
         val finish = user.activity.screen<ChecklistFragment>().requireView().findViewById<View>(R.id.btnFinish)
         // The button turns red once every required answer is given.
-        waitUntil({ "the finish button active" }) { (finish.background as? ColorDrawable)?.color == user.app.getColor(R.color.qvalon_red) }
+        waitUntil({ "the finish button active; answers ${answers()}" }) { (finish.background as? ColorDrawable)?.color == user.app.getColor(R.color.qvalon_red) }
         finish.performClick()
         waitUntil({ "the finish's confirmation" }) { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.okTV) != null } }
         val confirmation = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.okTV) != null }

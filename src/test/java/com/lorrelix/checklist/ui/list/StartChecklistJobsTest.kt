@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -70,6 +71,13 @@ class StartChecklistJobsTest {
         waitUntil({ "in range: the refresh hidden" }) { !confirm.findViewById<View>(R.id.btnActualLocation).isShown && action.isShown }
         action.performClick()
         theChecklistIsStarted()
+        // The start goes to the server with the next sync: the user's, by hand, back on the board.
+        user.activity.onBackPressed()
+        user.tab(R.id.navChecklists)
+        val sync = { shadowOf(user.activity).optionsMenu?.findItem(R.id.actionSync)?.actionView }
+        waitUntil({ "the board's sync button" }) { sync() != null }
+        sync()!!.performClick()
+        waitUntil({ user.server.checklists.get(planned) }) { user.server.checklists.get(planned).get("statusName").asString == "EDITING" }
     }
 
     @Test
