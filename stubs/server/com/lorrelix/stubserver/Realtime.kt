@@ -23,6 +23,10 @@ class Realtime(private val state: ServerState) {
 
     private val sessions = ConcurrentHashMap<String, Session>()
 
+    /** While set, every join is refused, as a server that is not ready yet does; [refusedJoins] counts them. */
+    @Volatile var refusing = false
+    @Volatile var refusedJoins = 0
+
     /** Sessions joined by a signed-in user, as the test sees them. */
     val connectedUserIds: List<Long> get() = sessions.values.mapNotNull { it.userId }
 
@@ -66,7 +70,8 @@ class Realtime(private val state: ServerState) {
                 packet.startsWith("40") -> {
                     val token = runCatching { StubServer.gson.fromJson(packet.substring(2), JsonObject::class.java).str("token") }.getOrNull()
                     val user = token?.let { synchronized(state) { state.sessions[it] } }?.userId
-                    if (user == null) session.outbox.add("44" + """{"message":"Unauthorized"}""")
+                    if (refusing) { refusedJoins++; session.outbox.add("44" + """{"message":"Unavailable"}""") }
+                    else if (user == null) session.outbox.add("44" + """{"message":"Unauthorized"}""")
                     else { session.userId = user; session.outbox.add("40" + StubServer.gson.toJson(mapOf("sid" to session.id))) }
                 }
                 packet.startsWith("41") -> session.userId = null

@@ -102,10 +102,19 @@ class CommentJobsTest {
     }
 
     @Test
-    fun job101_theSocketReconnectsAfterADrop_closedAtLogout() {
+    fun job101_theSocketReconnectsAfterADropAndARefusal_closedAtLogout() {
         waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
         user.server.realtime.restart()
         waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+
+        // Dropped again, and the join refused for a moment: the app itself tries again 15 s after the error.
+        user.server.realtime.refusing = true
+        user.server.realtime.restart()
+        waitUntil({ user.server.realtime.refusedJoins }) { user.server.realtime.refusedJoins > 0 }
+        user.server.realtime.refusing = false
+        val refused = System.nanoTime()
+        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+        assertTrue(System.nanoTime() - refused > 14_000_000_000L)
 
         // The reconnected socket still brings the author's comment to the board's counter.
         priceTagsRow()
