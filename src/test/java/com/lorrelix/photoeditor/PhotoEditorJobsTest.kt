@@ -78,7 +78,7 @@ class PhotoEditorJobsTest {
             layout(left, top, right, bottom)
         }
         // A brush stroke across the photo.
-        tapNode(editor, "Photo editor brush")
+        tapNode(editor, "Brush")
         val ink = editor.all(BrushDrawingView::class.java).single()
         waitUntil({ ink.isDrawingEnabled }) { ink.isDrawingEnabled }
         listOf(MotionEvent.ACTION_DOWN to 0.25f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_UP to 0.75f).forEach { (action, at) ->
@@ -89,7 +89,7 @@ class PhotoEditorJobsTest {
         user.activity.onBackPressedDispatcher.onBackPressed()
 
         // A line of text, typed and done.
-        tapNode(editor, "Photo editor text")
+        tapNode(editor, "Text")
         waitUntil({ nodes(editor).map { it.config } }) { nodes(editor).any { SemanticsActions.SetText in it.config } }
         nodes(editor).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Aisle 3"))
         waitUntil({ nodes(editor).map { it.config } }) { nodes(editor).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Aisle 3" } }
