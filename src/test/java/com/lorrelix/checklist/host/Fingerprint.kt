@@ -14,6 +14,11 @@ fun fingerprintEnrolled(context: Context) {
     Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
 }
 
+/** The device has no fingerprint that the app can use (Robolectric's biometric service reports one). */
+fun noFingerprint(context: Context) {
+    Shadow.extract<ShadowBiometricManager>(context.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
+}
+
 /** The user touches the sensor: the fingerprint prompt that [activity] shows accepts, its crypto object unlocked. */
 fun fingerprintAccepted(activity: FragmentActivity) {
     val prompt = ViewModelProvider(activity)[BiometricViewModel::class.java]

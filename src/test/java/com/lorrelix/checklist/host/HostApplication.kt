@@ -62,6 +62,8 @@ class HostApplication : ShadowApplication() {
         AppSettings::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         AppSettings.getInstance(application)
         handleUncaught()
+        // No fingerprint enrolled: a test enrolls one.
+        noFingerprint(application)
         // Glide's ViewTarget keeps "a request was made" in a static, and WrsApp sets its tag id once
         // per process: a new process lets it set it again.
         ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)

@@ -152,6 +152,15 @@ class Start(private val serverUrl: String) {
 
     /** The app restarts into the main screen after a login: the new activity replaces the old. */
     fun toMainScreen(): BottomNavigationFragment {
+        restarted()
+        waitUntil({ "main screen, now $screen" }) {
+            (screen as? BottomNavigationFragment)?.childFragmentManager?.findFragmentById(R.id.navContainer)?.isResumed == true
+        }
+        return screen as BottomNavigationFragment
+    }
+
+    /** The app restarts after a login: the new activity replaces the old. */
+    fun restarted() {
         var restart: Intent? = null
         waitUntil({ "restart after login" }) {
             // The activities started meanwhile (a system permission request among them) are passed over.
@@ -162,10 +171,6 @@ class Start(private val serverUrl: String) {
         old.pause()
         controller = Robolectric.buildActivity(ChecklistsListActivity::class.java, restart).setup()
         old.stop().destroy()
-        waitUntil({ "main screen, now $screen" }) {
-            (screen as? BottomNavigationFragment)?.childFragmentManager?.findFragmentById(R.id.navContainer)?.isResumed == true
-        }
-        return screen as BottomNavigationFragment
     }
 }
 

@@ -488,6 +488,10 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
             } else if (fragment instanceof SplashFragment) {
                 SplashFragment splashFragment = (SplashFragment) fragment;
                 splashFragment.setCallback(() -> {
+                    // A login restarts the app and pops the login screen back to the splash: the
+                    // finishing activity starts nothing (the main screen would spend the one-time
+                    // fingerprint offer there).
+                    if (isFinishing()) return;
                     requestPermissions();
                     startFirstFragment();
                 });

@@ -21,6 +21,7 @@ import com.lorrelix.checklist.sync.notifier.SyncNotifier
 import com.lorrelix.checklist.ui.auth.biometry.EnableAuthBiometryFragment
 import com.lorrelix.checklist.ui.auth.limitDevice.DeviceLimitFragment
 import com.lorrelix.checklist.ui.auth.system.AuthSystemFragment
+import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
 import com.lorrelix.checklist.ui.main.ChecklistsListActivity
 import com.lorrelix.checklist.ui.recoveryPassword.RecoveryPasswordFragment
 import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
@@ -63,14 +64,21 @@ class AuthJobsTest {
         return Start(user.server.url).apply { toLoginScreen() }
     }
 
-    /** Follows the app's restart after a login into the main screen (what it started before, such as a permission request, left behind). */
-    private fun Start.signedInToMainScreen() {
+    /**
+     * Follows the app's restart after a login into the main screen (what it started before, such as a permission request, left behind);
+     * [offered]: the fingerprint login is offered first, and the user skips it.
+     */
+    private fun Start.signedInToMainScreen(offered: Boolean = false) {
         val started = shadowOf(activity)
         waitUntil({ "restart after login, now $screen" }) {
             while (started.peekNextStartedActivity()?.getBooleanExtra(ChecklistsListActivity.IS_RESTART, false) == false) started.nextStartedActivity
             started.peekNextStartedActivity() != null
         }
-        toMainScreen()
+        if (!offered) return run { toMainScreen() }
+        restarted()
+        waitUntil({ "fingerprint login offered, now $screen" }) { screen is EnableAuthBiometryFragment && screen!!.isResumed }
+        screen!!.requireView().findViewById<View>(R.id.tvSkip).performClick()
+        waitUntil({ "back on the main screen, now $screen" }) { screen is BottomNavigationFragment && screen!!.isResumed }
     }
 
     @Test
@@ -197,8 +205,13 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job24_fingerprintLoginEnabledInSettingsThenUsedAfterALogOut() {
+    fun job24_fingerprintLoginOfferedAfterALogin_enabledInSettingsThenUsedAfterALogOut() {
+        // A finger enrolled since the sign-in: the next login offers the fingerprint login.
         fingerprintEnrolled(user.app)
+        user.start = loggedOut().apply {
+            logIn("supervisor", "super123")
+            signedInToMainScreen(offered = true)
+        }
         val other = user.tab(R.id.navOther)
         other.requireView().findViewById<View>(R.id.tvSettings).performClick()
         lateinit var settings: SettingsBottomSheetDialog
