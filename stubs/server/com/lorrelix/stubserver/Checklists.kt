@@ -94,6 +94,7 @@ class Checklists(private val state: ServerState) {
             "statusName" to "PLANNING", "displayStatusName" to "PLANNING",
             "lastModifiedAt" to Instant.now().toEpochMilli(), "createdAt" to Instant.now().toEpochMilli(), "categories" to categories,
             "gradeProcessor" to template.str("gradeProcessor"), "settingsLoadAttachFromGallery" to JsonArray(),
+            "naModeForProcess" to template.get("naModeForProcess"),
         )
     }
 

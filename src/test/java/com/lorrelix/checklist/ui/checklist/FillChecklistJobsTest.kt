@@ -2,7 +2,11 @@ package com.lorrelix.checklist.ui.checklist
 
 import android.Manifest
 import android.graphics.drawable.ColorDrawable
+import android.content.DialogInterface
 import android.view.View
+import android.widget.Checkable
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
@@ -78,7 +82,30 @@ class FillChecklistJobsTest {
         category.row("Entrance is clean", R.id.card).findViewById<View>(R.id.btnAnswerYes).performClick()
         category.row("Opening hours are displayed", R.id.card).findViewById<View>(R.id.btnAnswerPartly).performClick()
         waitUntil({ answers() }) { answers()[111] == 5.0 && answers()[112] == 2.5 }
+        val hours = { id: Int -> category.row("Opening hours are displayed", R.id.card).findViewById<View>(id) }
+        waitUntil({ "partly selected" }) { hours(R.id.btnAnswerPartly).isSelected }
+        // "No" needs a fix: the row offers the days, and the user gives it three.
+        hours(R.id.btnAnswerNo).performClick()
+        waitUntil({ "no selected, needs fix: ${stored(112).answer} ${stored(112).change}" }) {
+            hours(R.id.btnAnswerNo).isSelected && (hours(R.id.switchNeedRepair) as Checkable).isChecked
+        }
+        assertEquals(0.0, stored(112).answer!!, 0.0)
+        val days = { hours(R.id.btn3DaysToFix) }
+        waitUntil({ "the days to fix shown" }) { days().isShown }
+        days().performClick()
+        waitUntil({ stored(112) }) { stored(112).daysForAction == 3 }
+        waitUntil({ "three days selected" }) { days().isSelected }
+        // N/A for all: answers are given, so the app asks first.
+        val all = category.findViewById<SwitchCompat>(R.id.switchNotActual)
+        waitUntil({ "the N/A for all switch" }) { all.isShown }
+        all.performClick()
+        waitUntil({ "the N/A confirmation" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil({ "${stored(111)} ${stored(112)}" }) { stored(111).isNotActual && stored(112).isNotActual && stored(112).change != true }
+        waitUntil({ "the switch on" }) { all.isChecked && hours(R.id.btnAnswerNonActual).isSelected }
     }
+
+    private fun stored(id: Long) = DbsHolder.questionDao.getChecklistQuestions(editing).single { it.id == id }
 
     private fun question(category: View, name: String) = category.row(name, R.id.card)
 
