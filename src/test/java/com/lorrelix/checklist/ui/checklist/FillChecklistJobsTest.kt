@@ -8,6 +8,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.data.DbsHolder
+import androidx.fragment.app.Fragment
+import com.lorrelix.checklist.host.DeviceCamera
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -145,7 +147,7 @@ class FillChecklistJobsTest {
     }
 
     /** Settings' system camera on, then a photo of "Entrance is clean" taken with it. */
-    private fun photoOfTheEntrance() {
+    private fun photoOfTheEntrance(photos: Int = 1) {
         val other = user.tab(R.id.navOther).requireView()
         other.findViewById<View>(R.id.tvSettings).performClick()
         user.activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).performClick()
@@ -158,12 +160,29 @@ class FillChecklistJobsTest {
         camera.performClick()
         systemCameraTakesPhoto(user.activity)
         startedServicesRun(user.app)
-        waitUntil({ "the question's photos" }) { DbsHolder.photoDao.getQuestionPhotos(editing, 111).isNotEmpty() }
+        waitUntil({ "the question's photos" }) { DbsHolder.photoDao.getQuestionPhotos(editing, 111).size == photos }
     }
 
     @Test
-    fun job57_aPhotoFromTheSystemCameraJoinsTheQuestion() {
-        photoOfTheEntrance()
+    @Config(instrumentedPackages = ["androidx.camera.core"], shadows = [DeviceCamera::class])
+    fun job57_aPhotoFromTheBuiltInCameraAndOneFromTheSystemCameraJoinTheQuestion() {
+        // The built-in camera (the default): one photo, then Done.
+        val camera = question(openCategory("Entrance"), "Entrance is clean").findViewById<View>(R.id.btnAddPhotoFromCamera)
+        camera.performClick()
+        grantRequestedPermissions(user.activity)
+        camera.performClick()
+        val nest = user.activity.screen(Class.forName("com.lorrelix.camera.nest.CameraNestFragment") as Class<Fragment>).requireView()
+        waitUntil({ "the capture button" }) { nest.findViewById<View>(R.id.capture_image)?.isShown == true }
+        nest.findViewById<View>(R.id.capture_image).performClick()
+        waitUntil({ "Done after the capture" }) { nest.findViewById<View>(R.id.ivDone).isShown }
+        nest.findViewById<View>(R.id.ivDone).performClick()
+        user.activity.screen<InspectionCategoryQuestionsFragment>()
+        waitUntil({ "the question's photos" }) { startedServicesRun(user.app); DbsHolder.photoDao.getQuestionPhotos(editing, 111).size == 1 }
+        user.activity.onBackPressed()
+        user.activity.screen<ChecklistFragment>()
+        user.activity.onBackPressed()
+        user.activity.screen<BottomNavigationFragment>()
+        photoOfTheEntrance(photos = 2)
     }
 
     @Test
