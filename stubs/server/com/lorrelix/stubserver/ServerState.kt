@@ -35,6 +35,8 @@ class ServerState(internal val seed: JsonObject) {
     }
     val files = HashMap<String, StoredFile>()
     val pushTokens = HashMap<Long, MutableMap<String, String?>>()
+    /** Reminders sent to the executors of a task or of one response that is not closed yet. */
+    val reminders = mutableListOf<Long>()
     private val touchUids = HashMap<String, Long>()
     internal val surveyInstances = LinkedHashMap<String, JsonObject>().apply { seed.list("surveyInstances").forEach { put(it.str("id")!!, it.deepCopy()) } }
 

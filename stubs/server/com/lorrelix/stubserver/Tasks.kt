@@ -249,13 +249,10 @@ internal class Tasks(private val state: ServerState) {
         t.version++
     }
 
-    /** Reminders sent to the executors of a task or of one response that is not closed yet. */
-    val reminders = mutableListOf<Long>()
-
     fun remind(user: JsonObject, taskId: Long?, responseId: Long?) {
         val open = if (responseId != null) listOf(response(responseId).second)
         else authored(user, taskId ?: throw ApiError(400, text = "taskId or responseId needed")).responses
-        reminders += open.filter { it.str("status") != "CLOSED" }.map { it.long("executorId") }
+        state.reminders += open.filter { it.str("status") != "CLOSED" }.map { it.long("executorId") }
     }
 
     /** The responses of the user's tasks of the sub-types asked for (the reprimands feed), with its filters. */

@@ -12,7 +12,9 @@ import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.manualTasks.TaskTypeE
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
+import com.lorrelix.checklist.ui.tasks.authorsTask.filterChilds.TaskChildFiltersFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
+import com.lorrelix.checklist.ui.tasks.click
 import com.lorrelix.checklist.ui.tasks.canbanTasks.canbanTasksPage.CanbanTasksPageFragment
 import com.lorrelix.checklist.ui.tasks.boardPage
 import com.lorrelix.checklist.ui.tasks.opened
@@ -24,7 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** A task's responses as its author, the supervisor, reviews them (job 86), from the board. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,10 +54,36 @@ class AuthorsTaskJobsTest {
         dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil({ onServer(6003).status }) { onServer(6003).status == "IN_PROGRESS" && onServer(6003).supervisorComment == "Count the coins too" }
 
-        responses.row("6004").findViewById<View>(R.id.btnConfirmation).performClick()
+        // The status filter: only the responses in progress, then the label clears it.
+        shadowOf(user.activity).clickMenuItem(R.id.actionGoFilters)
+        val filters = user.opened<TaskChildFiltersFragment>()
+        filters.click(R.id.status)
+        val statuses = latestDialog()
+        statuses.listView.performItemClick(null, 1, 1)
+        statuses.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        filters.click(R.id.btnApply)
+        val filtered = user.opened<AuthorsTaskFragment>().requireView()
+        val list = filtered.findViewById<RecyclerView>(R.id.rvManualTaskInfo)
+        waitUntil({ list.rows() }) { list.rows().flatten().let { r -> r.any { "6003" in it } && r.none { "6004" in it } } }
+        filtered.findViewById<View>(R.id.tvFilters).performClick()
+        list.row("6004")
+
+        // A reminder to the executor of the response in progress.
+        list.row("6003").findViewById<View>(R.id.reminder).performClick()
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil({ user.server.state.reminders }) { user.server.state.reminders == listOf(3L) }
+
+        list.row("6004").findViewById<View>(R.id.btnConfirmation).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).performClick()
         waitUntil({ onServer(6004).approved }) { onServer(6004).approved == true }
+    }
+
+    /** The dialog the screen shows now. */
+    private fun latestDialog(): AlertDialog {
+        var dialog: AlertDialog? = null
+        waitUntil({ "a dialog shown; last toast ${ShadowToast.getTextOfLatestToast()}" }) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.also { dialog = it } != null }
+        return dialog!!
     }
 
     @Test
