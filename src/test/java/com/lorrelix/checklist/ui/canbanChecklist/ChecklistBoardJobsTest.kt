@@ -109,7 +109,8 @@ class ChecklistBoardJobsTest {
         shops.text("Market Street")
         val toggles = { shops.all().filterIsInstance<ToggleButton>().filter { it.isShown && it.isChecked }.toList() }
         waitUntil({ "the Store tab's store selected" }) { toggles().isNotEmpty() }
-        toggles().forEach { it.performClick() }
+        // A selection that lands after a tap is unselected again, as a user would.
+        waitUntil({ "no store selected" }) { toggles().onEach { it.performClick() }.isEmpty() }
         plan.performClick()
         user.activity.window.decorView.text("Message select one shop")
         shops.row("Market Street", R.id.card).findViewById<View>(R.id.pb).performClick()
