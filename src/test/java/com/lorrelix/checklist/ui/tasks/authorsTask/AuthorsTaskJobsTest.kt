@@ -45,13 +45,12 @@ class AuthorsTaskJobsTest {
         val responses = user.opened<AuthorsTaskFragment>().requireView().findViewById<RecyclerView>(R.id.rvManualTaskInfo)
 
         responses.row("6003").findViewById<View>(R.id.btnTaskReturn).performClick()
-        var dialog: AlertDialog? = null
-        waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.also { dialog = it } != null }
-        dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val dialog = latestDialog()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // A return needs a comment: the dialog stays until one is typed.
-        assert(dialog!!.isShowing)
-        dialog!!.findViewById<EditText>(R.id.userComment)!!.setText("Count the coins too")
-        dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assert(dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.userComment)!!.setText("Count the coins too")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil({ onServer(6003).status }) { onServer(6003).status == "IN_PROGRESS" && onServer(6003).supervisorComment == "Count the coins too" }
 
         // The status filter: only the responses in progress, then the label clears it.
