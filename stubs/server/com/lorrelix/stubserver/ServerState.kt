@@ -231,6 +231,9 @@ class ServerState(internal val seed: JsonObject) {
         if (p.str("propertyKey") == "modules.mindandmachine.domain.mobile") p.deepCopy().apply { addProperty("value", baseUrl + p.str("value")) } else p
     }
 
+    /** An administrator sets a system property of the tenant (its web console). */
+    fun setSystemProperty(key: String, value: String) = tenant.list("systemProperties").first { it.str("propertyKey") == key }.addProperty("value", value)
+
     fun tenantProperties(): List<JsonObject> = tenant.list("properties")
 
     fun translations(language: String?): List<JsonObject> {

@@ -69,14 +69,6 @@ public class ManualTaskSyncHelper {
                     flagDelete = false;
                     break;
                 }
-                for (Version response : newTask.getResponses()) {
-                    if (response.getDeleted()) {
-                        taskDb.getValue().getExecutableTaskDao()
-                                .deleteByIds(newTask.getId(), response.getId());
-                        taskDb.getValue().getManualTaskDao()
-                                .deleteManualTaskResponse(newTask.getId(), "EXECUTOR");
-                    }
-                }
             }
 
             if (flagDelete) {

@@ -12,6 +12,7 @@ import android.webkit.WebView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
 import com.lorrelix.checklist.core.data.WrsDB
+import com.lorrelix.checklist.data.TaskDbHolder
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -51,6 +52,8 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemClock
 import androidx.test.platform.app.InstrumentationRegistry
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** The app shell as a signed-in user meets it: links and pushes, sync by hand, the push token (P01). */
@@ -137,6 +140,28 @@ class ShellJobsTest {
         val notices = listOf(1001L, 1002L).map { user.app.getString(R.string.missed_checklist_sync_notification, it) }
         val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.questionTV)?.text?.toString() } }
         waitUntil({ "a missed checklist's notice, shown ${shown()}, toolbar ${notifier.statuses}" }) { shown().any { it in notices } }
+    }
+
+    /** The user, the author of "Replace the price tags" (first in the server's list), deletes its director's response on another device; the Tasks tab's sync tells of it. */
+    @Test
+    fun job6_aResponseDeletedOnAnotherDeviceIsToldAfterATasksSync() {
+        val stored = { TaskDbHolder.taskDb.executableTaskDao.getAll().map { it.serverId } }
+        waitUntil({ "the director's response stored, stored ${stored()}" }) { 1003L in stored() }
+        fun anotherDevice(method: String, path: String, token: String? = null, body: String? = null) =
+            (URL(user.server.url + path).openConnection() as HttpURLConnection).apply {
+                requestMethod = method
+                token?.let { setRequestProperty("x-auth-token", it) }
+                body?.let { doOutput = true; setRequestProperty("Content-Type", "application/json"); outputStream.use { out -> out.write(it.toByteArray()) } }
+            }
+        val token = anotherDevice("POST", "/api/auth/authenticate", body = """{"login":"supervisor","password":"super123"}""")
+            .inputStream.reader().readText().substringAfter("\"token\":\"").substringBefore('"')
+        assertEquals(200, anotherDevice("DELETE", "/api/tasks-manual/responses/1003", token).responseCode)
+
+        user.tab(R.id.navTasks)
+        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.performClick()
+        val deleted = user.app.getString(R.string.response_deleted_sync_notification, 1003L, "Replace the price tags")
+        val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.questionTV)?.text?.toString() } }
+        waitUntil({ "the response's notice, shown ${shown()}, stored ${stored()}" }) { deleted in shown() }
     }
 
     @Test

@@ -22,7 +22,16 @@ import com.lorrelix.checklist.manualTasks.TaskTypeE
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.ParticipantsFragment
 import androidx.appcompat.widget.Toolbar
 import com.lorrelix.checklist.ui.tasks.delegation.ui.TaskDelegationFragment
+import android.widget.TextView
+import com.lorrelix.checklist.core.data.AppSettings
+import com.lorrelix.checklist.core.data.repository.SystemPropertyRepo
+import com.lorrelix.checklist.host.galleryHoldsAPhoto
+import com.lorrelix.checklist.host.galleryPickerPicksItsFirstTile
+import com.lorrelix.checklist.ui.checklist.screen
+import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -88,5 +97,37 @@ class ExecutorsTaskJobsTest {
         delegation.click(R.id.btnDelegate)
         // The response is the supervisor's now: the director no longer sees it.
         waitUntil { RetrofitNet.service.getExecutableTasks(listOf(1003L)).isEmpty() }
+    }
+
+    /**
+     * The administrator turns video attachments on; on mobile data (Robolectric's network) the video
+     * the executor picks in the gallery waits for the user's yes, then goes up (job 6).
+     */
+    @Test
+    fun job6_aVideoOverMobileDataIsUploadedOnceTheUserAllows() {
+        galleryHoldsAPhoto(user.app)
+        synchronized(user.server.state) { user.server.state.setSystemProperty("system.videoAttachments.enabled", "true") }
+        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.performClick()
+        waitUntil({ "video attachments on" }) { user.koin.get<SystemPropertyRepo>().getBooleanProperty("system.videoAttachments.enabled") == true }
+        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvSettings).performClick()
+        user.activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).performClick()
+        waitUntil { AppSettings.getInstance().systemCameraEnabled }
+        user.activity.onBackPressed()
+
+        val task = openFromBoard("Replace the price tags")
+        waitUntil { task.requireView().findViewById<View>(R.id.btnTaskStart).isShown }
+        task.click(R.id.btnTaskStart)
+        waitUntil({ "the task started" }) { task.requireView().findViewById<View>(R.id.btnTaskFinish).isShown }
+        task.click(R.id.btnAddImageFromGallery)
+        fun shown(text: String) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.questionTV)?.text == text }
+        waitUntil({ "the photo-or-video choice" }) { shown(user.app.getString(R.string.choose_photo_or_video)) != null }
+        shown(user.app.getString(R.string.choose_photo_or_video))!!.findViewById<View>(R.id.cancelTV).performClick()
+        galleryPickerPicksItsFirstTile(user.activity)
+
+        val ask = user.app.getString(R.string.allow_upload_video_on_mobile_network)
+        waitUntil({ "the mobile-data question, shown ${ShadowDialog.getShownDialogs().map { it.findViewById<TextView>(R.id.questionTV)?.text }}" }) { shown(ask) != null }
+        shown(ask)!!.findViewById<View>(R.id.okTV).performClick()
+        val uploaded = { synchronized(user.server.state) { user.server.attachments.owned["response:1003"].orEmpty().toList() } }
+        waitUntil({ "the video on the server: ${uploaded()}" }) { uploaded().any { it.get("type").asString == "video" } }
     }
 }
