@@ -1,8 +1,10 @@
 package com.lorrelix.photoeditor
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -29,13 +31,14 @@ import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.photoeditor.library.BrushDrawingView
 import com.lorrelix.photoeditor.library.PhotoEditorView
 import org.junit.Assert.assertTrue
+import kotlin.math.abs
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The photo editor opened from the camera's list, from the executor's task: a brush stroke and a text, undone and redone, and the saved edit comes back beside the original (108). */
+/** The photo editor opened from the camera's list, from the executor's task: a brush stroke and a text, undone and redone, a thick half-opaque red stroke, the eraser, and the saved edit comes back beside the original (108). */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["androidx.camera.core"], shadows = [SignedPackageManager::class, HostApplication::class, DeviceCamera::class])
 class PhotoEditorJobsTest {
@@ -50,13 +53,8 @@ class PhotoEditorJobsTest {
         return screen!!.requireView()
     }
 
-    private fun tap(view: View, x: Float, y: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, it, x, y, 0))
-    }
-
     @Test
-    fun job108_brushTextUndoRedo_savedEditComesBackBesideTheOriginal() {
+    fun job108_brushTextUndoRedoColourOpacitySizeEraser_savedEditComesBackBesideTheOriginal() {
         boardRow(user.tab(R.id.navTasks).requireView(), "Replace the price tags").findViewById<View>(R.id.itemCard).performClick()
         val task = shown("ExecutorsTaskFragment")
         val camera = task.findViewById<View>(R.id.btnAddPhotoFromCamera)
@@ -81,10 +79,7 @@ class PhotoEditorJobsTest {
         tapNode(editor, "Brush")
         val ink = editor.all(BrushDrawingView::class.java).single()
         waitUntil({ ink.isDrawingEnabled }) { ink.isDrawingEnabled }
-        listOf(MotionEvent.ACTION_DOWN to 0.25f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_UP to 0.75f).forEach { (action, at) ->
-            val now = SystemClock.uptimeMillis()
-            ink.dispatchTouchEvent(MotionEvent.obtain(now, now, action, ink.width * at, ink.height / 2f, 0))
-        }
+        stroke(ink, 0.25f, 0.75f, 0.5f)
         assertTrue(inked(ink) > 0)
         user.activity.onBackPressedDispatcher.onBackPressed()
 
@@ -104,21 +99,69 @@ class PhotoEditorJobsTest {
         tapNode(editor, "Redo")
         waitUntil({ inked(ink) }) { inked(ink) > 0 }
 
-        // Save, at the end of the editor's top bar.
+        // The brush again: the second colour circle (red), the largest size, half opacity, a stroke higher up.
         val density = editor.resources.displayMetrics.density
-        tap(editor, editor.width - 40 * density, 36 * density)
+        tapNode(editor, "Brush")
+        val circles = { nodes(editor).filter { SemanticsActions.OnClick in it.config && said(it).isEmpty() && it.boundsInRoot.top > 80 * density }
+            .sortedBy { it.boundsInRoot.left } }
+        waitUntil({ nodes(editor).map { "${said(it)} ${it.boundsInRoot}" } }) { circles().size == 7 }
+        circles()[1].config[SemanticsActions.OnClick].action!!()
+        val sliders = { nodes(editor).filter { SemanticsActions.SetProgress in it.config }.sortedBy { it.boundsInRoot.top } }
+        waitUntil({ sliders().size }) { sliders().size == 2 }
+        sliders()[0].config[SemanticsActions.SetProgress].action!!(32f)
+        sliders()[1].config[SemanticsActions.SetProgress].action!!(0.5f)
+        waitUntil({ "${ink.shape.shapeColor.toUInt().toString(16)} ${ink.shape.shapeOpacity} ${ink.shape.shapeSize}" }) { ink.shape.shapeOpacity == 128 }
+        stroke(ink, 0.25f, 0.75f, 0.25f)
+        user.activity.onBackPressedDispatcher.onBackPressed()
+
+        // The eraser across the first stroke's left half.
+        tapNode(editor, "Eraser")
+        waitUntil({ ink.isEraser }) { ink.isEraser }
+        stroke(ink, 0.1f, 0.45f, 0.5f)
+        user.activity.onBackPressedDispatcher.onBackPressed()
+
+        // Save, in the editor's top bar.
+        tapNode(editor, "Save")
 
         nest = shown("CameraNestFragment")
         waitUntil({ list().adapter?.itemCount }) { list().adapter?.itemCount == 2 }
+        // The saved photo: red at half over the green photo, 12 dp off the thick stroke's middle (wider than the first,
+        // 17 dp, stroke); the photo where the eraser went, the first stroke's own green beyond it.
+        val saved = user.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.walk().filter { it.isFile }.maxBy { it.lastModified() }
+        val image = BitmapFactory.decodeFile(saved.path)
+        assertColour(image, 0.5f, image.height / 4 + 12 * density, 0x93764E)
+        assertColour(image, 0.5f, image.height / 4 + 24 * density, 0x33AA66)
+        assertColour(image, 0.3f, image.height / 2f, 0x33AA66)
+        assertColour(image, 0.6f, image.height / 2f, 0x3BD704)
     }
 
+    /** The saved image's pixel at [x] of its width and [y] pixels down is near [rgb] (JPEG). */
+    private fun assertColour(image: Bitmap, x: Float, y: Float, rgb: Int) {
+        val pixel = image.getPixel((image.width * x).toInt(), y.toInt())
+        val near = listOf(16, 8, 0).all { abs((pixel shr it and 0xFF) - (rgb shr it and 0xFF)) < 32 }
+        assertTrue("($x, $y) of ${image.width}x${image.height}: ${pixel.toUInt().toString(16)}", near)
+    }
+
+    /** A finger drawn across the layer from [from] to [to] of its width, at [at] of its height. */
+    private fun stroke(ink: View, from: Float, to: Float, at: Float) =
+        listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2, MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to)
+            .forEach { (action, x) ->
+                val now = SystemClock.uptimeMillis()
+                ink.dispatchTouchEvent(MotionEvent.obtain(now, now, action, ink.width * x, ink.height * at, 0))
+            }
+
+    private val said = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The Compose screen's nodes, laid out as the next frame would. */
     private fun nodes(view: View): List<SemanticsNode> = view.all(View::class.java).filterIsInstance<RootForTest>()
+        .onEach { (it as View).apply { forceLayout(); measure(exactly(width), exactly(height)); layout(left, top, right, bottom) } }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     /** Taps the editor's control that shows or says [label]. */
     private fun tapNode(view: View, label: String) {
-        val said = { n: SemanticsNode -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         val control = { nodes(view).firstOrNull { SemanticsActions.OnClick in it.config && label in said(it) } }
         waitUntil({ nodes(view).map(said) }) { control() != null }
         control()!!.config[SemanticsActions.OnClick].action!!()
