@@ -90,7 +90,19 @@ class ChecklistBoardJobsTest {
         user.main.requireView().findViewById<View>(R.id.floatingMainBt).performClick()
         user.main.requireView().findViewById<View>(R.id.fabMenuItem1).findViewById<View>(R.id.floatingBt).performClick()
         user.activity.screen<CreateFragment>().requireView().tap("word today")
-        return user.activity.screen<ShopListFragment>().requireView()
+        return planningShown()
+    }
+
+    /**
+     * The planning list once the progress dialog it shows while it loads the templates is gone: the
+     * user taps the list only then (the load's end rebuilds the list and selects the Store tab's
+     * store again).
+     */
+    private fun planningShown(): View {
+        val list = user.activity.screen<ShopListFragment>().requireView()
+        val loading = { ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(android.R.id.progress) != null } }
+        waitUntil({ "the planning list's progress dialog gone; showing: ${loading()}" }) { loading().isEmpty() }
+        return list
     }
 
     @Test
@@ -104,13 +116,12 @@ class ChecklistBoardJobsTest {
         user.activity.window.decorView.text("Message select template required")
         shops.findViewById<View>(R.id.btnSelectTemplate).performClick()
         user.activity.screen<SelectTemplateFragment>().requireView().tap("Store opening audit")
-        shops = user.activity.screen<ShopListFragment>().requireView()
+        shops = planningShown()
         // The store chosen on the Store tab comes selected with the template: the user unselects it.
         shops.text("Market Street")
         val toggles = { shops.all().filterIsInstance<ToggleButton>().filter { it.isShown && it.isChecked }.toList() }
         waitUntil({ "the Store tab's store selected" }) { toggles().isNotEmpty() }
-        // A selection that lands after a tap is unselected again, as a user would.
-        waitUntil({ "no store selected" }) { toggles().onEach { it.performClick() }.isEmpty() }
+        toggles().forEach { it.performClick() }
         plan.performClick()
         user.activity.window.decorView.text("Message select one shop")
         shops.row("Market Street", R.id.card).findViewById<View>(R.id.pb).performClick()
@@ -131,7 +142,7 @@ class ChecklistBoardJobsTest {
         user.activity.findViewById<View>(R.id.baf).performClick()
         waitUntil({ user.server.state.user(2) }) { 200L in user.server.state.user(2).getAsJsonArray("shops").map { it.asLong } }
 
-        val shops = user.activity.screen<ShopListFragment>().requireView()
+        val shops = planningShown()
         shops.row("River Road", R.id.card).findViewById<View>(R.id.shopUnassign).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).performClick()
         waitUntil({ "River Road leaves the list" }) { shops.all().none { it is TextView && it.isShown && it.text.contains("River Road") } }
