@@ -29,6 +29,7 @@ import androidx.work.impl.WorkManagerImpl
 import com.bumptech.glide.request.target.ViewTarget
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.utils.NetworkUtils
+import de.greenrobot.event.EventBus
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowEnvironment
  * (FirebaseInitProvider, FileProvider) and names the app's process after its package; Robolectric
  * has neither provider and, once the manifest has application meta-data, leaves the app's own
  * `ApplicationInfo.processName` unset (WorkManager then takes it for a secondary process). A new
- * process also starts without the Koin, WorkManager and Glide state of an earlier test's app.
+ * process also starts without the Koin, WorkManager, Glide and EventBus state of an earlier test's app.
  */
 @Implements(Application::class)
 class HostApplication : ShadowApplication() {
@@ -61,6 +62,9 @@ class HostApplication : ShadowApplication() {
         // The app's settings are read anew from this process's preferences.
         AppSettings::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         AppSettings.getInstance(application)
+        // EventBus's default bus, whose main-thread poster may still count a delivery that an
+        // earlier test's looper dropped (it then never posts to the main thread again).
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         handleUncaught()
         // No fingerprint enrolled: a test enrolls one.
         noFingerprint(application)
