@@ -121,7 +121,9 @@ class ChecklistBoardJobsTest {
         shops.text("Market Street")
         val toggles = { shops.all().filterIsInstance<ToggleButton>().filter { it.isShown && it.isChecked }.toList() }
         waitUntil({ "the Store tab's store selected" }) { toggles().isNotEmpty() }
-        toggles().forEach { it.performClick() }
+        // Each rebuild of the list selects that store again: the user unselects it until it stays so for three looks.
+        var looks = 0
+        waitUntil({ "no store selected" }) { if (toggles().onEach { it.performClick() }.isEmpty()) ++looks >= 3 else { looks = 0; false } }
         plan.performClick()
         user.activity.window.decorView.text("Message select one shop")
         shops.row("Market Street", R.id.card).findViewById<View>(R.id.pb).performClick()
