@@ -6,16 +6,19 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.WrsApp
+import com.lorrelix.checklist.ui.AStoragePermisisonActivity
 import com.lorrelix.checklist.ui.auth.AuthFragment
 import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
 import com.lorrelix.checklist.ui.chooseShop.ShopDateSharedViewModel
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * The app as a user starts it and signs in (FROM-THE-START.md §1), for tests run with
@@ -110,21 +114,21 @@ class Start(private val serverUrl: String) {
         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) controller.pause().stop()
     }
 
-    /** The splash plays; on a first run the storage permission's explanation shows ([shown] sees it). */
+    /**
+     * The splash plays; while the storage permission isn't granted (a first run) its explanation shows
+     * over the login screen 1.5 s later ([shown] sees it): the user presses OK and grants the request.
+     */
     fun passSplash(shown: (AlertDialog) -> Unit = {}) {
         controller.visible()
-        waitUntil({ "splash ends" }) { screen is AuthFragment || ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { dialog ->
-            shown(dialog)
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            // The system request, granted.
-            shadowOf(activity).lastRequestedPermission?.let { request ->
-                shadowOf(app).grantPermissions(*request.requestedPermissions)
-                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-            }
-        }
         waitUntil({ "login screen, now ${screen}" }) { screen is AuthFragment && screen!!.isResumed }
+        val storage = AStoragePermisisonActivity.permissions()[0]
+        if (ContextCompat.checkSelfPermission(app, storage) == PackageManager.PERMISSION_GRANTED) return
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        waitUntil({ "the storage permission's explanation" }) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        shown(dialog)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        answerPermission(activity, storage, granted = true)
     }
 
     fun toLoginScreen() {
