@@ -69,9 +69,16 @@ class SurveyJobsTest {
         val task = shown<ExecutorsTaskFragment>().requireView()
         val open = task.findViewById<View>(R.id.btnTaskOpenSurvey)
         waitUntil({ task.texts() }) { open.isShown }
+        // Until the sync has stored the survey's questions the app asks to wait (a snackbar): the user taps again.
+        val wait = user.app.getString(R.string.wait_exchanging_data)
+        val answered = mutableSetOf<TextView>()
         open.performClick()
-
-        return shown<SurveyFragment>().requireView()
+        waitUntil({ "the survey, now $screen" }) {
+            user.activity.window.decorView.all(TextView::class.java).filter { it.isShown && it.text.toString() == wait && answered.add(it) }
+                .forEach { _ -> open.performClick() }
+            (screen as? SurveyFragment)?.isResumed == true
+        }
+        return screen!!.requireView()
     }
 
     /** The question [name] of [survey], as the user scrolls to it. */
