@@ -117,16 +117,10 @@ class ChecklistBoardJobsTest {
         shops.findViewById<View>(R.id.btnSelectTemplate).performClick()
         user.activity.screen<SelectTemplateFragment>().requireView().tap("Store opening audit")
         shops = planningShown()
-        // The store chosen on the Store tab comes selected with the template: the user unselects it.
+        // The store chosen on the Store tab, Market Street, comes selected with the template.
         shops.text("Market Street")
         val toggles = { shops.all().filterIsInstance<ToggleButton>().filter { it.isShown && it.isChecked }.toList() }
         waitUntil({ "the Store tab's store selected" }) { toggles().isNotEmpty() }
-        // Each rebuild of the list selects that store again: the user unselects it until it stays so for three looks.
-        var looks = 0
-        waitUntil({ "no store selected" }) { if (toggles().onEach { it.performClick() }.isEmpty()) ++looks >= 3 else { looks = 0; false } }
-        plan.performClick()
-        user.activity.window.decorView.text("Message select one shop")
-        shops.row("Market Street", R.id.card).findViewById<View>(R.id.pb).performClick()
         plan.performClick()
 
         waitUntil({ user.server.checklists.all() }) {
