@@ -10,7 +10,6 @@ import com.lorrelix.checklist.R
 import com.lorrelix.checklist.applications.ui.AddApplicationFragment
 import com.lorrelix.checklist.comment.data.repository.isCommentFeatureEnabled
 import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
-import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.tenantproperty.TenantPropertyRepo
 import com.lorrelix.checklist.data.DbsHolder
 import com.lorrelix.checklist.host.DeviceMicrophone
@@ -31,7 +30,6 @@ import com.lorrelix.checklist.sync.synccontrollers.checklists.strategies.common.
 import com.lorrelix.checklist.ui.checklists.attachmentsGallery.InspectionQuestionAttachmentsFragment
 import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsFragment
 import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyFragment
-import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -62,11 +60,7 @@ class ChecklistQuestionJobsTest {
 
     @Test
     fun job60_aQuestionsPhotoShowsInItsAttachmentsGrid() {
-        val other = user.tab(R.id.navOther).requireView()
-        other.findViewById<View>(R.id.tvSettings).performClick()
-        user.activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).performClick()
-        waitUntil { AppSettings.getInstance().systemCameraEnabled }
-        user.activity.onBackPressed()
+        user.systemCameraOn()
         openChecklist().tap("Entrance")
         val question = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView().row("Entrance is clean", R.id.card)
         val camera = question.findViewById<View>(R.id.btnAddPhotoFromCamera)

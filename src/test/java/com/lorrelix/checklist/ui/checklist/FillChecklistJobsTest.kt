@@ -24,13 +24,11 @@ import com.lorrelix.checklist.ui.category.questionPrevCheck.QuestionPrevCheckFra
 import com.lorrelix.checklist.ui.category.questionPrevCheck.QuestionsListFragment
 import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsFragment
 import com.lorrelix.checklist.ui.checklists.hints.HintFragment
-import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.host.grantRequestedPermissions
 import com.lorrelix.checklist.host.startedServicesRun
 import com.lorrelix.checklist.host.systemCameraTakesPhoto
 import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
 import com.lorrelix.checklist.ui.photo.PhotoFragment
-import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import org.junit.Assert.assertEquals
 import com.lorrelix.checklist.core.net.State
 import org.junit.Rule
@@ -175,11 +173,7 @@ class FillChecklistJobsTest {
 
     /** Settings' system camera on, then a photo of "Entrance is clean" taken with it. */
     private fun photoOfTheEntrance(photos: Int = 1) {
-        val other = user.tab(R.id.navOther).requireView()
-        other.findViewById<View>(R.id.tvSettings).performClick()
-        user.activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).performClick()
-        waitUntil { AppSettings.getInstance().systemCameraEnabled }
-        user.activity.onBackPressed()
+        user.systemCameraOn()
 
         val camera = question(openCategory("Entrance"), "Entrance is clean").findViewById<View>(R.id.btnAddPhotoFromCamera)
         camera.performClick()

@@ -8,9 +8,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import com.lorrelix.checklist.R
+import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.ui.completed.CompletedFragment
+import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 
 /** Every view under this one, itself first. */
 fun View.all(): Sequence<View> = sequence {
@@ -62,4 +64,12 @@ fun SignedIn.boardPage(index: Int): View {
     board.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = index
     val title = listOf(R.string.planning_checklists, R.string.editing_checklists, R.string.finished_checklists).map { app.getString(it) }[index]
     return board.childFragmentManager.fragments.filterIsInstance<CompletedFragment>().single { it.requireArguments().getString("ARG_TITLE") == title }.requireView()
+}
+
+/** The user turns the system camera on in Settings (the Other tab) and closes them. */
+fun SignedIn.systemCameraOn() {
+    tab(R.id.navOther).requireView().findViewById<View>(R.id.tvSettings).performClick()
+    activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).performClick()
+    waitUntil { AppSettings.getInstance().systemCameraEnabled }
+    activity.onBackPressed()
 }

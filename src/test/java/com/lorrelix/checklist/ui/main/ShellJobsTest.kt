@@ -66,6 +66,9 @@ class ShellJobsTest {
 
     private val screen get() = user.activity.supportFragmentManager.findFragmentById(R.id.nest)
 
+    /** The texts of the notices (styled dialogs) showing now. */
+    private fun notices() = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.questionTV)?.text?.toString() }
+
     /** A link the activity receives, as a tapped push or a link on the device hands it over. */
     private fun open(link: String) = deliver(user.activity, Intent(Intent.ACTION_VIEW, Uri.parse(link), user.app, ChecklistsListActivity::class.java))
 
@@ -137,9 +140,8 @@ class ShellJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofHours(25))
         syncButton.performClick()
 
-        val notices = listOf(1001L, 1002L).map { user.app.getString(R.string.missed_checklist_sync_notification, it) }
-        val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.questionTV)?.text?.toString() } }
-        waitUntil({ "a missed checklist's notice, shown ${shown()}, toolbar ${notifier.statuses}" }) { shown().any { it in notices } }
+        val missed = listOf(1001L, 1002L).map { user.app.getString(R.string.missed_checklist_sync_notification, it) }
+        waitUntil({ "a missed checklist's notice, shown ${notices()}, toolbar ${notifier.statuses}" }) { notices().any { it in missed } }
     }
 
     /** The user, the author of "Replace the price tags" (first in the server's list), deletes its director's response on another device; the Tasks tab's sync tells of it. */
@@ -160,8 +162,7 @@ class ShellJobsTest {
         user.tab(R.id.navTasks)
         shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.performClick()
         val deleted = user.app.getString(R.string.response_deleted_sync_notification, 1003L, "Replace the price tags")
-        val shown = { ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.findViewById<TextView>(R.id.questionTV)?.text?.toString() } }
-        waitUntil({ "the response's notice, shown ${shown()}, stored ${stored()}" }) { deleted in shown() }
+        waitUntil({ "the response's notice, shown ${notices()}, stored ${stored()}" }) { deleted in notices() }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
+import com.lorrelix.checklist.ui.checklist.systemCameraOn
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -26,13 +27,10 @@ import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsFragment
 import org.junit.Rule
 import com.lorrelix.checklist.ui.view.RemoveLoadAttachmentsDialog
 import org.robolectric.shadows.ShadowDialog
-import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.host.answerPermission
 import com.lorrelix.checklist.host.cameraAppInstalled
 import com.lorrelix.checklist.host.startedServicesRun
 import com.lorrelix.checklist.host.systemCameraTakesPhoto
-import com.lorrelix.checklist.ui.checklist.screen
-import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import com.lorrelix.checklist.ui.taskAttachments.model.DeleteAttachmentsTaskBottomSheetDialogFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,10 +93,7 @@ class TaskBoardJobsTest {
     @Test
     fun job89_theExecutorsPhotoIsListedDownloadedAndDeleted() {
         cameraAppInstalled(user.app)
-        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvSettings).performClick()
-        user.activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).performClick()
-        waitUntil { AppSettings.getInstance().systemCameraEnabled }
-        user.activity.onBackPressed()
+        user.systemCameraOn()
 
         user.tab(R.id.navTasks)
         page(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.itemCard).performClick()

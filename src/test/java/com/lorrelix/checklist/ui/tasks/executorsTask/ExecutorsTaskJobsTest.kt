@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
+import com.lorrelix.checklist.ui.checklist.systemCameraOn
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -23,12 +24,9 @@ import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.ParticipantsFragment
 import androidx.appcompat.widget.Toolbar
 import com.lorrelix.checklist.ui.tasks.delegation.ui.TaskDelegationFragment
 import android.widget.TextView
-import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.data.repository.SystemPropertyRepo
 import com.lorrelix.checklist.host.galleryHoldsAPhoto
 import com.lorrelix.checklist.host.galleryPickerPicksItsFirstTile
-import com.lorrelix.checklist.ui.checklist.screen
-import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -109,10 +107,7 @@ class ExecutorsTaskJobsTest {
         synchronized(user.server.state) { user.server.state.setSystemProperty("system.videoAttachments.enabled", "true") }
         shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.performClick()
         waitUntil({ "video attachments on" }) { user.koin.get<SystemPropertyRepo>().getBooleanProperty("system.videoAttachments.enabled") == true }
-        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvSettings).performClick()
-        user.activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).performClick()
-        waitUntil { AppSettings.getInstance().systemCameraEnabled }
-        user.activity.onBackPressed()
+        user.systemCameraOn()
 
         val task = openFromBoard("Replace the price tags")
         waitUntil { task.requireView().findViewById<View>(R.id.btnTaskStart).isShown }

@@ -3,6 +3,7 @@ package com.lorrelix.checklist.ui.tasks.extendedPhotoReport
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
+import com.lorrelix.checklist.ui.checklist.systemCameraOn
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -19,7 +20,6 @@ import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
 import com.lorrelix.checklist.ui.tasks.rows
 import com.lorrelix.checklist.ui.tasks.texts
-import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.host.cameraAppInstalled
 import com.lorrelix.checklist.host.answerPermission
 import com.lorrelix.checklist.host.galleryHoldsAPhoto
@@ -27,8 +27,6 @@ import com.lorrelix.checklist.host.galleryPickerPicksItsFirstTile
 import com.lorrelix.checklist.host.startedServicesRun
 import com.lorrelix.checklist.host.systemCameraTakesPhoto
 import com.lorrelix.checklist.ui.checklist.all
-import com.lorrelix.checklist.ui.checklist.screen
-import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.AttachmentDetailsFragment
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.dialog.DeleteAttachmentDialog
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.dialog.AddAttachmentsCategoryDialog
@@ -78,10 +76,7 @@ class PhotoReportJobsTest {
     @Test
     fun job80_83_aSystemCameraPhotoJoinsTheCategoryAndIsDeletedFromItsDetails() {
         cameraAppInstalled(user.app)
-        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvSettings).performClick()
-        user.activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).performClick()
-        waitUntil { AppSettings.getInstance().systemCameraEnabled }
-        user.activity.onBackPressed()
+        user.systemCameraOn()
 
         val grid = startedCategoryGrid()
         chooseSource(grid, R.id.camera)
