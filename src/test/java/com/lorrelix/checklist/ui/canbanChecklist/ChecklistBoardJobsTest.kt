@@ -47,7 +47,7 @@ class ChecklistBoardJobsTest {
     @Test
     fun job43_theThreePagesShowTheUsersChecklistsAndTheFilterOpens() {
         page(0).text("Safety check")
-        page(0).text("Checking person: Sam Supervisor")
+        page(0).text(user.activity.getString(R.string.checking_person, "Sam Supervisor"))
         page(1).text("Store opening audit")
         page(2).text("Store opening audit")
 
@@ -89,7 +89,7 @@ class ChecklistBoardJobsTest {
         waitUntil { user.koin.get<SyncNotifier>().statuses[SyncNotifier.ToolbarType.CHECKLISTS] == SyncNotifier.SyncStatus.SUCCESS }
         user.main.requireView().findViewById<View>(R.id.floatingMainBt).performClick()
         user.main.requireView().findViewById<View>(R.id.fabMenuItem1).findViewById<View>(R.id.floatingBt).performClick()
-        user.activity.screen<CreateFragment>().requireView().tap("word today")
+        user.activity.screen<CreateFragment>().requireView().tap(user.activity.getString(R.string.word_today).lowercase())
         return planningShown()
     }
 
@@ -113,7 +113,7 @@ class ChecklistBoardJobsTest {
         assertEquals("Save and plan", plan.text.toString())
 
         plan.performClick()
-        user.activity.window.decorView.text("Message select template required")
+        user.activity.window.decorView.text(user.activity.getString(R.string.message_select_template_required))
         shops.findViewById<View>(R.id.btnSelectTemplate).performClick()
         user.activity.screen<SelectTemplateFragment>().requireView().tap("Store opening audit")
         shops = planningShown()

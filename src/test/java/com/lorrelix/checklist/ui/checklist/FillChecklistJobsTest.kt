@@ -162,7 +162,7 @@ class FillChecklistJobsTest {
         finish.performClick()
         waitUntil({ "the finish's confirmation" }) { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.okTV) != null } }
         val confirmation = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.okTV) != null }
-        confirmation.window!!.decorView.text("Question finish checklist")
+        confirmation.window!!.decorView.text(user.activity.getString(R.string.question_finish_checklist))
         confirmation.findViewById<View>(R.id.okTV).performClick()
         // The template has no criteria: the checklist closes, finished where the device stands.
         waitUntil({ "back on the board: ${user.activity.supportFragmentManager.fragments}, ${ShadowDialog.getShownDialogs().filter { it.isShowing }.map { d -> d.window!!.decorView.all().filterIsInstance<TextView>().map { it.text }.toList() }}, ${DbsHolder.checklistsDao.getChecklist(finished)?.statusName}" }) { user.activity.supportFragmentManager.findFragmentById(R.id.nest) is BottomNavigationFragment }

@@ -39,7 +39,7 @@ class StartChecklistJobsTest {
         user.boardPage(0).tap("Safety check")
         waitUntil({ "the start's confirmation" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.window!!.decorView.text("Alert checklist start editing")
+        dialog.window!!.decorView.text(user.activity.getString(R.string.alert_checklist_start_editing))
         dialog.findViewById<View>(R.id.okTV).performClick()
     }
 

@@ -57,7 +57,7 @@ class AppStartTest {
             start.logIn(System.getProperty("login", "director"), System.getProperty("password", "dir123"))
             val main = start.toMainScreen()
             val navigation = main.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-            assertEquals(listOf("Store", "Andr checklists", "Tasks", "Other"), navigation.menu.children.map { it.title.toString() }.toList())
+            assertEquals(listOf(R.string.store, R.string.andr_checklists, R.string.tasks, R.string.other).map { start.activity.getString(it) }, navigation.menu.children.map { it.title.toString() }.toList())
             shot(start.activity.window.decorView, "5-main")
 
             val tabs = mapOf(R.id.navShop to SwipeFragment::class.java, R.id.navChecklists to CanbanChecklistFragment::class.java,
