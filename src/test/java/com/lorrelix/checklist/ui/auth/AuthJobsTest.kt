@@ -1,6 +1,8 @@
 package com.lorrelix.checklist.ui.auth
 
 import android.app.Dialog
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -107,6 +109,20 @@ class AuthJobsTest {
         System.setProperty("checklist.mainPoint", user.server.url)
         try {
             val start = loggedOut()
+            // A login the server doesn't know (its data-deletion warning confirmed): the message's link,
+            // its words "contact support", opens Help (job 14).
+            start.logIn("nobody", "secret")
+            dialogShown().findViewById<View>(R.id.okTV).performClick()
+            assertEquals(user.app.getString(R.string.check_correctness_or_contact_support), start.loginError())
+            val error = start.screen!!.requireView().findViewById<TextView>(R.id.tvError)
+            val text = error.text as Spanned
+            val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+            assertEquals(user.app.getString(R.string.in_support), text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
+            link.onClick(error)
+            waitUntil({ "knowledge base, now ${start.screen}" }) { start.screen?.javaClass?.name?.startsWith("ru.eltebex") == true }
+            start.activity.onBackPressed()
+            waitUntil({ "login form again, now ${start.screen}" }) { start.screen is AuthFragment && start.screen!!.isResumed }
+
             val form = start.screen!!.requireView()
             form.findViewById<CompoundButton>(R.id.swServer).isChecked = false
             form.findViewById<TextView>(R.id.etLogin).text = "clerk"
