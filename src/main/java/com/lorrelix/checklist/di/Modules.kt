@@ -129,7 +129,7 @@ val viewModelModule = module {
     factoryOf(::ContactViewModel)
     factoryOf(::QuickSurveysViewModel)
     factoryOf(::CreateQuickSurveyViewModel)
-    factoryOf(::QuickSurveysPageViewModel)
+    factory(definition = QuickSurveysPageViewModelDefinition)
     factoryOf(::TaskNotificationViewModel)
     factoryOf(::CanbanTaskViewModel)
     factory(definition = CanbanTasksPageViewModelDefinition)

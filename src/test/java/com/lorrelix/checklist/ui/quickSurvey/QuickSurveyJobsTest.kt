@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
@@ -28,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -80,6 +82,15 @@ class QuickSurveyJobsTest {
         user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvQuickSurveys).performClick()
         val list = shown<QuickSurveysFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveys)
         waitUntil({ list.texts() to (screen as QuickSurveysFragment).pageViewModel.networkState.value }) { list.row("S100") != null }
+
+        // The toolbar's search narrows the list to the shop's survey, then to none.
+        val search = shadowOf(user.activity).optionsMenu.findItem(R.id.actionSearch).apply { expandActionView() }.actionView as SearchView
+        search.setQuery("Riverside", false)
+        waitUntil({ list.texts() }) { list.row("S100") == null && list.row("S101 Riverside") != null }
+        search.setQuery("Nowhere", false)
+        waitUntil({ list.texts() }) { list.row("S101") == null }
+        search.setQuery("", false)
+        waitUntil({ list.texts() }) { list.row("S100") != null }
 
         list.row("S100")!!.findViewById<View>(R.id.ivDeleteQuickSurvey).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
