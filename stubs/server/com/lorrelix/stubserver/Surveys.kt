@@ -26,16 +26,22 @@ internal class Surveys(private val state: ServerState) {
     private fun stored(id: String) = state.surveyInstances[id]?.takeIf { it.get("deleted")?.asBoolean != true }
         ?: throw ApiError(404, text = "No survey instance $id")
 
-    /** One uploaded instance in the form QuickSurveyResponse reads; grades sum the chosen answers' grades. */
+    /**
+     * One uploaded instance in the form QuickSurveyResponse reads; grades sum the chosen answers'
+     * grades, and a number answer counts its value, out of the top of the template's grade ranges.
+     */
     fun instance(id: String): JsonObject = describe(stored(id))
 
     private fun describe(dto: JsonObject): JsonObject {
         val template = dto.str("templateId")?.let(state::formTemplate)
         val shop = state.seed.list("shops").firstOrNull { it.long("id") == dto.long("shopId") }
+        val top = template?.list("gradeConditions").orEmpty().maxOfOrNull { it.long("gradeTo") } ?: 0L
         val grades = template?.list("questions").orEmpty().map { q ->
             val possible = q.getAsJsonObject("type")?.list("possibleAnswers").orEmpty()
             val chosen = dto.list("answers").firstOrNull { it.str("questionId") == q.str("id") }?.strings("answers").orEmpty()
-            possible.filter { it.str("id") in chosen }.sumOf { it.long("grade") } to (possible.maxOfOrNull { it.long("grade") } ?: 0L)
+            if (q.getAsJsonObject("type")?.str("typeName") == "NUMBER") {
+                chosen.sumOf { it.toDoubleOrNull()?.toLong() ?: 0L } to top
+            } else possible.filter { it.str("id") in chosen }.sumOf { it.long("grade") } to (possible.maxOfOrNull { it.long("grade") } ?: 0L)
         }
         val withGrades = template?.get("withGrades")?.asBoolean ?: false
         val sum = grades.sumOf { it.first }

@@ -82,6 +82,8 @@ class QuickSurveyJobsTest {
         user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvQuickSurveys).performClick()
         val list = shown<QuickSurveysFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveys)
         waitUntil({ list.texts() to (screen as QuickSurveysFragment).pageViewModel.networkState.value }) { list.row("S100") != null }
+        // qs-1's number answer, 8, grades it out of the template's top range, in its "Good" range.
+        assertTrue(list.row("S100")!!.texts().toString(), list.row("S100")!!.texts().containsAll(listOf("8/10", "Good")))
 
         // The toolbar's search narrows the list to the shop's survey, then to none.
         val search = shadowOf(user.activity).optionsMenu.findItem(R.id.actionSearch).apply { expandActionView() }.actionView as SearchView
