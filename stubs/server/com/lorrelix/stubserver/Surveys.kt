@@ -191,16 +191,16 @@ internal class Surveys(private val state: ServerState) {
         }
 
     /**
-     * One page of the uploaded instances that match the quick-survey list's filter (type, finished,
-     * dates, shops, templates, executors, a text in the template, shop or executor name), newest
-     * first, and the count of all that match.
+     * One page of the uploaded instances that match the quick-survey list's filter (type; finished
+     * asks for the finished ones only, false for all; dates, shops, templates, executors, a text in
+     * the template, shop or executor name), newest first, and the count of all that match.
      */
     fun page(body: JsonObject, page: Int, size: Int): Reply {
         fun Collection<Long>.orAll(value: Long) = isEmpty() || value in this
         val matching = state.surveyInstances.values.filter { it.get("deleted")?.asBoolean != true }.map(::describe).filter { d ->
             val dto = state.surveyInstances.getValue(d.str("id")!!)
             (body.str("type") == null || dto.str("type") == body.str("type")) &&
-                d.get("finished").asBoolean == (body.get("finished")?.asBoolean ?: true) &&
+                (body.get("finished")?.asBoolean == false || d.get("finished").asBoolean) &&
                 (body.str("createdFrom") == null || d.str("creationDate").orEmpty() >= body.str("createdFrom")!!) &&
                 (body.str("createdTo") == null || d.str("creationDate").orEmpty() <= body.str("createdTo")!!) &&
                 body.longs("shopIds").orAll(d.long("shopId")) && body.longs("executorIds").orAll(d.long("executorId")) &&

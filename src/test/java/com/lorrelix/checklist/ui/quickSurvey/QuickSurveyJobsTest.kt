@@ -102,8 +102,29 @@ class QuickSurveyJobsTest {
         }
     }
 
+    /** Answers the rating of the quick survey shown with [rating], signs it and sends it: the result screen shows. */
+    private fun rateSignAndSend(rating: String): View {
+        val fill = shown<QuickSurveyFragment>().requireView()
+        val questions = fill.findViewById<RecyclerView>(R.id.rvQuickSurveyQuestions)
+        waitUntil({ questions.texts() to user.activity.window.decorView.texts() }) { questions.row("How do you rate the service?") != null }
+        questions.row("How do you rate the service?")!!.first(EditText::class.java)!!.setText(rating)
+        fill.findViewById<View>(R.id.btnSave).performClick()
+        waitUntil { user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG)?.isResumed == true }
+        val signature = (user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG) as SignatureDialog).requireView()
+        val complete = signature.findViewById<View>(R.id.completeBtn)
+        assertFalse(complete.isEnabled)
+        val pad = signature.findViewById<View>(R.id.drawLayout).laidOut()
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f).forEach { (action, at) ->
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at, at, 0))
+        }
+        assertTrue(complete.isEnabled)
+        complete.performClick()
+        return shown<SurveyResultFragment>().requireView()
+    }
+
     @Test
-    fun job95_job96_job92_surveyCreatedForTheStoreIsFilledSignedAndSent() {
+    fun job95_job96_job92_surveyCreatedForTheStoreIsFilledSignedAndSent_thenAnotherOne_bothListed() {
         val create = createFromTheFab().requireView()
         val templates = create.findViewById<RecyclerView>(R.id.rvQuickSurveyTemplates)
         waitUntil { templates.row("Customer feedback") != null }
@@ -119,31 +140,19 @@ class QuickSurveyJobsTest {
         waitUntil { error().isShown }
         assertTrue(user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG) == null)
 
-        questions.row("How do you rate the service?")!!.first(EditText::class.java)!!.setText("9")
-        fill.findViewById<View>(R.id.btnSave).performClick()
-        waitUntil { user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG)?.isResumed == true }
-        val signature = (user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG) as SignatureDialog).requireView()
-        val complete = signature.findViewById<View>(R.id.completeBtn)
-        assertFalse(complete.isEnabled)
-        val pad = signature.findViewById<View>(R.id.drawLayout).laidOut()
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f).forEach { (action, at) ->
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at, at, 0))
-        }
-        assertTrue(complete.isEnabled)
-        complete.performClick()
-
         // The result screen offers another survey of the same template for the same store.
-        val result = shown<SurveyResultFragment>().requireView()
-        val another = result.findViewById<View>(R.id.createAnotherOneBtn)
+        val another = rateSignAndSend("9").findViewById<View>(R.id.createAnotherOneBtn)
         assertTrue(another.isShown)
         another.performClick()
-        val next = shown<QuickSurveyFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveyQuestions)
-        waitUntil { next.row("How do you rate the service?") != null }
+        rateSignAndSend("3").findViewById<View>(R.id.surveyResultCloseBtn).performClick()
 
-        waitUntil({ user.server.state.surveyInstances.keys }) { user.server.state.surveyInstances.size == 3 }
-        val sent = user.server.state.surveyInstances.values.last()
-        assertEquals("tpl-feedback" to 100L, sent.get("templateId").asString to sent.get("shopId").asLong)
-        assertEquals("9", sent.getAsJsonArray("answers").single().asJsonObject.getAsJsonArray("answers").single().asString)
+        waitUntil({ user.server.state.surveyInstances.keys }) { user.server.state.surveyInstances.size == 4 }
+        val sent = user.server.state.surveyInstances.values.drop(2)
+        assertEquals(listOf("tpl-feedback" to 100L, "tpl-feedback" to 100L), sent.map { it.get("templateId").asString to it.get("shopId").asLong })
+        assertEquals(listOf("9", "3"), sent.map { it.getAsJsonArray("answers").single().asJsonObject.getAsJsonArray("answers").single().asString })
+
+        // Closing the result goes back to the quick surveys' list, where both are listed, graded by the server.
+        val list = shown<QuickSurveysFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveys)
+        waitUntil({ list.texts() }) { list.row("9/10") != null && list.row("3/10") != null }
     }
 }
