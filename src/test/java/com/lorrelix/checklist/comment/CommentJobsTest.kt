@@ -1,8 +1,11 @@
 package com.lorrelix.checklist.comment
 
+import android.Manifest
 import android.app.DownloadManager
 import android.content.Intent
 import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,7 +15,9 @@ import com.google.gson.JsonParser
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
 import com.lorrelix.checklist.comment.ui.chatdetails.adapter.view.AttachmentsMessageContentView
+import com.lorrelix.checklist.host.DeviceMicrophone
 import com.lorrelix.checklist.host.HostApplication
+import com.lorrelix.checklist.host.answerPermission
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.laidOut
@@ -74,6 +79,7 @@ class CommentJobsTest {
 
 
     @Test
+    @Config(shadows = [DeviceMicrophone::class])
     fun job98_job101_commentReachesTheAuthor_theAuthorsReplyArrivesLive() {
         supervisorWrites(priceTags, "Please start with aisle 3")
         priceTagsRow().findViewById<View>(R.id.tvComments).performClick()
@@ -94,6 +100,24 @@ class CommentJobsTest {
         val sent = supervisorReads(priceTags).last()
         assertEquals(listOf(2L), sent.getAsJsonArray("mentionedUsers").map { it.asJsonObject.get("id").asLong })
         assertTrue(sent.get("content").asString, sent.get("content").asString.startsWith("Done, aisle 3 first"))
+
+        // A voice message: the microphone button held (the first hold asks for the microphone), let go, then sent.
+        val mic = chat.findViewById<View>(R.id.btnStartAudioMessage)
+        fun hold(): Long = SystemClock.uptimeMillis().also { mic.dispatchTouchEvent(MotionEvent.obtain(it, it, MotionEvent.ACTION_DOWN, 5f, 5f, 0)) }
+        fun letGo(pressed: Long) = mic.dispatchTouchEvent(MotionEvent.obtain(pressed, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        waitUntil { mic.isShown }
+        letGo(hold().also { answerPermission(user.activity, Manifest.permission.RECORD_AUDIO, granted = true) })
+        val pressed = hold()
+        val recording = chat.findViewById<View>(R.id.recordingAudioMessage)
+        waitUntil({ "recording shown" }) { recording.isShown }
+        waitUntil({ "two seconds held" }) { SystemClock.uptimeMillis() - pressed >= 2000 }
+        letGo(pressed)
+        val sendVoice = chat.findViewById<View>(R.id.btnSendAudioMessage)
+        waitUntil({ "the recorded message shown" }) { sendVoice.isShown }
+        sendVoice.performClick()
+        waitUntil({ supervisorReads(priceTags).map { it.get("attachments") } }) { supervisorReads(priceTags).size == 3 }
+        val voice = supervisorReads(priceTags).last().getAsJsonArray("attachments").single().asJsonObject
+        assertTrue(voice.toString(), voice.get("mimeType").asString.startsWith("audio/") && voice.get("size").asInt > 0)
 
         // The realtime socket: the author's next reply shows without a reload.
         waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }

@@ -1,13 +1,11 @@
 package com.lorrelix.checklist.comment.ui.chatdetails.messageinput
 
-import android.net.Uri
 import com.lorrelix.checklist.comment.R
 import com.lorrelix.checklist.comment.domain.buildingmessage.BuildingMessage
 import com.lorrelix.checklist.comment.ui.chatdetails.AbstractChatDetailsViewModel
 import com.lorrelix.checklist.comment.usecase.buildingmessage.SendBuildingMessageInteractor
 import com.lorrelix.checklist.comment.usecase.buildingmessage.text.ChangeBuildingMessageTextInteractor
 import com.lorrelix.checklist.core.audio.PlayingAudioState
-import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -97,11 +95,11 @@ class MessageInputViewModel(
     }
 
     /**
-     * The recorder hands over a file path; the attachment is made from its file URI.
+     * The recorder hands over a file path, which the attachment repository takes as it is.
      */
     fun onFinishRecordingAudioMessage(filePath: String) {
         viewModelScope.launch {
-            interactors.setBuildingMessageRecordedAudio(Uri.fromFile(File(filePath)).toString())
+            interactors.setBuildingMessageRecordedAudio(filePath)
         }
     }
 
