@@ -18,6 +18,8 @@ import com.lorrelix.checklist.comment.ui.chatdetails.adapter.view.AttachmentsMes
 import com.lorrelix.checklist.host.DeviceMicrophone
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.answerPermission
+import com.lorrelix.checklist.host.fileChooserPicks
+import com.lorrelix.checklist.host.sharedStorageHolds
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.laidOut
@@ -86,6 +88,18 @@ class CommentJobsTest {
         val chat = shown<ChatDetailsFragment>().requireView()
         waitUntil({ chat.texts() }) { row(chat, "Please start with aisle 3") != null }
 
+        // A file picked from the device's storage is listed in the message box, and goes with the text.
+        sharedStorageHolds(user.app, "till-count.txt", "Till 3: 1200".toByteArray())
+        chat.findViewById<View>(R.id.btnAddAttachment).performClick()
+        val sources = { user.activity.supportFragmentManager.findFragmentByTag("chooseAttachmentSourceDialog") }
+        waitUntil({ sources() }) { sources()?.isResumed == true }
+        sources()!!.requireView().findViewById<View>(R.id.layoutFile).performClick()
+        fileChooserPicks(user.activity, "till-count.txt")
+        val picked = chat.findViewById<RecyclerView>(R.id.rvAttachments)
+        waitUntil({ picked.isShown to picked.adapter?.itemCount }) { picked.isShown && picked.laidOut().childCount == 1 }
+        val file = picked.getChildAt(0)
+        assertTrue(file.findViewById<View>(R.id.fileAttachment).isShown && file.findViewById<View>(R.id.ivRemoveAttachment).width > 0)
+
         // Typed with an @mention: the author is picked from the suggested members.
         val input = chat.findViewById<EditText>(R.id.etMessageText)
         input.setText("Done, aisle 3 first @Sam")
@@ -100,6 +114,7 @@ class CommentJobsTest {
         val sent = supervisorReads(priceTags).last()
         assertEquals(listOf(2L), sent.getAsJsonArray("mentionedUsers").map { it.asJsonObject.get("id").asLong })
         assertTrue(sent.get("content").asString, sent.get("content").asString.startsWith("Done, aisle 3 first"))
+        assertEquals(listOf("till-count.txt"), sent.getAsJsonArray("attachments").map { it.asJsonObject.get("name").asString })
 
         // A voice message: the microphone button held (the first hold asks for the microphone), let go, then sent.
         val mic = chat.findViewById<View>(R.id.btnStartAudioMessage)
