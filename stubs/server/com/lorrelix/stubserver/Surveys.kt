@@ -26,16 +26,22 @@ internal class Surveys(private val state: ServerState) {
     private fun stored(id: String) = state.surveyInstances[id]?.takeIf { it.get("deleted")?.asBoolean != true }
         ?: throw ApiError(404, text = "No survey instance $id")
 
-    /** One uploaded instance in the form QuickSurveyResponse reads; grades sum the chosen answers' grades. */
+    /**
+     * One uploaded instance in the form QuickSurveyResponse reads; grades sum the chosen answers'
+     * grades, and a number answer counts its value, out of the top of the template's grade ranges.
+     */
     fun instance(id: String): JsonObject = describe(stored(id))
 
     private fun describe(dto: JsonObject): JsonObject {
         val template = dto.str("templateId")?.let(state::formTemplate)
         val shop = state.seed.list("shops").firstOrNull { it.long("id") == dto.long("shopId") }
+        val top = template?.list("gradeConditions").orEmpty().maxOfOrNull { it.long("gradeTo") } ?: 0L
         val grades = template?.list("questions").orEmpty().map { q ->
             val possible = q.getAsJsonObject("type")?.list("possibleAnswers").orEmpty()
             val chosen = dto.list("answers").firstOrNull { it.str("questionId") == q.str("id") }?.strings("answers").orEmpty()
-            possible.filter { it.str("id") in chosen }.sumOf { it.long("grade") } to (possible.maxOfOrNull { it.long("grade") } ?: 0L)
+            if (q.getAsJsonObject("type")?.str("typeName") == "NUMBER") {
+                chosen.sumOf { it.toDoubleOrNull()?.toLong() ?: 0L } to top
+            } else possible.filter { it.str("id") in chosen }.sumOf { it.long("grade") } to (possible.maxOfOrNull { it.long("grade") } ?: 0L)
         }
         val withGrades = template?.get("withGrades")?.asBoolean ?: false
         val sum = grades.sumOf { it.first }
@@ -185,16 +191,16 @@ internal class Surveys(private val state: ServerState) {
         }
 
     /**
-     * One page of the uploaded instances that match the quick-survey list's filter (type, finished,
-     * dates, shops, templates, executors, a text in the template, shop or executor name), newest
-     * first, and the count of all that match.
+     * One page of the uploaded instances that match the quick-survey list's filter (type; finished
+     * asks for the finished ones only, false for all; dates, shops, templates, executors, a text in
+     * the template, shop or executor name), newest first, and the count of all that match.
      */
     fun page(body: JsonObject, page: Int, size: Int): Reply {
         fun Collection<Long>.orAll(value: Long) = isEmpty() || value in this
         val matching = state.surveyInstances.values.filter { it.get("deleted")?.asBoolean != true }.map(::describe).filter { d ->
             val dto = state.surveyInstances.getValue(d.str("id")!!)
             (body.str("type") == null || dto.str("type") == body.str("type")) &&
-                d.get("finished").asBoolean == (body.get("finished")?.asBoolean ?: true) &&
+                (body.get("finished")?.asBoolean == false || d.get("finished").asBoolean) &&
                 (body.str("createdFrom") == null || d.str("creationDate").orEmpty() >= body.str("createdFrom")!!) &&
                 (body.str("createdTo") == null || d.str("creationDate").orEmpty() <= body.str("createdTo")!!) &&
                 body.longs("shopIds").orAll(d.long("shopId")) && body.longs("executorIds").orAll(d.long("executorId")) &&
