@@ -187,7 +187,7 @@ val viewModelModule = module {
     factory<DisciplineViewModel>(definition = DisciplineViewModelDefinition)
     factoryOf(::CanbanChecklistViewModel)
     factoryOf(::InAppReviewViewModel)
-    factoryOf(::TaskCategoryViewModel)
+    factory<TaskCategoryViewModel>(definition = TaskCategoryViewModelDefinition)
     factoryOf(::AttachmentDetailsViewModel)
     factoryOf(::ParticipantsViewModel)
     factoryOf(::AuthorCheckCategoryViewModel)
