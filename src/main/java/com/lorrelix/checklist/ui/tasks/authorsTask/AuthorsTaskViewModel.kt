@@ -133,12 +133,7 @@ class AuthorsTaskViewModel(
         systemPropertyRepo.getBooleanProperty("system.videoAttachments.enabled")
             ?: false
 
-    /**
-     * postValue is asynchronous, so the value stays null until the main thread handles it.
-     */
-    private val _goneVisibilityButtonLiveData = MutableLiveData<Event<Boolean>>().apply {
-        postValue(Event(false))
-    }
+    private val _goneVisibilityButtonLiveData = MutableLiveData<Event<Boolean>>()
     val goneVisibilityButtonLiveData: LiveData<Event<Boolean>> get() = _goneVisibilityButtonLiveData
 
     private val _openDelegationFragmentEvent = MutableLiveData<Event<OpenDelegationFragmentEvent>>()
