@@ -916,7 +916,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                 viewModel.tryCloseTaskWithValidation()
             }
             tvCountResponsibleAttachment.setOnClickListener {
-                viewModel.openAttachmentsList(parentAttachments = true)
+                viewModel.openAttachmentsList(parentAttachments = false)
             }
             btnAddAudio.setOnClickListener {
                 // The permission answer arrives later, so the button state set below reflects the
@@ -936,7 +936,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                 )
             }
             tvCountAttachment.setOnClickListener {
-                viewModel.openAttachmentsList(parentAttachments = false)
+                viewModel.openAttachmentsList(parentAttachments = true)
             }
 
             // Before the planned start the comment cannot be edited: focus is dropped and the
