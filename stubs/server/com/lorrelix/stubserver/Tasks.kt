@@ -263,6 +263,7 @@ internal class Tasks(private val state: ServerState) {
             .filter { t -> body.str("search")?.let { t.seed.str("name").orEmpty().contains(it, ignoreCase = true) } ?: true }
             .flatMap { t -> responses(user, responsesOf(t, user).map { it.long("id") }).map { r -> r.apply { add("task", list(user, listOf(t.seed.long("id")), null).getAsJsonArray("content")[0]) } } }
             .filter { body.get("onlyNotClosed")?.asBoolean != true || it.str("status") != "CLOSED" }
+            .filter { r -> body.longs("shopIds").let { it.isEmpty() || r.long("shopId") in it } }
         return found.drop(page * size).take(size)
     }
 
