@@ -1,7 +1,8 @@
 /*
  * Stand-in server (see StubServer): the seed's manual tasks for the tasks sync. Each executor of a
  * task has one response (its own executable task, id taskId * 1000 + executorId) that the app
- * starts, comments, returns and signs; every change bumps the response's and the task's versions.
+ * starts, comments, returns and signs; every change bumps the response's and the task's versions
+ * (a request that changes nothing leaves them).
  * A response its author deletes stays listed in the versions as deleted.
  */
 package com.lorrelix.stubserver
@@ -140,9 +141,13 @@ internal class Tasks(private val state: ServerState) {
         val allowed = if (byAuthor) t.seed.long("authorId") == user.long("id") else r.long("executorId") == user.long("id")
         if (!allowed) throw ApiError(403, "FORBIDDEN", "Not allowed on response $id")
         if (version != null && version.toLong() != r.long("version")) throw ApiError(409, text = "Response $id is at version ${r.long("version")}")
+        val before = r.deepCopy()
         r.apply(apply)
-        r.addProperty("version", r.long("version") + 1)
-        t.version++
+        // The version moves only when the response does.
+        if (r != before) {
+            r.addProperty("version", r.long("version") + 1)
+            t.version++
+        }
         return responses(user, listOf(id)).single()
     }
 
@@ -207,8 +212,9 @@ internal class Tasks(private val state: ServerState) {
         body.str("comment")?.let { addProperty("comment", it) }
     }
 
+    /** The app sends no comment as an empty one. */
     fun comment(user: JsonObject, id: Long, body: JsonObject) = change(user, id, body.get("version")?.takeIf { !it.isJsonNull }?.asInt, false) {
-        addProperty("comment", body.str("comment"))
+        if (body.str("comment").orEmpty() != str("comment").orEmpty()) addProperty("comment", body.str("comment"))
     }
 
     fun returnToWork(user: JsonObject, id: Long, body: JsonObject) = change(user, id, body.get("version")?.takeIf { !it.isJsonNull }?.asInt, true) {
