@@ -3,7 +3,8 @@
  * task has one response (its own executable task, id taskId * 1000 + executorId) that the app
  * starts, comments, returns and signs; every change bumps the response's and the task's versions
  * (a request that changes nothing leaves them).
- * A response its author deletes stays listed in the versions as deleted.
+ * A response is unapproved until its author approves it. A response its author deletes stays listed
+ * in the versions as deleted.
  */
 package com.lorrelix.stubserver
 
@@ -24,6 +25,7 @@ internal class Tasks(private val state: ServerState) {
                     "id" to t.long("id") * 1000 + executorId, "taskId" to t.long("id"), "version" to 1,
                     "status" to (t.str("responseStatus") ?: "OPEN"), "executorId" to executorId, "executorName" to state.displayName(executorId),
                     "shopId" to t.longs("shopIds").firstOrNull(), "startDate" to null, "closeDate" to null, "comment" to null,
+                    "approved" to false,
                 )
                 // A photo report gives each response its own copy of the task's categories.
                 responses.last().add("taskCategories", StubServer.gson.toJsonTree(t.list("categories").mapIndexed { i, c ->
@@ -121,6 +123,11 @@ internal class Tasks(private val state: ServerState) {
             else r.deepCopy().apply {
                 addProperty("userRole", role(t, user))
                 addProperty("shopName", state.seed.list("shops").firstOrNull { it.long("id") == r.long("shopId") }?.str("address"))
+                // A claim raised on a photo report's category (the seed's claimCategoryId) carries its executor's copy of that category.
+                t.seed.get("claimCategoryId")?.let { c ->
+                    tasks.firstOrNull { it.seed.long("id") == t.seed.long("parentTaskId") }?.responses?.firstOrNull { it.long("executorId") == r.long("executorId") }
+                        ?.list("taskCategories")?.firstOrNull { it.long("taskCategoryId") == c.asLong }?.let { addProperty("claimFromCategoryId", it.long("id")) }
+                }
                 // The response's executors: its executor and the users the task shares it with (coExecutorIds).
                 add("executors", StubServer.gson.toJsonTree((listOf(r.long("executorId")) + t.seed.longs("coExecutorIds")).distinct()
                     .map { obj("id" to it, "name" to state.displayName(it)) }))
