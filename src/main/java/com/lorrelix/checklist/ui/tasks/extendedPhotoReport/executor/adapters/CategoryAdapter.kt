@@ -11,7 +11,7 @@ import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.utils.getPercent
 
 /**
  * Rows of a photo report's categories: name, comment or skip comment, and the attachments added
- * against the required count. A tap hands on the category's taskCategoryId.
+ * against the required count. A tap hands on the category's id.
  */
 class CategoryAdapter(
     private val onCategoryClick: (Int) -> Unit
@@ -32,7 +32,7 @@ class CategoryAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val category = items[position]
         holder.binding.apply {
-            container.setOnClickListener { onCategoryClick(category.taskCategoryId) }
+            container.setOnClickListener { onCategoryClick(category.id) }
             title.text = category.name
 
             val comment = if (category.isSkipped) null else category.comment
