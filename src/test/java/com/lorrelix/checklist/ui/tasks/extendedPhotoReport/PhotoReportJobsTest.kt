@@ -1,6 +1,7 @@
 package com.lorrelix.checklist.ui.tasks.extendedPhotoReport
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.ui.checklist.systemCameraOn
@@ -13,12 +14,14 @@ import com.lorrelix.checklist.net.wrs.net.RetrofitNet
 import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
 import com.lorrelix.checklist.ui.tasks.boardPage
 import com.lorrelix.checklist.ui.tasks.click
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.ClaimFragment
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.claims.ClaimsListFragment
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.ExtendedPhotoReportFragment
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.TaskCategoryFragment
 import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
 import com.lorrelix.checklist.ui.tasks.rows
+import com.lorrelix.checklist.ui.tasks.screen
 import com.lorrelix.checklist.ui.tasks.texts
 import com.lorrelix.checklist.host.cameraAppInstalled
 import com.lorrelix.checklist.host.answerPermission
@@ -66,12 +69,26 @@ class PhotoReportJobsTest {
     }
 
     @Test
-    fun job82_theReportsClaimsListTheClaimRaisedOnIt() {
+    fun job82_theExecutorFinishesTheClaimRaisedOnTheReportAndGoesBackToIt() {
         val report = openReport()
         report.click(R.id.toClaimsList)
         val claims = user.opened<ClaimsListFragment>()
-        waitUntil({ claims.requireView().texts() }) { claims.requireView().texts().any { "Claim: window lights off" in it } }
+        claims.requireView().findViewById<RecyclerView>(R.id.claimsRecycler).row("Claim: window lights off").performClick()
+        val claim = user.opened<ClaimFragment>()
+        waitUntil { claim.requireView().findViewById<View>(R.id.btnTaskStart).isShown }
+        claim.click(R.id.btnTaskStart)
+        waitUntil({ claimOnServer().status }) { claimOnServer().status == "IN_PROGRESS" }
+        waitUntil { claim.requireView().findViewById<View>(R.id.btnTaskFinish).isShown }
+        claim.click(R.id.btnTaskFinish)
+        waitUntil({ claimOnServer().status }) { claimOnServer().status == "CLOSED" }
+        // Back on the report, both claims raised on it are finished.
+        user.activity.onBackPressedDispatcher.onBackPressed()
+        if (user.screen is ClaimsListFragment) user.activity.onBackPressedDispatcher.onBackPressed()
+        val counter = user.opened<ExtendedPhotoReportFragment>().requireView().findViewById<View>(R.id.toClaimsList).findViewById<TextView>(R.id.counter)
+        waitUntil({ counter.text }) { counter.text.toString() == "2/2" }
     }
+
+    private fun claimOnServer() = RetrofitNet.service.getExecutableTasks(listOf(5003L)).single()
 
     @Test
     fun job80_83_aSystemCameraPhotoJoinsTheCategoryAndIsDeletedFromItsDetails() {
@@ -87,7 +104,14 @@ class PhotoReportJobsTest {
         waitUntil({ "the photo on the server" }) { uploaded().isNotEmpty() }
 
         waitUntil({ "the photo in the category" }) { grid.childCount > 1 }
-        grid.getChildAt(1).performClick()
+        // Next opens the second category; back on the report, the category list's row opens the first again, with its photo.
+        user.opened<TaskCategoryFragment>().click(R.id.btnNext)
+        waitUntil({ "the second category, now ${user.screen}" }) { (user.screen as? TaskCategoryFragment)?.view?.texts()?.any { "Price labels" in it } == true }
+        user.activity.onBackPressedDispatcher.onBackPressed()
+        user.opened<ExtendedPhotoReportFragment>().requireView().findViewById<RecyclerView>(R.id.categoryList).row("Window front").performClick()
+        val first = user.opened<TaskCategoryFragment>().requireView().findViewById<View>(R.id.userAttachmentsGrid).all().filterIsInstance<RecyclerView>().first()
+        waitUntil({ "the photo in the first category" }) { first.childCount > 1 }
+        first.getChildAt(1).performClick()
         val details = user.opened<AttachmentDetailsFragment>()
         // Right after the upload the details list the photo's local copy too, until the sync drops it.
         waitUntil({ "details listing ${details.viewModel.allTaskAttachmentsLiveData.value?.map { it.uid to it.url }}" }) { details.viewModel.allTaskAttachmentsLiveData.value?.size == 1 }
