@@ -39,7 +39,7 @@ class AuthorsTaskJobsTest {
     private fun onServer(id: Long) = RetrofitNet.service.getExecutableTasks(listOf(id)).single()
 
     @Test
-    fun job86_authorReturnsOneResponseWithACommentAndApprovesAnother() {
+    fun job86_authorReturnsOneResponseFiltersByStatusApprovesOneThenAllOfAClaim() {
         user.tab(R.id.navTasks)
         user.boardPage(TaskTypeE.COMMON).row("Count the tills").findViewById<View>(R.id.itemCard).performClick()
         val responses = user.opened<AuthorsTaskFragment>().requireView().findViewById<RecyclerView>(R.id.rvManualTaskInfo)
@@ -76,6 +76,15 @@ class AuthorsTaskJobsTest {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).performClick()
         waitUntil({ onServer(6004).approved }) { onServer(6004).approved == true }
+
+        // A claim raised on the photo report, finished and not yet approved: its task offers to approve all.
+        user.activity.onBackPressedDispatcher.onBackPressed()
+        user.boardPage(TaskTypeE.COMMON).row("Claim: price labels torn").findViewById<View>(R.id.itemCard).performClick()
+        val claim = user.opened<AuthorsTaskFragment>().requireView().findViewById<RecyclerView>(R.id.rvManualTaskInfo)
+        var approveAll: View? = null
+        waitUntil({ claim.rows() }) { (0 until claim.childCount).firstNotNullOfOrNull { claim.getChildAt(it).findViewById<View>(R.id.btnApprovedAll)?.takeIf { it.isShown } }?.also { approveAll = it } != null }
+        approveAll!!.performClick()
+        waitUntil({ onServer(7003).approved }) { onServer(7003).approved == true }
     }
 
     /** The dialog the screen shows now. */

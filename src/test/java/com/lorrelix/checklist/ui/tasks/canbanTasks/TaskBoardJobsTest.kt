@@ -108,7 +108,8 @@ class TaskBoardJobsTest {
         startedServicesRun(user.app)
         waitUntil({ "the photo on the server" }) { uploaded().isNotEmpty() }
 
-        task.click(R.id.tvCountAttachment)
+        // The executor's own count lists the executor's photo.
+        task.click(R.id.tvCountResponsibleAttachment)
         val list = user.opened<TaskAttachmentsFragment>().requireView().findViewById<RecyclerView>(R.id.attachmentsList)
         waitUntil({ "the photo listed" }) { list.childCount == 1 }
         fun askAbout(): android.app.Dialog {

@@ -30,6 +30,7 @@ import com.lorrelix.checklist.host.galleryPickerPicksItsFirstTile
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -81,7 +82,7 @@ class ExecutorsTaskJobsTest {
     }
 
     @Test
-    fun job88_executorHandsAStartedTaskOverToTheSupervisor() {
+    fun job88_executorHandsAStartedTaskOverToTheSupervisorAfterARefusedAttempt() {
         var task = openFromBoard("Replace the price tags")
         waitUntil { task.requireView().findViewById<View>(R.id.btnTaskStart).isShown }
         task.click(R.id.btnTaskStart)
@@ -91,7 +92,14 @@ class ExecutorsTaskJobsTest {
         waitUntil({ (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it).title } }) { toolbar.menu.findItem(R.id.actionDelegate) != null }
         toolbar.menu.performIdentifierAction(R.id.actionDelegate, 0)
         val delegation = user.opened<TaskDelegationFragment>()
-        delegation.requireView().findViewById<RecyclerView>(R.id.rvUsers).row("Sam Supervisor").findViewById<View>(R.id.cardUser).performClick()
+        val users = delegation.requireView().findViewById<RecyclerView>(R.id.rvUsers)
+        // An administrator deactivates Chris Clerk meanwhile: the hand-over to him is refused, and the screen stays for another try.
+        synchronized(user.server.state) { user.server.state.user(4).addProperty("active", false) }
+        users.row("Chris Clerk").findViewById<View>(R.id.cardUser).performClick()
+        delegation.click(R.id.btnDelegate)
+        val refused = user.app.getString(R.string.delegation_error_user_deactivated)
+        waitUntil({ ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == refused }
+        users.row("Sam Supervisor").findViewById<View>(R.id.cardUser).performClick()
         delegation.click(R.id.btnDelegate)
         // The response is the supervisor's now: the director no longer sees it.
         waitUntil { RetrofitNet.service.getExecutableTasks(listOf(1003L)).isEmpty() }
