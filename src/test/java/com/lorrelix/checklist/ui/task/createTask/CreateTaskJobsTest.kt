@@ -63,7 +63,8 @@ class CreateTaskJobsTest {
             user.screen is SelectUsersFragment || false.also { if (levels.isShown) levels.findViewById<View>(R.id.root).performClick() }
         }
         val users = user.opened<SelectUsersFragment>()
-        users.requireView().findViewById<RecyclerView>(R.id.rvUsers).row("Dana Director").findViewById<View>(R.id.cardUser).performClick()
+        // A shop's sales assistant is offered beside the directors.
+        users.requireView().findViewById<RecyclerView>(R.id.rvUsers).row("Chris Clerk").findViewById<View>(R.id.cardUser).performClick()
         users.click(R.id.fabConfirmSelect)
         form = user.opened()
 
@@ -77,7 +78,7 @@ class CreateTaskJobsTest {
 
         waitUntil({ "the task on the server" }) { serverTask("Check the fridges") != null }
         val created = serverTask("Check the fridges")!!
-        assertEquals("Dana Director" to 3, created.executorName to created.priorityId)
+        assertEquals("Chris Clerk" to 3, created.executorName to created.priorityId)
         assertNotNull(created)
     }
 
