@@ -56,7 +56,9 @@ internal class Tasks(private val state: ServerState) {
         val id = (tasks.maxOfOrNull { it.seed.long("id") } ?: 0) + 1
         tasks += task(obj(
             "id" to id, "name" to body.str("name"), "description" to body.str("description"), "authorId" to user.long("id"),
-            "executorIds" to executorIds, "shopIds" to emptyList<Long>(), "status" to "NEW", "taskType" to body.str("taskType"),
+            // Executors picked by store (level SHOP) are keyed by the stores' ids.
+            "executorIds" to executorIds, "shopIds" to executors?.takeIf { it.str("executorRole") == "SHOP" }?.getAsJsonObject("objectsToUsers")?.keySet().orEmpty().map { it.toLong() },
+            "status" to "NEW", "taskType" to body.str("taskType"),
             "createdAt" to Instant.now().toEpochMilli(), "deadline" to body.get("deadlineDate"), "formTemplateId" to body.str("formTemplateId"),
             "priority" to state.seed.list("taskPriorities").firstOrNull { it.long("id") == body.long("priorityId") }?.str("name")?.uppercase(),
         ).apply { flags.forEach { body.get(it)?.let { v -> add(it, v) } } })
