@@ -20,6 +20,7 @@ import com.lorrelix.checklist.ui.shop.ShopFragment
 import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +55,10 @@ class ReprimandJobsTest {
     @Test
     fun job76_78_theFeedListsTheReprimandAndItsAuthorDeletesIt() {
         val feed = openFeed()
-        feed.row("Broken shelf in aisle 5").findViewById<View>(R.id.btnMore).performClick()
+        // The feed is the current store's: a reprimand of another store stays out.
+        val shelf = feed.row("Broken shelf in aisle 5")
+        assertEquals(1, feed.adapter!!.itemCount)
+        shelf.findViewById<View>(R.id.btnMore).performClick()
         val screen = user.opened<ReprimandsFragment>()
         var settings: ReprimandSettingsFragment? = null
         waitUntil({ "the reprimand's settings" }) {
