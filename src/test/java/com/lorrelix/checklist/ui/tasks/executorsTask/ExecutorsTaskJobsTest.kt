@@ -93,9 +93,9 @@ class ExecutorsTaskJobsTest {
         toolbar.menu.performIdentifierAction(R.id.actionDelegate, 0)
         val delegation = user.opened<TaskDelegationFragment>()
         val users = delegation.requireView().findViewById<RecyclerView>(R.id.rvUsers)
+        users.row("Chris Clerk").findViewById<View>(R.id.cardUser).performClick()
         // An administrator deactivates Chris Clerk meanwhile: the hand-over to him is refused, and the screen stays for another try.
         synchronized(user.server.state) { user.server.state.user(4).addProperty("active", false) }
-        users.row("Chris Clerk").findViewById<View>(R.id.cardUser).performClick()
         delegation.click(R.id.btnDelegate)
         val refused = user.app.getString(R.string.delegation_error_user_deactivated)
         waitUntil({ ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == refused }
