@@ -21,6 +21,7 @@ import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
 import com.lorrelix.checklist.ui.tasks.rows
 import com.lorrelix.checklist.ui.tasks.texts
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,8 @@ class AuthorsTaskJobsTest {
         val responses = user.opened<AuthorsTaskFragment>().requireView().findViewById<RecyclerView>(R.id.rvManualTaskInfo)
 
         responses.row("6003").findViewById<View>(R.id.btnTaskReturn).performClick()
+        // Opening the task failed no request: no network error is shown.
+        assertNotEquals(user.app.getString(R.string.network_error_msg), ShadowToast.getTextOfLatestToast())
         val dialog = latestDialog()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // A return needs a comment: the dialog stays until one is typed.
