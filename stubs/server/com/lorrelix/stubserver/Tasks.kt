@@ -1,8 +1,10 @@
 /*
  * Stand-in server (see StubServer): the seed's manual tasks for the tasks sync. Each executor of a
  * task has one response (its own executable task, id taskId * 1000 + executorId) that the app
- * starts, comments, returns and signs; every change bumps the response's and the task's versions.
- * A response its author deletes stays listed in the versions as deleted.
+ * starts, comments, returns and signs; every change bumps the response's and the task's versions
+ * (a request that changes nothing leaves them).
+ * A response is unapproved until its author approves it. A response its author deletes stays listed
+ * in the versions as deleted.
  */
 package com.lorrelix.stubserver
 
@@ -23,6 +25,7 @@ internal class Tasks(private val state: ServerState) {
                     "id" to t.long("id") * 1000 + executorId, "taskId" to t.long("id"), "version" to 1,
                     "status" to (t.str("responseStatus") ?: "OPEN"), "executorId" to executorId, "executorName" to state.displayName(executorId),
                     "shopId" to t.longs("shopIds").firstOrNull(), "startDate" to null, "closeDate" to null, "comment" to null,
+                    "approved" to false,
                 )
                 // A photo report gives each response its own copy of the task's categories.
                 responses.last().add("taskCategories", StubServer.gson.toJsonTree(t.list("categories").mapIndexed { i, c ->
@@ -53,7 +56,9 @@ internal class Tasks(private val state: ServerState) {
         val id = (tasks.maxOfOrNull { it.seed.long("id") } ?: 0) + 1
         tasks += task(obj(
             "id" to id, "name" to body.str("name"), "description" to body.str("description"), "authorId" to user.long("id"),
-            "executorIds" to executorIds, "shopIds" to emptyList<Long>(), "status" to "NEW", "taskType" to body.str("taskType"),
+            // Executors picked by store (level SHOP) are keyed by the stores' ids.
+            "executorIds" to executorIds, "shopIds" to executors?.takeIf { it.str("executorRole") == "SHOP" }?.getAsJsonObject("objectsToUsers")?.keySet().orEmpty().map { it.toLong() },
+            "status" to "NEW", "taskType" to body.str("taskType"),
             "createdAt" to Instant.now().toEpochMilli(), "deadline" to body.get("deadlineDate"), "formTemplateId" to body.str("formTemplateId"),
             "priority" to state.seed.list("taskPriorities").firstOrNull { it.long("id") == body.long("priorityId") }?.str("name")?.uppercase(),
         ).apply { flags.forEach { body.get(it)?.let { v -> add(it, v) } } })
@@ -120,6 +125,11 @@ internal class Tasks(private val state: ServerState) {
             else r.deepCopy().apply {
                 addProperty("userRole", role(t, user))
                 addProperty("shopName", state.seed.list("shops").firstOrNull { it.long("id") == r.long("shopId") }?.str("address"))
+                // A claim raised on a photo report's category (the seed's claimCategoryId) carries its executor's copy of that category.
+                t.seed.get("claimCategoryId")?.let { c ->
+                    tasks.firstOrNull { it.seed.long("id") == t.seed.long("parentTaskId") }?.responses?.firstOrNull { it.long("executorId") == r.long("executorId") }
+                        ?.list("taskCategories")?.firstOrNull { it.long("taskCategoryId") == c.asLong }?.let { addProperty("claimFromCategoryId", it.long("id")) }
+                }
                 // The response's executors: its executor and the users the task shares it with (coExecutorIds).
                 add("executors", StubServer.gson.toJsonTree((listOf(r.long("executorId")) + t.seed.longs("coExecutorIds")).distinct()
                     .map { obj("id" to it, "name" to state.displayName(it)) }))
@@ -140,9 +150,13 @@ internal class Tasks(private val state: ServerState) {
         val allowed = if (byAuthor) t.seed.long("authorId") == user.long("id") else r.long("executorId") == user.long("id")
         if (!allowed) throw ApiError(403, "FORBIDDEN", "Not allowed on response $id")
         if (version != null && version.toLong() != r.long("version")) throw ApiError(409, text = "Response $id is at version ${r.long("version")}")
+        val before = r.deepCopy()
         r.apply(apply)
-        r.addProperty("version", r.long("version") + 1)
-        t.version++
+        // The version moves only when the response does.
+        if (r != before) {
+            r.addProperty("version", r.long("version") + 1)
+            t.version++
+        }
         return responses(user, listOf(id)).single()
     }
 
@@ -207,8 +221,9 @@ internal class Tasks(private val state: ServerState) {
         body.str("comment")?.let { addProperty("comment", it) }
     }
 
+    /** The app sends no comment as an empty one. */
     fun comment(user: JsonObject, id: Long, body: JsonObject) = change(user, id, body.get("version")?.takeIf { !it.isJsonNull }?.asInt, false) {
-        addProperty("comment", body.str("comment"))
+        if (body.str("comment").orEmpty() != str("comment").orEmpty()) addProperty("comment", body.str("comment"))
     }
 
     fun returnToWork(user: JsonObject, id: Long, body: JsonObject) = change(user, id, body.get("version")?.takeIf { !it.isJsonNull }?.asInt, true) {
@@ -263,6 +278,7 @@ internal class Tasks(private val state: ServerState) {
             .filter { t -> body.str("search")?.let { t.seed.str("name").orEmpty().contains(it, ignoreCase = true) } ?: true }
             .flatMap { t -> responses(user, responsesOf(t, user).map { it.long("id") }).map { r -> r.apply { add("task", list(user, listOf(t.seed.long("id")), null).getAsJsonArray("content")[0]) } } }
             .filter { body.get("onlyNotClosed")?.asBoolean != true || it.str("status") != "CLOSED" }
+            .filter { r -> body.longs("shopIds").let { it.isEmpty() || r.long("shopId") in it } }
         return found.drop(page * size).take(size)
     }
 

@@ -21,6 +21,7 @@ import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
 import com.lorrelix.checklist.ui.tasks.rows
 import com.lorrelix.checklist.ui.tasks.texts
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,12 +40,14 @@ class AuthorsTaskJobsTest {
     private fun onServer(id: Long) = RetrofitNet.service.getExecutableTasks(listOf(id)).single()
 
     @Test
-    fun job86_authorReturnsOneResponseWithACommentAndApprovesAnother() {
+    fun job86_authorReturnsOneResponseFiltersByStatusApprovesOneThenAllOfAClaim() {
         user.tab(R.id.navTasks)
         user.boardPage(TaskTypeE.COMMON).row("Count the tills").findViewById<View>(R.id.itemCard).performClick()
         val responses = user.opened<AuthorsTaskFragment>().requireView().findViewById<RecyclerView>(R.id.rvManualTaskInfo)
 
         responses.row("6003").findViewById<View>(R.id.btnTaskReturn).performClick()
+        // Opening the task failed no request: no network error is shown.
+        assertNotEquals(user.app.getString(R.string.network_error_msg), ShadowToast.getTextOfLatestToast())
         val dialog = latestDialog()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // A return needs a comment: the dialog stays until one is typed.
@@ -76,6 +79,15 @@ class AuthorsTaskJobsTest {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).performClick()
         waitUntil({ onServer(6004).approved }) { onServer(6004).approved == true }
+
+        // A claim raised on the photo report, finished and not yet approved: its task offers to approve all.
+        user.activity.onBackPressedDispatcher.onBackPressed()
+        user.boardPage(TaskTypeE.COMMON).row("Claim: price labels torn").findViewById<View>(R.id.itemCard).performClick()
+        val claim = user.opened<AuthorsTaskFragment>().requireView().findViewById<RecyclerView>(R.id.rvManualTaskInfo)
+        var approveAll: View? = null
+        waitUntil({ claim.rows() }) { (0 until claim.childCount).firstNotNullOfOrNull { claim.getChildAt(it).findViewById<View>(R.id.btnApprovedAll)?.takeIf { it.isShown } }?.also { approveAll = it } != null }
+        approveAll!!.performClick()
+        waitUntil({ onServer(7003).approved }) { onServer(7003).approved == true }
     }
 
     /** The dialog the screen shows now. */
