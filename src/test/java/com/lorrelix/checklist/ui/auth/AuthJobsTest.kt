@@ -22,6 +22,8 @@ import com.lorrelix.checklist.ui.auth.biometry.EnableAuthBiometryFragment
 import com.lorrelix.checklist.ui.auth.limitDevice.DeviceLimitFragment
 import com.lorrelix.checklist.ui.auth.system.AuthSystemFragment
 import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
+import com.lorrelix.checklist.ui.checklist.tap
+import com.lorrelix.checklist.ui.checklist.text
 import com.lorrelix.checklist.ui.main.ChecklistsListActivity
 import com.lorrelix.checklist.ui.recoveryPassword.RecoveryPasswordFragment
 import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
@@ -87,7 +89,7 @@ class AuthJobsTest {
         System.setProperty("checklist.mainPoint", user.server.url)
         try {
             val start = loggedOut()
-            val microsoft = start.screen!!.requireView().findViewById<View>(R.id.btMicrosoftLogin)
+            val microsoft = start.screen!!.requireView().text(user.app.getString(R.string.log_in_with_microsoft))
             microsoft.performClick()
             waitUntil({ "button usable again" }) { microsoft.isEnabled }
 
@@ -191,7 +193,7 @@ class AuthJobsTest {
         val form = start.screen!!.requireView()
         form.findViewById<CompoundButton>(R.id.swServer).isChecked = true
         form.findViewById<TextView>(R.id.etServer).text = user.server.url
-        form.findViewById<View>(R.id.btSsoLogin).performClick()
+        form.tap(user.app.getString(R.string.log_in_with_sso))
         waitUntil({ "system screen, now ${start.screen}" }) { start.screen is AuthSystemFragment && start.screen!!.isResumed }
         val system = start.screen!!.requireView()
         assertEquals(user.server.url, system.findViewById<TextView>(R.id.etSystem).text.toString())
@@ -244,11 +246,11 @@ class AuthJobsTest {
         val start = loggedOut()
         val form = start.screen!!.requireView()
         form.findViewById<TextView>(R.id.etLogin).text = "clerk"
-        form.findViewById<View>(R.id.tvForgotPassword).performClick()
+        form.tap(user.app.getString(R.string.forgot_password))
 
         waitUntil({ "recovery screen" }) { start.screen is RecoveryPasswordFragment && start.screen!!.isResumed }
         val recovery = start.screen!!.requireView()
-        recovery.findViewById<View>(R.id.swServer).performClick()
+        recovery.tap(user.app.getString(R.string.own_server))
         recovery.findViewById<TextView>(R.id.etServer).text = user.server.url
         waitUntil { true }
         recovery.findViewById<View>(R.id.btRecoveryPassword).performClick()
