@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.lorrelix.checklist.R
@@ -28,7 +29,10 @@ import com.lorrelix.checklist.host.deviceAt
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.locationConfirmation.presentation.confirmLocation.ConfirmLocationFragment
 import com.lorrelix.checklist.ui.discipline.DisciplineFragment
+import com.lorrelix.checklist.ui.checklist.tap
+import com.lorrelix.checklist.ui.dto.imageSlider.ImageSliderFragment
 import com.lorrelix.checklist.ui.dto.list.PromoDtoFragment
+import com.lorrelix.checklist.ui.dto.stocks.StocksDtoFragment
 import com.lorrelix.checklist.ui.eventHistory.EventHistoryFragment
 import com.lorrelix.checklist.ui.eventHistory.EventHistorySimpleFragment
 import com.lorrelix.checklist.ui.fastactions.FastActionsFragment
@@ -267,7 +271,7 @@ class StoreTabJobsTest {
     }
 
     @Test
-    fun job41_promoFromTheLinkSearches() {
+    fun job41_promoFromTheLinkSearches_itsImageOpensTheSlider() {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(user.activity,
             Intent(Intent.ACTION_VIEW, Uri.parse("${user.app.packageName}://detmirdto/list")))
         val promo = opened<PromoDtoFragment>()
@@ -277,6 +281,15 @@ class StoreTabJobsTest {
 
         promo.view<TextView>(R.id.search).text = "juice"
         waitUntil({ names() }) { names().contains("Two for one: juice") && !names().contains("Snow shovels") }
+
+        // The promo's stocks screen; its image opens the slider, whose page fills the pager.
+        promo.requireView().tap("Two for one: juice")
+        val images = opened<StocksDtoFragment>().view<ViewPager2>(R.id.vpImage)
+        waitUntil({ "the promo's image" }) { images.findViewById<View>(R.id.imageDto)?.isShown == true }
+        images.findViewById<View>(R.id.imageDto).performClick()
+        val slider = opened<ImageSliderFragment>().view<ViewPager2>(R.id.viewPager)
+        waitUntil({ "the slider's page" }) { slider.findViewById<View>(R.id.photoView)?.isShown == true }
+        assertEquals(slider.height, slider.findViewById<View>(R.id.photoView).height)
     }
 
     private companion object {
