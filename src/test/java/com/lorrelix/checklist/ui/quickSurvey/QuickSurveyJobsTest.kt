@@ -5,6 +5,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.view.Window
+import com.lorrelix.checklist.ui.checklist.tap
+import com.lorrelix.checklist.ui.quickSurvey.filter.QuickSurveyFilterFragment
+import org.robolectric.fakes.RoboMenuItem
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -80,6 +84,14 @@ class QuickSurveyJobsTest {
         user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvQuickSurveys).performClick()
         val list = shown<QuickSurveysFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveys)
         waitUntil({ list.texts() to (screen as QuickSurveysFragment).pageViewModel.networkState.value }) { list.row("S100") != null }
+
+        // The filter screen shows its fields and its apply button on the screen.
+        user.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionGoFilters))
+        val filters = shown<QuickSurveyFilterFragment>().requireView()
+        val apply = filters.findViewById<View>(R.id.btnApply).laidOut()
+        assertTrue("apply at ${apply.bottom} in ${filters.height}", apply.isShown && apply.bottom <= filters.height)
+        filters.tap(user.app.getString(R.string.apply))
+        shown<QuickSurveysFragment>()
 
         list.row("S100")!!.findViewById<View>(R.id.ivDeleteQuickSurvey).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
