@@ -80,7 +80,7 @@ class ReportJobsTest {
     /** The Other tab's report builder, its division (which the report needs) chosen: North. */
     private fun reportScreen(): ReportFragment {
         user.tab(R.id.navOther).view<View>(R.id.tvReport).performClick()
-        opened<ReportFragment>().view<View>(R.id.tvDivision).performClick()
+        opened<ReportFragment>().requireView().tap(user.app.getString(R.string.report_parameters_common_division))
         val chooser = opened<ParamChooserFragment>()
         val names = { rows(chooser.view(R.id.recyclerView)).map { it.findViewById<CheckBox>(R.id.checkbox) ?: it as CheckBox } }
         waitUntil({ names().map { it.text } }) { names().map { it.text.toString() } == listOf("North", "South") }
@@ -100,7 +100,8 @@ class ReportJobsTest {
 
     @Test
     fun job66_reportIsBuiltForTheChosenDivision() {
-        reportScreen().view<View>(R.id.btBuild).performClick()
+        val form = reportScreen().requireView()
+        form.tap(user.app.getString(R.string.build_report))
         val result = opened<ReportResultFragment>()
         val params = result.requireArguments().keySet().map { result.requireArguments().get(it) }.filterIsInstance<ReportResultParams>().single()
         assertEquals(listOf(1), params.divisionIds)
