@@ -2,6 +2,8 @@ package com.lorrelix.checklist.ui.checklist
 
 import android.Manifest
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
+import androidx.core.content.ContextCompat
 import android.content.DialogInterface
 import android.view.View
 import android.widget.Checkable
@@ -84,6 +86,9 @@ class FillChecklistJobsTest {
         waitUntil({ answers() }) { answers()[111] == 5.0 && answers()[112] == 2.5 }
         val hours = { id: Int -> category.row("Opening hours are displayed", R.id.card).findViewById<View>(id) }
         waitUntil({ "partly selected" }) { hours(R.id.btnAnswerPartly).isSelected }
+        // The chosen answer is drawn filled (its text turns white over it).
+        assertEquals(ContextCompat.getColor(user.app, R.color.inspection_question_neutral),
+            (hours(R.id.btnAnswerPartly).background.current as GradientDrawable).color!!.defaultColor)
         // "No" needs a fix: the row offers the days, and the user gives it three.
         hours(R.id.btnAnswerNo).performClick()
         waitUntil({ "no selected, needs fix: ${stored(112).answer} ${stored(112).change}" }) {
