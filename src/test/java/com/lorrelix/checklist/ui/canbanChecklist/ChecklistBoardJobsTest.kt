@@ -52,7 +52,8 @@ class ChecklistBoardJobsTest {
         page(2).text("Store opening audit")
 
         user.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionFilter))
-        user.activity.screen<FilterChecklistBottomSheetFragment>()
+        val filter = user.activity.screen<FilterChecklistBottomSheetFragment>().requireView()
+        filter.text(user.app.getString(R.string.date_from))
     }
 
     /** The options control of the shown row that shows [text]. */

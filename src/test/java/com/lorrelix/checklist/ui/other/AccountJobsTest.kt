@@ -17,6 +17,8 @@ import com.lorrelix.checklist.host.newPushToken
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.net.ChangePasswordService
 import com.lorrelix.checklist.ui.changePassword.ChangePasswordFragment
+import com.lorrelix.checklist.ui.checklist.tap
+import com.lorrelix.checklist.ui.checklist.text
 import com.lorrelix.checklist.ui.languages.LanguageBottomSheetDialogFragment
 import com.lorrelix.checklist.ui.main.ChecklistsListActivity
 import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
@@ -128,8 +130,8 @@ class AccountJobsTest {
     @Test
     fun job28_settingsSwitchesStoreTheChoice() {
         val sheet = settings()
-        val camera = sheet.view<CompoundButton>(R.id.swSystemCameraEnabled)
-        val autoScroll = sheet.view<CompoundButton>(R.id.swAutoScrollEnabled)
+        val camera = sheet.requireView().text(user.app.getString(R.string.settings_system_camera)) as CompoundButton
+        val autoScroll = sheet.requireView().text(user.app.getString(R.string.settings_auto_scroll)) as CompoundButton
         val settings = AppSettings.getInstance()
         val cameraBefore = settings.systemCameraEnabled
         val autoScrollBefore = settings.isAutoScrollEnabled
@@ -143,9 +145,7 @@ class AccountJobsTest {
     @Test
     fun job26_changePasswordFromSettings() {
         val sheet = settings()
-        val change = sheet.view<View>(R.id.tvChangePassword)
-        waitUntil({ "change password offered" }) { change.isShown }
-        change.performClick()
+        sheet.requireView().tap(user.app.getString(R.string.change_password))
         waitUntil({ "change password screen, now $screen" }) { screen is ChangePasswordFragment && screen!!.isResumed }
         val form = screen!!
         val rule = "At least 8 characters, one of them a digit"
@@ -155,7 +155,7 @@ class AccountJobsTest {
         assertEquals(rule, form.view<com.google.android.material.textfield.TextInputLayout>(R.id.newPassLayout).error)
         form.view<TextView>(R.id.newPass).text = "passw0rd9"
         form.view<TextView>(R.id.repeatPass).text = "passw0rd9"
-        form.view<View>(R.id.saveBtn).performClick()
+        form.requireView().tap(user.app.getString(R.string.save))
 
         // Android starts the foreground service the screen asked for.
         val started: Intent = generateSequence { shadowOf(user.app).nextStartedService }
@@ -168,7 +168,7 @@ class AccountJobsTest {
     @Test
     fun job27_languageChangeIsStoredAndRestartsTheApp() {
         val other = other()
-        settings().view<View>(R.id.tvLanguage).performClick()
+        settings().requireView().tap(user.app.getString(R.string.language))
         lateinit var languages: LanguageBottomSheetDialogFragment
         waitUntil({ "language sheet" }) {
             other.childFragmentManager.fragments.filterIsInstance<LanguageBottomSheetDialogFragment>().firstOrNull()?.takeIf { it.isResumed }?.also { languages = it } != null
