@@ -30,6 +30,7 @@ import com.lorrelix.checklist.host.galleryPickerPicksItsFirstTile
 import com.lorrelix.checklist.host.startedServicesRun
 import com.lorrelix.checklist.host.systemCameraTakesPhoto
 import com.lorrelix.checklist.ui.checklist.all
+import com.lorrelix.checklist.ui.checklist.tap
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.AttachmentDetailsFragment
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.dialog.DeleteAttachmentDialog
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.dialog.AddAttachmentsCategoryDialog
@@ -71,7 +72,7 @@ class PhotoReportJobsTest {
     @Test
     fun job82_theExecutorFinishesTheClaimRaisedOnTheReportAndGoesBackToIt() {
         val report = openReport()
-        report.click(R.id.toClaimsList)
+        report.requireView().tap(report.getString(R.string.claims))
         val claims = user.opened<ClaimsListFragment>()
         claims.requireView().findViewById<RecyclerView>(R.id.claimsRecycler).row("Claim: window lights off").performClick()
         val claim = user.opened<ClaimFragment>()
