@@ -400,6 +400,7 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
         canbanTaskSharedViewModel.openChecklistEvent.observe(viewLifecycleOwner) {
             it?.let {
                 binding.bottomNavigationView.selectedItemId = R.id.navChecklists
+                canbanTaskSharedViewModel.consume()
             }
         }
 

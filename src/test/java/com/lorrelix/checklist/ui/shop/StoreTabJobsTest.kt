@@ -166,13 +166,25 @@ class StoreTabJobsTest {
     }
 
     @Test
-    fun job35_disciplineShowsOpenTasksAndOpensTheTasksTab() {
+    fun job35_disciplineOpensTheTasksAndChecklistsTabs_backLandsWhereTheUserCameFrom() {
         val discipline = widget<DisciplineFragment>()
         val count = discipline.view<TextView>(R.id.tvCount)
         waitUntil({ count.text }) { count.text.isNotEmpty() }
+        val tabs = user.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView)
 
         discipline.view<View>(R.id.incOpenedTasks).performClick()
-        waitUntil({ "Tasks tab" }) { user.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId == R.id.navTasks }
+        waitUntil({ "Tasks tab" }) { tabs.selectedItemId == R.id.navTasks }
+        swipe = user.tab(R.id.navShop) as SwipeFragment
+        widget<DisciplineFragment>().view<View>(R.id.incIncidentPercent).performClick()
+        waitUntil({ "Checklists tab" }) { tabs.selectedItemId == R.id.navChecklists }
+
+        // Back on the Store tab the user opens a screen and comes back: the card's request isn't applied again.
+        swipe = user.tab(R.id.navShop) as SwipeFragment
+        widget<FastActionsFragment>().view<View>(R.id.tvReprimands).performClick()
+        opened<ReprimandsFragment>()
+        back()
+        waitUntil({ "back on the main screen, now $screen" }) { screen === user.main && user.main.isResumed }
+        assertEquals(R.id.navShop, user.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
     }
 
     @Test

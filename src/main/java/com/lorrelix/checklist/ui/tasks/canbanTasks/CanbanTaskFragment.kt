@@ -238,11 +238,10 @@ class CanbanTaskFragment : Fragment(R.layout.fragment_canban_tasks) {
             _openChecklistEvent.value = TaskParam(executorId = executorId, page = page)
         }
 
-        /**
-         * Only the tasks event is cleared. openChecklistEvent keeps its last value.
-         */
+        /** Both open requests are cleared once handled. */
         fun consume() {
             _openTasksEvent.value = null
+            _openChecklistEvent.value = null
         }
 
         data class TaskParam(
