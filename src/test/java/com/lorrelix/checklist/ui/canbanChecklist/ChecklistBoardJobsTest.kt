@@ -132,7 +132,9 @@ class ChecklistBoardJobsTest {
     @Test
     fun job45_aStoreIsAddedToThePlanningListAndOneRemoved() {
         planningList()
-        user.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionAdd))
+        val add = { user.activity.findViewById<View>(R.id.actionAdd) }
+        waitUntil({ "the toolbar's add item" }) { add()?.isShown == true }
+        add().performClick()
         val harbour = user.activity.screen<SelectShopFragment>().requireView().text("Pier Avenue")
         generateSequence(harbour as View) { it.parent as? View }.first { it is CardView }.all().filterIsInstance<ToggleButton>().single().performClick()
         user.activity.findViewById<View>(R.id.baf).performClick()
