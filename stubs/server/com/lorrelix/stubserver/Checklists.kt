@@ -1,7 +1,8 @@
 /*
  * The stand-in server's checklists (see StubServer), for the checklist sync: checklists made from
  * the seed's templates by the app's create call, listed by status for the current user, read whole,
- * replaced by the app's upload, started, deleted, and given question photos (the seed's too).
+ * replaced by the app's upload (graded once finished, as the app's grade strategies grade), started,
+ * deleted, and given question photos (the seed's too).
  * A planned or started checklist whose day has ended by the server's clock is missed.
  */
 package com.lorrelix.stubserver
@@ -33,7 +34,8 @@ class Checklists(private val state: ServerState) {
                 addProperty("statusName", c.str("statusName")); addProperty("displayStatusName", c.str("statusName"))
                 if (c.str("statusName") == "FIXED") addProperty("finishDate", long("lastModifiedAt"))
                 val answers = c.getAsJsonObject("answers") ?: JsonObject()
-                list("categories").flatMap { it.list("questions") }.forEach { q -> answers.get(q.long("id").toString())?.let { q.add("answer", it); q.addProperty("answered", true) } }
+                list("categories").flatMap { it.list("questions") }.forEach { q -> answers.get(q.long("id").toString())?.let { q.add("answer", it) } }
+                marked()
                 // Photos taken on questions (question id to files, their bytes in base64), kept as uploaded files.
                 c.getAsJsonObject("photos")?.entrySet()?.forEach { (questionId, files) ->
                     files.asJsonArray.map { it.asJsonObject }.forEach { f ->
@@ -122,7 +124,55 @@ class Checklists(private val state: ServerState) {
             listOf("templateId", "shopId", "resolverId", "createdAt").forEach { add(it, old.get(it)) }
             if (str("statusName") == null) add("statusName", old.get("statusName"))
             addProperty("lastModifiedAt", Instant.now().toEpochMilli())
+            marked()
         }
+    }
+
+    /** Marks the questions answered (an answer other than 100, "none", or a chosen answer); a finished checklist is graded. */
+    private fun JsonObject.marked() {
+        questions(this).forEach { q -> q.addProperty("answered", q.num("possibleAnswerId") != null || (q.num("answer") ?: 100.0) != 100.0) }
+        if (str("statusName") in setOf("REVIEW", "FIXED")) grade(this)
+    }
+
+    private fun JsonObject.num(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asDouble
+
+    private fun JsonObject.flag(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asBoolean == true
+
+    /**
+     * The checklist's grade and each category's, as the app's grade strategies compute them for the template's
+     * gradeProcessor ("sum": percent of the weights, "weighted": 0 to 5, the mean of the categories; no other is graded).
+     * Answered questions and required ones count: an answer of 5 earns the weight, 2.5 half, 0 none (weighted: the
+     * weight times the answer, out of five times the weight); a chosen answer earns the weight times its coefficient
+     * (sum: a percentage). A question answered negatively that blocks its category or the checklist makes that grade 0.
+     */
+    private fun grade(checklist: JsonObject) {
+        val processor = checklist.str("gradeProcessor").orEmpty()
+        val weighted = processor.contains("weighted", true)
+        if (!weighted && !processor.contains("sum", true)) return
+        fun chosen(q: JsonObject) = q.list("possibleAnswers").firstOrNull { it.long("id") == q.num("possibleAnswerId")?.toLong() }
+        fun answered(q: JsonObject) = !q.flag("isNotActual") && ((q.num("answer") ?: 100.0) != 100.0 || q.num("possibleAnswerId") != null)
+        fun blocks(q: JsonObject, key: String) = answered(q) && q.flag(key) && (chosen(q)?.flag("isNegative") ?: ((q.num("answer") ?: 100.0) <= 3.0))
+        fun rounded(grade: Double) = if (grade.isFinite()) Math.round(grade * 100) / 100.0 else 0.0
+        // Per category: its counted questions' grade and weight.
+        val sums = checklist.list("categories").map { c ->
+            val counted = c.list("questions").filter { answered(it) || (it.flag("required") && !it.flag("isNotActual")) }
+            var grade = 0.0; var weight = 0.0
+            counted.forEach { q ->
+                val w = q.num("weight") ?: 0.0; val answer = q.num("answer") ?: 100.0
+                if (q.str("controlType") == "custom") chosen(q)?.num("coefficient")?.let { k ->
+                    grade += if (weighted) k * w else w * k / 100; weight += if (weighted) w * 5 else w
+                } else if (weighted) { grade += if (answer == 100.0) 0.0 else w * answer; weight += w * 5 }
+                else when (answer) { 5.0 -> { grade += w; weight += w }; 2.5 -> { grade += w / 2; weight += w }; 0.0 -> weight += w }
+            }
+            if (counted.any { blocks(it, "blockCategory") }) grade = 0.0
+            c.addProperty("grade", rounded(grade / weight * if (weighted) 5 else 100))
+            Triple(grade, weight, counted.isNotEmpty())
+        }.filter { it.third }
+        checklist.addProperty("grade", rounded(when {
+            questions(checklist).any { blocks(it, "blockChecklist") } -> 0.0
+            weighted -> sums.map { it.first / it.second }.average() * 5
+            else -> sums.sumOf { it.first } / sums.sumOf { it.second } * 100
+        }))
     }
 
     /** Starts a planned checklist: EDITING from now, with the start parameters the app sends. */

@@ -1,6 +1,6 @@
 /*
  * The stand-in server's checklist reports (see StubServer), computed from the checklists the app
- * completed (FIXED or REVIEW, with the grade its upload carries): the paged report of the report
+ * completed (FIXED or REVIEW, with the grade the server gave it): the paged report of the report
  * screen, the store's grades per template against the average of all stores, and one checklist's
  * grades report as a file (PDF or Excel) for the download the app hands to DownloadManager.
  */
@@ -85,7 +85,7 @@ class Reports(private val state: ServerState, private val checklists: Checklists
     fun averageGrades(r: Request) = gradesByTemplate(r.q("fromDate"), r.q("toDate"), null)
         .map { (id, name, grade) -> obj("templateId" to id, "templateName" to name, "avgGrade" to grade) }
 
-    /** Per process (category) of the template: the store's and its region's average of the category grades uploaded. */
+    /** Per process (category) of the template: the store's and its region's average of the category grades. */
     fun processGrades(r: Request): List<JsonObject> {
         val templateId = r.q("templateId")?.toLong()
         val shopId = r.q("shopId")?.toLong()

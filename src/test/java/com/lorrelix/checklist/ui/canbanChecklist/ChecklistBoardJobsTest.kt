@@ -27,6 +27,7 @@ import android.widget.ToggleButton
 import androidx.cardview.widget.CardView
 import com.lorrelix.checklist.ui.plan.selectTemplate.SelectTemplateFragment
 import com.lorrelix.checklist.ui.checklist.screen
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -50,6 +51,8 @@ class ChecklistBoardJobsTest {
         page(0).text("Checking person: Sam Supervisor")
         page(1).text("Store opening audit")
         page(2).text("Store opening audit")
+        // The seed's finished checklist at Centre, graded by the server from its answers.
+        page(2).text(String.format(Locale.getDefault(), "%1.2f", 90.0))
 
         user.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionFilter))
         user.activity.screen<FilterChecklistBottomSheetFragment>()
@@ -124,7 +127,7 @@ class ChecklistBoardJobsTest {
         plan.performClick()
 
         waitUntil({ user.server.checklists.all() }) {
-            user.server.checklists.all().any { it.get("shopId").asLong == 100L && it.get("templateId").asLong == 1L }
+            user.server.checklists.all().any { it.get("shopId").asLong == 100L && it.get("templateId").asLong == 1L && it.get("statusName").asString == "PLANNING" }
         }
         waitUntil({ "the plan button hidden after planning" }) { !plan.isShown }
     }

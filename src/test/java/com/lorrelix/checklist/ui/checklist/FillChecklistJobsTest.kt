@@ -29,6 +29,8 @@ import com.lorrelix.checklist.host.startedServicesRun
 import com.lorrelix.checklist.host.systemCameraTakesPhoto
 import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
 import com.lorrelix.checklist.ui.photo.PhotoFragment
+import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoFragment
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import com.lorrelix.checklist.core.net.State
 import org.junit.Rule
@@ -169,6 +171,14 @@ class FillChecklistJobsTest {
         val closed = DbsHolder.checklistsDao.getChecklist(finished)!!
         assertEquals(State.REVIEW, closed.statusName)
         assertEquals(55.77, closed.endLatitude!!, 0.0001)
+
+        waitUntil({ user.server.checklists.get(finished) }) { user.server.checklists.get(finished).get("statusName").asString == "REVIEW" }
+        // Once sent, the Finished page (the tab opened again) shows the grade the server gave it (every answer positive), and its report the answers.
+        user.tab(R.id.navOther)
+        user.boardPage(2).row(String.format(Locale.getDefault(), "%1.2f", 100.0), R.id.cardChecklist).performClick()
+        val report = user.activity.screen<ReportChecklistInfoFragment>().requireView()
+        val answer = { report.row("Entrance is clean", R.id.clHeader).findViewById<TextView>(R.id.tvCurrentGrade).text.toString() }
+        waitUntil({ answer() }) { answer() == user.app.getString(R.string.word_yes) }
     }
 
     /** Settings' system camera on, then a photo of "Entrance is clean" taken with it. */

@@ -14,7 +14,6 @@ import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
-import com.lorrelix.checklist.host.completedChecklist
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.model.ReportResultParams
 import com.lorrelix.checklist.ui.category.question.photoHints.PhotoPagerActivity
@@ -27,10 +26,7 @@ import com.lorrelix.checklist.ui.reportResult.ReportResultFragment
 import com.lorrelix.checklist.ui.saveReportChecklist.SaveReportChecklistFragment
 import java.net.URL
 import java.util.Locale
-import com.lorrelix.checklist.core.data.WrsDB
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,14 +44,6 @@ class ReportJobsTest {
 
     @get:Rule
     val user = SignedIn("supervisor", "super123")
-
-    private var checklistId = 0L
-
-    @Before
-    fun completeAChecklist() {
-        waitUntil({ "the account stored" }) { runBlocking { user.koin.get<WrsDB>().accountDao.getCurrentAccount() } != null }
-        checklistId = user.completedChecklist(shopId = 100, grade = 87.5)
-    }
 
     private val screen get() = user.activity.supportFragmentManager.findFragmentById(R.id.nest)
 
@@ -107,13 +95,16 @@ class ReportJobsTest {
     }
 
     @Test
-    fun job67_reportListsTheCompletedChecklistAndOpensIt() {
+    fun job67_reportListsTheFinishedChecklistsWithTheirGradesAndOpensOne() {
         reportScreen().view<View>(R.id.btBuild).performClick()
-        val row = checklists(opened<ReportResultFragment>().view(R.id.recyclerView)).single()
-        assertEquals(listOf("Store opening audit", "S100, Centre"), listOf(R.id.tvName, R.id.tvSapLocality).map { row.findViewById<TextView>(it).text.toString() })
-        assertEquals(String.format(Locale.getDefault(), "%1.2f", 87.5), row.findViewById<TextView>(R.id.tvGrade).text.toString())
+        val list = opened<ReportResultFragment>().view<RecyclerView>(R.id.recyclerView)
+        val shown = { checklists(list).map { row -> listOf(R.id.tvName, R.id.tvSapLocality, R.id.tvGrade).map { row.findViewById<TextView>(it).text.toString() } }.toSet() }
+        // The seed's two finished checklists, graded by the server from their answers.
+        val grade = { it: Double -> String.format(Locale.getDefault(), "%1.2f", it) }
+        waitUntil({ shown() }) { shown().size == 2 }
+        assertEquals(setOf(listOf("Store opening audit", "S100, Centre", grade(90.0)), listOf("Store opening audit", "S101, Riverside", grade(60.0))), shown())
 
-        row.performClick()
+        checklists(list).first().performClick()
         opened<ReportChecklistInfoFragment>()
     }
 

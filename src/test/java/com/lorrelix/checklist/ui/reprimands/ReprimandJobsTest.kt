@@ -6,12 +6,10 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
-import com.lorrelix.checklist.core.data.WrsDB
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.answerPermission
-import com.lorrelix.checklist.host.completedChecklist
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
 import com.lorrelix.checklist.ui.fastactions.FastActionsFragment
@@ -19,7 +17,6 @@ import com.lorrelix.checklist.ui.reprimands.settings.ReprimandSettingsFragment
 import com.lorrelix.checklist.ui.shop.ShopFragment
 import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
-import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,10 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 class ReprimandJobsTest {
     @get:Rule val user = SignedIn("supervisor", "super123")
 
-    /** The Store tab shows its current store (a checklist completed there; the location request denied) and its quick actions. */
+    /** The Store tab shows its current store (the location request denied) and its quick actions. */
     private fun openFeed(): RecyclerView {
-        waitUntil({ "the account stored" }) { runBlocking { user.koin.get<WrsDB>().accountDao.getCurrentAccount() } != null }
-        user.completedChecklist(shopId = 100, grade = 87.5)
         val store = user.tab(R.id.navShop)
         answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = false)
         var action: View? = null

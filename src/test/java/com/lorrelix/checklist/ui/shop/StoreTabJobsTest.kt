@@ -23,7 +23,6 @@ import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.animationEnds
 import com.lorrelix.checklist.host.answerPermission
-import com.lorrelix.checklist.host.completedChecklist
 import com.lorrelix.checklist.host.deviceAt
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.locationConfirmation.presentation.confirmLocation.ConfirmLocationFragment
@@ -41,8 +40,6 @@ import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoFragment
 import com.lorrelix.checklist.ui.reprimands.ReprimandsFragment
 import com.lorrelix.checklist.ui.assignedstorelist.AssignedStoreListFragment
 import com.lorrelix.checklist.ui.webViews.DashboardsFragment
-import com.lorrelix.checklist.core.data.WrsDB
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,13 +62,11 @@ class StoreTabJobsTest {
     private lateinit var swipe: SwipeFragment
 
     /**
-     * A checklist at the Centre store is completed; the device stands a kilometre south of the Centre store; the Store
+     * The device stands a kilometre south of the Centre store (where the seed has a finished checklist); the Store
      * tab is on, the app asks for the location to choose the nearest store, and the user grants it.
      */
     @Before
     fun storeTab() {
-        waitUntil({ "the account stored" }) { runBlocking { user.koin.get<WrsDB>().accountDao.getCurrentAccount() } != null }
-        user.completedChecklist(shopId = 100, grade = 87.5)
         deviceAt(user.app, CENTRE_LAT - 0.01, CENTRE_LON)
         swipe = user.tab(R.id.navShop) as SwipeFragment
         answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = true)
