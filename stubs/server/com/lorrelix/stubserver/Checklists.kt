@@ -117,11 +117,14 @@ class Checklists(private val state: ServerState) {
         addProperty("statusName", "MISSED"); addProperty("displayStatusName", "MISSED")
     }
 
-    /** The app's copy replaces the stored one; it keeps its id, template, shop and resolver. */
+    /** The app's copy replaces the stored one; it keeps its id, template, shop, resolver and question photos (the app sends none). */
     fun update(body: JsonObject) {
         val old = get(body.long("id"))
         checklists[body.long("id")] = body.deepCopy().apply {
             listOf("templateId", "shopId", "resolverId", "createdAt").forEach { add(it, old.get(it)) }
+            questions(this).forEach { q ->
+                questions(old).firstOrNull { it.long("id") == q.long("id") }?.let { o -> listOf("photos", "photosExecutor", "hasPhotos").forEach { o.get(it)?.let { v -> q.add(it, v) } } }
+            }
             if (str("statusName") == null) add("statusName", old.get("statusName"))
             addProperty("lastModifiedAt", Instant.now().toEpochMilli())
             marked()
@@ -256,7 +259,10 @@ class Checklists(private val state: ServerState) {
         checklists.remove(id) ?: throw ApiError(404, text = "No checklist $id")
     }
 
-    /** Keeps the file and adds it to the question's photos. */
+    /**
+     * Keeps the file and adds it to the question's photos, under the app's name for it (the file's name less its
+     * extension): the app sends a question's photos again on every sync, and one the question holds is kept once.
+     */
     fun addPhoto(parts: List<Part>): JsonObject {
         fun field(name: String) = parts.firstOrNull { it.name == name }?.bytes?.let { String(it).trim().toLong() }
             ?: throw ApiError(400, text = "No $name part")
@@ -264,7 +270,9 @@ class Checklists(private val state: ServerState) {
         val questionId = field("questionId")
         val question = checklist.list("categories").flatMap { it.list("questions") }
             .firstOrNull { it.long("id") == questionId } ?: throw ApiError(404, text = "No question $questionId")
-        return attach(checklist, question, state.storeFile(parts.firstOrNull { it.fileName != null } ?: throw ApiError(400, text = "No file part")))
+        val part = parts.firstOrNull { it.fileName != null } ?: throw ApiError(400, text = "No file part")
+        val uid = part.fileName!!.substringBeforeLast('.')
+        return question.list("photos").firstOrNull { it.str("uid") == uid } ?: attach(checklist, question, state.storeFile(part, uid))
     }
 
     /** Adds a file uploaded before (a video) to the question's photos. */
@@ -299,7 +307,8 @@ internal fun StubServer.checklistRoutes(checklists: Checklists) {
     route("PUT", "/api/checklist/{id}/start") { r ->
         checklists.start(r.params[0].toLong(), r.json().asJsonObject); Reply(200, null)
     }
-    route("POST", "/api/photoService/photo") { r -> json(checklists.addPhoto(r.parts())) }
+    // The Link header names the photo's address, which the app keeps for the delivered photo.
+    route("POST", "/api/photoService/photo") { r -> checklists.addPhoto(r.parts()).let { json(it, mapOf("Link" to it.str("url")!!.removePrefix("/"))) } }
     route("POST", "/api/objects/checklists-paging") { r ->
         val all = checklists.matching(state.currentUser(r), r.json().asJsonObject)
         val page = r.q("page")?.toInt() ?: 0

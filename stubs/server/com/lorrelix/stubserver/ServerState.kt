@@ -360,8 +360,7 @@ class ServerState(internal val seed: JsonObject) {
             }
         }
 
-    fun storeFile(part: Part): JsonObject {
-        val uid = UUID.randomUUID().toString()
+    fun storeFile(part: Part, uid: String = UUID.randomUUID().toString()): JsonObject {
         val file = StoredFile(uid, part.fileName!!, part.contentType ?: "application/octet-stream", part.bytes)
         files[uid] = file
         return describe(file)

@@ -27,6 +27,7 @@ import com.lorrelix.checklist.host.startedServicesRun
 import com.lorrelix.checklist.host.systemCameraTakesPhoto
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.sync.synccontrollers.checklists.strategies.common.ChecklistAttachmentRequestInfo
+import com.lorrelix.checklist.ui.checklists.attachmentsGallery.DeleteAttachmentsBottomSheetDialogFragment
 import com.lorrelix.checklist.ui.checklists.attachmentsGallery.InspectionQuestionAttachmentsFragment
 import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsFragment
 import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyFragment
@@ -59,24 +60,31 @@ class ChecklistQuestionJobsTest {
     }
 
     @Test
-    fun job60_aQuestionsPhotoShowsInItsAttachmentsGrid() {
+    fun job60_aQuestionsPhotosShowInItsAttachmentsGrid_oneIsDeleted() {
         user.systemCameraOn()
         openChecklist().tap("Entrance")
-        val question = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView().row("Entrance is clean", R.id.card)
-        val camera = question.findViewById<View>(R.id.btnAddPhotoFromCamera)
-        camera.performClick()
+        val question = { user.activity.screen<InspectionCategoryQuestionsFragment>().requireView().row("Entrance is clean", R.id.card) }
+        question().findViewById<View>(R.id.btnAddPhotoFromCamera).performClick()
         grantRequestedPermissions(user.activity)
-        camera.performClick()
-        systemCameraTakesPhoto(user.activity)
-        startedServicesRun(user.app)
-        val photos = { user.server.checklists.get(editing).getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("questions") }
-            .single { it.asJsonObject.get("id").asLong == 111L }.asJsonObject.getAsJsonArray("photos") }
-        waitUntil({ "the photo on the server" }) { photos()?.size() == 1 }
+        val stored = { DbsHolder.photoDao.getQuestionPhotos(editing, 111) }
+        val onServer = { user.server.checklists.get(editing).getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("questions") }
+            .single { it.asJsonObject.get("id").asLong == 111L }.asJsonObject.getAsJsonArray("photos")?.size() ?: 0 }
+        // Two photos, the second once the first has reached the server (each sync sends the question's photos): it holds each once.
+        for (n in 1..2) {
+            question().findViewById<View>(R.id.btnAddPhotoFromCamera).performClick()
+            systemCameraTakesPhoto(user.activity)
+            startedServicesRun(user.app)
+            waitUntil({ "photo $n delivered: ${stored()}; ${onServer()} on the server" }) { stored().size == n && stored().all { it.delivered } }
+        }
+        assertEquals(2, onServer())
 
         mediaPlayerReadsPhotos()
-        question.findViewById<View>(R.id.tvAttachmentsCounter).performClick()
+        question().findViewById<View>(R.id.tvAttachmentsCounter).performClick()
         val grid = user.activity.screen<InspectionQuestionAttachmentsFragment>().requireView().findViewById<RecyclerView>(R.id.rvAttachments)
-        waitUntil({ "a tile in the grid" }) { grid.childCount > 0 }
+        waitUntil({ "two tiles, now ${grid.childCount}" }) { grid.childCount == 2 }
+        grid.getChildAt(0).findViewById<View>(R.id.deleteAttachment).performClick()
+        user.activity.screen<DeleteAttachmentsBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.yesTv).performClick()
+        waitUntil({ "one photo left: ${stored()}; ${onServer()} on the server; ${grid.childCount} tiles" }) { stored().size == 1 && onServer() == 1 && grid.childCount == 1 }
     }
 
     @Test
