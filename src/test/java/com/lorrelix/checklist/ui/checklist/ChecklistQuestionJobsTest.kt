@@ -37,6 +37,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A checklist in progress, from the board's In progress page: its attested person (51), a question's voice note and file (59), its attachments (60), photos from the gallery picker (58, 65) and a question's applications (61); the checklist opened from its chat (63). */
@@ -134,8 +135,24 @@ class ChecklistQuestionJobsTest {
         category.row("Opening hours are displayed", R.id.card).findViewById<View>(R.id.btnAnswerNo).performClick()
         category.tap("Add visit report")
         user.activity.screen<AddApplicationFragment>()
-        // The first report is made at once and opened.
-        user.activity.screen<QuickSurveyFragment>().requireView().text("Was the store open on time?")
+        // The first report is made at once and opened; the user answers and saves it; it reaches the server with the
+        // next sync: the user's, by hand, on the board.
+        val report = user.activity.screen<QuickSurveyFragment>().requireView()
+        report.text("Was the store open on time?")
+        report.tap("Yes")
+        report.findViewById<View>(R.id.btnSave).performClick()
+        user.activity.screen<AddApplicationFragment>().requireView().text("/ 1")
+        for (back in listOf(InspectionCategoryQuestionsFragment::class.java, ChecklistFragment::class.java)) {
+            user.activity.onBackPressed()
+            user.activity.screen(back)
+        }
+        user.activity.onBackPressed()
+        user.tab(R.id.navChecklists)
+        val sync = { shadowOf(user.activity).optionsMenu?.findItem(R.id.actionSync)?.actionView }
+        waitUntil({ "the board's sync button" }) { sync() != null }
+        sync()!!.performClick()
+        val visits = { user.server.state.surveyInstances.values.filter { it.get("templateId").asString == "tpl-visit" } }
+        waitUntil({ user.server.state.surveyInstances.values }) { visits().size == 1 }
     }
 
     @Test
