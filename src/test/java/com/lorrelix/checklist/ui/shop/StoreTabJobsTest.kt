@@ -92,6 +92,12 @@ class StoreTabJobsTest {
 
     private fun back() = user.activity.onBackPressedDispatcher.onBackPressed()
 
+    /** The user taps the Store tab again; its dashboard is built anew. */
+    private fun storeTabAgain() {
+        swipe = user.tab(R.id.navShop) as SwipeFragment
+        waitUntil({ "the store's dashboard" }) { swipe.childFragmentManager.fragments.any { it is ShopFragment } }
+    }
+
     private fun <V : View> Fragment.view(id: Int): V = requireView().findViewById(id)
 
     private fun rows(list: RecyclerView): List<View> {
@@ -169,12 +175,12 @@ class StoreTabJobsTest {
 
         discipline.view<View>(R.id.incOpenedTasks).performClick()
         waitUntil({ "Tasks tab" }) { tabs.selectedItemId == R.id.navTasks }
-        swipe = user.tab(R.id.navShop) as SwipeFragment
+        storeTabAgain()
         widget<DisciplineFragment>().view<View>(R.id.incIncidentPercent).performClick()
         waitUntil({ "Checklists tab" }) { tabs.selectedItemId == R.id.navChecklists }
 
         // Back on the Store tab the user opens a screen and comes back: the card's request isn't applied again.
-        swipe = user.tab(R.id.navShop) as SwipeFragment
+        storeTabAgain()
         widget<FastActionsFragment>().view<View>(R.id.tvReprimands).performClick()
         opened<ReprimandsFragment>()
         back()
