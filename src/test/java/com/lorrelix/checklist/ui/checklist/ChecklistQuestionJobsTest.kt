@@ -27,6 +27,7 @@ import com.lorrelix.checklist.host.startedServicesRun
 import com.lorrelix.checklist.host.systemCameraTakesPhoto
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.sync.synccontrollers.checklists.strategies.common.ChecklistAttachmentRequestInfo
+import com.lorrelix.checklist.ui.checklists.attachmentsGallery.DeleteAttachmentsBottomSheetDialogFragment
 import com.lorrelix.checklist.ui.checklists.attachmentsGallery.InspectionQuestionAttachmentsFragment
 import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsFragment
 import com.lorrelix.checklist.ui.quickSurvey.execute.QuickSurveyFragment
@@ -36,6 +37,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A checklist in progress, from the board's In progress page: its attested person (51), a question's voice note and file (59), its attachments (60), photos from the gallery picker (58, 65) and a question's applications (61); the checklist opened from its chat (63). */
@@ -59,24 +61,31 @@ class ChecklistQuestionJobsTest {
     }
 
     @Test
-    fun job60_aQuestionsPhotoShowsInItsAttachmentsGrid() {
+    fun job60_aQuestionsPhotosShowInItsAttachmentsGrid_oneIsDeleted() {
         user.systemCameraOn()
         openChecklist().tap("Entrance")
-        val question = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView().row("Entrance is clean", R.id.card)
-        val camera = question.findViewById<View>(R.id.btnAddPhotoFromCamera)
-        camera.performClick()
+        val question = { user.activity.screen<InspectionCategoryQuestionsFragment>().requireView().row("Entrance is clean", R.id.card) }
+        question().findViewById<View>(R.id.btnAddPhotoFromCamera).performClick()
         grantRequestedPermissions(user.activity)
-        camera.performClick()
-        systemCameraTakesPhoto(user.activity)
-        startedServicesRun(user.app)
-        val photos = { user.server.checklists.get(editing).getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("questions") }
-            .single { it.asJsonObject.get("id").asLong == 111L }.asJsonObject.getAsJsonArray("photos") }
-        waitUntil({ "the photo on the server" }) { photos()?.size() == 1 }
+        val stored = { DbsHolder.photoDao.getQuestionPhotos(editing, 111) }
+        val onServer = { user.server.checklists.get(editing).getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("questions") }
+            .single { it.asJsonObject.get("id").asLong == 111L }.asJsonObject.getAsJsonArray("photos")?.size() ?: 0 }
+        // Two photos, the second once the first has reached the server (each sync sends the question's photos): it holds each once.
+        for (n in 1..2) {
+            question().findViewById<View>(R.id.btnAddPhotoFromCamera).performClick()
+            systemCameraTakesPhoto(user.activity)
+            startedServicesRun(user.app)
+            waitUntil({ "photo $n delivered: ${stored()}; ${onServer()} on the server" }) { stored().size == n && stored().all { it.delivered } }
+        }
+        assertEquals(2, onServer())
 
         mediaPlayerReadsPhotos()
-        question.findViewById<View>(R.id.tvAttachmentsCounter).performClick()
+        question().findViewById<View>(R.id.tvAttachmentsCounter).performClick()
         val grid = user.activity.screen<InspectionQuestionAttachmentsFragment>().requireView().findViewById<RecyclerView>(R.id.rvAttachments)
-        waitUntil({ "a tile in the grid" }) { grid.childCount > 0 }
+        waitUntil({ "two tiles, now ${grid.childCount}" }) { grid.childCount == 2 }
+        grid.getChildAt(0).findViewById<View>(R.id.deleteAttachment).performClick()
+        user.activity.screen<DeleteAttachmentsBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.yesTv).performClick()
+        waitUntil({ "one photo left: ${stored()}; ${onServer()} on the server; ${grid.childCount} tiles" }) { stored().size == 1 && onServer() == 1 && grid.childCount == 1 }
     }
 
     @Test
@@ -126,8 +135,24 @@ class ChecklistQuestionJobsTest {
         category.row("Opening hours are displayed", R.id.card).findViewById<View>(R.id.btnAnswerNo).performClick()
         category.tap("Add visit report")
         user.activity.screen<AddApplicationFragment>()
-        // The first report is made at once and opened.
-        user.activity.screen<QuickSurveyFragment>().requireView().text("Was the store open on time?")
+        // The first report is made at once and opened; the user answers and saves it; it reaches the server with the
+        // next sync: the user's, by hand, on the board.
+        val report = user.activity.screen<QuickSurveyFragment>().requireView()
+        report.text("Was the store open on time?")
+        report.tap("Yes")
+        report.findViewById<View>(R.id.btnSave).performClick()
+        user.activity.screen<AddApplicationFragment>().requireView().text("/ 1")
+        for (back in listOf(InspectionCategoryQuestionsFragment::class.java, ChecklistFragment::class.java)) {
+            user.activity.onBackPressed()
+            user.activity.screen(back)
+        }
+        user.activity.onBackPressed()
+        user.tab(R.id.navChecklists)
+        val sync = { shadowOf(user.activity).optionsMenu?.findItem(R.id.actionSync)?.actionView }
+        waitUntil({ "the board's sync button" }) { sync() != null }
+        sync()!!.performClick()
+        val visits = { user.server.state.surveyInstances.values.filter { it.get("templateId").asString == "tpl-visit" } }
+        waitUntil({ user.server.state.surveyInstances.values }) { visits().size == 1 }
     }
 
     @Test

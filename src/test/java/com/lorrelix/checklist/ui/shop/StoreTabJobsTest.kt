@@ -24,7 +24,6 @@ import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.animationEnds
 import com.lorrelix.checklist.host.answerPermission
-import com.lorrelix.checklist.host.completedChecklist
 import com.lorrelix.checklist.host.deviceAt
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.locationConfirmation.presentation.confirmLocation.ConfirmLocationFragment
@@ -45,8 +44,6 @@ import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoFragment
 import com.lorrelix.checklist.ui.reprimands.ReprimandsFragment
 import com.lorrelix.checklist.ui.assignedstorelist.AssignedStoreListFragment
 import com.lorrelix.checklist.ui.webViews.DashboardsFragment
-import com.lorrelix.checklist.core.data.WrsDB
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,13 +66,11 @@ class StoreTabJobsTest {
     private lateinit var swipe: SwipeFragment
 
     /**
-     * A checklist at the Centre store is completed; the device stands a kilometre south of the Centre store; the Store
+     * The device stands a kilometre south of the Centre store (where the seed has a finished checklist); the Store
      * tab is on, the app asks for the location to choose the nearest store, and the user grants it.
      */
     @Before
     fun storeTab() {
-        waitUntil({ "the account stored" }) { runBlocking { user.koin.get<WrsDB>().accountDao.getCurrentAccount() } != null }
-        user.completedChecklist(shopId = 100, grade = 87.5)
         deviceAt(user.app, CENTRE_LAT - 0.01, CENTRE_LON)
         swipe = user.tab(R.id.navShop) as SwipeFragment
         answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = true)
@@ -100,6 +95,12 @@ class StoreTabJobsTest {
     }
 
     private fun back() = user.activity.onBackPressedDispatcher.onBackPressed()
+
+    /** The user taps the Store tab again; its dashboard is built anew. */
+    private fun storeTabAgain() {
+        swipe = user.tab(R.id.navShop) as SwipeFragment
+        waitUntil({ "the store's dashboard" }) { swipe.childFragmentManager.fragments.any { it is ShopFragment } }
+    }
 
     private fun <V : View> Fragment.view(id: Int): V = requireView().findViewById(id)
 
@@ -170,13 +171,25 @@ class StoreTabJobsTest {
     }
 
     @Test
-    fun job35_disciplineShowsOpenTasksAndOpensTheTasksTab() {
+    fun job35_disciplineOpensTheTasksAndChecklistsTabs_backLandsWhereTheUserCameFrom() {
         val discipline = widget<DisciplineFragment>()
         val count = discipline.view<TextView>(R.id.tvCount)
         waitUntil({ count.text }) { count.text.isNotEmpty() }
+        val tabs = user.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView)
 
         discipline.view<View>(R.id.incOpenedTasks).performClick()
-        waitUntil({ "Tasks tab" }) { user.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId == R.id.navTasks }
+        waitUntil({ "Tasks tab" }) { tabs.selectedItemId == R.id.navTasks }
+        storeTabAgain()
+        widget<DisciplineFragment>().view<View>(R.id.incIncidentPercent).performClick()
+        waitUntil({ "Checklists tab" }) { tabs.selectedItemId == R.id.navChecklists }
+
+        // Back on the Store tab the user opens a screen and comes back: the card's request isn't applied again.
+        storeTabAgain()
+        widget<FastActionsFragment>().view<View>(R.id.tvReprimands).performClick()
+        opened<ReprimandsFragment>()
+        back()
+        waitUntil({ "back on the main screen, now $screen" }) { screen === user.main && user.main.isResumed }
+        assertEquals(R.id.navShop, user.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
     }
 
     @Test
