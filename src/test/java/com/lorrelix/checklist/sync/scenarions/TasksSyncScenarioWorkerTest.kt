@@ -32,7 +32,7 @@ class TasksSyncScenarioWorkerTest {
         SyncManager.enqueue(SyncRequest.AllTasks)
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), host.awaitWork())
         // The director executes every seeded task: one task row and one response row each.
-        assertEquals((1L..6L).toList(), TaskDbHolder.taskDb.manualTaskDao.getAll().mapNotNull { it.id }.distinct().sorted())
+        assertEquals((1L..8L).toList(), TaskDbHolder.taskDb.manualTaskDao.getAll().mapNotNull { it.id }.distinct().sorted())
         val response = TaskDbHolder.taskDb.executableTaskDao.getAll().single { it.serverId == 1003L }
         assertEquals("OPEN", response.status)
 

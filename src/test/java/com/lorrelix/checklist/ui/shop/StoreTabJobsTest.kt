@@ -219,11 +219,14 @@ class StoreTabJobsTest {
         val history = opened<EventHistoryFragment>()
         val list = history.view<RecyclerView>(R.id.recyclerView)
         val titles = { rows(list).mapNotNull { it.findViewById<TextView>(R.id.title)?.text?.toString() } }
-        waitUntil({ titles() }) { titles().any { "task" in it } && titles().any { "check" in it } }
+        val checklists = listOf(R.string.event_history_check_assigned, R.string.event_history_check_completed, R.string.event_history_check_completed_without_remarks,
+            R.string.event_history_check_has_remarks, R.string.event_history_fix_check_completed).map { user.app.getString(it) }
+        val finished = checklists.subList(1, 4)
+        waitUntil({ titles() }) { titles().any { it == user.app.getString(R.string.event_history_task_assigned) } && titles().any { it in checklists } }
 
         history.view<Chip>(R.id.chipChecklist).performClick()
-        waitUntil({ titles() }) { titles().all { "check" in it } }
-        rows(list).first { it.findViewById<TextView>(R.id.title).text.contains("completed") }.findViewById<View>(R.id.card).performClick()
+        waitUntil({ titles() }) { titles().all { it in checklists } }
+        rows(list).first { it.findViewById<TextView>(R.id.title).text.toString() in finished }.findViewById<View>(R.id.card).performClick()
         opened<ReportChecklistInfoFragment>()
     }
 

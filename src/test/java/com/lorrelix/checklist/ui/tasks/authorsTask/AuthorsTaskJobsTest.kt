@@ -115,9 +115,10 @@ class AuthorsTaskJobsTest {
         user.tab(R.id.navTasks)
         user.boardPage(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.itemCard).performClick()
         val responses = user.opened<AuthorsTaskFragment>().requireView().findViewById<RecyclerView>(R.id.rvManualTaskInfo)
-        val more = responses.row("1003").findViewById<View>(R.id.moreExecutors)
-        waitUntil({ "the executors' button shown" }) { more.isShown }
-        more.performClick()
+        // The list binds its rows again as the responses load: the button is looked up on the row shown now.
+        val more = { responses.row("1003").findViewById<View>(R.id.moreExecutors) }
+        waitUntil({ "the executors' button shown" }) { more().isShown }
+        more().performClick()
         val list = user.opened<com.lorrelix.checklist.ui.tasks.executors.ExecutorListFragment>().requireView()
         waitUntil({ list.texts() }) { list.findViewById<RecyclerView>(R.id.recyclerView).rows().flatten().containsAll(listOf("Dana Director", "Chris Clerk")) }
     }
