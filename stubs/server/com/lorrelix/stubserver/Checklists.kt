@@ -133,11 +133,13 @@ class Checklists(private val state: ServerState) {
 
     /** Marks the questions answered (an answer other than 100, "none", or a chosen answer); a finished checklist is graded. */
     private fun JsonObject.marked() {
-        questions(this).forEach { q -> q.addProperty("answered", q.num("possibleAnswerId") != null || (q.num("answer") ?: 100.0) != 100.0) }
+        questions(this).forEach { q -> q.addProperty("answered", q.hasAnswer()) }
         if (str("statusName") in setOf("REVIEW", "FIXED")) grade(this)
     }
 
     private fun JsonObject.num(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asDouble
+
+    private fun JsonObject.hasAnswer() = num("possibleAnswerId") != null || (num("answer") ?: 100.0) != 100.0
 
     private fun JsonObject.flag(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asBoolean == true
 
@@ -153,7 +155,7 @@ class Checklists(private val state: ServerState) {
         val weighted = processor.contains("weighted", true)
         if (!weighted && !processor.contains("sum", true)) return
         fun chosen(q: JsonObject) = q.list("possibleAnswers").firstOrNull { it.long("id") == q.num("possibleAnswerId")?.toLong() }
-        fun answered(q: JsonObject) = !q.flag("isNotActual") && ((q.num("answer") ?: 100.0) != 100.0 || q.num("possibleAnswerId") != null)
+        fun answered(q: JsonObject) = !q.flag("isNotActual") && q.hasAnswer()
         fun blocks(q: JsonObject, key: String) = answered(q) && q.flag(key) && (chosen(q)?.flag("isNegative") ?: ((q.num("answer") ?: 100.0) <= 3.0))
         fun rounded(grade: Double) = if (grade.isFinite()) Math.round(grade * 100) / 100.0 else 0.0
         // Per category: its counted questions' grade and weight.
