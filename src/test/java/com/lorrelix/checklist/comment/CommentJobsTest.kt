@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
  * author, the supervisor, writes from another device (P09 jobs 98 to 101).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SignedPackageManager::class, HostApplication::class])
+@Config(shadows = [SignedPackageManager::class, HostApplication::class, DeviceMicrophone::class])
 class CommentJobsTest {
 
     @get:Rule
@@ -81,7 +81,6 @@ class CommentJobsTest {
 
 
     @Test
-    @Config(shadows = [DeviceMicrophone::class])
     fun job98_job101_commentReachesTheAuthor_theAuthorsReplyArrivesLive() {
         supervisorWrites(priceTags, "Please start with aisle 3")
         priceTagsRow().findViewById<View>(R.id.tvComments).performClick()

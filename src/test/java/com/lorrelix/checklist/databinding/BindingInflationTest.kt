@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.lorrelix.checklist.R
+import com.lorrelix.checklist.WrsApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.lorrelix.checklist.host.HostActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.Modifier
@@ -27,7 +29,12 @@ import java.lang.reflect.Modifier
 class BindingInflationTest {
 
     /** The app's layouts are inflated in its activity (fragment containers need one), in the app theme. */
-    private val context: Context by lazy { Robolectric.buildActivity(HostActivity::class.java).setup().get() }
+    private val context: Context by lazy {
+        // The app's start keeps its context in WrsApp.appContext (attachBaseContext), which some views read.
+        @Suppress("DEPRECATION")
+        WrsApp.appContext = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(HostActivity::class.java).setup().get()
+    }
 
     /** Every binding class of the app in the build; the data-binding ones once DataBindingUtil's mapper is in it too. */
     private fun bindingClasses(): List<Class<*>> {

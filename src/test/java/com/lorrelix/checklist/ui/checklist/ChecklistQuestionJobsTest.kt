@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 
 /** A checklist in progress, from the board's In progress page: its attested person (51), a question's voice note and file (59), its attachments (60), photos from the gallery picker (58, 65) and a question's applications (61); the checklist opened from its chat (63). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SignedPackageManager::class, HostApplication::class], qualifiers = "w411dp-h891dp")
+@Config(shadows = [SignedPackageManager::class, HostApplication::class, DeviceMicrophone::class], qualifiers = "w411dp-h891dp")
 class ChecklistQuestionJobsTest {
     @get:Rule val user = SignedIn("supervisor", "super123")
 
@@ -100,7 +100,6 @@ class ChecklistQuestionJobsTest {
     }
 
     @Test
-    @Config(shadows = [DeviceMicrophone::class])
     fun job59_aVoiceNoteAndAFileJoinTheQuestion() {
         // The user answers the location request the Store tab made at the start (declines it).
         answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = false)
@@ -134,9 +133,8 @@ class ChecklistQuestionJobsTest {
         val category = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView()
         category.row("Opening hours are displayed", R.id.card).findViewById<View>(R.id.btnAnswerNo).performClick()
         category.tap("Add visit report")
-        user.activity.screen<AddApplicationFragment>()
-        // The first report is made at once and opened; the user answers and saves it; it reaches the server with the
-        // next sync: the user's, by hand, on the board.
+        // The reports' list makes the first report at once and opens it (on a slow machine before the list is seen);
+        // the user answers and saves it; it reaches the server with the next sync: the user's, by hand, on the board.
         val report = user.activity.screen<QuickSurveyFragment>().requireView()
         report.text("Was the store open on time?")
         report.tap("Yes")

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Filling a checklist in progress (jobs 50-62), opened from the board's In progress page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SignedPackageManager::class, HostApplication::class], qualifiers = "w411dp-h891dp")
+@Config(instrumentedPackages = ["androidx.camera.core"], shadows = [SignedPackageManager::class, HostApplication::class, DeviceCamera::class], qualifiers = "w411dp-h891dp")
 class FillChecklistJobsTest {
     @get:Rule val user = SignedIn("supervisor", "super123")
 
@@ -200,7 +200,6 @@ class FillChecklistJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["androidx.camera.core"], shadows = [DeviceCamera::class])
     fun job57_aPhotoFromTheBuiltInCameraAndOneFromTheSystemCameraJoinTheQuestion() {
         // The built-in camera (the default): one photo, then Done.
         val camera = question(openCategory("Entrance"), "Entrance is clean").findViewById<View>(R.id.btnAddPhotoFromCamera)
