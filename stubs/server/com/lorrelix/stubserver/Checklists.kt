@@ -34,7 +34,7 @@ class Checklists(private val state: ServerState) {
                 addProperty("statusName", c.str("statusName")); addProperty("displayStatusName", c.str("statusName"))
                 if (c.str("statusName") == "FIXED") addProperty("finishDate", long("lastModifiedAt"))
                 val answers = c.getAsJsonObject("answers") ?: JsonObject()
-                list("categories").flatMap { it.list("questions") }.forEach { q -> answers.get(q.long("id").toString())?.let { q.add("answer", it) } }
+                questions(this).forEach { q -> answers.get(q.long("id").toString())?.let { q.add("answer", it) } }
                 marked()
                 // Photos taken on questions (question id to files, their bytes in base64), kept as uploaded files.
                 c.getAsJsonObject("photos")?.entrySet()?.forEach { (questionId, files) ->
@@ -139,7 +139,10 @@ class Checklists(private val state: ServerState) {
 
     private fun JsonObject.num(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asDouble
 
-    private fun JsonObject.hasAnswer() = num("possibleAnswerId") != null || (num("answer") ?: 100.0) != 100.0
+    /** The question's answer; 100 stands for none. */
+    private fun JsonObject.answer() = num("answer") ?: 100.0
+
+    private fun JsonObject.hasAnswer() = num("possibleAnswerId") != null || answer() != 100.0
 
     private fun JsonObject.flag(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asBoolean == true
 
@@ -156,14 +159,14 @@ class Checklists(private val state: ServerState) {
         if (!weighted && !processor.contains("sum", true)) return
         fun chosen(q: JsonObject) = q.list("possibleAnswers").firstOrNull { it.long("id") == q.num("possibleAnswerId")?.toLong() }
         fun answered(q: JsonObject) = !q.flag("isNotActual") && q.hasAnswer()
-        fun blocks(q: JsonObject, key: String) = answered(q) && q.flag(key) && (chosen(q)?.flag("isNegative") ?: ((q.num("answer") ?: 100.0) <= 3.0))
+        fun blocks(q: JsonObject, key: String) = answered(q) && q.flag(key) && (chosen(q)?.flag("isNegative") ?: (q.answer() <= 3.0))
         fun rounded(grade: Double) = if (grade.isFinite()) Math.round(grade * 100) / 100.0 else 0.0
         // Per category: its counted questions' grade and weight.
         val sums = checklist.list("categories").map { c ->
             val counted = c.list("questions").filter { answered(it) || (it.flag("required") && !it.flag("isNotActual")) }
             var grade = 0.0; var weight = 0.0
             counted.forEach { q ->
-                val w = q.num("weight") ?: 0.0; val answer = q.num("answer") ?: 100.0
+                val w = q.num("weight") ?: 0.0; val answer = q.answer()
                 if (q.str("controlType") == "custom") chosen(q)?.num("coefficient")?.let { k ->
                     grade += if (weighted) k * w else w * k / 100; weight += if (weighted) w * 5 else w
                 } else if (weighted) { grade += if (answer == 100.0) 0.0 else w * answer; weight += w * 5 }
