@@ -29,7 +29,7 @@ internal class Tasks(private val state: ServerState) {
                 )
                 // A photo report gives each response its own copy of the task's categories.
                 responses.last().add("taskCategories", StubServer.gson.toJsonTree(t.list("categories").mapIndexed { i, c ->
-                    obj("id" to (t.long("id") * 1000 + executorId) * 10 + i, "taskCategoryId" to c.long("id"), "name" to c.str("name"),
+                    obj("id" to (t.long("id") * 1000 + executorId) * 10 + i, "taskCategoryId" to c.long("id"), "name" to c.str("name"), "catalogName" to c.str("catalogName"),
                         "description" to c.str("description"), "minAttachmentsCount" to c.long("minAttachmentsCount"),
                         "needComment" to (c.get("needComment")?.asBoolean == true), "status" to "NEW", "attachmentsCount" to 0,
                         "responseId" to t.long("id") * 1000 + executorId, "skipped" to false)
