@@ -88,6 +88,10 @@ class QuickSurveyJobsTest {
         waitUntil({ list.texts() to (screen as QuickSurveysFragment).pageViewModel.networkState.value }) { list.row("S100") != null }
         // qs-1's number answer, 8, grades it out of the template's top range, in its "Good" range.
         assertTrue(list.row("S100")!!.texts().toString(), list.row("S100")!!.texts().containsAll(listOf("8/10", "Good")))
+        // The In work header's counter shows its number on a badge of another colour than the number's.
+        val counter = list.row(user.app.getString(R.string.quick_surveys_in_work))!!.findViewById<TextView>(R.id.tvCount)
+        val badge = (counter.background as? android.graphics.drawable.GradientDrawable)?.color?.defaultColor
+        assertTrue("counter ${counter.text} in ${counter.currentTextColor} on $badge", badge != null && badge != counter.currentTextColor)
 
         // The toolbar's search narrows the list to the shop's survey, then to none.
         val search = shadowOf(user.activity).optionsMenu.findItem(R.id.actionSearch).apply { expandActionView() }.actionView as SearchView
