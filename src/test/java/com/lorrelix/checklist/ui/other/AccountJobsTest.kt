@@ -155,6 +155,8 @@ class AccountJobsTest {
         assertEquals(rule, form.view<com.google.android.material.textfield.TextInputLayout>(R.id.newPassLayout).error)
         form.view<TextView>(R.id.newPass).text = "passw0rd9"
         form.view<TextView>(R.id.repeatPass).text = "passw0rd9"
+        // "The passwords match" is told in the success colour, not the error one.
+        assertEquals(user.app.getColor(R.color.success_color), form.view<com.google.android.material.textfield.TextInputLayout>(R.id.repeatPassLayout).errorCurrentTextColors)
         form.requireView().tap(user.app.getString(R.string.save))
 
         // Android starts the foreground service the screen asked for.
