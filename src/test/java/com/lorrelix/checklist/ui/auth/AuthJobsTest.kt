@@ -193,8 +193,12 @@ class AuthJobsTest {
         assertFalse(finish.isEnabled)
         val tablet = devices.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Tab S7", tablet.findViewById<TextView>(R.id.tvNameDevice).text.toString())
+        val mark = tablet.findViewById<View>(R.id.iwChecking)
+        assertFalse(mark.isShown)
         tablet.findViewById<View>(R.id.isActiveCheck).performClick()
         waitUntil({ "finish enabled" }) { finish.isEnabled }
+        // The chosen device's mark shows.
+        waitUntil({ "mark shown, ${mark.width} px wide" }) { mark.isShown && mark.width > 0 }
         finish.performClick()
 
         start.signedInToMainScreen()
@@ -260,18 +264,31 @@ class AuthJobsTest {
     @Test
     fun job25_recoveryLinkGoesToTheUsersEmail() {
         val start = loggedOut()
-        val form = start.screen!!.requireView()
-        form.findViewById<TextView>(R.id.etLogin).text = "clerk"
-        form.tap(user.app.getString(R.string.forgot_password))
+        /** From the login form, asks a recovery link for [login] from the user's own server. */
+        fun recover(login: String): View {
+            val form = start.screen!!.requireView()
+            form.findViewById<TextView>(R.id.etLogin).text = login
+            form.tap(user.app.getString(R.string.forgot_password))
+            waitUntil({ "recovery screen" }) { start.screen is RecoveryPasswordFragment && start.screen!!.isResumed }
+            val recovery = start.screen!!.requireView()
+            recovery.tap(user.app.getString(R.string.own_server))
+            recovery.findViewById<TextView>(R.id.etServer).text = user.server.url
+            waitUntil { true }
+            recovery.findViewById<View>(R.id.btRecoveryPassword).performClick()
+            return recovery
+        }
 
-        waitUntil({ "recovery screen" }) { start.screen is RecoveryPasswordFragment && start.screen!!.isResumed }
-        val recovery = start.screen!!.requireView()
-        recovery.tap(user.app.getString(R.string.own_server))
-        recovery.findViewById<TextView>(R.id.etServer).text = user.server.url
-        waitUntil { true }
-        recovery.findViewById<View>(R.id.btRecoveryPassword).performClick()
+        // A login the server doesn't know: the message's link, its words "contact support", opens Help over the form (job 14).
+        val error = recover("nobody").findViewById<TextView>(R.id.tvError)
+        waitUntil({ "error shown" }) { error.isShown && error.text is Spanned }
+        val text = error.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(error)
+        val help = { start.screen!!.childFragmentManager.findFragmentById(R.id.nest) }
+        waitUntil({ "knowledge base, now ${help()}" }) { help()?.javaClass?.name?.startsWith("ru.eltebex") == true && help()!!.view?.isShown == true }
+        start.activity.onBackPressed()
+        waitUntil({ "login form again, now ${start.screen}" }) { start.screen is AuthFragment && start.screen!!.isResumed }
 
-        val sent = recovery.findViewById<TextView>(R.id.tvLinkSentDescription)
+        val sent = recover("clerk").findViewById<TextView>(R.id.tvLinkSentDescription)
         waitUntil({ "link sent" }) { sent.isShown }
         assertEquals(user.app.getString(R.string.link_recovery_password_was_sent, "chris@example.test"), sent.text.toString())
     }

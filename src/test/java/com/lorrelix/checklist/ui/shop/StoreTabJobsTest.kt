@@ -305,7 +305,9 @@ class StoreTabJobsTest {
         images.findViewById<View>(R.id.imageDto).performClick()
         val slider = opened<ImageSliderFragment>().view<ViewPager2>(R.id.viewPager)
         waitUntil({ "the slider's page" }) { slider.findViewById<View>(R.id.photoView)?.isShown == true }
-        assertEquals(slider.height, slider.findViewById<View>(R.id.photoView).height)
+        val photo = slider.findViewById<View>(R.id.photoView)
+        waitUntil({ "the image's view ${photo.height} px high" }) { photo.height > 0 }
+        assertEquals(slider.height, photo.height)
     }
 
     private companion object {

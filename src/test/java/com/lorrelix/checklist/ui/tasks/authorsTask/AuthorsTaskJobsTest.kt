@@ -6,6 +6,8 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
+import com.lorrelix.checklist.core.model.db.tasks.TaskAttachmentState
+import com.lorrelix.checklist.data.TaskDbHolder
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -21,6 +23,7 @@ import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
 import com.lorrelix.checklist.ui.tasks.rows
 import com.lorrelix.checklist.ui.tasks.texts
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
@@ -45,7 +48,12 @@ class AuthorsTaskJobsTest {
         user.boardPage(TaskTypeE.COMMON).row("Count the tills").findViewById<View>(R.id.itemCard).performClick()
         val responses = user.opened<AuthorsTaskFragment>().requireView().findViewById<RecyclerView>(R.id.rvManualTaskInfo)
 
-        responses.row("6003").findViewById<View>(R.id.btnTaskReturn).performClick()
+        // The responses' attachments load: no row shows the load error.
+        val row = responses.row("6003")
+        waitUntil({ "attachments loaded" }) { runBlocking { TaskDbHolder.taskDb.taskAttachmentStateDao.get(6003)?.state } == TaskAttachmentState.State.SUCCESS }
+        waitUntil { true }
+        assert(responses.rows().isNotEmpty() && (0 until responses.childCount).none { responses.getChildAt(it).findViewById<View>(R.id.tvErrorLoadingAttachments)?.isShown == true })
+        row.findViewById<View>(R.id.btnTaskReturn).performClick()
         // Opening the task failed no request: no network error is shown.
         assertNotEquals(user.app.getString(R.string.network_error_msg), ShadowToast.getTextOfLatestToast())
         val dialog = latestDialog()

@@ -1,5 +1,6 @@
 package com.lorrelix.checklist.ui.tasks.extendedPhotoReport
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -76,6 +77,9 @@ class PhotoReportJobsTest {
         val claims = user.opened<ClaimsListFragment>()
         claims.requireView().findViewById<RecyclerView>(R.id.claimsRecycler).row("Claim: window lights off").performClick()
         val claim = user.opened<ClaimFragment>()
+        // The user reads which claim is open.
+        val name = claim.requireView().findViewById<TextView>(R.id.tvName)
+        waitUntil({ "the claim's name '${name.text}' on screen" }) { name.text.toString() == "Claim: window lights off" && name.getGlobalVisibleRect(Rect()) }
         waitUntil { claim.requireView().findViewById<View>(R.id.btnTaskStart).isShown }
         claim.click(R.id.btnTaskStart)
         waitUntil({ claimOnServer().status }) { claimOnServer().status == "IN_PROGRESS" }
