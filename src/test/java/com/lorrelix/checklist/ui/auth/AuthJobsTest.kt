@@ -193,12 +193,12 @@ class AuthJobsTest {
         assertFalse(finish.isEnabled)
         val tablet = devices.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Tab S7", tablet.findViewById<TextView>(R.id.tvNameDevice).text.toString())
-        val mark = tablet.findViewById<View>(R.id.iwChecking)
-        assertFalse(mark.isShown)
+        assertFalse(tablet.findViewById<View>(R.id.iwChecking).isShown)
         tablet.findViewById<View>(R.id.isActiveCheck).performClick()
         waitUntil({ "finish enabled" }) { finish.isEnabled }
-        // The chosen device's mark shows.
-        waitUntil({ "mark shown, ${mark.width} px wide" }) { mark.isShown && mark.width > 0 }
+        // The chosen device's mark shows (in the row as redrawn).
+        val mark = { devices.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.iwChecking) }
+        waitUntil({ "mark shown, ${mark()?.width} px wide" }) { mark()?.isShown == true && mark()!!.width > 0 }
         finish.performClick()
 
         start.signedInToMainScreen()
