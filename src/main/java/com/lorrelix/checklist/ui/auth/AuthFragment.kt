@@ -267,9 +267,11 @@ class AuthFragment : Fragment(R.layout.fragment_auth) {
 
         viewModel.forgotPasswordEvent
             .observe(viewLifecycleOwner, EventObserver { (login, server) ->
+                val recovery = RecoveryPasswordFragment.newInstance(login, server)
                 requireFragmentManager()
                     .beginTransaction()
-                    .replace(R.id.nest, RecoveryPasswordFragment.newInstance(login, server))
+                    .replace(R.id.nest, recovery)
+                    .setPrimaryNavigationFragment(recovery)
                     .addToBackStack(null)
                     .commit()
             })

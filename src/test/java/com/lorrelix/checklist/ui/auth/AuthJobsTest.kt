@@ -286,6 +286,8 @@ class AuthJobsTest {
         val help = { start.screen!!.childFragmentManager.findFragmentById(R.id.nest) }
         waitUntil({ "knowledge base, now ${help()}" }) { help()?.javaClass?.name?.startsWith("ru.eltebex") == true && help()!!.view?.isShown == true }
         start.activity.onBackPressed()
+        waitUntil({ "the recovery form again, now ${help()}" }) { start.screen is RecoveryPasswordFragment && help() == null }
+        start.activity.onBackPressed()
         waitUntil({ "login form again, now ${start.screen}" }) { start.screen is AuthFragment && start.screen!!.isResumed }
 
         val sent = recover("clerk").findViewById<TextView>(R.id.tvLinkSentDescription)
