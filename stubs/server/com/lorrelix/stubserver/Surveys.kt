@@ -27,27 +27,27 @@ internal class Surveys(private val state: ServerState) {
         ?: throw ApiError(404, text = "No survey instance $id")
 
     /**
-     * One uploaded instance in the form QuickSurveyResponse reads; grades sum the chosen answers'
-     * grades, and a number answer counts its value, out of the top of the template's grade ranges.
+     * One uploaded instance in the form QuickSurveyResponse reads; graded as the app grades it: the
+     * chosen answer's grade of each single choice, out of the top grade of each answered question.
      */
     fun instance(id: String): JsonObject = describe(stored(id))
 
     private fun describe(dto: JsonObject): JsonObject {
         val template = dto.str("templateId")?.let(state::formTemplate)
         val shop = state.seed.list("shops").firstOrNull { it.long("id") == dto.long("shopId") }
-        val top = template?.list("gradeConditions").orEmpty().maxOfOrNull { it.long("gradeTo") } ?: 0L
-        val grades = template?.list("questions").orEmpty().map { q ->
+        val grades = template?.list("questions").orEmpty().mapNotNull { q ->
             val possible = q.getAsJsonObject("type")?.list("possibleAnswers").orEmpty()
             val chosen = dto.list("answers").firstOrNull { it.str("questionId") == q.str("id") }?.strings("answers").orEmpty()
-            if (q.getAsJsonObject("type")?.str("typeName") == "NUMBER") {
-                chosen.sumOf { it.toDoubleOrNull()?.toLong() ?: 0L } to top
-            } else possible.filter { it.str("id") in chosen }.sumOf { it.long("grade") } to (possible.maxOfOrNull { it.long("grade") } ?: 0L)
+            if (chosen.isEmpty()) return@mapNotNull null
+            val earned = if (q.getAsJsonObject("type")?.str("typeName") == "SELECT") possible.filter { it.str("value") in chosen }.sumOf { it.long("grade") } else 0L
+            earned to (possible.maxOfOrNull { it.long("grade") } ?: 0L)
         }
         val withGrades = template?.get("withGrades")?.asBoolean ?: false
         val sum = grades.sumOf { it.first }
-        // The result text is that of the template's grade condition the sum falls in.
+        // The result text is that of the last of the template's grade conditions the percentage falls in.
+        val percent = sum * 100.0 / grades.sumOf { it.second }
         val resultText = template?.list("gradeConditions").orEmpty()
-            .firstOrNull { sum >= it.long("gradeFrom") && sum <= it.long("gradeTo") }?.str("resultText")
+            .lastOrNull { percent >= it.long("gradeFrom") && percent <= it.long("gradeTo") }?.str("resultText")
         val finish = dto.str("finishDate")
         return obj(
             "id" to dto.str("id"), "creationDate" to dto.str("creationDate"), "creationDateOffset" to "+00:00",
@@ -125,6 +125,21 @@ internal class Surveys(private val state: ServerState) {
             "withGrades" to (t.get("withGrades")?.asBoolean ?: false), "showGrades" to t.get("showGrades"),
             "questionsCount" to t.list("questions").size, "gradeConditions" to t.get("gradeConditions"),
         )
+    }
+
+    /** The questions of one uploaded instance's template, each with the instance's answer to it. */
+    fun questions(id: String): List<JsonObject> {
+        val dto = stored(id)
+        val templateId = dto.str("templateId")!!
+        return state.questionsByTemplates(listOf(templateId)).getValue(templateId).map { q ->
+            q.addProperty("templateId", templateId)
+            q.addProperty("updateAt", dto.str("updateAt"))
+            val answer = dto.list("answers").firstOrNull { it.str("questionId") == q.str("id") }?.deepCopy()?.apply {
+                addProperty("id", "$id-${q.str("id")}"); addProperty("instanceId", id); addProperty("updateAt", dto.str("updateAt"))
+                if (get("labels")?.isJsonObject != true) add("labels", JsonObject())
+            }
+            obj("question" to q, "answers" to answer, "lastModified" to dto.str("updateAt"))
+        }
     }
 
     private fun form(id: String) = state.formInstances[id]
@@ -231,6 +246,7 @@ internal fun StubServer.surveyRoutes(surveys: Surveys) {
     route("POST", "/api/survey/templates/short") { r -> json(surveys.templatesShort(r.json().asJsonObject)) }
     route("POST", "/api/applications/instances/find/full") { r -> json(surveys.applicationInstances(r.json().asJsonObject)) }
     route("GET", "/api/survey/templates/{id}") { r -> json(surveys.template(r.params[0])) }
+    route("GET", "/api/survey/questions/instance/{id}") { r -> json(surveys.questions(r.params[0])) }
     route("POST", "/api/survey/questions/instance") { r -> json(surveys.forms(r.json().asJsonArray.map { it.asJsonObject })) }
     route("POST", "/api/survey/answers/{instanceId}") { r -> json(surveys.answer(r.params[0], r.json().asJsonObject)) }
     route("POST", "/api/survey/answers") { r ->

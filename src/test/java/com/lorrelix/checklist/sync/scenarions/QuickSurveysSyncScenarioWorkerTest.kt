@@ -34,7 +34,7 @@ class QuickSurveysSyncScenarioWorkerTest {
         host.awaitWork()
         val repo = host.koin.get<TempQuickSurveyRepo>()
         assertEquals("Customer feedback", repo.getQuickSurveyTemplateById("tpl-feedback")?.name)
-        assertEquals(1, host.koin.get<WrsDB>().quickSurveyQuestionDao.getQuestionsFull("tpl-feedback").size)
+        assertEquals(2, host.koin.get<WrsDB>().quickSurveyQuestionDao.getQuestionsFull("tpl-feedback").size)
 
         // Filled in and finished on the device, then the next run sends it and drops the local copy.
         val id = repo.createQuickSurvey(null, "tpl-feedback", QUICK_SURVEY)

@@ -9,6 +9,7 @@ import android.view.Window
 import com.lorrelix.checklist.ui.checklist.tap
 import com.lorrelix.checklist.ui.quickSurvey.filter.QuickSurveyFilterFragment
 import org.robolectric.fakes.RoboMenuItem
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
@@ -86,8 +87,8 @@ class QuickSurveyJobsTest {
         user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvQuickSurveys).performClick()
         val list = shown<QuickSurveysFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveys)
         waitUntil({ list.texts() to (screen as QuickSurveysFragment).pageViewModel.networkState.value }) { list.row("S100") != null }
-        // qs-1's number answer, 8, grades it out of the template's top range, in its "Good" range.
-        assertTrue(list.row("S100")!!.texts().toString(), list.row("S100")!!.texts().containsAll(listOf("8/10", "Good")))
+        // qs-1's choice answer, "Yes", grades it 5 of 5, in its "Good" range.
+        assertTrue(list.row("S100")!!.texts().toString(), list.row("S100")!!.texts().containsAll(listOf("5/5", "Good")))
 
         // The toolbar's search narrows the list to the shop's survey, then to none.
         val search = shadowOf(user.activity).optionsMenu.findItem(R.id.actionSearch).apply { expandActionView() }.actionView as SearchView
@@ -98,15 +99,26 @@ class QuickSurveyJobsTest {
         search.setQuery("", false)
         waitUntil({ list.texts() }) { list.row("S100") != null }
 
-        // The filter screen shows its fields and its apply button on the screen.
+        // The filter screen shows its fields and its apply button on the screen; "Mine" leaves the subordinate's survey out.
         user.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionGoFilters))
         val filters = shown<QuickSurveyFilterFragment>().requireView()
         val apply = filters.findViewById<View>(R.id.btnApply).laidOut()
         assertTrue("apply at ${apply.bottom} in ${filters.height}", apply.isShown && apply.bottom <= filters.height)
+        filters.tap(user.app.getString(R.string.mine))
         filters.tap(user.app.getString(R.string.apply))
-        shown<QuickSurveysFragment>()
+        val mine = shown<QuickSurveysFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveys)
+        waitUntil({ mine.texts() }) { mine.row("S100") != null && mine.row("S101") == null }
 
-        list.row("S100")!!.findViewById<View>(R.id.ivDeleteQuickSurvey).performClick()
+        // The finished survey opens with its answers.
+        mine.row("S100")!!.performClick()
+        val answers = shown<QuickSurveyFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveyQuestions)
+        waitUntil({ answers.texts() to user.activity.window.decorView.texts() }) { answers.row("Would you come back?") != null }
+        assertEquals("8", answers.row("How do you rate the service?")!!.first(EditText::class.java)!!.text.toString())
+        assertTrue(answers.row("Would you come back?")!!.first(CompoundButton::class.java)!!.run { text == "Yes" && isChecked })
+        user.activity.onBackPressed()
+        val back = shown<QuickSurveysFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveys)
+        waitUntil({ back.texts() }) { back.row("S100") != null }
+        back.row("S100")!!.findViewById<View>(R.id.ivDeleteQuickSurvey).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil({ user.server.state.surveyInstances["qs-1"] }) {
@@ -114,12 +126,14 @@ class QuickSurveyJobsTest {
         }
     }
 
-    /** Answers the rating of the quick survey shown with [rating], signs it and sends it: the result screen shows. */
-    private fun rateSignAndSend(rating: String): View {
+    /** Answers the quick survey shown with [rating] and [comeBack], signs it and sends it: the result screen shows. */
+    private fun rateSignAndSend(rating: String, comeBack: String): View {
         val fill = shown<QuickSurveyFragment>().requireView()
         val questions = fill.findViewById<RecyclerView>(R.id.rvQuickSurveyQuestions)
         waitUntil({ questions.texts() to user.activity.window.decorView.texts() }) { questions.row("How do you rate the service?") != null }
         questions.row("How do you rate the service?")!!.first(EditText::class.java)!!.setText(rating)
+        waitUntil({ questions.texts() }) { questions.row("Would you come back?") != null }
+        questions.row("Would you come back?")!!.tap(comeBack)
         fill.findViewById<View>(R.id.btnSave).performClick()
         waitUntil { user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG)?.isResumed == true }
         val signature = (user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG) as SignatureDialog).requireView()
@@ -152,19 +166,23 @@ class QuickSurveyJobsTest {
         waitUntil { error().isShown }
         assertTrue(user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG) == null)
 
-        // The result screen offers another survey of the same template for the same store.
-        val another = rateSignAndSend("9").findViewById<View>(R.id.createAnotherOneBtn)
+        // The result screen shows the points of the chosen answer and offers another survey of the same template for the same store.
+        val result = rateSignAndSend("9", "Yes")
+        assertEquals(listOf("5", "5"), listOf(R.id.surveyEarnedPoints, R.id.surveyMaxPoints).map { result.findViewById<TextView>(it).text.toString() })
+        val another = result.findViewById<View>(R.id.createAnotherOneBtn)
         assertTrue(another.isShown)
         another.performClick()
-        rateSignAndSend("3").findViewById<View>(R.id.surveyResultCloseBtn).performClick()
+        val second = rateSignAndSend("3", "Maybe")
+        assertEquals(listOf("2", "5"), listOf(R.id.surveyEarnedPoints, R.id.surveyMaxPoints).map { second.findViewById<TextView>(it).text.toString() })
+        second.findViewById<View>(R.id.surveyResultCloseBtn).performClick()
 
         waitUntil({ user.server.state.surveyInstances.keys }) { user.server.state.surveyInstances.size == 4 }
         val sent = user.server.state.surveyInstances.values.drop(2)
         assertEquals(listOf("tpl-feedback" to 100L, "tpl-feedback" to 100L), sent.map { it.get("templateId").asString to it.get("shopId").asLong })
-        assertEquals(listOf("9", "3"), sent.map { it.getAsJsonArray("answers").single().asJsonObject.getAsJsonArray("answers").single().asString })
+        assertEquals(listOf(listOf("9", "Yes"), listOf("3", "Maybe")), sent.map { it.getAsJsonArray("answers").map { a -> a.asJsonObject.getAsJsonArray("answers").single().asString } })
 
         // Closing the result goes back to the quick surveys' list, where both are listed, graded by the server.
         val list = shown<QuickSurveysFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveys)
-        waitUntil({ list.texts() }) { list.row("9/10") != null && list.row("3/10") != null }
+        waitUntil({ list.texts() }) { list.row("5/5") != null && list.row("2/5") != null }
     }
 }
