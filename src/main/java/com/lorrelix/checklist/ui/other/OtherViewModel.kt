@@ -51,7 +51,7 @@ class OtherViewModel(
     val isModulesDiskEnable: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { data ->
         viewModelScope.launch {
             data.value = tenantPropertyRepo.getBoolean("modules.disk.enabled") == true
-                    && AppSettings.getInstance().permissions.contains("disk.view")
+                    && AppSettings.getInstance().permissions?.contains("disk.view") == true
         }
     }
 
