@@ -24,6 +24,7 @@ import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.ui.checklist.tap
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -87,17 +88,21 @@ class CommentJobsTest {
         val chat = shown<ChatDetailsFragment>().requireView()
         waitUntil({ chat.texts() }) { row(chat, "Please start with aisle 3") != null }
 
-        // A file picked from the device's storage is listed in the message box, and goes with the text.
-        sharedStorageHolds(user.app, "till-count.txt", "Till 3: 1200".toByteArray())
-        chat.findViewById<View>(R.id.btnAddAttachment).performClick()
+        // Two files picked from the device's storage are listed side by side in the message box, and go with the text.
         val sources = { user.activity.supportFragmentManager.findFragmentByTag("chooseAttachmentSourceDialog") }
-        waitUntil({ sources() }) { sources()?.isResumed == true }
-        sources()!!.requireView().findViewById<View>(R.id.layoutFile).performClick()
-        fileChooserPicks(user.activity, "till-count.txt")
+        listOf("till-count.txt", "till-notes.txt").forEach { name ->
+            sharedStorageHolds(user.app, name, "Till 3: 1200".toByteArray())
+            chat.findViewById<View>(R.id.btnAddAttachment).performClick()
+            waitUntil({ sources() }) { sources()?.isResumed == true }
+            sources()!!.requireView().findViewById<View>(R.id.layoutFile).performClick()
+            fileChooserPicks(user.activity, name)
+            waitUntil({ sources() }) { sources() == null }
+        }
         val picked = chat.findViewById<RecyclerView>(R.id.rvAttachments)
-        waitUntil({ picked.isShown to picked.adapter?.itemCount }) { picked.isShown && picked.laidOut().childCount == 1 }
-        val file = picked.getChildAt(0)
-        assertTrue(file.findViewById<View>(R.id.fileAttachment).isShown && file.findViewById<View>(R.id.ivRemoveAttachment).width > 0)
+        waitUntil({ picked.isShown to picked.adapter?.itemCount }) { picked.isShown && picked.laidOut().childCount == 2 }
+        (0 until 2).map(picked::getChildAt).forEach { file ->
+            assertTrue(file.findViewById<View>(R.id.fileAttachment).isShown && file.findViewById<View>(R.id.ivRemoveAttachment).width > 0 && file.right <= picked.width)
+        }
 
         // Typed with an @mention: the author is picked from the suggested members.
         val input = chat.findViewById<EditText>(R.id.etMessageText)
@@ -113,19 +118,20 @@ class CommentJobsTest {
         val sent = supervisorReads(priceTags).last()
         assertEquals(listOf(2L), sent.getAsJsonArray("mentionedUsers").map { it.asJsonObject.get("id").asLong })
         assertTrue(sent.get("content").asString, sent.get("content").asString.startsWith("Done, aisle 3 first"))
-        assertEquals(listOf("till-count.txt"), sent.getAsJsonArray("attachments").map { it.asJsonObject.get("name").asString })
+        assertEquals(listOf("till-count.txt", "till-notes.txt"), sent.getAsJsonArray("attachments").map { it.asJsonObject.get("name").asString })
 
-        // A voice message: the microphone button held (the first hold asks for the microphone), let go, then sent.
+        // A voice message: the microphone button held and let go through the window, as a finger does (the first hold asks for the microphone), then sent.
         val mic = chat.findViewById<View>(R.id.btnStartAudioMessage)
-        fun hold(): Long = SystemClock.uptimeMillis().also { mic.dispatchTouchEvent(MotionEvent.obtain(it, it, MotionEvent.ACTION_DOWN, 5f, 5f, 0)) }
-        fun letGo(pressed: Long) = mic.dispatchTouchEvent(MotionEvent.obtain(pressed, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
         waitUntil { mic.isShown }
-        letGo(hold().also { answerPermission(user.activity, Manifest.permission.RECORD_AUDIO, granted = true) })
+        val at = IntArray(2).also { mic.laidOut().getLocationInWindow(it) }.let { (x, y) -> x + mic.width / 2f to y + mic.height / 2f }
+        fun touch(action: Int, pressed: Long) = user.activity.dispatchTouchEvent(MotionEvent.obtain(pressed, SystemClock.uptimeMillis(), action, at.first, at.second, 0))
+        fun hold(): Long = SystemClock.uptimeMillis().also { touch(MotionEvent.ACTION_DOWN, it) }
+        touch(MotionEvent.ACTION_UP, hold().also { answerPermission(user.activity, Manifest.permission.RECORD_AUDIO, granted = true) })
         val pressed = hold()
         val recording = chat.findViewById<View>(R.id.recordingAudioMessage)
         waitUntil({ "recording shown" }) { recording.isShown }
         waitUntil({ "two seconds held" }) { SystemClock.uptimeMillis() - pressed >= 2000 }
-        letGo(pressed)
+        touch(MotionEvent.ACTION_UP, pressed)
         val sendVoice = chat.findViewById<View>(R.id.btnSendAudioMessage)
         waitUntil({ "the recorded message shown" }) { sendVoice.isShown }
         sendVoice.performClick()
@@ -202,7 +208,7 @@ class CommentJobsTest {
         details.findViewById<View>(R.id.ivMoreIcon).performClick()
         val actions = { user.activity.supportFragmentManager.findFragmentByTag("detailedAttachmentActionsDialog") }
         waitUntil({ actions() }) { actions()?.isResumed == true }
-        actions()!!.requireView().findViewById<View>(R.id.layoutShare).performClick()
+        actions()!!.requireView().tap("Share")
         val shared = shadowOf(user.activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!, shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/"))
@@ -210,7 +216,7 @@ class CommentJobsTest {
         // Download: the device's download manager is asked for the file, into the public Downloads.
         details.findViewById<View>(R.id.ivMoreIcon).performClick()
         waitUntil({ actions() }) { actions()?.isResumed == true && actions()!!.requireView().isShown }
-        actions()!!.requireView().findViewById<View>(R.id.layoutDownload).performClick()
+        actions()!!.requireView().tap("Download")
         val downloads = shadowOf(user.app.getSystemService(DownloadManager::class.java))
         waitUntil({ downloads.requestCount }) { downloads.requestCount == 1 }
         val download = shadowOf(downloads.getRequest(0))
