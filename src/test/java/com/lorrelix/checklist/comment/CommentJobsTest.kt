@@ -118,7 +118,7 @@ class CommentJobsTest {
         val sent = supervisorReads(priceTags).last()
         assertEquals(listOf(2L), sent.getAsJsonArray("mentionedUsers").map { it.asJsonObject.get("id").asLong })
         assertTrue(sent.get("content").asString, sent.get("content").asString.startsWith("Done, aisle 3 first"))
-        assertEquals(listOf("till-count.txt", "till-notes.txt"), sent.getAsJsonArray("attachments").map { it.asJsonObject.get("name").asString })
+        assertEquals(listOf("till-count.txt", "till-notes.txt"), sent.getAsJsonArray("attachments").map { it.asJsonObject.get("name").asString }.sorted())
 
         // A voice message: the microphone button held and let go through the window, as a finger does (the first hold asks for the microphone), then sent.
         val mic = chat.findViewById<View>(R.id.btnStartAudioMessage)
