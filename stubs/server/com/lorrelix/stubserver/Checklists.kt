@@ -229,9 +229,9 @@ class Checklists(private val state: ServerState) {
         }
     }
 
+    /** The comment alone, sent as the user leaves the checklist: the copy's time stays, so the app's edits stay newer for its next sync. */
     fun comment(id: Long, comment: String?) = get(id).apply {
         addProperty("comment", comment)
-        addProperty("lastModifiedAt", Instant.now().toEpochMilli())
     }
 
     private fun question(checklistId: Long, questionId: Long) = questions(get(checklistId))
@@ -292,7 +292,6 @@ class Checklists(private val state: ServerState) {
         if (!file.has("uploadDate")) file.addProperty("uploadDate", uploadDateFormat.format(Instant.now()))
         question.addProperty("hasPhotos", true)
         (question.getAsJsonArray("photos") ?: JsonArray().also { question.add("photos", it) }).add(file)
-        checklist.addProperty("lastModifiedAt", Instant.now().toEpochMilli())
         return file
     }
 }

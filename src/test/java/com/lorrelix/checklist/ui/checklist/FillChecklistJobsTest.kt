@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Filling a checklist in progress (jobs 50-62), opened from the board's In progress page. */
@@ -218,6 +219,27 @@ class FillChecklistJobsTest {
         user.activity.onBackPressed()
         user.activity.screen<BottomNavigationFragment>()
         photoOfTheEntrance(photos = 2)
+        // Answered, then synced by hand on the board before the finish: the answers and photos reach the server and stay on the device.
+        val entrance = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView()
+        question(entrance, "Entrance is clean").findViewById<View>(R.id.btnAnswerYes).performClick()
+        question(entrance, "Opening hours are displayed").findViewById<View>(R.id.btnAnswerNo).performClick()
+        waitUntil({ answers() }) { answers()[111] == 5.0 && answers()[112] == 0.0 }
+        user.activity.onBackPressed()
+        user.activity.screen<ChecklistFragment>()
+        user.activity.onBackPressed()
+        user.tab(R.id.navChecklists)
+        val sync = { shadowOf(user.activity).optionsMenu?.findItem(R.id.actionSync)?.actionView }
+        waitUntil({ "the board's sync button" }) { sync() != null }
+        val answered = DbsHolder.checklistsDao.getChecklist(editing)!!.lastModifiedAt
+        sync()!!.performClick()
+        val onServer = { user.server.checklists.get(editing).getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("questions") }.map { it.asJsonObject }
+            .associate { it.get("id").asLong to listOf(it.get("answer")?.takeIf { a -> !a.isJsonNull }?.asDouble, it.getAsJsonArray("photos")?.size()) } }
+        waitUntil({ "${onServer()} on the server" }) { onServer()[111L] == listOf(5.0, 2) && onServer()[112L]?.first() == 0.0 }
+        // The sync then downloads the server's copy over the local one (stamped with the server's time): the answers and photos stay.
+        val photos = { DbsHolder.photoDao.getQuestionPhotos(editing, 111).size }
+        waitUntil({ "${answers()}, ${photos()} photos" }) {
+            DbsHolder.checklistsDao.getChecklist(editing)!!.lastModifiedAt != answered && answers()[111] == 5.0 && answers()[112] == 0.0 && photos() == 2
+        }
     }
 
     @Test

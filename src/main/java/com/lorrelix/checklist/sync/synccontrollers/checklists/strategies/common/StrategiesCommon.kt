@@ -18,6 +18,7 @@ import com.lorrelix.checklist.core.model.TempQuickSurveyQuestionForUpdate
 import com.lorrelix.checklist.core.net.State
 import com.lorrelix.checklist.core.utils.DateUtil
 import com.lorrelix.checklist.data.CategoryRepo
+import com.lorrelix.checklist.data.DbsHolder
 import com.lorrelix.checklist.sync.synccontrollers.checklists.api.model.ApplicationWitchSurveyFormsResponse
 import com.lorrelix.checklist.sync.synccontrollers.checklists.repositories.IChecklistSyncRepository
 import com.lorrelix.checklist.util.DoubleCompare
@@ -82,7 +83,11 @@ object StrategiesCommon {
             // Calendar.MONTH is zero-based, so January is stored as 0.
             onlineChecklist.resolveMon = resolveCalendar.get(Calendar.MONTH)
             onlineChecklist.resolveYear = resolveCalendar.get(Calendar.YEAR)
+            // The checklist's row is replaced, and its attachments' rows go with it (ON DELETE
+            // CASCADE): they are read first and put back.
+            val attachments = repo.getAttachmentsToDelivery(checklistId)
             saveChecklist(onlineChecklist, repo)
+            DbsHolder.photoDao.insert(attachments)
             downloadApplications(onlineChecklist, repo)
         } catch (e: Throwable) {
             log(
