@@ -32,9 +32,12 @@ class Checklists(private val state: ServerState) {
             }))
             get(nextId - 1).apply {
                 addProperty("statusName", c.str("statusName")); addProperty("displayStatusName", c.str("statusName"))
-                if (c.str("statusName") == "FIXED") addProperty("finishDate", long("lastModifiedAt"))
+                // A finished one was started and finished on its day, at the seed's minutes of that day (UTC).
+                c.get("startedAt")?.let { addProperty("startDate", Instant.ofEpochMilli(long("resolveDate") + it.asLong * 60_000).toString()) }
+                c.get("finishedAt")?.let { addProperty("finishDate", long("resolveDate") + it.asLong * 60_000) }
                 val answers = c.getAsJsonObject("answers") ?: JsonObject()
-                questions(this).forEach { q -> answers.get(q.long("id").toString())?.let { q.add("answer", it) } }
+                // An answer, or the question's fields (answer, change, daysForAction).
+                questions(this).forEach { q -> answers.get(q.long("id").toString())?.let { a -> if (a.isJsonObject) a.asJsonObject.entrySet().forEach { (k, v) -> q.add(k, v) } else q.add("answer", a) } }
                 marked()
                 // Photos taken on questions (question id to files, their bytes in base64), kept as uploaded files.
                 c.getAsJsonObject("photos")?.entrySet()?.forEach { (questionId, files) ->
@@ -54,8 +57,9 @@ class Checklists(private val state: ServerState) {
 
     fun get(id: Long): JsonObject = checklists[id] ?: throw ApiError(404, text = "No checklist $id")
 
-    /** The checklist whole, each question's photos also as the app reads them (attachmentSupervisor, attachmentDirector). */
+    /** The checklist whole, its finish also as actualFinishDate, each question's photos also as the app reads them (attachmentSupervisor, attachmentDirector). */
     fun read(id: Long): JsonObject = get(id).deepCopy().apply {
+        get("finishDate")?.let { add("actualFinishDate", it) }
         questions(this).forEach { q ->
             q.add("attachmentSupervisor", JsonArray().apply { photos(q, "photos").forEach { add(it) } })
             q.add("attachmentDirector", JsonArray().apply { photos(q, "photosExecutor").forEach { add(it) } })

@@ -22,8 +22,8 @@ class Reports(private val state: ServerState, private val checklists: Checklists
 
     private fun seed(name: String, id: Long) = state.seed.list(name).firstOrNull { it.long("id") == id }
 
-    /** When the checklist was completed: its last upload. */
-    private fun done(c: JsonObject) = Instant.ofEpochMilli(c.long("lastModifiedAt")).atOffset(ZoneOffset.UTC)
+    /** When the checklist was completed: its finish, as the app sent it (else its last upload). */
+    private fun done(c: JsonObject) = Instant.ofEpochMilli(c.get("finishDate")?.takeIf { !it.isJsonNull }?.asLong ?: c.long("lastModifiedAt")).atOffset(ZoneOffset.UTC)
 
     /** Completed checklists done from..to (days, "dd-MM-yyyy", inclusive). */
     private fun completed(from: String?, to: String?): List<JsonObject> {

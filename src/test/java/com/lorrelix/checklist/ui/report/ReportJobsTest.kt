@@ -115,6 +115,11 @@ class ReportJobsTest {
         user.boardPage(2).tap("Riverside")
         val report = opened<ReportChecklistInfoFragment>()
         waitUntil({ "the checklist's header" }) { report.view<TextView>(R.id.tvTemplate).text.toString() == "Store opening audit" }
+        // Its "No" is to be fixed within three days of the day it was finished.
+        val finished = user.server.checklists.all().single { it.get("shopId").asLong == 101L && it.get("statusName").asString == "FIXED" }.get("finishDate").asLong
+        val fixBefore = { report.view<RecyclerView>(R.id.recyclerView).all().filterIsInstance<TextView>().firstOrNull { it.id == R.id.tvFixBeforeDate && it.isShown }?.text?.toString() }
+        val deadline = user.app.getString(R.string.fix_before, com.lorrelix.checklist.core.utils.DateUtil.getStringDate(finished + 3 * 86_400_000L))
+        waitUntil({ "${fixBefore()}, not $deadline" }) { fixBefore() == deadline }
         val photos = { report.view<RecyclerView>(R.id.recyclerView).all().firstOrNull { it.id == R.id.rvSupervisorAttachments && it.isShown } as RecyclerView? }
         waitUntil({ "the question's photos; shown: " + report.view<View>(R.id.recyclerView).all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text }.toList() }) { (photos()?.childCount ?: 0) > 0 }
         val photo = photos()!!.getChildAt(0).findViewById<View>(R.id.ivImage)
