@@ -1528,11 +1528,8 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
     }
 
     public void onEvent(AskSyncronization props) {
-        // Ignored when logged out, so no sync is queued without a session. The board's full mode
-        // runs the full sync (stores, tasks and checklists).
-        if (AppSettings.getInstance().isAuthorized() && props.mode == AskSyncronization.SyncMode.MODE_FULL) {
-            SyncManager.INSTANCE.enqueue(BaseSyncManager.SyncRequest.FullSync.INSTANCE);
-        } else if (AppSettings.getInstance().isAuthorized()) {
+        // Ignored when logged out, so no sync is queued without a session.
+        if (AppSettings.getInstance().isAuthorized()) {
             SyncManager.INSTANCE.enqueue(new BaseSyncManager.SyncRequest.AllChecklists(props.playSuccessfulChecklistSyncSound, true));
         }
     }

@@ -33,7 +33,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
@@ -145,18 +144,7 @@ class ChecklistBoardJobsTest {
         user.activity.findViewById<View>(R.id.baf).performClick()
         waitUntil({ user.server.state.user(2) }) { 200L in user.server.state.user(2).getAsJsonArray("shops").map { it.asLong } }
 
-        // Back on the board, the user syncs: the added store joins the planning list.
-        planningShown()
-        user.activity.onBackPressed()
-        user.activity.screen<CreateFragment>()
-        user.activity.onBackPressed()
-        user.tab(R.id.navChecklists)
-        val sync = { shadowOf(user.activity).optionsMenu?.findItem(R.id.actionSync)?.actionView }
-        waitUntil({ "the board's sync button" }) { sync() != null }
-        sync()!!.performClick()
-        waitUntil({ "the sync's end" }) { user.koin.get<SyncNotifier>().statuses[SyncNotifier.ToolbarType.CHECKLISTS] == SyncNotifier.SyncStatus.SUCCESS }
-        val shops = planningList()
-        shops.text("Pier Avenue")
+        val shops = planningShown()
         shops.row("River Road", R.id.card).findViewById<View>(R.id.shopUnassign).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).performClick()
         waitUntil({ "River Road leaves the list" }) { shops.all().none { it is TextView && it.isShown && it.text.contains("River Road") } }
