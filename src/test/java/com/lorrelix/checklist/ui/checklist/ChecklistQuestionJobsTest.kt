@@ -140,6 +140,8 @@ class ChecklistQuestionJobsTest {
         report.tap("Yes")
         report.findViewById<View>(R.id.btnSave).performClick()
         user.activity.screen<AddApplicationFragment>().requireView().text("/ 1")
+        // The saved report's row names it by its answer.
+        user.activity.screen<AddApplicationFragment>().requireView().text("Was the store open on time?")
         for (back in listOf(InspectionCategoryQuestionsFragment::class.java, ChecklistFragment::class.java)) {
             user.activity.onBackPressed()
             user.activity.screen(back)
