@@ -1528,9 +1528,13 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
     }
 
     public void onEvent(AskSyncronization props) {
-        // Ignored when logged out, so no sync is queued without a session.
+        // Ignored when logged out, so no sync is queued without a session. The full mode also
+        // runs the full sync after it, which brings the user's stores and tasks.
         if (AppSettings.getInstance().isAuthorized()) {
             SyncManager.INSTANCE.enqueue(new BaseSyncManager.SyncRequest.AllChecklists(props.playSuccessfulChecklistSyncSound, true));
+            if (props.mode == AskSyncronization.SyncMode.MODE_FULL) {
+                SyncManager.INSTANCE.enqueue(BaseSyncManager.SyncRequest.FullSync.INSTANCE);
+            }
         }
     }
 

@@ -29,10 +29,13 @@ import com.lorrelix.checklist.ui.plan.selectTemplate.SelectTemplateFragment
 import com.lorrelix.checklist.ui.checklist.screen
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import androidx.work.WorkManager
+import com.lorrelix.checklist.sync.scenarions.FullSyncScenarioWorker
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
@@ -144,7 +147,19 @@ class ChecklistBoardJobsTest {
         user.activity.findViewById<View>(R.id.baf).performClick()
         waitUntil({ user.server.state.user(2) }) { 200L in user.server.state.user(2).getAsJsonArray("shops").map { it.asLong } }
 
-        val shops = planningShown()
+        // Back on the board, the user syncs: the added store joins the planning list.
+        planningShown()
+        user.activity.onBackPressed()
+        user.activity.screen<CreateFragment>()
+        user.activity.onBackPressed()
+        user.tab(R.id.navChecklists)
+        val sync = { shadowOf(user.activity).optionsMenu?.findItem(R.id.actionSync)?.actionView }
+        waitUntil({ "the board's sync button" }) { sync() != null }
+        sync()!!.performClick()
+        val fullSync = { WorkManager.getInstance(user.app).getWorkInfosByTag(FullSyncScenarioWorker::class.java.name).get() }
+        waitUntil({ "the full sync's end: ${fullSync()}" }) { fullSync().isNotEmpty() && fullSync().all { it.state.isFinished } }
+        val shops = planningList()
+        shops.text("Pier Avenue")
         shops.row("River Road", R.id.card).findViewById<View>(R.id.shopUnassign).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).performClick()
         waitUntil({ "River Road leaves the list" }) { shops.all().none { it is TextView && it.isShown && it.text.contains("River Road") } }
