@@ -35,6 +35,7 @@ import com.lorrelix.checklist.ui.checklist.tap
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.AttachmentDetailsFragment
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.dialog.DeleteAttachmentDialog
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.dialog.AddAttachmentsCategoryDialog
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -158,7 +159,9 @@ class PhotoReportJobsTest {
         val category = user.opened<TaskCategoryFragment>()
         val shown = { category.childFragmentManager.fragments.plus(category.parentFragmentManager.fragments).filterIsInstance<AddAttachmentsCategoryDialog>().filter { it.view != null } }
         val before = shown()
-        grid.getChildAt(0).performClick()
+        // The add tile shows, so the user can tap it.
+        val add = grid.getChildAt(0).apply { assertTrue("the add tile, $height px high", isShown && height > 0) }
+        add.performClick()
         var sheet: AddAttachmentsCategoryDialog? = null
         waitUntil({ "the source sheet" }) { shown().firstOrNull { it !in before }?.also { sheet = it } != null }
         sheet!!.requireView().findViewById<View>(id).performClick()
