@@ -31,11 +31,11 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import androidx.work.WorkManager
 import com.lorrelix.checklist.sync.scenarions.FullSyncScenarioWorker
+import com.lorrelix.checklist.ui.checklist.boardSyncButton
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
@@ -152,10 +152,8 @@ class ChecklistBoardJobsTest {
         user.activity.onBackPressed()
         user.activity.screen<CreateFragment>()
         user.activity.onBackPressed()
-        user.tab(R.id.navChecklists)
-        val sync = { shadowOf(user.activity).optionsMenu?.findItem(R.id.actionSync)?.actionView }
-        waitUntil({ "the board's sync button" }) { sync() != null }
-        sync()!!.performClick()
+        val sync = user.boardSyncButton()
+        sync.performClick()
         val fullSync = { WorkManager.getInstance(user.app).getWorkInfosByTag(FullSyncScenarioWorker::class.java.name).get() }
         waitUntil({ "the full sync's end: ${fullSync()}" }) { fullSync().isNotEmpty() && fullSync().all { it.state.isFinished } }
         val shops = planningList()

@@ -37,7 +37,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A checklist in progress, from the board's In progress page: its attested person (51), a question's voice note and file (59), its attachments (60), photos from the gallery picker (58, 65) and a question's applications (61); the checklist opened from its chat (63). */
@@ -147,10 +146,8 @@ class ChecklistQuestionJobsTest {
             user.activity.screen(back)
         }
         user.activity.onBackPressed()
-        user.tab(R.id.navChecklists)
-        val sync = { shadowOf(user.activity).optionsMenu?.findItem(R.id.actionSync)?.actionView }
-        waitUntil({ "the board's sync button" }) { sync() != null }
-        sync()!!.performClick()
+        val sync = user.boardSyncButton()
+        sync.performClick()
         val visits = { user.server.state.surveyInstances.values.filter { it.get("templateId").asString == "tpl-visit" } }
         waitUntil({ user.server.state.surveyInstances.values }) { visits().size == 1 }
     }

@@ -40,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Filling a checklist in progress (jobs 50-62), opened from the board's In progress page. */
@@ -227,11 +226,9 @@ class FillChecklistJobsTest {
         user.activity.onBackPressed()
         user.activity.screen<ChecklistFragment>()
         user.activity.onBackPressed()
-        user.tab(R.id.navChecklists)
-        val sync = { shadowOf(user.activity).optionsMenu?.findItem(R.id.actionSync)?.actionView }
-        waitUntil({ "the board's sync button" }) { sync() != null }
+        val sync = user.boardSyncButton()
         val answered = DbsHolder.checklistsDao.getChecklist(editing)!!.lastModifiedAt
-        sync()!!.performClick()
+        sync.performClick()
         val onServer = { user.server.checklists.get(editing).getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("questions") }.map { it.asJsonObject }
             .associate { it.get("id").asLong to listOf(it.get("answer")?.takeIf { a -> !a.isJsonNull }?.asDouble, it.getAsJsonArray("photos")?.size()) } }
         waitUntil({ "${onServer()} on the server" }) { onServer()[111L] == listOf(5.0, 2) && onServer()[112L]?.first() == 0.0 }

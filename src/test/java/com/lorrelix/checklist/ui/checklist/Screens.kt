@@ -13,6 +13,7 @@ import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.ui.completed.CompletedFragment
 import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
+import org.robolectric.Shadows.shadowOf
 
 /** Every view under this one, itself first. */
 fun View.all(): Sequence<View> = sequence {
@@ -64,6 +65,14 @@ fun SignedIn.boardPage(index: Int): View {
     board.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = index
     val title = listOf(R.string.planning_checklists, R.string.editing_checklists, R.string.finished_checklists).map { app.getString(it) }[index]
     return board.childFragmentManager.fragments.filterIsInstance<CompletedFragment>().single { it.requireArguments().getString("ARG_TITLE") == title }.requireView()
+}
+
+/** The Checklists tab's sync button in the toolbar, once its menu shows it. */
+fun SignedIn.boardSyncButton(): View {
+    tab(R.id.navChecklists)
+    val sync = { shadowOf(activity).optionsMenu?.findItem(R.id.actionSync)?.actionView }
+    waitUntil({ "the board's sync button" }) { sync() != null }
+    return sync()!!
 }
 
 /** The user turns the system camera on in Settings (the Other tab) and closes them. */

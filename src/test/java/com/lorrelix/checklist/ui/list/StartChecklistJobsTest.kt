@@ -18,10 +18,10 @@ import com.lorrelix.checklist.ui.checklist.text
 import com.lorrelix.checklist.core.net.State
 import com.lorrelix.checklist.data.DbsHolder
 import org.junit.Assert.assertEquals
+import com.lorrelix.checklist.ui.checklist.boardSyncButton
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -73,10 +73,8 @@ class StartChecklistJobsTest {
         theChecklistIsStarted()
         // The start goes to the server with the next sync: the user's, by hand, back on the board.
         user.activity.onBackPressed()
-        user.tab(R.id.navChecklists)
-        val sync = { shadowOf(user.activity).optionsMenu?.findItem(R.id.actionSync)?.actionView }
-        waitUntil({ "the board's sync button" }) { sync() != null }
-        sync()!!.performClick()
+        val sync = user.boardSyncButton()
+        sync.performClick()
         waitUntil({ user.server.checklists.get(planned) }) { user.server.checklists.get(planned).get("statusName").asString == "EDITING" }
     }
 
