@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.lorrelix.checklist.host.tap
 
 /** The built-in camera from the executor's task: what was captured is listed, can be dropped, and goes back to the task (107). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,28 +38,28 @@ class CameraJobsTest {
 
     @Test
     fun job107_capturedPhotosAreListedDroppedAndReturnedToTheTask() {
-        boardRow(user.tab(R.id.navTasks).requireView(), "Replace the price tags").findViewById<View>(R.id.itemCard).performClick()
+        boardRow(user.tab(R.id.navTasks).requireView(), "Replace the price tags").findViewById<View>(R.id.itemCard).tap()
         val task = shown("ExecutorsTaskFragment")
         val camera = task.findViewById<View>(R.id.btnAddPhotoFromCamera)
         waitUntil({ task.texts() }) { camera.isShown }
-        camera.performClick()
+        camera.tap()
 
         val nest = shown("CameraNestFragment")
         grantRequestedPermissions(user.activity)
         val capture = { nest.findViewById<View>(R.id.capture_image) }
         waitUntil({ nest.texts() }) { capture()?.isShown == true }
-        capture()!!.performClick()
-        capture()!!.performClick()
+        capture()!!.tap()
+        capture()!!.tap()
         val list = nest.findViewById<RecyclerView>(R.id.rvCameraContent)
         val done = nest.findViewById<View>(R.id.ivDone)
         waitUntil({ list.adapter?.itemCount }) { list.adapter?.itemCount == 2 && list.laidOut().childCount > 0 && done.isShown }
 
         // The first photo's delete drops it.
-        list.getChildAt(0).findViewById<View>(R.id.ivDelete).performClick()
+        list.getChildAt(0).findViewById<View>(R.id.ivDelete).tap()
         waitUntil({ list.adapter?.itemCount }) { list.adapter?.itemCount == 1 }
 
         val before = photosOnServer()
-        done.performClick()
+        done.tap()
         shown("ExecutorsTaskFragment")
         waitUntil({ photosOnServer() }) { photosOnServer() == before + 1 }
     }

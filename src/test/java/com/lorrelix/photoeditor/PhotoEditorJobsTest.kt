@@ -37,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.lorrelix.checklist.host.tap
 
 /** The photo editor opened from the camera's list, from the executor's task: a brush stroke and a text, undone and redone, a thick half-opaque red stroke, the eraser, and the saved edit comes back beside the original (108). */
 @RunWith(RobolectricTestRunner::class)
@@ -55,19 +56,19 @@ class PhotoEditorJobsTest {
 
     @Test
     fun job108_brushTextUndoRedoColourOpacitySizeEraser_savedEditComesBackBesideTheOriginal() {
-        boardRow(user.tab(R.id.navTasks).requireView(), "Replace the price tags").findViewById<View>(R.id.itemCard).performClick()
+        boardRow(user.tab(R.id.navTasks).requireView(), "Replace the price tags").findViewById<View>(R.id.itemCard).tap()
         val task = shown("ExecutorsTaskFragment")
         val camera = task.findViewById<View>(R.id.btnAddPhotoFromCamera)
         waitUntil({ task.texts() }) { camera.isShown }
-        camera.performClick()
+        camera.tap()
         var nest = shown("CameraNestFragment")
         grantRequestedPermissions(user.activity)
         waitUntil({ nest.texts() }) { nest.findViewById<View>(R.id.capture_image)?.isShown == true }
-        nest.findViewById<View>(R.id.capture_image).performClick()
+        nest.findViewById<View>(R.id.capture_image).tap()
         val list = { screen!!.requireView().findViewById<RecyclerView>(R.id.rvCameraContent) }
         waitUntil({ list().adapter?.itemCount }) { list().laidOut().childCount == 1 }
 
-        list().getChildAt(0).findViewById<View>(R.id.ivPhoto).performClick()
+        list().getChildAt(0).findViewById<View>(R.id.ivPhoto).tap()
         val editor = shown("PhotoEditorFragment")
         // The photo is in the editor (Glide has put it in) and laid out, as the user sees it before saving.
         waitUntil { photoIn(editor.laidOut())?.source?.drawable != null }

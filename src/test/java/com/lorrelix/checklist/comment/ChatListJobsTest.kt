@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.lorrelix.checklist.host.tap
 
 /**
  * The chat list of a task with two executors, as its author, the supervisor, opens it from the
@@ -52,7 +53,7 @@ class ChatListJobsTest {
         call(token("director", "dir123"), "/api/chat/rooms/6003/messages", """{"type":"text","content":"Till 2 is short"}""")
 
         // "Count the tills" on the board, page by page as the user swipes; its comments open the list of its two chats.
-        boardRow(user.tab(R.id.navTasks).requireView(), "Count the tills").findViewById<View>(R.id.tvComments).performClick()
+        boardRow(user.tab(R.id.navTasks).requireView(), "Count the tills").findViewById<View>(R.id.tvComments).tap()
         waitUntil({ screen }) { (screen as? ChatListFragment)?.isResumed == true }
         val list = screen!!.requireView()
         val chats = list.findViewById<RecyclerView>(R.id.recyclerChats)

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.lorrelix.checklist.host.tap
 
 /**
  * The comment chats of the director's task responses, opened from the task board; the task's
@@ -84,7 +85,7 @@ class CommentJobsTest {
     @Test
     fun job98_job101_commentReachesTheAuthor_theAuthorsReplyArrivesLive() {
         supervisorWrites(priceTags, "Please start with aisle 3")
-        priceTagsRow().findViewById<View>(R.id.tvComments).performClick()
+        priceTagsRow().findViewById<View>(R.id.tvComments).tap()
         val chat = shown<ChatDetailsFragment>().requireView()
         waitUntil({ chat.texts() }) { row(chat, "Please start with aisle 3") != null }
 
@@ -92,9 +93,9 @@ class CommentJobsTest {
         val sources = { user.activity.supportFragmentManager.findFragmentByTag("chooseAttachmentSourceDialog") }
         listOf("till-count.txt", "till-notes.txt").forEach { name ->
             sharedStorageHolds(user.app, name, "Till 3: 1200".toByteArray())
-            chat.findViewById<View>(R.id.btnAddAttachment).performClick()
+            chat.findViewById<View>(R.id.btnAddAttachment).tap()
             waitUntil({ sources() }) { sources()?.isResumed == true }
-            sources()!!.requireView().findViewById<View>(R.id.layoutFile).performClick()
+            sources()!!.requireView().findViewById<View>(R.id.layoutFile).tap()
             fileChooserPicks(user.activity, name)
             waitUntil({ sources() }) { sources() == null }
         }
@@ -109,10 +110,10 @@ class CommentJobsTest {
         input.setText("Done, aisle 3 first @Sam")
         val suggested = chat.findViewById<RecyclerView>(R.id.rvSuggestedUsersToMention)
         waitUntil({ suggested.texts() }) { row(suggested, "Sam") != null }
-        row(suggested, "Sam")!!.performClick()
+        row(suggested, "Sam")!!.tap()
         val send = chat.findViewById<View>(R.id.btnSend)
         waitUntil { send.isShown && send.isEnabled }
-        send.performClick()
+        send.tap()
 
         waitUntil({ supervisorReads(priceTags).map { it.get("content").asString } }) { supervisorReads(priceTags).size == 2 }
         val sent = supervisorReads(priceTags).last()
@@ -134,7 +135,7 @@ class CommentJobsTest {
         touch(MotionEvent.ACTION_UP, pressed)
         val sendVoice = chat.findViewById<View>(R.id.btnSendAudioMessage)
         waitUntil({ "the recorded message shown" }) { sendVoice.isShown }
-        sendVoice.performClick()
+        sendVoice.tap()
         waitUntil({ supervisorReads(priceTags).map { it.get("attachments") } }) { supervisorReads(priceTags).size == 3 }
         val voice = supervisorReads(priceTags).last().getAsJsonArray("attachments").single().asJsonObject
         assertTrue(voice.toString(), voice.get("mimeType").asString.startsWith("audio/") && voice.get("size").asInt > 0)
@@ -167,9 +168,9 @@ class CommentJobsTest {
         val counter = { row(board, "Replace the price tags")?.findViewById<TextView>(R.id.tvComments)?.text?.toString() }
         waitUntil({ counter() }) { counter() == "1" }
 
-        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.btnLogout).performClick()
+        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.btnLogout).tap()
         waitUntil({ "logout asked" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).tap()
         waitUntil({ user.server.realtime.connectedUserIds }) { 3L !in user.server.realtime.connectedUserIds }
     }
 
@@ -194,18 +195,18 @@ class CommentJobsTest {
         http.newCall(Request.Builder().url("${user.server.url}/api/chat/rooms/$priceTags/messages").header("x-auth-token", supervisorToken)
             .post("""{"type":"text","attachmentUids":$uids}""".toRequestBody(json)).build()).execute().close()
 
-        priceTagsRow().findViewById<View>(R.id.tvComments).performClick()
+        priceTagsRow().findViewById<View>(R.id.tvComments).tap()
         val chat = shown<ChatDetailsFragment>().requireView()
         val message = { chat.all(AttachmentsMessageContentView::class.java).firstOrNull { it.childCount > 0 } }
         waitUntil({ chat.texts() }) { message() != null }
         // A message of four or more files opens the grid with the tapped file's details over it.
-        message()!!.getChildAt(0).performClick()
+        message()!!.getChildAt(0).tap()
         waitUntil({ screen }) { screen?.javaClass?.simpleName == "AttachmentsDetailsFragment" && screen!!.isResumed }
         val details = screen!!.requireView()
         val pager = details.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerAttachment)
         waitUntil({ pager.adapter?.count }) { pager.adapter?.count == 4 }
 
-        details.findViewById<View>(R.id.ivMoreIcon).performClick()
+        details.findViewById<View>(R.id.ivMoreIcon).tap()
         val actions = { user.activity.supportFragmentManager.findFragmentByTag("detailedAttachmentActionsDialog") }
         waitUntil({ actions() }) { actions()?.isResumed == true }
         actions()!!.requireView().tap("Share")
@@ -214,7 +215,7 @@ class CommentJobsTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!, shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/"))
 
         // Download: the device's download manager is asked for the file, into the public Downloads.
-        details.findViewById<View>(R.id.ivMoreIcon).performClick()
+        details.findViewById<View>(R.id.ivMoreIcon).tap()
         waitUntil({ actions() }) { actions()?.isResumed == true && actions()!!.requireView().isShown }
         actions()!!.requireView().tap("Download")
         val downloads = shadowOf(user.app.getSystemService(DownloadManager::class.java))
@@ -224,7 +225,7 @@ class CommentJobsTest {
         assertEquals("till-1.txt", download.title.toString())
         assertEquals(Environment.DIRECTORY_DOWNLOADS, download.destination.pathSegments.let { it[it.size - 2] })
 
-        details.findViewById<View>(R.id.ivBackIcon).performClick()
+        details.findViewById<View>(R.id.ivBackIcon).tap()
         waitUntil({ screen }) { screen?.javaClass?.simpleName == "AttachmentsGridOverviewFragment" && screen!!.isResumed }
         val grid = screen!!.requireView().findViewById<RecyclerView>(R.id.rvAttachments)
         waitUntil({ grid.texts() }) { grid.laidOut().childCount == 4 }

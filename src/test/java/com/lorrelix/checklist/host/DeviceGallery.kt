@@ -60,7 +60,7 @@ fun galleryPickerPicksItsFirstTile(activity: Activity, switchTo: Int? = null) {
     switchTo?.let { picker.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(it)) }
     var tile: View? = null
     waitUntil({ "a tile in the picker" }) { tile = picker.window.decorView.all().firstOrNull { it.id == R.id.viewCheckboxHitArea && it.isShown }; tile != null }
-    tile!!.performClick()
+    tile!!.tap()
     picker.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionDone))
     val result = shadowOf(picker)
     shadowOf(activity).receiveResult(request, result.resultCode, result.resultIntent)

@@ -66,12 +66,4 @@ fun <V : View> V.laidOut(): V = apply {
         View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY),
     )
     rootView.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-    // A list sized by its rows (wrap_content) gets the screen to lay them out in.
-    if (width == 0 || height == 0) {
-        measure(
-            View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY),
-        )
-        layout(left, top, left + metrics.widthPixels, top + metrics.heightPixels)
-    }
 }

@@ -66,7 +66,7 @@ class SignedIn(private val login: String = "director", private val password: Str
 
     /** Taps the main screen's tab [itemId] and returns the screen it shows once it is on. */
     fun tab(itemId: Int): Fragment {
-        activity.findViewById<View>(itemId).performClick()
+        activity.findViewById<View>(itemId).tap()
         lateinit var shown: Fragment
         waitUntil({ "tab $itemId shows its screen" }) {
             main.childFragmentManager.findFragmentById(R.id.navContainer)?.takeIf { it.isResumed }?.also { shown = it } != null
@@ -127,7 +127,7 @@ class Start(private val serverUrl: String) {
         waitUntil({ "the storage permission's explanation" }) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         shown(dialog)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).tap()
         answerPermission(activity, storage, granted = true)
     }
 
@@ -144,7 +144,7 @@ class Start(private val serverUrl: String) {
         form.findViewById<TextView>(R.id.etLogin).text = login
         form.findViewById<TextView>(R.id.etPassword).text = password
         waitUntil({ "login button enabled" }) { form.findViewById<View>(R.id.btLogin).isEnabled }
-        form.findViewById<View>(R.id.btLogin).performClick()
+        form.findViewById<View>(R.id.btLogin).tap()
     }
 
     /** The error the login form shows, once it shows one. */

@@ -18,3 +18,9 @@ fun waitUntil(state: () -> Any? = { null }, clockMoves: Boolean = true, conditio
     }
     throw AssertionError("condition not met: ${state()}")
 }
+
+/** A finger taps this view: once it is shown with a width and a height above 0 (else fails with what it shows). */
+fun android.view.View.tap(): Boolean {
+    waitUntil({ "$this to be shown with a size: shown $isShown, ${width}x$height" }) { isShown && width > 0 && height > 0 }
+    return performClick()
+}

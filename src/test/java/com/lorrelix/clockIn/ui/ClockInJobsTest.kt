@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import com.lorrelix.checklist.host.tap
 
 /** Clock-in from the Store tab's timer widget (jobs 102-106): the clerk, whose store is Harbour S200. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,23 +67,23 @@ class ClockInJobsTest {
 
     /** The first press asks for the coarse location too, which the user grants; away from the store the start warns; the user starts anyway. */
     private fun startAnyway() {
-        widget.view<View>(R.id.btnTimerWidget).performClick()
+        widget.view<View>(R.id.btnTimerWidget).tap()
         answerPermission(user.activity, Manifest.permission.ACCESS_COARSE_LOCATION, granted = true)
-        widget.view<View>(R.id.btnTimerWidget).performClick()
+        widget.view<View>(R.id.btnTimerWidget).tap()
         val warning = user.activity.screen<StartShiftFragment>()
-        warning.view<View>(R.id.startBtn).performClick()
+        warning.view<View>(R.id.startBtn).tap()
         timerRuns(true)
     }
 
     /** At the store the finish asks for the comment the tenant requires (an empty one is refused); the shift ends. */
     private fun clockOutAtTheStore() {
         deviceAt(user.app, HARBOUR_LAT, HARBOUR_LON)
-        widget.view<View>(R.id.btnTimerWidget).performClick()
+        widget.view<View>(R.id.btnTimerWidget).tap()
         val finish = user.activity.screen<StopShiftIgnoreFragment>()
-        finish.view<View>(R.id.finishBtn).performClick()
+        finish.view<View>(R.id.finishBtn).tap()
         assertEquals(user.app.getString(R.string.wfm_enter_your_comment_placeholder), ShadowToast.getTextOfLatestToast())
         finish.view<TextView>(R.id.commentEt).text = "Till counted"
-        finish.view<View>(R.id.finishBtn).performClick()
+        finish.view<View>(R.id.finishBtn).tap()
         timerRuns(false)
     }
 
@@ -96,7 +97,7 @@ class ClockInJobsTest {
 
     /** The widget's card opens the timer's details. */
     private fun details(): TimerFragment {
-        widget.view<View>(R.id.clTimerWidget).performClick()
+        widget.view<View>(R.id.clTimerWidget).tap()
         return user.activity.screen()
     }
 
@@ -111,7 +112,7 @@ class ClockInJobsTest {
     fun job104_theShiftHistoryShowsTheFinishedShift() {
         startAnyway()
         clockOutAtTheStore()
-        details().view<View>(R.id.tvShiftsHistoryButton).performClick()
+        details().view<View>(R.id.tvShiftsHistoryButton).tap()
         val list = user.activity.screen<ShiftsHistoryFragment>().view<RecyclerView>(R.id.rvShiftsHistory)
         waitUntil({ "history rows: ${list.childCount}" }) { list.childCount > 0 }
     }
@@ -119,9 +120,9 @@ class ClockInJobsTest {
     @Test
     fun job105_logoutWarnsOfTheRunningShift() {
         startAnyway()
-        user.tab(R.id.navOther).view<View>(R.id.btnLogout).performClick()
+        user.tab(R.id.navOther).view<View>(R.id.btnLogout).tap()
         val warning = user.activity.screen<ErrorExitFragment>()
-        warning.view<View>(R.id.notExitTv).performClick()
+        warning.view<View>(R.id.notExitTv).tap()
         waitUntil { !warning.isAdded }
         assertTrue(!user.activity.isFinishing)
     }

@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.lorrelix.checklist.host.tap
 
 /** Signing in again after a log-out: with Microsoft, and a forgotten password (P02). */
 @RunWith(RobolectricTestRunner::class)
@@ -58,8 +59,8 @@ class AuthJobsTest {
 
     /** Logs out from the Other tab while the launch sync runs; the app, started again, shows the login screen. */
     private fun loggedOut(): Start {
-        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.btnLogout).performClick()
-        dialogShown().findViewById<View>(R.id.okTV).performClick()
+        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.btnLogout).tap()
+        dialogShown().findViewById<View>(R.id.okTV).tap()
         waitUntil({ "restart after logout" }) { user.activity.isFinishing }
         // Android destroys the finished activity; the app starts again (its restart taken off the queue of started activities).
         while (shadowOf(user.activity).nextStartedActivity != null) continue
@@ -81,7 +82,7 @@ class AuthJobsTest {
         if (!offered) return run { toMainScreen() }
         restarted()
         waitUntil({ "fingerprint login offered, now $screen" }) { screen is EnableAuthBiometryFragment && screen!!.isResumed }
-        screen!!.requireView().findViewById<View>(R.id.tvSkip).performClick()
+        screen!!.requireView().findViewById<View>(R.id.tvSkip).tap()
         waitUntil({ "back on the main screen, now $screen" }) { screen is BottomNavigationFragment && screen!!.isResumed }
     }
 
@@ -92,11 +93,11 @@ class AuthJobsTest {
         try {
             val start = loggedOut()
             val microsoft = start.screen!!.requireView().text(user.app.getString(R.string.log_in_with_microsoft))
-            microsoft.performClick()
+            microsoft.tap()
             waitUntil({ "button usable again" }) { microsoft.isEnabled }
 
             browserInstalled(user.app)
-            microsoft.performClick()
+            microsoft.tap()
             signInPageAnswers(start.activity, "sam@example.test")
 
             start.signedInToMainScreen()
@@ -114,7 +115,7 @@ class AuthJobsTest {
             // A login the server doesn't know (its data-deletion warning confirmed): the message's link,
             // its words "contact support", opens Help (job 14).
             start.logIn("nobody", "secret")
-            dialogShown().findViewById<View>(R.id.okTV).performClick()
+            dialogShown().findViewById<View>(R.id.okTV).tap()
             assertEquals(user.app.getString(R.string.check_correctness_or_contact_support), start.loginError())
             val error = start.screen!!.requireView().findViewById<TextView>(R.id.tvError)
             val text = error.text as Spanned
@@ -130,15 +131,15 @@ class AuthJobsTest {
             form.findViewById<TextView>(R.id.etLogin).text = "clerk"
             form.findViewById<TextView>(R.id.etPassword).text = "clerk123"
             waitUntil({ "login button enabled" }) { form.findViewById<View>(R.id.btLogin).isEnabled }
-            form.findViewById<View>(R.id.btLogin).performClick()
+            form.findViewById<View>(R.id.btLogin).tap()
             val warning = dialogShown()
             assertEquals(user.app.getString(R.string.data_deletion_warning, "Sam Supervisor"), warning.findViewById<TextView>(R.id.questionTV).text.toString())
-            warning.findViewById<View>(R.id.cancelTV).performClick()
+            warning.findViewById<View>(R.id.cancelTV).tap()
             waitUntil({ "warning closed" }) { !warning.isShowing }
             assertEquals(0, user.server.state.sessions.values.count { it.userId == 4L })
 
-            form.findViewById<View>(R.id.btLogin).performClick()
-            dialogShown().findViewById<View>(R.id.okTV).performClick()
+            form.findViewById<View>(R.id.btLogin).tap()
+            dialogShown().findViewById<View>(R.id.okTV).tap()
             start.signedInToMainScreen()
             assertEquals("clerk", AppSettings.getInstance().login)
             stillSignedIn(start)
@@ -174,7 +175,7 @@ class AuthJobsTest {
         other.outputStream.use { it.write("""{"login":"supervisor","password":"super123","closeSessions":["$mine"]}""".toByteArray()) }
         assertEquals(200, other.responseCode)
 
-        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.performClick()
+        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.tap()
         waitUntil({ "restart after the refused session" }) { user.activity.isFinishing }
         assertEquals("", AppSettings.getInstance().token)
         assertTrue(shadowOf(user.activity).nextStartedActivity.getBooleanExtra(ChecklistsListActivity.IS_RESTART, false))
@@ -184,7 +185,7 @@ class AuthJobsTest {
     fun job21_atTheSessionLimitTheUserClosesAnotherDevicesSession() {
         val start = loggedOut()
         start.logIn("admin", "admin123")
-        dialogShown().findViewById<View>(R.id.okTV).performClick()
+        dialogShown().findViewById<View>(R.id.okTV).tap()
         waitUntil({ "device limit screen, now ${start.screen}" }) { start.screen is DeviceLimitFragment && start.screen!!.isResumed }
         val limit = start.screen!!.requireView()
         val devices = limit.findViewById<RecyclerView>(R.id.rvDevice)
@@ -194,12 +195,12 @@ class AuthJobsTest {
         val tablet = devices.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("Tab S7", tablet.findViewById<TextView>(R.id.tvNameDevice).text.toString())
         assertFalse(tablet.findViewById<View>(R.id.iwChecking).isShown)
-        tablet.findViewById<View>(R.id.isActiveCheck).performClick()
+        tablet.findViewById<View>(R.id.isActiveCheck).tap()
         waitUntil({ "finish enabled" }) { finish.isEnabled }
         // The chosen device's mark shows (in the row as redrawn).
         val mark = { devices.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.iwChecking) }
         waitUntil({ "mark shown, ${mark()?.width} px wide" }) { mark()?.isShown == true && mark()!!.width > 0 }
-        finish.performClick()
+        finish.tap()
 
         start.signedInToMainScreen()
         assertEquals("admin", AppSettings.getInstance().login)
@@ -219,7 +220,7 @@ class AuthJobsTest {
         assertEquals(user.server.url, system.findViewById<TextView>(R.id.etSystem).text.toString())
         browserInstalled(user.app)
         waitUntil({ "connect enabled" }) { system.findViewById<View>(R.id.btConnect).isEnabled }
-        system.findViewById<View>(R.id.btConnect).performClick()
+        system.findViewById<View>(R.id.btConnect).tap()
         signInPageAnswers(start.activity, "chris@example.test")
 
         start.signedInToMainScreen()
@@ -235,16 +236,16 @@ class AuthJobsTest {
             signedInToMainScreen(offered = true)
         }
         val other = user.tab(R.id.navOther)
-        other.requireView().findViewById<View>(R.id.tvSettings).performClick()
+        other.requireView().findViewById<View>(R.id.tvSettings).tap()
         lateinit var settings: SettingsBottomSheetDialog
         waitUntil({ "settings sheet" }) {
             other.childFragmentManager.fragments.filterIsInstance<SettingsBottomSheetDialog>().firstOrNull()?.takeIf { it.isResumed }?.also { settings = it } != null
         }
-        settings.requireView().findViewById<View>(R.id.swFingerprint).performClick()
+        settings.requireView().findViewById<View>(R.id.swFingerprint).tap()
         val screen = { user.activity.supportFragmentManager.findFragmentById(R.id.nest) }
         waitUntil({ "fingerprint screen, now ${screen()}" }) { screen() is EnableAuthBiometryFragment && screen()!!.isResumed }
         val enable = screen()!!.requireView()
-        enable.findViewById<View>(R.id.btEnable).performClick()
+        enable.findViewById<View>(R.id.btEnable).tap()
         waitUntil { true }
         fingerprintAccepted(user.activity)
         val title = enable.findViewById<TextView>(R.id.tvTitle)
@@ -254,7 +255,7 @@ class AuthJobsTest {
         val start = loggedOut()
         val fingerprint = start.screen!!.requireView().findViewById<View>(R.id.btBiometric)
         waitUntil({ "fingerprint button shown" }) { fingerprint.isShown }
-        fingerprint.performClick()
+        fingerprint.tap()
         waitUntil { true }
         fingerprintAccepted(start.activity)
         start.signedInToMainScreen()
@@ -274,7 +275,7 @@ class AuthJobsTest {
             recovery.tap(user.app.getString(R.string.own_server))
             recovery.findViewById<TextView>(R.id.etServer).text = user.server.url
             waitUntil { true }
-            recovery.findViewById<View>(R.id.btRecoveryPassword).performClick()
+            recovery.findViewById<View>(R.id.btRecoveryPassword).tap()
             return recovery
         }
 

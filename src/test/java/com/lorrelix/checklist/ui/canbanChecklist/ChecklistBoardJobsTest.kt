@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import com.lorrelix.checklist.host.tap
 
 /** The checklists board (job 43), what its rows offer (48, 49) and planning from the FAB menu (44). */
 @RunWith(RobolectricTestRunner::class)
@@ -72,9 +73,9 @@ class ChecklistBoardJobsTest {
     @Test
     fun job48_aPlannedChecklistIsDeletedOnTheServer() {
         val planned = user.server.checklists.all().single { it.get("statusName").asString == "PLANNING" }.get("id").asLong
-        options(page(0), "Safety check").performClick()
+        options(page(0), "Safety check").tap()
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
-            dialog.findViewById<View>(R.id.okTV)?.performClick() ?: (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            dialog.findViewById<View>(R.id.okTV)?.tap() ?: (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         }
         waitUntil({ user.server.checklists.all().map { it.get("id") } }) { user.server.checklists.all().none { it.get("id").asLong == planned } }
     }
@@ -82,7 +83,7 @@ class ChecklistBoardJobsTest {
     @Test
     fun job49_aFinishedChecklistsReportGoesToTheUsersMail() {
         val options = options(page(2), "Store opening audit")
-        options.performClick()
+        options.tap()
         // The row's menu, as the user picks its Mail item.
         val row = generateSequence(options) { it.parent as? View }.first { it.parent is RecyclerView }
         ((row.parent as RecyclerView).getChildViewHolder(row) as CompletedViewHolder).popupMenu.menu.performIdentifierAction(R.id.actionMail, 0)
@@ -94,8 +95,8 @@ class ChecklistBoardJobsTest {
     private fun planningList(): View {
         // Planning opens once the launch's checklists sync has succeeded.
         waitUntil { user.koin.get<SyncNotifier>().statuses[SyncNotifier.ToolbarType.CHECKLISTS] == SyncNotifier.SyncStatus.SUCCESS }
-        user.main.requireView().findViewById<View>(R.id.floatingMainBt).performClick()
-        user.main.requireView().findViewById<View>(R.id.fabMenuItem1).findViewById<View>(R.id.floatingBt).performClick()
+        user.main.requireView().findViewById<View>(R.id.floatingMainBt).tap()
+        user.main.requireView().findViewById<View>(R.id.fabMenuItem1).findViewById<View>(R.id.floatingBt).tap()
         user.activity.screen<CreateFragment>().requireView().tap(user.activity.getString(R.string.word_today).lowercase())
         return planningShown()
     }
@@ -119,16 +120,16 @@ class ChecklistBoardJobsTest {
         val plan = user.activity.findViewById<TextView>(R.id.baf)
         assertEquals("Save and plan", plan.text.toString())
 
-        plan.performClick()
+        plan.tap()
         user.activity.window.decorView.text(user.activity.getString(R.string.message_select_template_required))
-        shops.findViewById<View>(R.id.btnSelectTemplate).performClick()
+        shops.findViewById<View>(R.id.btnSelectTemplate).tap()
         user.activity.screen<SelectTemplateFragment>().requireView().tap("Store opening audit")
         shops = planningShown()
         // The store chosen on the Store tab, Market Street, comes selected with the template.
         shops.text("Market Street")
         val toggles = { shops.all().filterIsInstance<ToggleButton>().filter { it.isShown && it.isChecked }.toList() }
         waitUntil({ "the Store tab's store selected" }) { toggles().isNotEmpty() }
-        plan.performClick()
+        plan.tap()
 
         waitUntil({ user.server.checklists.all() }) {
             user.server.checklists.all().any { it.get("shopId").asLong == 100L && it.get("templateId").asLong == 1L && it.get("statusName").asString == "PLANNING" }
@@ -141,10 +142,10 @@ class ChecklistBoardJobsTest {
         planningList()
         val add = { user.activity.findViewById<View>(R.id.actionAdd) }
         waitUntil({ "the toolbar's add item" }) { add()?.isShown == true }
-        add().performClick()
+        add().tap()
         val harbour = user.activity.screen<SelectShopFragment>().requireView().text("Pier Avenue")
-        generateSequence(harbour as View) { it.parent as? View }.first { it is CardView }.all().filterIsInstance<ToggleButton>().single().performClick()
-        user.activity.findViewById<View>(R.id.baf).performClick()
+        generateSequence(harbour as View) { it.parent as? View }.first { it is CardView }.all().filterIsInstance<ToggleButton>().single().tap()
+        user.activity.findViewById<View>(R.id.baf).tap()
         waitUntil({ user.server.state.user(2) }) { 200L in user.server.state.user(2).getAsJsonArray("shops").map { it.asLong } }
 
         // Back on the board, the user syncs: the added store joins the planning list.
@@ -153,13 +154,13 @@ class ChecklistBoardJobsTest {
         user.activity.screen<CreateFragment>()
         user.activity.onBackPressed()
         val sync = user.boardSyncButton()
-        sync.performClick()
+        sync.tap()
         val fullSync = { WorkManager.getInstance(user.app).getWorkInfosByTag(FullSyncScenarioWorker::class.java.name).get() }
         waitUntil({ "the full sync's end: ${fullSync()}" }) { fullSync().isNotEmpty() && fullSync().all { it.state.isFinished } }
         val shops = planningList()
         shops.text("Pier Avenue")
-        shops.row("River Road", R.id.card).findViewById<View>(R.id.shopUnassign).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).performClick()
+        shops.row("River Road", R.id.card).findViewById<View>(R.id.shopUnassign).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).tap()
         waitUntil({ "River Road leaves the list" }) { shops.all().none { it is TextView && it.isShown && it.text.contains("River Road") } }
     }
 }

@@ -38,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.lorrelix.checklist.host.tap
 
 /** A checklist in progress, from the board's In progress page: its attested person (51), a question's voice note and file (59), its attachments (60), photos from the gallery picker (58, 65) and a question's applications (61); the checklist opened from its chat (63). */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +55,7 @@ class ChecklistQuestionJobsTest {
 
     @Test
     fun job51_theAttestedPersonIsChosenFromTheCatalog() {
-        openChecklist().row("Attested person", R.id.item).findViewById<View>(R.id.select).performClick()
+        openChecklist().row("Attested person", R.id.item).findViewById<View>(R.id.select).tap()
         user.activity.screen<SelectAttestFragment>().requireView().tap("Dana Director")
         user.activity.screen<ChecklistFragment>().requireView().text("Dana Director")
     }
@@ -64,14 +65,14 @@ class ChecklistQuestionJobsTest {
         user.systemCameraOn()
         openChecklist().tap("Entrance")
         val question = { user.activity.screen<InspectionCategoryQuestionsFragment>().requireView().row("Entrance is clean", R.id.card) }
-        question().findViewById<View>(R.id.btnAddPhotoFromCamera).performClick()
+        question().findViewById<View>(R.id.btnAddPhotoFromCamera).tap()
         grantRequestedPermissions(user.activity)
         val stored = { DbsHolder.photoDao.getQuestionPhotos(editing, 111) }
         val onServer = { user.server.checklists.get(editing).getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("questions") }
             .single { it.asJsonObject.get("id").asLong == 111L }.asJsonObject.getAsJsonArray("photos")?.size() ?: 0 }
         // Two photos, the second once the first has reached the server (each sync sends the question's photos): it holds each once.
         for (n in 1..2) {
-            question().findViewById<View>(R.id.btnAddPhotoFromCamera).performClick()
+            question().findViewById<View>(R.id.btnAddPhotoFromCamera).tap()
             systemCameraTakesPhoto(user.activity)
             startedServicesRun(user.app)
             waitUntil({ "photo $n delivered: ${stored()}; ${onServer()} on the server" }) { stored().size == n && stored().all { it.delivered } }
@@ -79,11 +80,11 @@ class ChecklistQuestionJobsTest {
         assertEquals(2, onServer())
 
         mediaPlayerReadsPhotos()
-        question().findViewById<View>(R.id.tvAttachmentsCounter).performClick()
+        question().findViewById<View>(R.id.tvAttachmentsCounter).tap()
         val grid = user.activity.screen<InspectionQuestionAttachmentsFragment>().requireView().findViewById<RecyclerView>(R.id.rvAttachments)
         waitUntil({ "two tiles, now ${grid.childCount}" }) { grid.childCount == 2 }
-        grid.getChildAt(0).findViewById<View>(R.id.deleteAttachment).performClick()
-        user.activity.screen<DeleteAttachmentsBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.yesTv).performClick()
+        grid.getChildAt(0).findViewById<View>(R.id.deleteAttachment).tap()
+        user.activity.screen<DeleteAttachmentsBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.yesTv).tap()
         waitUntil({ "one photo left: ${stored()}; ${onServer()} on the server; ${grid.childCount} tiles" }) { stored().size == 1 && onServer() == 1 && grid.childCount == 1 }
     }
 
@@ -92,7 +93,7 @@ class ChecklistQuestionJobsTest {
         galleryHoldsAPhoto(user.app)
         openChecklist().tap("Entrance")
         val question = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView().row("Entrance is clean", R.id.card)
-        question.findViewById<View>(R.id.btnAddImageFromGallery).performClick()
+        question.findViewById<View>(R.id.btnAddImageFromGallery).tap()
         galleryPickerPicksItsFirstTile(user.activity)
         startedServicesRun(user.app)
         waitUntil({ "the question's photos: ${DbsHolder.photoDao.getQuestionPhotos(editing, 111)}" }) { DbsHolder.photoDao.getQuestionPhotos(editing, 111).isNotEmpty() }
@@ -105,7 +106,7 @@ class ChecklistQuestionJobsTest {
         openChecklist().tap("Entrance")
         val question = { user.activity.screen<InspectionCategoryQuestionsFragment>().requireView().row("Entrance is clean", R.id.card) }
         // The microphone is asked for first; once granted, the user holds the button to record.
-        question().findViewById<View>(R.id.btnAddAudio).performClick()
+        question().findViewById<View>(R.id.btnAddAudio).tap()
         answerPermission(user.activity, Manifest.permission.RECORD_AUDIO, granted = true)
         val mic = { question().findViewById<View>(R.id.holdingLayout) }
         waitUntil({ "the microphone button enabled, alpha ${mic().alpha}" }) { mic().alpha == 1f }
@@ -115,7 +116,7 @@ class ChecklistQuestionJobsTest {
         mic().dispatchTouchEvent(MotionEvent.obtain(pressed, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
 
         sharedStorageHolds(user.app, "receipt.pdf", "%PDF-1.4 receipt".toByteArray())
-        question().findViewById<View>(R.id.btnAddFiles).performClick()
+        question().findViewById<View>(R.id.btnAddFiles).tap()
         documentPickerPicks(user.activity, "receipt.pdf")
 
         val attachments = { DbsHolder.photoDao.getQuestionPhotos(editing, 111) }
@@ -130,14 +131,14 @@ class ChecklistQuestionJobsTest {
     fun job61_aVisitReportIsAddedWhereTheQuestionIsAnsweredNo() {
         openChecklist().tap("Entrance")
         val category = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView()
-        category.row("Opening hours are displayed", R.id.card).findViewById<View>(R.id.btnAnswerNo).performClick()
+        category.row("Opening hours are displayed", R.id.card).findViewById<View>(R.id.btnAnswerNo).tap()
         category.tap("Add visit report")
         // The reports' list makes the first report at once and opens it (on a slow machine before the list is seen);
         // the user answers and saves it; it reaches the server with the next sync: the user's, by hand, on the board.
         val report = user.activity.screen<QuickSurveyFragment>().requireView()
         report.text("Was the store open on time?")
         report.tap("Yes")
-        report.findViewById<View>(R.id.btnSave).performClick()
+        report.findViewById<View>(R.id.btnSave).tap()
         user.activity.screen<AddApplicationFragment>().requireView().text("/ 1")
         // The saved report's row names it by its answer.
         user.activity.screen<AddApplicationFragment>().requireView().text("Was the store open on time?")
@@ -147,7 +148,7 @@ class ChecklistQuestionJobsTest {
         }
         user.activity.onBackPressed()
         val sync = user.boardSyncButton()
-        sync.performClick()
+        sync.tap()
         val visits = { user.server.state.surveyInstances.values.filter { it.get("templateId").asString == "tpl-visit" } }
         waitUntil({ user.server.state.surveyInstances.values }) { visits().size == 1 }
     }
@@ -160,8 +161,8 @@ class ChecklistQuestionJobsTest {
         waitUntil({ "the comment chats on" }) { commentsOn() }
         user.tab(R.id.navTasks)
         waitUntil({ "the row's chat button" }) { comments().isShown }
-        comments().performClick()
-        user.activity.screen<ChatDetailsFragment>().requireView().findViewById<View>(R.id.nameTemplate).performClick()
+        comments().tap()
+        user.activity.screen<ChatDetailsFragment>().requireView().findViewById<View>(R.id.nameTemplate).tap()
         user.activity.screen<ChecklistFragment>().requireView().text("Entrance")
     }
 }

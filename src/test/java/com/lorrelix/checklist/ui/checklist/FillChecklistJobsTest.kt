@@ -41,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.lorrelix.checklist.host.tap
 
 /** Filling a checklist in progress (jobs 50-62), opened from the board's In progress page. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,8 +84,8 @@ class FillChecklistJobsTest {
     @Test
     fun job52_answersOfACategoryAreKept() {
         val category = openCategory("Entrance")
-        category.row("Entrance is clean", R.id.card).findViewById<View>(R.id.btnAnswerYes).performClick()
-        category.row("Opening hours are displayed", R.id.card).findViewById<View>(R.id.btnAnswerPartly).performClick()
+        category.row("Entrance is clean", R.id.card).findViewById<View>(R.id.btnAnswerYes).tap()
+        category.row("Opening hours are displayed", R.id.card).findViewById<View>(R.id.btnAnswerPartly).tap()
         waitUntil({ answers() }) { answers()[111] == 5.0 && answers()[112] == 2.5 }
         val hours = { id: Int -> category.row("Opening hours are displayed", R.id.card).findViewById<View>(id) }
         waitUntil({ "partly selected" }) { hours(R.id.btnAnswerPartly).isSelected }
@@ -92,22 +93,22 @@ class FillChecklistJobsTest {
         assertEquals(ContextCompat.getColor(user.app, R.color.inspection_question_neutral),
             (hours(R.id.btnAnswerPartly).background.current as GradientDrawable).color!!.defaultColor)
         // "No" needs a fix: the row offers the days, and the user gives it three.
-        hours(R.id.btnAnswerNo).performClick()
+        hours(R.id.btnAnswerNo).tap()
         waitUntil({ "no selected, needs fix: ${stored(112).answer} ${stored(112).change}" }) {
             hours(R.id.btnAnswerNo).isSelected && (hours(R.id.switchNeedRepair) as Checkable).isChecked
         }
         assertEquals(0.0, stored(112).answer!!, 0.0)
         val days = { hours(R.id.btn3DaysToFix) }
         waitUntil({ "the days to fix shown" }) { days().isShown }
-        days().performClick()
+        days().tap()
         waitUntil({ stored(112) }) { stored(112).daysForAction == 3 }
         waitUntil({ "three days selected" }) { days().isSelected }
         // N/A for all: answers are given, so the app asks first.
         val all = category.findViewById<SwitchCompat>(R.id.switchNotActual)
         waitUntil({ "the N/A for all switch" }) { all.isShown }
-        all.performClick()
+        all.tap()
         waitUntil({ "the N/A confirmation" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil({ "${stored(111)} ${stored(112)}" }) { stored(111).isNotActual && stored(112).isNotActual && stored(112).change != true }
         waitUntil({ "the switch on" }) { all.isChecked && hours(R.id.btnAnswerNonActual).isSelected }
     }
@@ -127,13 +128,13 @@ class FillChecklistJobsTest {
 
     @Test
     fun job54_theHintShowsItsText() {
-        question(openCategory("Entrance"), "Entrance is clean").findViewById<View>(R.id.hint).performClick()
+        question(openCategory("Entrance"), "Entrance is clean").findViewById<View>(R.id.hint).tap()
         user.activity.screen<HintFragment>().requireView().text("Look at the doors and the mat")
     }
 
     @Test
     fun job55_thePreviousResultOfAQuestionShows() {
-        question(openCategory("Entrance"), "Entrance is clean").findViewById<View>(R.id.previousInspectionLayout).performClick()
+        question(openCategory("Entrance"), "Entrance is clean").findViewById<View>(R.id.previousInspectionLayout).tap()
         val previous = user.activity.screen<QuestionPrevCheckFragment>().requireView()
         previous.text("Entrance is clean")
     }
@@ -152,13 +153,13 @@ class FillChecklistJobsTest {
         deviceAt(user.app, 55.77, 37.65)
         answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = true)
         val entrance = openCategory("Entrance")
-        question(entrance, "Entrance is clean").findViewById<View>(R.id.btnAnswerYes).performClick()
-        question(entrance, "Opening hours are displayed").findViewById<View>(R.id.btnAnswerYes).performClick()
+        question(entrance, "Entrance is clean").findViewById<View>(R.id.btnAnswerYes).tap()
+        question(entrance, "Opening hours are displayed").findViewById<View>(R.id.btnAnswerYes).tap()
         user.activity.onBackPressed()
         val checklist = user.activity.screen<ChecklistFragment>().requireView()
         checklist.text("2/2")
         // A required answer missing: the finish opens the category that lacks it.
-        checklist.findViewById<View>(R.id.btnFinish).performClick()
+        checklist.findViewById<View>(R.id.btnFinish).tap()
         val sales = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView()
         sales.text("Sales floor")
         question(sales, "Price tags are in place").tap("All in place")
@@ -166,11 +167,11 @@ class FillChecklistJobsTest {
         val finish = user.activity.screen<ChecklistFragment>().requireView().findViewById<View>(R.id.btnFinish)
         // The button turns red once every required answer is given.
         waitUntil({ "the finish button active; answers ${answers()}" }) { (finish.background as? ColorDrawable)?.color == user.app.getColor(R.color.qvalon_red) }
-        finish.performClick()
+        finish.tap()
         waitUntil({ "the finish's confirmation" }) { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.okTV) != null } }
         val confirmation = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.okTV) != null }
         confirmation.window!!.decorView.text(user.activity.getString(R.string.question_finish_checklist))
-        confirmation.findViewById<View>(R.id.okTV).performClick()
+        confirmation.findViewById<View>(R.id.okTV).tap()
         // The template has no criteria: the checklist closes, finished where the device stands.
         waitUntil({ "back on the board: ${user.activity.supportFragmentManager.fragments}, ${ShadowDialog.getShownDialogs().filter { it.isShowing }.map { d -> d.window!!.decorView.all().filterIsInstance<TextView>().map { it.text }.toList() }}, ${DbsHolder.checklistsDao.getChecklist(finished)?.statusName}" }) { user.activity.supportFragmentManager.findFragmentById(R.id.nest) is BottomNavigationFragment }
         val closed = DbsHolder.checklistsDao.getChecklist(finished)!!
@@ -180,7 +181,7 @@ class FillChecklistJobsTest {
         waitUntil({ user.server.checklists.get(finished) }) { user.server.checklists.get(finished).get("statusName").asString == "REVIEW" }
         // Once sent, the Finished page (the tab opened again) shows the grade the server gave it (every answer positive), and its report the answers.
         user.tab(R.id.navOther)
-        user.boardPage(2).row(String.format(Locale.getDefault(), "%1.2f", 100.0), R.id.cardChecklist).performClick()
+        user.boardPage(2).row(String.format(Locale.getDefault(), "%1.2f", 100.0), R.id.cardChecklist).tap()
         val report = user.activity.screen<ReportChecklistInfoFragment>().requireView()
         val answer = { report.row("Entrance is clean", R.id.clHeader).findViewById<TextView>(R.id.tvCurrentGrade).text.toString() }
         waitUntil({ answer() }) { answer() == user.app.getString(R.string.word_yes) }
@@ -191,9 +192,9 @@ class FillChecklistJobsTest {
         user.systemCameraOn()
 
         val camera = question(openCategory("Entrance"), "Entrance is clean").findViewById<View>(R.id.btnAddPhotoFromCamera)
-        camera.performClick()
+        camera.tap()
         grantRequestedPermissions(user.activity)
-        camera.performClick()
+        camera.tap()
         systemCameraTakesPhoto(user.activity)
         startedServicesRun(user.app)
         waitUntil({ "the question's photos" }) { DbsHolder.photoDao.getQuestionPhotos(editing, 111).size == photos }
@@ -203,14 +204,14 @@ class FillChecklistJobsTest {
     fun job57_aPhotoFromTheBuiltInCameraAndOneFromTheSystemCameraJoinTheQuestion() {
         // The built-in camera (the default): one photo, then Done.
         val camera = question(openCategory("Entrance"), "Entrance is clean").findViewById<View>(R.id.btnAddPhotoFromCamera)
-        camera.performClick()
+        camera.tap()
         grantRequestedPermissions(user.activity)
-        camera.performClick()
+        camera.tap()
         val nest = user.activity.screen(Class.forName("com.lorrelix.camera.nest.CameraNestFragment") as Class<Fragment>).requireView()
         waitUntil({ "the capture button" }) { nest.findViewById<View>(R.id.capture_image)?.isShown == true }
-        nest.findViewById<View>(R.id.capture_image).performClick()
+        nest.findViewById<View>(R.id.capture_image).tap()
         waitUntil({ "Done after the capture" }) { nest.findViewById<View>(R.id.ivDone).isShown }
-        nest.findViewById<View>(R.id.ivDone).performClick()
+        nest.findViewById<View>(R.id.ivDone).tap()
         user.activity.screen<InspectionCategoryQuestionsFragment>()
         waitUntil({ "the question's photos" }) { startedServicesRun(user.app); DbsHolder.photoDao.getQuestionPhotos(editing, 111).size == 1 }
         user.activity.onBackPressed()
@@ -220,15 +221,15 @@ class FillChecklistJobsTest {
         photoOfTheEntrance(photos = 2)
         // Answered, then synced by hand on the board before the finish: the answers and photos reach the server and stay on the device.
         val entrance = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView()
-        question(entrance, "Entrance is clean").findViewById<View>(R.id.btnAnswerYes).performClick()
-        question(entrance, "Opening hours are displayed").findViewById<View>(R.id.btnAnswerNo).performClick()
+        question(entrance, "Entrance is clean").findViewById<View>(R.id.btnAnswerYes).tap()
+        question(entrance, "Opening hours are displayed").findViewById<View>(R.id.btnAnswerNo).tap()
         waitUntil({ answers() }) { answers()[111] == 5.0 && answers()[112] == 0.0 }
         user.activity.onBackPressed()
         user.activity.screen<ChecklistFragment>()
         user.activity.onBackPressed()
         val sync = user.boardSyncButton()
         val answered = DbsHolder.checklistsDao.getChecklist(editing)!!.lastModifiedAt
-        sync.performClick()
+        sync.tap()
         val onServer = { user.server.checklists.get(editing).getAsJsonArray("categories").flatMap { it.asJsonObject.getAsJsonArray("questions") }.map { it.asJsonObject }
             .associate { it.get("id").asLong to listOf(it.get("answer")?.takeIf { a -> !a.isJsonNull }?.asDouble, it.getAsJsonArray("photos")?.size()) } }
         waitUntil({ "${onServer()} on the server" }) { onServer()[111L] == listOf(5.0, 2) && onServer()[112L]?.first() == 0.0 }

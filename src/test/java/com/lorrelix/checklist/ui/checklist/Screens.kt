@@ -14,6 +14,7 @@ import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.ui.completed.CompletedFragment
 import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import org.robolectric.Shadows.shadowOf
+import com.lorrelix.checklist.host.tap
 
 /** Every view under this one, itself first. */
 fun View.all(): Sequence<View> = sequence {
@@ -35,7 +36,7 @@ fun View.text(text: String): TextView {
 fun View.tap(text: String) {
     var view: View = text(text)
     while (!view.isClickable && view.parent is View) view = view.parent as View
-    view.performClick()
+    view.tap()
 }
 
 private fun FragmentManager.deep(): Sequence<Fragment> = fragments.asSequence().flatMap { sequenceOf(it) + it.childFragmentManager.deep() }
@@ -77,8 +78,8 @@ fun SignedIn.boardSyncButton(): View {
 
 /** The user turns the system camera on in Settings (the Other tab) and closes them. */
 fun SignedIn.systemCameraOn() {
-    tab(R.id.navOther).requireView().findViewById<View>(R.id.tvSettings).performClick()
-    activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).performClick()
+    tab(R.id.navOther).requireView().findViewById<View>(R.id.tvSettings).tap()
+    activity.screen<SettingsBottomSheetDialog>().requireView().findViewById<View>(R.id.swSystemCameraEnabled).tap()
     waitUntil { AppSettings.getInstance().systemCameraEnabled }
     activity.onBackPressed()
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.lorrelix.checklist.host.tap
 
 /** Starting a planned checklist from the board (job 46) and confirming the location on the map (47), at the Riverside store. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,7 @@ class StartChecklistJobsTest {
         waitUntil({ "the start's confirmation" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.window!!.decorView.text(user.activity.getString(R.string.alert_checklist_start_editing))
-        dialog.findViewById<View>(R.id.okTV).performClick()
+        dialog.findViewById<View>(R.id.okTV).tap()
     }
 
     /**
@@ -69,12 +70,12 @@ class StartChecklistJobsTest {
         val confirm = toTheLocationsConfirmation().requireView()
         val action = confirm.findViewById<View>(R.id.btnAction)
         waitUntil({ "in range: the refresh hidden" }) { !confirm.findViewById<View>(R.id.btnActualLocation).isShown && action.isShown }
-        action.performClick()
+        action.tap()
         theChecklistIsStarted()
         // The start goes to the server with the next sync: the user's, by hand, back on the board.
         user.activity.onBackPressed()
         val sync = user.boardSyncButton()
-        sync.performClick()
+        sync.tap()
         waitUntil({ user.server.checklists.get(planned) }) { user.server.checklists.get(planned).get("statusName").asString == "EDITING" }
     }
 
@@ -87,9 +88,9 @@ class StartChecklistJobsTest {
         confirm.text(user.app.getString(R.string.checklist_start_warning_out_shop))
 
         deviceAt(user.app, RIVERSIDE_LAT, RIVERSIDE_LON)
-        refresh.performClick()
+        refresh.tap()
         waitUntil({ "in range" }) { !refresh.isShown }
-        confirm.findViewById<View>(R.id.btnAction).performClick()
+        confirm.findViewById<View>(R.id.btnAction).tap()
         theChecklistIsStarted()
     }
 

@@ -26,6 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.lorrelix.checklist.host.tap
 
 /**
  * The start (README), jobs 1-3: the stand-in server, then the app as Android starts it (manifest,
@@ -63,7 +64,7 @@ class AppStartTest {
             val tabs = mapOf(R.id.navShop to SwipeFragment::class.java, R.id.navChecklists to CanbanChecklistFragment::class.java,
                 R.id.navTasks to CanbanTaskFragment::class.java, R.id.navOther to OtherFragment::class.java)
             tabs.forEach { (item, screen) ->
-                start.activity.findViewById<View>(item).performClick()
+                start.activity.findViewById<View>(item).tap()
                 waitUntil({ "tab $screen" }) { screen.isInstance(main.childFragmentManager.findFragmentById(R.id.navContainer)) }
                 shot(start.activity.window.decorView, "6-" + screen.simpleName.removeSuffix("Fragment"))
             }

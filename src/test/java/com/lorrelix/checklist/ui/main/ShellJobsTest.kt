@@ -55,6 +55,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import com.lorrelix.checklist.host.tap
 
 /** The app shell as a signed-in user meets it: links and pushes, sync by hand, the push token (P01). */
 @RunWith(RobolectricTestRunner::class)
@@ -114,7 +115,7 @@ class ShellJobsTest {
         waitUntil { true }
         statuses.clear()
 
-        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.performClick()
+        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.tap()
 
         waitUntil({ "sync runs and ends, statuses $statuses" }) {
             statuses.indexOf(SyncNotifier.SyncStatus.IN_PROGRESS) in 0 until statuses.lastIndex && statuses.last() == SyncNotifier.SyncStatus.SUCCESS
@@ -138,7 +139,7 @@ class ShellJobsTest {
         }
 
         ShadowSystemClock.advanceBy(Duration.ofHours(25))
-        syncButton.performClick()
+        syncButton.tap()
 
         val missed = listOf(1001L, 1002L).map { user.app.getString(R.string.missed_checklist_sync_notification, it) }
         waitUntil({ "a missed checklist's notice, shown ${notices()}, toolbar ${notifier.statuses}" }) { notices().any { it in missed } }
@@ -160,7 +161,7 @@ class ShellJobsTest {
         assertEquals(200, anotherDevice("DELETE", "/api/tasks-manual/responses/1003", token).responseCode)
 
         user.tab(R.id.navTasks)
-        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.performClick()
+        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.tap()
         val deleted = user.app.getString(R.string.response_deleted_sync_notification, 1003L, "Replace the price tags")
         waitUntil({ "the response's notice, shown ${notices()}, stored ${stored()}" }) { deleted in notices() }
     }
@@ -208,7 +209,7 @@ class ShellJobsTest {
         user.boardPage(1).tap("Store opening audit")
         user.activity.screen<ChecklistFragment>().requireView().tap("Entrance")
         val entrance = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView()
-        listOf("Entrance is clean", "Opening hours are displayed").forEach { entrance.row(it, R.id.card).findViewById<View>(R.id.btnAnswerYes).performClick() }
+        listOf("Entrance is clean", "Opening hours are displayed").forEach { entrance.row(it, R.id.card).findViewById<View>(R.id.btnAnswerYes).tap() }
         user.activity.onBackPressed()
         user.activity.screen<ChecklistFragment>().requireView().tap("Sales floor")
         user.activity.screen<InspectionCategoryQuestionsFragment>().requireView().row("Price tags are in place", R.id.card).tap("All in place")
@@ -216,9 +217,9 @@ class ShellJobsTest {
         val finish = user.activity.screen<ChecklistFragment>().requireView().findViewById<View>(R.id.btnFinish)
         waitUntil({ "the finish button active" }) { (finish.background as? ColorDrawable)?.color == user.app.getColor(R.color.qvalon_red) }
         assertEquals(true, review.value?.reviewRequestedByServer)
-        finish.performClick()
+        finish.tap()
         waitUntil({ "the finish's confirmation" }) { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.okTV) != null } }
-        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.okTV) != null }.findViewById<View>(R.id.okTV).performClick()
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.okTV) != null }.findViewById<View>(R.id.okTV).tap()
 
         // The main screen takes the request once and asks Play for its review flow.
         waitUntil({ "review request taken, now ${review.value}" }) { screen is BottomNavigationFragment && review.value == null }

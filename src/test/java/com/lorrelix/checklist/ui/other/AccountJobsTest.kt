@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.lorrelix.checklist.host.tap
 
 /** The account from the Other tab: profile, settings, password, language, help, log out (P01, P02). */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +69,7 @@ class AccountJobsTest {
 
     private fun settings(): SettingsBottomSheetDialog {
         val other = other()
-        other.view<View>(R.id.tvSettings).performClick()
+        other.view<View>(R.id.tvSettings).tap()
         lateinit var sheet: SettingsBottomSheetDialog
         waitUntil({ "settings sheet" }) {
             other.childFragmentManager.fragments.filterIsInstance<SettingsBottomSheetDialog>().firstOrNull()?.takeIf { it.isResumed }?.also { sheet = it } != null
@@ -93,15 +94,15 @@ class AccountJobsTest {
         waitUntil({ "token registered" }) { user.server.state.pushTokens.values.any { "token-1" in it } }
         val other = other()
 
-        other.view<View>(R.id.btnLogout).performClick()
+        other.view<View>(R.id.btnLogout).tap()
         val asked = dialogShown()
         assertEquals(user.activity.getString(R.string.logout_confirmation), asked.findViewById<TextView>(R.id.questionTV).text.toString())
-        asked.findViewById<View>(R.id.cancelTV).performClick()
+        asked.findViewById<View>(R.id.cancelTV).tap()
         waitUntil { !asked.isShowing }
         assertEquals(1, user.server.state.sessions.values.count { it.userId == 2L })
 
-        other.view<View>(R.id.btnLogout).performClick()
-        dialogShown().findViewById<View>(R.id.okTV).performClick()
+        other.view<View>(R.id.btnLogout).tap()
+        dialogShown().findViewById<View>(R.id.okTV).tap()
 
         waitUntil({ "restart after logout" }) { user.activity.isFinishing }
         assertTrue(shadowOf(user.activity).nextStartedActivity.getBooleanExtra(ChecklistsListActivity.IS_RESTART, false))
@@ -114,15 +115,15 @@ class AccountJobsTest {
 
     @Test
     fun job14_helpOpensTheKnowledgeBase() {
-        other().view<View>(R.id.tvHelp).performClick()
+        other().view<View>(R.id.tvHelp).tap()
         waitUntil({ "knowledge base, now $screen" }) { screen?.javaClass?.name?.startsWith("ru.eltebex") == true }
     }
 
     @Test
     fun job18_refinerFollowsTheSignedInUser() {
         waitUntil({ "identified, Refiner has ${Refiner.userId}" }) { Refiner.userId?.startsWith("2_") == true }
-        other().view<View>(R.id.btnLogout).performClick()
-        dialogShown().findViewById<View>(R.id.okTV).performClick()
+        other().view<View>(R.id.btnLogout).tap()
+        dialogShown().findViewById<View>(R.id.okTV).tap()
         waitUntil({ "reset, Refiner has ${Refiner.userId}" }) { Refiner.userId == null }
         waitUntil({ "account signed out" }) { signedOut() }
     }
@@ -136,8 +137,8 @@ class AccountJobsTest {
         val cameraBefore = settings.systemCameraEnabled
         val autoScrollBefore = settings.isAutoScrollEnabled
 
-        camera.performClick()
-        autoScroll.performClick()
+        camera.tap()
+        autoScroll.tap()
         waitUntil({ "switches stored" }) { settings.systemCameraEnabled != cameraBefore && settings.isAutoScrollEnabled != autoScrollBefore }
         waitUntil({ "switches follow" }) { camera.isChecked != cameraBefore && autoScroll.isChecked != autoScrollBefore }
     }
@@ -179,11 +180,11 @@ class AccountJobsTest {
         waitUntil({ "languages listed" }) { (list.adapter?.itemCount ?: 0) > 1 && list.findViewHolderForAdapterPosition(1) != null }
         val russian = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .single { it.findViewById<TextView>(R.id.tvLanguage).text.toString() == "Русский" }
-        russian.performClick()
+        russian.tap()
         val confirm = dialogShown()
 
         val exit = exitStatusOf {
-            confirm.findViewById<View>(R.id.okTV).performClick()
+            confirm.findViewById<View>(R.id.okTV).tap()
             waitUntil({ "restart" }) { false }
         }
         assertEquals(0, exit)

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.lorrelix.checklist.host.tap
 
 /** Quick surveys from the main screen: the list (94); one made for the current store from the FAB (95), filled, signed and sent (96), its result screen offering another (92). */
 @RunWith(RobolectricTestRunner::class)
@@ -72,11 +73,11 @@ class QuickSurveyJobsTest {
         // The menu opens once no sync runs (else the FAB asks to wait) and the templates are in.
         waitUntil({ Triple(user.main.notifier.statuses, item.tag, item.visibility) }) {
             if (!item.isShown && user.main.notifier.statuses.none { it.value == SyncNotifier.SyncStatus.IN_PROGRESS }) {
-                main.findViewById<View>(R.id.floatingMainBt).performClick()
+                main.findViewById<View>(R.id.floatingMainBt).tap()
             }
             item.isShown
         }
-        item.findViewById<View>(R.id.floatingBt).performClick()
+        item.findViewById<View>(R.id.floatingBt).tap()
         waitUntil({ screen to org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }) { (screen as? CreateQuickSurveyFragment)?.isResumed == true }
         return shown()
     }
@@ -84,7 +85,7 @@ class QuickSurveyJobsTest {
 
     @Test
     fun job94_listShowsTheServersSurveys_deleteReachesTheServer() {
-        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvQuickSurveys).performClick()
+        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvQuickSurveys).tap()
         val list = shown<QuickSurveysFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveys)
         waitUntil({ list.texts() to (screen as QuickSurveysFragment).pageViewModel.networkState.value }) { list.row("S100") != null }
         // qs-1's choice answer, "Yes", grades it 5 of 5, in its "Good" range.
@@ -114,7 +115,7 @@ class QuickSurveyJobsTest {
         waitUntil({ mine.texts() }) { mine.row("S100") != null && mine.row("S101") == null }
 
         // The finished survey opens with its answers.
-        mine.row("S100")!!.performClick()
+        mine.row("S100")!!.tap()
         val answers = shown<QuickSurveyFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveyQuestions)
         waitUntil({ answers.texts() to user.activity.window.decorView.texts() }) { answers.row("Would you come back?") != null }
         assertEquals("8", answers.row("How do you rate the service?")!!.first(EditText::class.java)!!.text.toString())
@@ -122,9 +123,9 @@ class QuickSurveyJobsTest {
         user.activity.onBackPressed()
         val back = shown<QuickSurveysFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveys)
         waitUntil({ back.texts() }) { back.row("S100") != null }
-        back.row("S100")!!.findViewById<View>(R.id.ivDeleteQuickSurvey).performClick()
+        back.row("S100")!!.findViewById<View>(R.id.ivDeleteQuickSurvey).tap()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).tap()
         waitUntil({ user.server.state.surveyInstances["qs-1"] }) {
             user.server.state.surveyInstances["qs-1"].let { it == null || it.get("deleted")?.asBoolean == true }
         }
@@ -138,7 +139,7 @@ class QuickSurveyJobsTest {
         questions.row("How do you rate the service?")!!.first(EditText::class.java)!!.setText(rating)
         waitUntil({ questions.texts() }) { questions.row("Would you come back?") != null }
         questions.row("Would you come back?")!!.tap(comeBack)
-        fill.findViewById<View>(R.id.btnSave).performClick()
+        fill.findViewById<View>(R.id.btnSave).tap()
         waitUntil { user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG)?.isResumed == true }
         val signature = (user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG) as SignatureDialog).requireView()
         val complete = signature.findViewById<View>(R.id.completeBtn)
@@ -149,7 +150,7 @@ class QuickSurveyJobsTest {
             pad.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at, at, 0))
         }
         assertTrue(complete.isEnabled)
-        complete.performClick()
+        complete.tap()
         return shown<SurveyResultFragment>().requireView()
     }
 
@@ -158,14 +159,14 @@ class QuickSurveyJobsTest {
         val create = createFromTheFab().requireView()
         val templates = create.findViewById<RecyclerView>(R.id.rvQuickSurveyTemplates)
         waitUntil { templates.row("Customer feedback") != null }
-        templates.row("Customer feedback")!!.performClick()
-        create.findViewById<View>(R.id.btnCreate).performClick()
+        templates.row("Customer feedback")!!.tap()
+        create.findViewById<View>(R.id.btnCreate).tap()
         val fill = shown<QuickSurveyFragment>().requireView()
         val questions = fill.findViewById<RecyclerView>(R.id.rvQuickSurveyQuestions)
         waitUntil({ questions.texts() to user.activity.window.decorView.texts() }) { questions.row("How do you rate the service?") != null }
 
         // The required answer left empty: the question says so and no signature is asked.
-        fill.findViewById<View>(R.id.btnSave).performClick()
+        fill.findViewById<View>(R.id.btnSave).tap()
         val error = { questions.row("How do you rate the service?")!!.findViewById<View>(R.id.tvErrorHint) }
         waitUntil { error().isShown }
         assertTrue(user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG) == null)
@@ -175,10 +176,10 @@ class QuickSurveyJobsTest {
         assertEquals(listOf("5", "5"), listOf(R.id.surveyEarnedPoints, R.id.surveyMaxPoints).map { result.findViewById<TextView>(it).text.toString() })
         val another = result.findViewById<View>(R.id.createAnotherOneBtn)
         assertTrue(another.isShown)
-        another.performClick()
+        another.tap()
         val second = rateSignAndSend("3", "Maybe")
         assertEquals(listOf("2", "5"), listOf(R.id.surveyEarnedPoints, R.id.surveyMaxPoints).map { second.findViewById<TextView>(it).text.toString() })
-        second.findViewById<View>(R.id.surveyResultCloseBtn).performClick()
+        second.findViewById<View>(R.id.surveyResultCloseBtn).tap()
 
         waitUntil({ user.server.state.surveyInstances.keys }) { user.server.state.surveyInstances.size == 4 }
         val sent = user.server.state.surveyInstances.values.drop(2)

@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.lorrelix.checklist.host.tap
 
 /** Reports from the start: the report builder on the Other tab, its results, a checklist's report, saved or mailed. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,20 +68,20 @@ class ReportJobsTest {
 
     /** The Other tab's report builder, its division (which the report needs) chosen: North. */
     private fun reportScreen(): ReportFragment {
-        user.tab(R.id.navOther).view<View>(R.id.tvReport).performClick()
+        user.tab(R.id.navOther).view<View>(R.id.tvReport).tap()
         opened<ReportFragment>().requireView().tap(user.app.getString(R.string.report_parameters_common_division))
         val chooser = opened<ParamChooserFragment>()
         val names = { rows(chooser.view(R.id.recyclerView)).map { it.findViewById<CheckBox>(R.id.checkbox) ?: it as CheckBox } }
         waitUntil({ names().map { it.text } }) { names().map { it.text.toString() } == listOf("North", "South") }
-        names().first().performClick()
+        names().first().tap()
         user.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionAccept))
         return opened()
     }
 
     /** The built report's first row opened. */
     private fun checklistReport(): ReportChecklistInfoFragment {
-        reportScreen().view<View>(R.id.btBuild).performClick()
-        checklists(opened<ReportResultFragment>().view(R.id.recyclerView)).first().performClick()
+        reportScreen().view<View>(R.id.btBuild).tap()
+        checklists(opened<ReportResultFragment>().view(R.id.recyclerView)).first().tap()
         val report = opened<ReportChecklistInfoFragment>()
         waitUntil({ "the checklist's header" }) { report.view<TextView>(R.id.tvTemplate).text.isNotEmpty() }
         return report
@@ -97,7 +98,7 @@ class ReportJobsTest {
 
     @Test
     fun job67_reportListsTheFinishedChecklistsWithTheirGradesAndOpensOne() {
-        reportScreen().view<View>(R.id.btBuild).performClick()
+        reportScreen().view<View>(R.id.btBuild).tap()
         val list = opened<ReportResultFragment>().view<RecyclerView>(R.id.recyclerView)
         val shown = { checklists(list).map { row -> listOf(R.id.tvName, R.id.tvSapLocality, R.id.tvGrade).map { row.findViewById<TextView>(it).text.toString() } }.toSet() }
         // The seed's two finished checklists, graded by the server from their answers.
@@ -105,7 +106,7 @@ class ReportJobsTest {
         waitUntil({ shown() }) { shown().size == 2 }
         assertEquals(setOf(listOf("Store opening audit", "S100, Centre", grade(90.0)), listOf("Store opening audit", "S101, Riverside", grade(60.0))), shown())
 
-        checklists(list).first().performClick()
+        checklists(list).first().tap()
         opened<ReportChecklistInfoFragment>()
     }
 
@@ -123,11 +124,11 @@ class ReportJobsTest {
         val photos = { report.view<RecyclerView>(R.id.recyclerView).all().firstOrNull { it.id == R.id.rvSupervisorAttachments && it.isShown } as RecyclerView? }
         waitUntil({ "the question's photos; shown: " + report.view<View>(R.id.recyclerView).all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text }.toList() }) { (photos()?.childCount ?: 0) > 0 }
         val photo = photos()!!.getChildAt(0).findViewById<View>(R.id.ivImage)
-        photo.performClick()
+        photo.tap()
         assertEquals(PhotoPagerActivity::class.java.name, shadowOf(user.activity).nextStartedActivity.component?.className)
 
         photo.performLongClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.ViewIds.downloadBT).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.ViewIds.downloadBT).tap()
         waitUntil({ ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == user.app.getString(R.string.task_export_success_just_alert, "") }
     }
 
@@ -146,7 +147,7 @@ class ReportJobsTest {
     @Test
     fun job69_reportIsSavedAsPdfAndMailed() {
         val report = checklistReport()
-        saveSheet(report).view<View>(R.id.tvPdf).performClick()
+        saveSheet(report).view<View>(R.id.tvPdf).tap()
         val downloads = shadowOf(user.app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         waitUntil { downloads.requestCount == 1 }
         // The system's download manager fetches the file.
@@ -154,7 +155,7 @@ class ReportJobsTest {
         assertEquals("application/pdf", file.contentType)
         assertEquals("%PDF", String(file.getInputStream().readBytes().copyOf(4)))
 
-        saveSheet(report).view<View>(R.id.tvMail).performClick()
+        saveSheet(report).view<View>(R.id.tvMail).tap()
         waitUntil({ ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == user.app.getString(R.string.success_send_mail) }
     }
 }

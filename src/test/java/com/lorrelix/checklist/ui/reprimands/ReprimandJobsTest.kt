@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.lorrelix.checklist.host.tap
 
 /** The reprimands feed (job 76) and deleting a reprimand (job 78), from the Store tab's quick actions, as their author. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ class ReprimandJobsTest {
                 ?.filterIsInstance<FastActionsFragment>()?.firstOrNull()?.view?.findViewById<View>(R.id.tvReprimands)?.takeIf { it.isShown }
             action != null
         }
-        action!!.performClick()
+        action!!.tap()
         return user.opened<ReprimandsFragment>().requireView().findViewById(R.id.rvReprimands)
     }
 
@@ -53,16 +54,16 @@ class ReprimandJobsTest {
         // The feed is the current store's: a reprimand of another store stays out.
         val shelf = feed.row("Broken shelf in aisle 5")
         assertEquals(1, feed.adapter!!.itemCount)
-        shelf.findViewById<View>(R.id.btnMore).performClick()
+        shelf.findViewById<View>(R.id.btnMore).tap()
         val screen = user.opened<ReprimandsFragment>()
         var settings: ReprimandSettingsFragment? = null
         waitUntil({ "the reprimand's settings" }) {
             settings = screen.childFragmentManager.fragments.filterIsInstance<ReprimandSettingsFragment>().firstOrNull { it.view != null }
             settings != null
         }
-        settings!!.requireView().findViewById<View>(R.id.tvDelete).performClick()
+        settings!!.requireView().findViewById<View>(R.id.tvDelete).tap()
         waitUntil({ "the delete question" }) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
         waitUntil({ onServer() }) { "Broken shelf in aisle 5" !in onServer() }
     }
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.lorrelix.checklist.host.tap
 
 /** Picking regions and divisions (job 79) in the author's filter of a task's responses. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +36,14 @@ class SelectOrgstructJobsTest {
     @Test
     fun job79_aTapChecksARegionAndTheDivisionsPickerListsEveryDivision() {
         user.tab(R.id.navTasks)
-        user.boardPage(TaskTypeE.COMMON).row("Count the tills").findViewById<View>(R.id.itemCard).performClick()
+        user.boardPage(TaskTypeE.COMMON).row("Count the tills").findViewById<View>(R.id.itemCard).tap()
         user.opened<AuthorsTaskFragment>()
         shadowOf(user.activity).clickMenuItem(R.id.actionGoFilters)
         user.opened<TaskChildFiltersFragment>().click(R.id.region)
 
         val regions = user.opened<SelectRegionsFragment>()
         fun chosen(screen: androidx.fragment.app.Fragment) = screen.requireView().findViewById<TextView>(R.id.tvChosenItemsCount).text.toString()
-        regions.requireView().findViewById<RecyclerView>(R.id.rvItems).row("North-City").performClick()
+        regions.requireView().findViewById<RecyclerView>(R.id.rvItems).row("North-City").tap()
         waitUntil({ chosen(regions) }) { chosen(regions) == "1" }
         user.activity.onBackPressedDispatcher.onBackPressed()
 

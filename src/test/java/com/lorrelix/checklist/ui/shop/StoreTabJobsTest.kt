@@ -54,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
+import com.lorrelix.checklist.host.tap
 
 /** The Store tab from the start: the current store's dashboard, its widgets and the screens they open. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,14 +144,14 @@ class StoreTabJobsTest {
 
     @Test
     fun job32_theNearestStoreIsChosen_anotherIsPickedFromTheList() {
-        widget<FastActionsFragment>().view<View>(R.id.tvPromo).performClick()
+        widget<FastActionsFragment>().view<View>(R.id.tvPromo).tap()
         val promo = opened<PromoDtoFragment>()
         val store = promo.view<TextView>(R.id.tvSelectedStore)
         waitUntil({ store.text }) { store.text.toString() == "Centre S100" }
 
-        store.performClick()
+        store.tap()
         val list = opened<AssignedStoreListFragment>().view<RecyclerView>(R.id.rvStores)
-        rows(list).first { it.findViewById<TextView>(R.id.tvStoreName).text.toString() == "Riverside S101" }.performClick()
+        rows(list).first { it.findViewById<TextView>(R.id.tvStoreName).text.toString() == "Riverside S101" }.tap()
         val shown = { (screen as? PromoDtoFragment)?.view?.findViewById<TextView>(R.id.tvSelectedStore)?.text?.toString() }
         waitUntil({ "${shown()} on $screen" }) { shown() == "Riverside S101" }
     }
@@ -163,7 +164,7 @@ class StoreTabJobsTest {
         for ((id, screenClass) in opens) {
             val action = actions.view<TextView>(id)
             waitUntil({ "${action.text} shown" }) { action.isShown }
-            action.performClick()
+            action.tap()
             waitUntil({ "${action.text} opens $screenClass, now $screen" }) { screenClass.isInstance(screen) && screen!!.view != null }
             back()
             waitUntil({ "back on the Store tab" }) { screen === user.main && shop().isResumed }
@@ -177,15 +178,15 @@ class StoreTabJobsTest {
         waitUntil({ count.text }) { count.text.isNotEmpty() }
         val tabs = user.activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView)
 
-        discipline.view<View>(R.id.incOpenedTasks).performClick()
+        discipline.view<View>(R.id.incOpenedTasks).tap()
         waitUntil({ "Tasks tab" }) { tabs.selectedItemId == R.id.navTasks }
         storeTabAgain()
-        widget<DisciplineFragment>().view<View>(R.id.incIncidentPercent).performClick()
+        widget<DisciplineFragment>().view<View>(R.id.incIncidentPercent).tap()
         waitUntil({ "Checklists tab" }) { tabs.selectedItemId == R.id.navChecklists }
 
         // Back on the Store tab the user opens a screen and comes back: the card's request isn't applied again.
         storeTabAgain()
-        widget<FastActionsFragment>().view<View>(R.id.tvReprimands).performClick()
+        widget<FastActionsFragment>().view<View>(R.id.tvReprimands).tap()
         opened<ReprimandsFragment>()
         back()
         waitUntil({ "back on the main screen, now $screen" }) { screen === user.main && user.main.isResumed }
@@ -202,7 +203,7 @@ class StoreTabJobsTest {
             val row = chart.view<android.view.ViewGroup>(R.id.linearLayout).getChildAt(0)
             assertEquals("Store opening audit", row.findViewById<TextView>(R.id.tvTitle).text.toString())
 
-            row.performClick()
+            row.tap()
             val rating = opened<ProcessRatingFragment>()
             waitUntil({ "process chart" }) { rating.childFragmentManager.findFragmentById(R.id.container)?.view != null }
 
@@ -215,7 +216,7 @@ class StoreTabJobsTest {
 
     @Test
     fun job37_eventHistoryFiltersAndOpensTheChecklistsReport() {
-        widget<EventHistorySimpleFragment>().view<View>(R.id.btnAll).performClick()
+        widget<EventHistorySimpleFragment>().view<View>(R.id.btnAll).tap()
         val history = opened<EventHistoryFragment>()
         val list = history.view<RecyclerView>(R.id.recyclerView)
         val titles = { rows(list).mapNotNull { it.findViewById<TextView>(R.id.title)?.text?.toString() } }
@@ -224,9 +225,9 @@ class StoreTabJobsTest {
         val finished = checklists.subList(1, 4)
         waitUntil({ titles() }) { titles().any { it == user.app.getString(R.string.event_history_task_assigned) } && titles().any { it in checklists } }
 
-        history.view<Chip>(R.id.chipChecklist).performClick()
+        history.view<Chip>(R.id.chipChecklist).tap()
         waitUntil({ titles() }) { titles().all { it in checklists } }
-        rows(list).first { it.findViewById<TextView>(R.id.title).text.toString() in finished }.findViewById<View>(R.id.card).performClick()
+        rows(list).first { it.findViewById<TextView>(R.id.title).text.toString() in finished }.findViewById<View>(R.id.card).tap()
         opened<ReportChecklistInfoFragment>()
     }
 
@@ -234,13 +235,13 @@ class StoreTabJobsTest {
     fun job38_sessionStartsOnceTheLocationIsConfirmedAtTheStore_andStops_moduleOpensItsPage() {
         val widget = widget<MindMachineWidgetFragment>()
         val modules = widget.view<RecyclerView>(R.id.rvButtons)
-        rows(modules).first().performClick()
+        rows(modules).first().tap()
         val web = opened<MindMachineWebFragment>()
         waitUntil { shadowOf(web.view<WebView>(R.id.webView)).lastLoadedUrl != null }
         assertTrue(shadowOf(web.view<WebView>(R.id.webView)).lastLoadedUrl.startsWith("${user.server.url}/mm/schedule"))
         back()
 
-        widget<MindMachineWidgetFragment>().view<View>(R.id.tvStartSession).performClick()
+        widget<MindMachineWidgetFragment>().view<View>(R.id.tvStartSession).tap()
         val dialogs = { widget<MindMachineWidgetFragment>().parentFragmentManager.fragments.filterIsInstance<ConfirmLocationFragment>() }
         waitUntil({ "location confirmation" }) { dialogs().any { it.view != null } }
         val confirm = dialogs().single()
@@ -249,10 +250,10 @@ class StoreTabJobsTest {
 
         // The user walks to the store and refreshes the location: the session starts, then stops.
         deviceAt(user.app, CENTRE_LAT, CENTRE_LON)
-        confirm.view<View>(R.id.btnRefresh).performClick()
+        confirm.view<View>(R.id.btnRefresh).tap()
         val stop = widget<MindMachineWidgetFragment>().view<View>(R.id.ivStop)
         waitUntil({ "the session started" }) { stop.isShown }
-        stop.performClick()
+        stop.tap()
         val start = widget<MindMachineWidgetFragment>().view<View>(R.id.tvStartSession)
         waitUntil({ "the session stopped" }) { start.isShown }
     }
@@ -266,7 +267,7 @@ class StoreTabJobsTest {
 
     @Test
     fun job39_myDiskOpensTheUsersDiskAndPostsTheToken() {
-        widget<FastActionsFragment>().view<View>(R.id.tvFiles).performClick()
+        widget<FastActionsFragment>().view<View>(R.id.tvFiles).tap()
         val webView = opened<MyDiskFragment>().view<WebView>(R.id.analyticsView)
         waitUntil { shadowOf(webView).lastLoadedUrl != null }
         assertEquals("${user.server.url}/disk/supervisor", shadowOf(webView).lastLoadedUrl)
@@ -277,7 +278,7 @@ class StoreTabJobsTest {
 
     @Test
     fun job40_dashboardsShowTheReportsPage() {
-        widget<FastActionsFragment>().view<View>(R.id.tvReports).performClick()
+        widget<FastActionsFragment>().view<View>(R.id.tvReports).tap()
         val webView = opened<DashboardsFragment>().view<WebView>(R.id.analyticsView)
         waitUntil { shadowOf(webView).lastLoadedUrl != null }
         assertTrue(shadowOf(webView).lastLoadedUrl!!.startsWith("${user.server.url}/reports/mobile?lang="))
@@ -302,7 +303,7 @@ class StoreTabJobsTest {
         promo.requireView().tap("Two for one: juice")
         val images = opened<StocksDtoFragment>().view<ViewPager2>(R.id.vpImage)
         waitUntil({ "the promo's image" }) { images.findViewById<View>(R.id.imageDto)?.isShown == true }
-        images.findViewById<View>(R.id.imageDto).performClick()
+        images.findViewById<View>(R.id.imageDto).tap()
         val slider = opened<ImageSliderFragment>().view<ViewPager2>(R.id.viewPager)
         waitUntil({ "the slider's page" }) { slider.findViewById<View>(R.id.photoView)?.isShown == true }
         val photo = slider.findViewById<View>(R.id.photoView)

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import com.lorrelix.checklist.host.tap
 
 /** The survey of task 2 as its executor, the director, fills it from the task board (91), a catalog value among its answers (93). */
 @RunWith(RobolectricTestRunner::class)
@@ -65,17 +66,17 @@ class SurveyJobsTest {
         val pages = board.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
         var page = 0
         waitUntil({ board.texts() }) { pages.currentItem = page++ / 10 % (pages.adapter?.count ?: 1); card() != null }
-        card()!!.performClick()
+        card()!!.tap()
         val task = shown<ExecutorsTaskFragment>().requireView()
         val open = task.findViewById<View>(R.id.btnTaskOpenSurvey)
         waitUntil({ task.texts() }) { open.isShown }
         // Until the sync has stored the survey's questions the app asks to wait (a snackbar): the user taps again.
         val wait = user.app.getString(R.string.wait_exchanging_data)
         val answered = mutableSetOf<TextView>()
-        open.performClick()
+        open.tap()
         waitUntil({ "the survey, now $screen" }) {
             user.activity.window.decorView.all(TextView::class.java).filter { it.isShown && it.text.toString() == wait && answered.add(it) }
-                .forEach { _ -> open.performClick() }
+                .forEach { _ -> open.tap() }
             (screen as? SurveyFragment)?.isResumed == true
         }
         return screen!!.requireView()
@@ -93,13 +94,13 @@ class SurveyJobsTest {
     @Test
     fun job91_surveyTaskFilledFromTheBoardReachesTheServer() {
         val survey = openSurvey()
-        question(survey, "Was the store open on time?").all(CompoundButton::class.java).first { it.text == "Yes" }.performClick()
+        question(survey, "Was the store open on time?").all(CompoundButton::class.java).first { it.text == "Yes" }.tap()
         question(survey, "Visitors in the first hour").all(EditText::class.java).first().setText("25")
-        question(survey, "Sections that need attention").all(CompoundButton::class.java).first { it.text == "Dairy" }.performClick()
+        question(survey, "Sections that need attention").all(CompoundButton::class.java).first { it.text == "Dairy" }.tap()
 
-        survey.findViewById<View>(R.id.btnComplete).performClick()
+        survey.findViewById<View>(R.id.btnComplete).tap()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).tap()
 
         val answers = { user.server.state.formInstances.getValue("form-2003").getAsJsonObject("answers") }
         waitUntil({ answers() }) { answers().has("q-visit-1") && answers().has("q-visit-4") }
@@ -110,12 +111,12 @@ class SurveyJobsTest {
     @Test
     fun job93_catalogValuePickedBySearchComesBackToTheSurvey() {
         val survey = openSurvey()
-        question(survey, "Supplier at the ramp").findViewById<View>(R.id.btnSetAnswer).performClick()
+        question(survey, "Supplier at the ramp").findViewById<View>(R.id.btnSetAnswer).tap()
         val catalog = shown<CatalogFragment>().requireView()
         waitUntil({ catalog.texts() }) { row(catalog, "Fresh Farms") != null }
         catalog.findViewById<EditText>(R.id.etSearch).setText("Dairy")
         waitUntil({ catalog.texts() }) { row(catalog, "Dairy Co") != null && row(catalog, "Fresh Farms") == null }
-        row(catalog, "Dairy Co")!!.findViewById<View>(R.id.rb).performClick()
+        row(catalog, "Dairy Co")!!.findViewById<View>(R.id.rb).tap()
 
         val back = shown<SurveyFragment>().requireView()
         question(back, "Dairy Co")

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.host.tap
 
 /** The screen the app shows in its activity's container. */
 val SignedIn.screen: Fragment? get() = activity.supportFragmentManager.findFragmentById(R.id.nest)
@@ -38,7 +39,7 @@ fun RecyclerView.row(text: String): View {
 /** The texts of the list's rows as shown now. */
 fun RecyclerView.rows(): List<List<String>> = (0 until childCount).map { getChildAt(it).texts() }
 
-fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
+fun Fragment.click(id: Int) = requireView().findViewById<View>(id).tap()
 
 /** The list of the task board's page of [type], once the Tasks tab shows it. */
 fun SignedIn.boardPage(type: com.lorrelix.checklist.manualTasks.TaskTypeE): RecyclerView {

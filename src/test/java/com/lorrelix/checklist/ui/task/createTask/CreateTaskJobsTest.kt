@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.lorrelix.checklist.host.tap
 
 /** Creating a task from the FAB menu (jobs 72–74) as the supervisor, for the director. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +39,8 @@ class CreateTaskJobsTest {
         val main = user.main.requireView()
         val button = main.findViewById<View>(item)
         // The FAB opens its menu once the syncs are through; its items work once the syncs they need have succeeded.
-        waitUntil({ "the FAB menu opens" }) { button.isShown || false.also { main.findViewById<View>(R.id.floatingMainBt).performClick() } }
-        waitUntil({ "${F::class.simpleName} opens" }) { user.screen is F || false.also { button.findViewById<View>(R.id.floatingBt).performClick() } }
+        waitUntil({ "the FAB menu opens" }) { button.isShown || false.also { main.findViewById<View>(R.id.floatingMainBt).tap() } }
+        waitUntil({ "${F::class.simpleName} opens" }) { user.screen is F || false.also { button.findViewById<View>(R.id.floatingBt).tap() } }
         return user.opened()
     }
 
@@ -56,21 +57,21 @@ class CreateTaskJobsTest {
         form.requireView().findViewById<EditText>(R.id.etTaskName).setText("Check the fridges")
 
         // A filter field takes the tap on its inner row.
-        form.requireView().findViewById<View>(R.id.ffExecutor).findViewById<View>(R.id.root).performClick()
+        form.requireView().findViewById<View>(R.id.ffExecutor).findViewById<View>(R.id.root).tap()
         // The users' level shows once the users the supervisor may pick have loaded; a user taps it again if the first tap came early.
         val levels = user.opened<SelectExecutorFragment>().requireView().findViewById<View>(R.id.ffUsers)
         waitUntil({ "the users' list opens, now ${user.screen}" }) {
-            user.screen is SelectUsersFragment || false.also { if (levels.isShown) levels.findViewById<View>(R.id.root).performClick() }
+            user.screen is SelectUsersFragment || false.also { if (levels.isShown) levels.findViewById<View>(R.id.root).tap() }
         }
         val users = user.opened<SelectUsersFragment>()
         // A shop's sales assistant is offered beside the directors.
-        users.requireView().findViewById<RecyclerView>(R.id.rvUsers).row("Chris Clerk").findViewById<View>(R.id.cardUser).performClick()
+        users.requireView().findViewById<RecyclerView>(R.id.rvUsers).row("Chris Clerk").findViewById<View>(R.id.cardUser).tap()
         users.click(R.id.fabConfirmSelect)
         form = user.opened()
 
         form.click(R.id.ffPrioritySelect)
         user.opened<SelectPriorityFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView).row("High")
-            .findViewById<View>(R.id.rbPriority).performClick()
+            .findViewById<View>(R.id.rbPriority).tap()
         form = user.opened()
         form.requireView().findViewById<CompoundButton>(R.id.swExecutorRemind).isChecked = true
         form.click(R.id.rbEveryDay)
@@ -87,7 +88,7 @@ class CreateTaskJobsTest {
         var form = fromFab<com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandFragment>(R.id.fabMenuItem3)
         form.click(R.id.llTaskShop)
         user.opened<com.lorrelix.checklist.ui.assignedstorelist.AssignedStoreListFragment>().requireView()
-            .findViewById<RecyclerView>(R.id.rvStores).row("Centre").performClick()
+            .findViewById<RecyclerView>(R.id.rvStores).row("Centre").tap()
         form = user.opened()
         val store = form.requireView().findViewById<android.widget.TextView>(R.id.ivTaskShop)
         waitUntil({ store.text }) { store.text.toString() == "S100 - Centre" }
@@ -99,7 +100,7 @@ class CreateTaskJobsTest {
                 .firstOrNull { it.view != null }
             picker != null || false.also { form.click(R.id.ivTaskPriority) }
         }
-        picker!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).row("Critical").findViewById<View>(R.id.rbPriority).performClick()
+        picker!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).row("Critical").findViewById<View>(R.id.rbPriority).tap()
         val icon = form.requireView().findViewById<android.widget.ImageView>(R.id.ivTaskPriorityImage)
         waitUntil({ "the critical icon, now ${org.robolectric.Shadows.shadowOf(icon.drawable).createdFromResId}" }) {
             org.robolectric.Shadows.shadowOf(icon.drawable).createdFromResId == R.drawable.ic_priority_critical
@@ -131,12 +132,12 @@ class CreateTaskJobsTest {
                 templates.childFragmentManager.fragments.firstOrNull { it is com.lorrelix.checklist.ui.survey.templates.selectCategory.SelectCategoryFragment }
                     ?.view?.findViewById<RecyclerView>(R.id.rvCategory)?.also { categories = it } != null
             }
-            categories.row(name).performClick()
+            categories.row(name).tap()
         }
         pickCategory("Feedback")
         waitUntil({ "only Feedback's templates, now ${list.rows()}" }) { list.rows().none { "Visit report" in it } }
         pickCategory("Visits")
-        list.row("Visit report").performClick()
+        list.row("Visit report").tap()
         form = user.opened()
         val chosen = form.requireView().findViewById<android.widget.TextView>(R.id.tvSurveyTemplate)
         waitUntil({ chosen.text }) { chosen.text.toString() == "Visit report" }

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.lorrelix.checklist.host.tap
 
 /** The task board (job 70) and its filter (job 71), from the Tasks tab, as the director sees them. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +59,7 @@ class TaskBoardJobsTest {
         waitUntil({ page(TaskTypeE.COMMON).rows() }) { page(TaskTypeE.COMMON).rows().none { "Replace the price tags" in it } }
 
         (shadowOf(user.activity).optionsMenu.findItem(R.id.actionSearchTask).actionView as SearchView).setQuery("", true)
-        page(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.itemCard).performClick()
+        page(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.itemCard).tap()
         val task = user.opened<ExecutorsTaskFragment>()
         waitUntil({ task.requireView().texts() }) { "Replace the price tags" in task.requireView().texts() }
     }
@@ -73,7 +74,7 @@ class TaskBoardJobsTest {
         val priorities = filter.requireView().findViewById<RadioGroup>(R.id.rgPriority)
         waitUntil { priorities.childCount == 4 }
         fun high() = (0 until priorities.childCount).map { priorities.getChildAt(it) as RadioButton }.single { it.text == "High" }
-        high().performClick()
+        high().tap()
         waitUntil { high().isChecked }
         filter.click(R.id.btnApply)
         user.opened<BottomNavigationFragment>()
@@ -96,7 +97,7 @@ class TaskBoardJobsTest {
         user.systemCameraOn()
 
         user.tab(R.id.navTasks)
-        page(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.itemCard).performClick()
+        page(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.itemCard).tap()
         val task = user.opened<ExecutorsTaskFragment>()
         waitUntil { task.requireView().findViewById<View>(R.id.btnTaskStart).isShown }
         task.click(R.id.btnTaskStart)
@@ -113,20 +114,20 @@ class TaskBoardJobsTest {
         val list = user.opened<TaskAttachmentsFragment>().requireView().findViewById<RecyclerView>(R.id.attachmentsList)
         waitUntil({ "the photo listed" }) { list.childCount == 1 }
         fun askAbout(): android.app.Dialog {
-            list.getChildAt(0).findViewById<View>(R.id.buttonDelete).performClick()
+            list.getChildAt(0).findViewById<View>(R.id.buttonDelete).tap()
             waitUntil({ "the download-or-delete question, now ${ShadowDialog.getLatestDialog()}" }) {
                 (ShadowDialog.getLatestDialog() as? RemoveLoadAttachmentsDialog)?.isShowing == true
             }
             return ShadowDialog.getLatestDialog()
         }
-        askAbout().findViewById<View>(R.id.downloadBT).performClick()
+        askAbout().findViewById<View>(R.id.downloadBT).tap()
         val downloads = shadowOf(user.app.getSystemService(android.app.DownloadManager::class.java))
         waitUntil({ "the download queued" }) { downloads.requestCount == 1 }
-        askAbout().findViewById<View>(R.id.deleteBT).performClick()
+        askAbout().findViewById<View>(R.id.deleteBT).tap()
         var confirm: DeleteAttachmentsTaskBottomSheetDialogFragment? = null
         waitUntil({ "the delete question" }) { user.activity.supportFragmentManager.fragments
             .filterIsInstance<DeleteAttachmentsTaskBottomSheetDialogFragment>().firstOrNull { it.view != null }?.also { confirm = it } != null }
-        confirm!!.requireView().findViewById<View>(R.id.yesTv).performClick()
+        confirm!!.requireView().findViewById<View>(R.id.yesTv).tap()
         waitUntil({ uploaded() }) { uploaded().isEmpty() }
     }
 

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import com.lorrelix.checklist.host.tap
 
 /** A task as its executor, the director, does it (job 85) and opens it from a link (job 90). */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,7 @@ class ExecutorsTaskJobsTest {
 
     private fun openFromBoard(name: String): ExecutorsTaskFragment {
         user.tab(R.id.navTasks)
-        user.boardPage(TaskTypeE.COMMON).row(name).findViewById<View>(R.id.itemCard).performClick()
+        user.boardPage(TaskTypeE.COMMON).row(name).findViewById<View>(R.id.itemCard).tap()
         return user.opened()
     }
 
@@ -93,13 +94,13 @@ class ExecutorsTaskJobsTest {
         toolbar.menu.performIdentifierAction(R.id.actionDelegate, 0)
         val delegation = user.opened<TaskDelegationFragment>()
         val users = delegation.requireView().findViewById<RecyclerView>(R.id.rvUsers)
-        users.row("Chris Clerk").findViewById<View>(R.id.cardUser).performClick()
+        users.row("Chris Clerk").findViewById<View>(R.id.cardUser).tap()
         // An administrator deactivates Chris Clerk meanwhile: the hand-over to him is refused, and the screen stays for another try.
         synchronized(user.server.state) { user.server.state.user(4).addProperty("active", false) }
         delegation.click(R.id.btnDelegate)
         val refused = user.app.getString(R.string.delegation_error_user_deactivated)
         waitUntil({ ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == refused }
-        users.row("Sam Supervisor").findViewById<View>(R.id.cardUser).performClick()
+        users.row("Sam Supervisor").findViewById<View>(R.id.cardUser).tap()
         delegation.click(R.id.btnDelegate)
         // The response is the supervisor's now: the director no longer sees it.
         waitUntil { RetrofitNet.service.getExecutableTasks(listOf(1003L)).isEmpty() }
@@ -113,7 +114,7 @@ class ExecutorsTaskJobsTest {
     fun job6_aVideoOverMobileDataIsUploadedOnceTheUserAllows() {
         galleryHoldsAPhoto(user.app)
         synchronized(user.server.state) { user.server.state.setSystemProperty("system.videoAttachments.enabled", "true") }
-        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.performClick()
+        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.tap()
         waitUntil({ "video attachments on" }) { user.koin.get<SystemPropertyRepo>().getBooleanProperty("system.videoAttachments.enabled") == true }
         user.systemCameraOn()
 
@@ -124,12 +125,12 @@ class ExecutorsTaskJobsTest {
         task.click(R.id.btnAddImageFromGallery)
         fun shown(text: String) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.questionTV)?.text == text }
         waitUntil({ "the photo-or-video choice" }) { shown(user.app.getString(R.string.choose_photo_or_video)) != null }
-        shown(user.app.getString(R.string.choose_photo_or_video))!!.findViewById<View>(R.id.cancelTV).performClick()
+        shown(user.app.getString(R.string.choose_photo_or_video))!!.findViewById<View>(R.id.cancelTV).tap()
         galleryPickerPicksItsFirstTile(user.activity)
 
         val ask = user.app.getString(R.string.allow_upload_video_on_mobile_network)
         waitUntil({ "the mobile-data question, shown ${ShadowDialog.getShownDialogs().map { it.findViewById<TextView>(R.id.questionTV)?.text }}" }) { shown(ask) != null }
-        shown(ask)!!.findViewById<View>(R.id.okTV).performClick()
+        shown(ask)!!.findViewById<View>(R.id.okTV).tap()
         val uploaded = { synchronized(user.server.state) { user.server.attachments.owned["response:1003"].orEmpty().toList() } }
         waitUntil({ "the video on the server: ${uploaded()}" }) { uploaded().any { it.get("type").asString == "video" } }
     }

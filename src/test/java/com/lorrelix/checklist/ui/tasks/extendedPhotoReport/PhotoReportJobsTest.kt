@@ -41,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.lorrelix.checklist.host.tap
 
 /** The director's photo report, category by category (job 80: camera, gallery photo and video), its claims (job 82) and an attachment's details with delete (job 83), from the board. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +56,7 @@ class PhotoReportJobsTest {
             (user.main.childFragmentManager.findFragmentById(R.id.navContainer) as CanbanTaskFragment).childFragmentManager.fragments
                 .any { it.arguments?.getSerializable("ARG_TYPE_TASKS") == TaskTypeE.PHOTO_REPORT } || false.also { user.tab(R.id.navOther); user.tab(R.id.navTasks) }
         }
-        user.boardPage(TaskTypeE.PHOTO_REPORT).row("Photo report: the shop window").findViewById<View>(R.id.itemCard).performClick()
+        user.boardPage(TaskTypeE.PHOTO_REPORT).row("Photo report: the shop window").findViewById<View>(R.id.itemCard).tap()
         return user.opened()
     }
 
@@ -76,7 +77,7 @@ class PhotoReportJobsTest {
         val report = openReport()
         report.requireView().tap(report.getString(R.string.claims))
         val claims = user.opened<ClaimsListFragment>()
-        claims.requireView().findViewById<RecyclerView>(R.id.claimsRecycler).row("Claim: window lights off").performClick()
+        claims.requireView().findViewById<RecyclerView>(R.id.claimsRecycler).row("Claim: window lights off").tap()
         val claim = user.opened<ClaimFragment>()
         // The user reads which claim is open.
         val name = claim.requireView().findViewById<TextView>(R.id.tvName)
@@ -114,17 +115,17 @@ class PhotoReportJobsTest {
         user.opened<TaskCategoryFragment>().click(R.id.btnNext)
         waitUntil({ "the second category, now ${user.screen}" }) { (user.screen as? TaskCategoryFragment)?.view?.texts()?.any { "Price labels" in it } == true }
         user.activity.onBackPressedDispatcher.onBackPressed()
-        user.opened<ExtendedPhotoReportFragment>().requireView().findViewById<RecyclerView>(R.id.categoryList).row("Window front").performClick()
+        user.opened<ExtendedPhotoReportFragment>().requireView().findViewById<RecyclerView>(R.id.categoryList).row("Window front").tap()
         val first = user.opened<TaskCategoryFragment>().requireView().findViewById<View>(R.id.userAttachmentsGrid).all().filterIsInstance<RecyclerView>().first()
         waitUntil({ "the photo in the first category" }) { first.childCount > 1 }
-        first.getChildAt(1).performClick()
+        first.getChildAt(1).tap()
         val details = user.opened<AttachmentDetailsFragment>()
         // Right after the upload the details list the photo's local copy too, until the sync drops it.
         waitUntil({ "details listing ${details.viewModel.allTaskAttachmentsLiveData.value?.map { it.uid to it.url }}" }) { details.viewModel.allTaskAttachmentsLiveData.value?.size == 1 }
         details.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarAttachments).menu.performIdentifierAction(R.id.actionDelete, 0)
         var confirm: DeleteAttachmentDialog? = null
         waitUntil({ "the delete question" }) { details.parentFragmentManager.fragments.filterIsInstance<DeleteAttachmentDialog>().firstOrNull { it.view != null }?.also { confirm = it } != null }
-        confirm!!.requireView().findViewById<View>(R.id.btnDelete).performClick()
+        confirm!!.requireView().findViewById<View>(R.id.btnDelete).tap()
         waitUntil({ uploaded() }) { uploaded().isEmpty() }
         // With nothing left, the details close.
         waitUntil({ "details listing ${details.viewModel.allTaskAttachmentsLiveData.value?.map { it.uid to it.url }}" }) { !details.isAdded }
@@ -161,10 +162,10 @@ class PhotoReportJobsTest {
         val before = shown()
         // The add tile shows, so the user can tap it.
         val add = grid.getChildAt(0).apply { assertTrue("the add tile, $height px high", isShown && height > 0) }
-        add.performClick()
+        add.tap()
         var sheet: AddAttachmentsCategoryDialog? = null
         waitUntil({ "the source sheet" }) { shown().firstOrNull { it !in before }?.also { sheet = it } != null }
-        sheet!!.requireView().findViewById<View>(id).performClick()
+        sheet!!.requireView().findViewById<View>(id).tap()
     }
 
     /** What the server holds for the director's response to the report. */
