@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.lorrelix.checklist.host.tap
+import com.lorrelix.checklist.ui.checklist.boardSyncButton
 
 /** Signing in again after a log-out: with Microsoft, and a forgotten password (P02). */
 @RunWith(RobolectricTestRunner::class)
@@ -175,7 +176,7 @@ class AuthJobsTest {
         other.outputStream.use { it.write("""{"login":"supervisor","password":"super123","closeSessions":["$mine"]}""".toByteArray()) }
         assertEquals(200, other.responseCode)
 
-        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.tap()
+        user.boardSyncButton().tap()
         waitUntil({ "restart after the refused session" }) { user.activity.isFinishing }
         assertEquals("", AppSettings.getInstance().token)
         assertTrue(shadowOf(user.activity).nextStartedActivity.getBooleanExtra(ChecklistsListActivity.IS_RESTART, false))
