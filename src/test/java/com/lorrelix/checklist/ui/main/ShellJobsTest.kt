@@ -56,6 +56,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import com.lorrelix.checklist.host.tap
+import com.lorrelix.checklist.ui.checklist.boardSyncButton
 
 /** The app shell as a signed-in user meets it: links and pushes, sync by hand, the push token (P01). */
 @RunWith(RobolectricTestRunner::class)
@@ -115,7 +116,7 @@ class ShellJobsTest {
         waitUntil { true }
         statuses.clear()
 
-        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.tap()
+        user.boardSyncButton().tap()
 
         waitUntil({ "sync runs and ends, statuses $statuses" }) {
             statuses.indexOf(SyncNotifier.SyncStatus.IN_PROGRESS) in 0 until statuses.lastIndex && statuses.last() == SyncNotifier.SyncStatus.SUCCESS
@@ -131,7 +132,7 @@ class ShellJobsTest {
     @Config(instrumentedPackages = ["com.lorrelix.stubserver.Checklists"])
     fun job6_aChecklistMissedOvernightIsToldAfterASyncByHand() {
         val notifier = user.koin.get<SyncNotifier>()
-        val syncButton = shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!
+        val syncButton = user.boardSyncButton()
         // The launch sync has stored today's checklist and ended before the day passes.
         val stored = { runBlocking { user.koin.get<WrsDB>().checklistsDao.getChecklistsSuspend() }.map { it.id } }
         waitUntil({ "the launch sync ends, toolbar ${notifier.statuses}, stored ${stored()}" }) {

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import com.lorrelix.checklist.host.tap
+import com.lorrelix.checklist.ui.checklist.boardSyncButton
 
 /** A task as its executor, the director, does it (job 85) and opens it from a link (job 90). */
 @RunWith(RobolectricTestRunner::class)
@@ -114,7 +115,7 @@ class ExecutorsTaskJobsTest {
     fun job6_aVideoOverMobileDataIsUploadedOnceTheUserAllows() {
         galleryHoldsAPhoto(user.app)
         synchronized(user.server.state) { user.server.state.setSystemProperty("system.videoAttachments.enabled", "true") }
-        shadowOf(user.activity).optionsMenu.findItem(R.id.actionSync).actionView!!.tap()
+        user.boardSyncButton().tap()
         waitUntil({ "video attachments on" }) { user.koin.get<SystemPropertyRepo>().getBooleanProperty("system.videoAttachments.enabled") == true }
         user.systemCameraOn()
 
