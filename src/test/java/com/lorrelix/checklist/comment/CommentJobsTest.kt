@@ -205,6 +205,13 @@ class CommentJobsTest {
         val details = screen!!.requireView()
         val pager = details.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPagerAttachment)
         waitUntil({ pager.adapter?.count }) { pager.adapter?.count == 4 }
+        // The file's page shows its size beside its Open button, neither over the other.
+        val size = pager.findViewById<TextView>(R.id.tvSize)
+        val open = (size.parent as View).findViewById<View>(R.id.btnOpen)
+        waitUntil({ "size ${size.text} ${size.left}-${size.right}x${size.top}-${size.bottom}, open ${open.left}-${open.right}x${open.top}-${open.bottom}" }) {
+            listOf(size, open).all { it.isShown && it.width > 0 && it.height > 0 } && size.text.isNotEmpty()
+        }
+        assertTrue("size ${size.left}-${size.right}, open ${open.left}-${open.right}", size.right <= open.left && size.top < open.bottom && open.top < size.bottom)
 
         details.findViewById<View>(R.id.ivMoreIcon).tap()
         val actions = { user.activity.supportFragmentManager.findFragmentByTag("detailedAttachmentActionsDialog") }
