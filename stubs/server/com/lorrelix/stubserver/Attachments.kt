@@ -20,6 +20,18 @@ internal class Attachments(private val state: ServerState) {
 
     private val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(ZoneOffset.UTC)
 
+    init {
+        // The seed's photos on tasks' responses (executor id to files, their bytes in base64), kept as uploaded files.
+        state.seed.list("tasks").forEach { t ->
+            t.getAsJsonObject("photos")?.entrySet()?.forEach { (executorId, files) ->
+                files.asJsonArray.map { it.asJsonObject }.forEach { f ->
+                    val file = state.storeFile(Part("file", f.str("name"), f.str("contentType"), java.util.Base64.getDecoder().decode(f.str("data"))))
+                    list("response:${t.long("id") * 1000 + executorId.toLong()}") += describe(state.files[file.str("uid")]!!, null, null)
+                }
+            }
+        }
+    }
+
     private fun kind(contentType: String) = contentType.substringBefore('/').takeIf { it in setOf("image", "video", "audio") } ?: "file"
 
     private fun describe(file: ServerState.StoredFile, source: String?, created: String?) = obj(

@@ -530,8 +530,9 @@ class TaskRepo(
         }
         // The filter conditions are ANDed in front of the parent id condition. With no filters,
         // only parentTaskId restricts the rows.
-        return "SELECT et.*, mt.role AS parentRole, mt.taskType FROM executableTask AS et " +
+        return "SELECT et.*, mt.role AS parentRole, mt.taskType, tas.taskServerId, tas.state FROM executableTask AS et " +
                 "LEFT JOIN manualTask AS mt ON mt.serverId = et.parentTaskId " +
+                "LEFT JOIN taskAttachmentState tas ON tas.taskServerId = et.serverId " +
                 "WHERE $where${if (where.isNotEmpty()) WHERE else ""}et.parentTaskId = $parentTaskId"
     }
 

@@ -49,12 +49,16 @@ class AuthorsTaskJobsTest {
         user.boardPage(TaskTypeE.COMMON).row("Count the tills").findViewById<View>(R.id.itemCard).tap()
         val responses = user.opened<AuthorsTaskFragment>().requireView().findViewById<RecyclerView>(R.id.rvManualTaskInfo)
 
-        // The responses' attachments load: no row shows the load error.
-        val row = responses.row("6003")
+        // The responses' attachments load: no row shows the load error, and 6003's row shows its two photos, its spinner gone.
+        responses.row("6003")
         waitUntil({ "attachments loaded" }) { runBlocking { TaskDbHolder.taskDb.taskAttachmentStateDao.get(6003)?.state } == TaskAttachmentState.State.SUCCESS }
-        waitUntil { true }
+        val photos = { responses.row("6003").findViewById<RecyclerView>(R.id.rvAttachments) }
+        waitUntil({ "the photos in 6003's row: ${photos().isShown} ${photos().adapter?.itemCount} ${photos().width}x${photos().height}" }) {
+            photos().isShown && photos().adapter?.itemCount == 2 && photos().childCount == 2 && photos().height > 0
+        }
+        assert(!responses.row("6003").findViewById<View>(R.id.pbAttachmentsLoading).isShown)
         assert(responses.rows().isNotEmpty() && (0 until responses.childCount).none { responses.getChildAt(it).findViewById<View>(R.id.tvErrorLoadingAttachments)?.isShown == true })
-        row.findViewById<View>(R.id.btnTaskReturn).tap()
+        responses.row("6003").findViewById<View>(R.id.btnTaskReturn).tap()
         // Opening the task failed no request: no network error is shown.
         assertNotEquals(user.app.getString(R.string.network_error_msg), ShadowToast.getTextOfLatestToast())
         val dialog = latestDialog()

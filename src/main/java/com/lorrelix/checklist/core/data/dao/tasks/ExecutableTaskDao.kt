@@ -10,6 +10,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import com.lorrelix.checklist.core.model.db.tasks.ExecutableTask
 import com.lorrelix.checklist.core.model.db.tasks.ExecutableTaskWithParent
 import com.lorrelix.checklist.core.model.db.tasks.ManualTask
+import com.lorrelix.checklist.core.model.db.tasks.TaskAttachmentState
 import com.lorrelix.checklist.core.model.db.tasks.TaskCategory
 
 @Dao
@@ -154,7 +155,7 @@ interface ExecutableTaskDao {
     @Query("SELECT * FROM executable_tasks WHERE id = :responseId AND current_process != 'DELETE'")
     suspend fun getExecutableTaskByResponseId(responseId: Long): ExecutableTask?
 
-    @RawQuery(observedEntities = [ExecutableTask::class, TaskCategory::class])
+    @RawQuery(observedEntities = [ExecutableTask::class, TaskCategory::class, TaskAttachmentState::class])
     fun getByQuery(query: SupportSQLiteQuery): LiveData<List<ExecutableTaskWithParent>>
 
     /**

@@ -5923,8 +5923,8 @@ public final class ExecutableTaskDao_Impl implements ExecutableTaskDao {
   @Override
   public LiveData<List<ExecutableTaskWithParent>> getByQuery(final SupportSQLiteQuery query) {
     return __db.getInvalidationTracker().createLiveData(new String[] {"taskAttachment",
-        "formsInstance", "executableTask",
-        "taskCategory"}, false, new Callable<List<ExecutableTaskWithParent>>() {
+        "formsInstance", "executableTask", "taskCategory",
+        "taskAttachmentState"}, false, new Callable<List<ExecutableTaskWithParent>>() {
       @Override
       @Nullable
       public List<ExecutableTaskWithParent> call() throws Exception {
