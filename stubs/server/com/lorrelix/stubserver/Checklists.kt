@@ -229,7 +229,7 @@ class Checklists(private val state: ServerState) {
     /** The question as each finished checklist answered it (QuestionPrevCheckResponse), the latest first. */
     fun latestQuestion(shopId: Long, templateId: Long, questionId: Long): List<JsonObject> = finished(shopId, templateId).mapNotNull { c ->
         questions(c).firstOrNull { it.long("id") == questionId }?.let { q ->
-            obj("checklistId" to c.long("id"), "lastModified" to c.long("lastModifiedAt"), "finishDate" to c.long("lastModifiedAt"), "question" to q)
+            obj("checklistId" to c.long("id"), "lastModified" to c.long("lastModifiedAt"), "finishDate" to c.long("finishDate"), "question" to q)
         }
     }
 

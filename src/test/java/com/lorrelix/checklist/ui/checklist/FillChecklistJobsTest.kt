@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.data.DbsHolder
+import com.lorrelix.checklist.core.utils.DateUtil
 import androidx.fragment.app.Fragment
 import com.lorrelix.checklist.host.DeviceCamera
 import com.lorrelix.checklist.host.HostApplication
@@ -137,6 +138,10 @@ class FillChecklistJobsTest {
         question(openCategory("Entrance"), "Entrance is clean").findViewById<View>(R.id.previousInspectionLayout).tap()
         val previous = user.activity.screen<QuestionPrevCheckFragment>().requireView()
         previous.text("Entrance is clean")
+        // The previous check, the seed's finished one at Riverside, shows the day it was finished.
+        val finished = user.server.checklists.all().single { it.get("shopId").asLong == 101L && it.get("statusName").asString == "FIXED" }.get("finishDate").asLong
+        val day = { previous.all().filterIsInstance<TextView>().firstOrNull { it.id == R.id.dateTv && it.isShown }?.text?.toString() }
+        waitUntil({ day() }) { day() == DateUtil.getOnlyDayAndMonth(finished) }
     }
 
     @Test
