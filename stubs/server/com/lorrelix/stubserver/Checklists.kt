@@ -32,7 +32,7 @@ class Checklists(private val state: ServerState) {
             }))
             get(nextId - 1).apply {
                 addProperty("statusName", c.str("statusName")); addProperty("displayStatusName", c.str("statusName"))
-                // A finished one was started and finished on its day, at the seed's minutes of that day (UTC).
+                // A started one was started on its day, a finished one also finished on it, at the seed's minutes of that day (UTC).
                 c.get("startedAt")?.let { addProperty("startDate", Instant.ofEpochMilli(long("resolveDate") + it.asLong * 60_000).toString()) }
                 c.get("finishedAt")?.let { addProperty("finishDate", long("resolveDate") + it.asLong * 60_000) }
                 val answers = c.getAsJsonObject("answers") ?: JsonObject()
@@ -187,13 +187,13 @@ class Checklists(private val state: ServerState) {
         }))
     }
 
-    /** Starts a planned checklist: EDITING from now, with the start parameters the app sends. */
+    /** Starts a planned checklist: EDITING from the start the app sends (its startTime, else now), with its other start parameters. */
     fun start(id: Long, params: JsonObject) = get(id).apply {
         if (str("statusName") != "PLANNING") throw ApiError(409, text = "Checklist $id is ${str("statusName")}")
         params.entrySet().forEach { (k, v) -> add(k, v) }
         addProperty("statusName", "EDITING")
         addProperty("displayStatusName", "EDITING")
-        addProperty("startDate", Instant.now().toString())
+        addProperty("startDate", params.str("startTime") ?: Instant.now().toString())
         addProperty("lastModifiedAt", Instant.now().toEpochMilli())
     }
 

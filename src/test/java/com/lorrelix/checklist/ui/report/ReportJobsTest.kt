@@ -1,7 +1,9 @@
 package com.lorrelix.checklist.ui.report
 
+import android.Manifest
 import android.app.DownloadManager
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
 import android.view.Window
@@ -11,20 +13,30 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
+import com.lorrelix.checklist.data.DbsHolder
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.answerPermission
+import com.lorrelix.checklist.host.deviceAt
 import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.locationConfirmation.presentation.confirmLocationWithAction.ConfirmLocationWithActionFragment
 import com.lorrelix.checklist.model.ReportResultParams
 import com.lorrelix.checklist.ui.category.question.photoHints.PhotoPagerActivity
+import com.lorrelix.checklist.ui.checklist.ChecklistFragment
 import com.lorrelix.checklist.ui.checklist.all
 import com.lorrelix.checklist.ui.checklist.boardPage
+import com.lorrelix.checklist.ui.checklist.row
+import com.lorrelix.checklist.ui.checklist.screen
 import com.lorrelix.checklist.ui.checklist.tap
+import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsFragment
 import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoFragment
 import com.lorrelix.checklist.ui.reportParamChooser.ParamChooserFragment
 import com.lorrelix.checklist.ui.reportResult.ReportResultFragment
 import com.lorrelix.checklist.ui.saveReportChecklist.SaveReportChecklistFragment
 import java.net.URL
+import java.time.Duration
+import java.time.Instant
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -96,15 +108,51 @@ class ReportJobsTest {
         assertEquals(listOf(1), params.divisionIds)
     }
 
+    /** The planned safety check's row on the board, then its start confirmed. */
+    private fun startThePlannedCheck() {
+        user.boardPage(0).tap("Safety check")
+        waitUntil({ "the start's confirmation" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).tap()
+    }
+
     @Test
     fun job67_reportListsTheFinishedChecklistsWithTheirGradesAndOpensOne() {
+        // At Riverside the user starts the planned safety check (the location granted, the place confirmed), answers it and finishes it.
+        val planned = user.server.checklists.all().single { it.get("statusName").asString == "PLANNING" }.get("id").asLong
+        deviceAt(user.app, 55.77, 37.65)
+        startThePlannedCheck()
+        answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = true)
+        startThePlannedCheck()
+        val confirm = user.activity.screen<ConfirmLocationWithActionFragment>().requireView()
+        waitUntil({ "in range: the refresh hidden" }) { !confirm.findViewById<View>(R.id.btnActualLocation).isShown }
+        confirm.findViewById<View>(R.id.btnAction).tap()
+        user.activity.screen<ChecklistFragment>().requireView().tap("Fire safety")
+        val start = DbsHolder.checklistsDao.getChecklist(planned)!!.startDate!!
+        val fire = user.activity.screen<InspectionCategoryQuestionsFragment>().requireView()
+        listOf("Extinguishers are checked", "Emergency exits are free").forEach { fire.row(it, R.id.card).findViewById<View>(R.id.btnAnswer5).tap() }
+        user.activity.onBackPressed()
+        val finish = user.activity.screen<ChecklistFragment>().requireView().findViewById<View>(R.id.btnFinish)
+        waitUntil({ "the finish button active" }) { (finish.background as? ColorDrawable)?.color == user.app.getColor(R.color.qvalon_red) }
+        finish.tap()
+        waitUntil({ "the finish's confirmation" }) { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.okTV) != null } }
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.okTV) != null }.findViewById<View>(R.id.okTV).tap()
+        // The server's copy, once finished, keeps the start the app sent.
+        val copy = { user.server.checklists.get(planned) }
+        waitUntil({ copy() }) { copy().get("statusName").asString == "REVIEW" }
+        assertEquals(start, copy().get("startDate").asString)
+
         reportScreen().view<View>(R.id.btBuild).tap()
         val list = opened<ReportResultFragment>().view<RecyclerView>(R.id.recyclerView)
         val shown = { checklists(list).map { row -> listOf(R.id.tvName, R.id.tvSapLocality, R.id.tvGrade).map { row.findViewById<TextView>(it).text.toString() } }.toSet() }
-        // The seed's two finished checklists, graded by the server from their answers.
+        // The seed's two finished checklists and the one just finished, graded by the server from their answers.
         val grade = { it: Double -> String.format(Locale.getDefault(), "%1.2f", it) }
-        waitUntil({ shown() }) { shown().size == 2 }
-        assertEquals(setOf(listOf("Store opening audit", "S100, Centre", grade(90.0)), listOf("Store opening audit", "S101, Riverside", grade(60.0))), shown())
+        waitUntil({ shown() }) { shown().size == 3 }
+        assertEquals(setOf(listOf("Store opening audit", "S100, Centre", grade(90.0)), listOf("Store opening audit", "S101, Riverside", grade(60.0)),
+            listOf("Safety check", "S101, Riverside", grade(5.0))), shown())
+        // Its row's duration runs from that start to the finish.
+        val minutes = Duration.between(Instant.parse(start), Instant.ofEpochMilli(copy().get("finishDate").asLong)).toMinutes()
+        val time = checklists(list).single { it.findViewById<TextView>(R.id.tvName).text.toString() == "Safety check" }.findViewById<TextView>(R.id.tvTime).text.toString()
+        assertEquals(user.app.getString(R.string.report_time, "${minutes / 60}", "%02d".format(minutes % 60)), time)
 
         checklists(list).first().tap()
         opened<ReportChecklistInfoFragment>()
