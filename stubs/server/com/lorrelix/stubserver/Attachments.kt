@@ -1,7 +1,8 @@
 /*
  * Stand-in server (see StubServer): task attachments, video uploads and the links that tie an
  * uploaded file to a task, a response, a response category or a checklist question. Files are kept
- * with the other uploads (ServerState.files) and served from /api/survey/answers/files/{uid}.
+ * with the other uploads (ServerState.files) and served from /api/survey/answers/files/{uid}, which an
+ * attachment's url names with the file's extension (/api/survey/answers/files/{uid}.jpg).
  */
 package com.lorrelix.stubserver
 
@@ -23,7 +24,7 @@ internal class Attachments(private val state: ServerState) {
     private fun kind(contentType: String) = contentType.substringBefore('/').takeIf { it in setOf("image", "video", "audio") } ?: "file"
 
     private fun describe(file: ServerState.StoredFile, source: String?, created: String?) = obj(
-        "uid" to file.uid, "url" to "/api/survey/answers/files/${file.uid}", "name" to file.name,
+        "uid" to file.uid, "url" to "/api/survey/answers/files/${file.uid}.${file.name.substringAfterLast('.', "bin")}", "name" to file.name,
         "type" to kind(file.contentType), "size" to file.bytes.size, "source" to source,
         "uploadDate" to (created ?: dateFormat.format(Instant.now())),
     )
@@ -69,9 +70,9 @@ internal class Attachments(private val state: ServerState) {
     fun listed(id: Long, owner: String, withVideo: Boolean) =
         obj("id" to id, "attachments" to list(owner).filter { withVideo || it.str("type") != "video" })
 
-    /** Takes a file off its owner, or off one of the owner's categories. */
+    /** Takes a file off its owner, or off one of the owner's categories; [uid] is its uid or its url's last segment (the uid with its extension). */
     fun delete(owner: String, uid: String) {
-        if (owned.filterKeys { it == owner || it.startsWith("$owner:") }.values.none { l -> l.removeIf { it.str("uid") == uid } }) {
+        if (owned.filterKeys { it == owner || it.startsWith("$owner:") }.values.none { l -> l.removeIf { it.str("uid") == uid || it.str("url")!!.substringAfterLast('/') == uid } }) {
             throw ApiError(404, text = "No attachment $uid")
         }
     }

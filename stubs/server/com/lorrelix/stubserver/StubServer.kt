@@ -254,8 +254,9 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         route("POST", "/api/survey/answers/files") { r ->
             json(r.parts().filter { it.fileName != null }.map { s.storeFile(it) })
         }
-        route("GET", "/api/survey/answers/files/{uid}") { r ->
-            val file = s.files[r.params[0]] ?: throw ApiError(404, text = "No file ${r.params[0]}")
+        // Open, as image loaders send no session token: a file is reached by its random uid, with or without its extension.
+        route("GET", "/api/survey/answers/files/{uid}", open = true) { r ->
+            val file = s.files[r.params[0]] ?: s.files[r.params[0].substringBeforeLast('.')] ?: throw ApiError(404, text = "No file ${r.params[0]}")
             Reply(200, file.bytes, contentType = file.contentType)
         }
         route("POST", "/api/survey/instances/withAnswers") { r ->

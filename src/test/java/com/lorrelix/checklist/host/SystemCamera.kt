@@ -21,6 +21,9 @@ fun grantRequestedPermissions(activity: Activity) {
         IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
 }
 
+/** The colour of the photo the system camera takes (one colour, as a test can tell it where it is drawn). */
+const val SYSTEM_CAMERA_PHOTO = 0xFF3366CC.toInt()
+
 /**
  * The system camera app answers the activity's capture request: a photo written where the app
  * asked (EXTRA_OUTPUT), then RESULT_OK.
@@ -34,7 +37,7 @@ fun systemCameraTakesPhoto(activity: Activity) {
     }
     val output = IntentCompat.getParcelableExtra(request!!, MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
     activity.contentResolver.openOutputStream(output)!!.use {
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(SYSTEM_CAMERA_PHOTO) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
     }
     shadow.receiveResult(request, Activity.RESULT_OK, Intent())
 }

@@ -1,10 +1,14 @@
 package com.lorrelix.checklist.ui.tasks
 
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.waitUntil
@@ -38,6 +42,18 @@ fun RecyclerView.row(text: String): View {
 
 /** The texts of the list's rows as shown now. */
 fun RecyclerView.rows(): List<List<String>> = (0 until childCount).map { getChildAt(it).texts() }
+
+/**
+ * Whether this image view, shown, draws the system camera's photo as Glide loaded it from [address]: a bitmap (the
+ * top layer once it faded in) of about the photo's colour in its middle, as a one-colour photo comes back through JPEG.
+ */
+fun ImageView.showsCameraPhotoFrom(address: String): Boolean {
+    val shown = drawable.let { if (it is TransitionDrawable) it.getDrawable(it.numberOfLayers - 1) else it }
+    val bitmap = (shown as? BitmapDrawable)?.bitmap ?: return false
+    val pixel = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+    return isShown && width > 0 && "[model=$address" in "${DrawableImageViewTarget(this).request}" &&
+        listOf(16, 8, 0).all { Math.abs((pixel shr it and 0xFF) - (com.lorrelix.checklist.host.SYSTEM_CAMERA_PHOTO shr it and 0xFF)) < 16 }
+}
 
 fun Fragment.click(id: Int) = requireView().findViewById<View>(id).tap()
 

@@ -21,6 +21,7 @@ import com.lorrelix.checklist.ui.tasks.executorsTask.ExecutorsTaskFragment
 import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
 import com.lorrelix.checklist.ui.tasks.rows
+import com.lorrelix.checklist.ui.tasks.showsCameraPhotoFrom
 import com.lorrelix.checklist.ui.tasks.texts
 import org.junit.Assert.assertEquals
 import com.lorrelix.checklist.ui.taskAttachments.TaskAttachmentsFragment
@@ -113,6 +114,9 @@ class TaskBoardJobsTest {
         task.click(R.id.tvCountResponsibleAttachment)
         val list = user.opened<TaskAttachmentsFragment>().requireView().findViewById<RecyclerView>(R.id.attachmentsList)
         waitUntil({ "the photo listed" }) { list.childCount == 1 }
+        // The row draws the photo, loaded from the server.
+        fun photo() = list.getChildAt(0).findViewById<android.widget.ImageView>(R.id.photo)
+        waitUntil({ "the photo drawn, now ${photo().drawable}" }) { photo().showsCameraPhotoFrom(user.server.url + "/api/survey/answers/files/") }
         fun askAbout(): android.app.Dialog {
             list.getChildAt(0).findViewById<View>(R.id.buttonDelete).tap()
             waitUntil({ "the download-or-delete question, now ${ShadowDialog.getLatestDialog()}" }) {

@@ -2,6 +2,7 @@ package com.lorrelix.checklist.ui.tasks.extendedPhotoReport
 
 import android.graphics.Rect
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
@@ -23,6 +24,7 @@ import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
 import com.lorrelix.checklist.ui.tasks.rows
 import com.lorrelix.checklist.ui.tasks.screen
+import com.lorrelix.checklist.ui.tasks.showsCameraPhotoFrom
 import com.lorrelix.checklist.ui.tasks.texts
 import com.lorrelix.checklist.host.cameraAppInstalled
 import com.lorrelix.checklist.host.answerPermission
@@ -74,6 +76,8 @@ class PhotoReportJobsTest {
 
     @Test
     fun job82_theExecutorFinishesTheClaimRaisedOnTheReportAndGoesBackToIt() {
+        cameraAppInstalled(user.app)
+        user.systemCameraOn()
         val report = openReport()
         report.requireView().tap(report.getString(R.string.claims))
         val claims = user.opened<ClaimsListFragment>()
@@ -85,6 +89,15 @@ class PhotoReportJobsTest {
         waitUntil { claim.requireView().findViewById<View>(R.id.btnTaskStart).isShown }
         claim.click(R.id.btnTaskStart)
         waitUntil({ claimOnServer().status }) { claimOnServer().status == "IN_PROGRESS" }
+        // A photo taken on the claim shows in its tile, as the server serves it.
+        val grid = claim.requireView().findViewById<View>(R.id.userAttachmentsGrid).all().filterIsInstance<RecyclerView>().first()
+        chooseSource(grid, R.id.camera)
+        answerPermission(user.activity, android.Manifest.permission.CAMERA, granted = true)
+        chooseSource(grid, R.id.camera)
+        systemCameraTakesPhoto(user.activity)
+        startedServicesRun(user.app)
+        waitUntil({ "the photo on the server" }) { uploaded("response:5003").isNotEmpty() }
+        waitUntil({ "the photo drawn in its tile" }) { grid.photoTileDrawn() }
         waitUntil { claim.requireView().findViewById<View>(R.id.btnTaskFinish).isShown }
         claim.click(R.id.btnTaskFinish)
         waitUntil({ claimOnServer().status }) { claimOnServer().status == "CLOSED" }
@@ -118,6 +131,7 @@ class PhotoReportJobsTest {
         user.opened<ExtendedPhotoReportFragment>().requireView().findViewById<RecyclerView>(R.id.categoryList).row("Window front").tap()
         val first = user.opened<TaskCategoryFragment>().requireView().findViewById<View>(R.id.userAttachmentsGrid).all().filterIsInstance<RecyclerView>().first()
         waitUntil({ "the photo in the first category" }) { first.childCount > 1 }
+        waitUntil({ "the photo drawn in its tile" }) { first.photoTileDrawn() }
         first.getChildAt(1).tap()
         val details = user.opened<AttachmentDetailsFragment>()
         // Right after the upload the details list the photo's local copy too, until the sync drops it.
@@ -155,10 +169,13 @@ class PhotoReportJobsTest {
         return grid
     }
 
+    /** The grid's first photo tile draws the camera's photo, as the server serves it. */
+    private fun RecyclerView.photoTileDrawn() = getChildAt(1)?.findViewById<ImageView>(R.id.image)?.showsCameraPhotoFrom(user.server.url + "/api/survey/answers/files/") == true
+
     /** The user taps the grid's add tile and the source [id] in the sheet that opens. */
     private fun chooseSource(grid: RecyclerView, id: Int) {
-        val category = user.opened<TaskCategoryFragment>()
-        val shown = { category.childFragmentManager.fragments.plus(category.parentFragmentManager.fragments).filterIsInstance<AddAttachmentsCategoryDialog>().filter { it.view != null } }
+        val screen = user.screen!!
+        val shown = { screen.childFragmentManager.fragments.plus(screen.parentFragmentManager.fragments).filterIsInstance<AddAttachmentsCategoryDialog>().filter { it.view != null } }
         val before = shown()
         // The add tile shows, so the user can tap it.
         val add = grid.getChildAt(0).apply { assertTrue("the add tile, $height px high", isShown && height > 0) }
@@ -168,6 +185,6 @@ class PhotoReportJobsTest {
         sheet!!.requireView().findViewById<View>(id).tap()
     }
 
-    /** What the server holds for the director's response to the report. */
-    private fun uploaded() = synchronized(user.server.state) { user.server.attachments.owned.filterKeys { it.startsWith("response:4003") }.values.flatten() }
+    /** What the server holds for the director's response to the report (or for [owner]). */
+    private fun uploaded(owner: String = "response:4003") = synchronized(user.server.state) { user.server.attachments.owned.filterKeys { it.startsWith(owner) }.values.flatten() }
 }
