@@ -29,6 +29,9 @@ import com.lorrelix.checklist.ui.plan.selectTemplate.SelectTemplateFragment
 import com.lorrelix.checklist.ui.checklist.screen
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import android.graphics.Rect
+import com.lorrelix.checklist.ui.checklist.bounds
 import androidx.work.WorkManager
 import com.lorrelix.checklist.sync.scenarions.FullSyncScenarioWorker
 import com.lorrelix.checklist.ui.checklist.boardSyncButton
@@ -116,9 +119,15 @@ class ChecklistBoardJobsTest {
     @Test
     fun job44_planningNeedsATemplateAndAStoreThenCreatesTheChecklist() {
         user.storeChosen()
+        // Where the main screen's bottom bar and its Other tab lie.
+        val bar = user.activity.findViewById<View>(R.id.bottomNavigationView).bounds()
+        val other = user.activity.findViewById<View>(R.id.navOther).bounds()
         var shops = planningList()
         val plan = user.activity.findViewById<TextView>(R.id.baf)
         assertEquals("Save and plan", plan.text.toString())
+        // The plan button shows above the bar's place, clear of its Other tab.
+        waitUntil({ "the plan button ${plan.bounds()} above the bar $bar" }) { plan.isShown && plan.height > 0 && plan.bounds().bottom <= bar.top }
+        assertFalse(Rect.intersects(plan.bounds(), other))
 
         plan.tap()
         user.activity.window.decorView.text(user.activity.getString(R.string.message_select_template_required))

@@ -83,6 +83,12 @@ class ChecklistQuestionJobsTest {
         question().findViewById<View>(R.id.tvAttachmentsCounter).tap()
         val grid = user.activity.screen<InspectionQuestionAttachmentsFragment>().requireView().findViewById<RecyclerView>(R.id.rvAttachments)
         waitUntil({ "two tiles, now ${grid.childCount}" }) { grid.childCount == 2 }
+        // A tile shows the date the server got its photo, over the photo.
+        val date = grid.getChildAt(0).findViewById<TextView>(R.id.datePhoto)
+        val photo = grid.getChildAt(0).findViewById<View>(R.id.imageVideo)
+        waitUntil({ "the date '${date.text}' ${date.bounds()} over the photo (shown ${photo.isShown}) ${photo.bounds()}" }) {
+            date.isShown && date.text.isNotEmpty() && photo.isShown && photo.bounds().contains(date.bounds())
+        }
         grid.getChildAt(0).findViewById<View>(R.id.deleteAttachment).tap()
         user.activity.screen<DeleteAttachmentsBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.yesTv).tap()
         waitUntil({ "one photo left: ${stored()}; ${onServer()} on the server; ${grid.childCount} tiles" }) { stored().size == 1 && onServer() == 1 && grid.childCount == 1 }

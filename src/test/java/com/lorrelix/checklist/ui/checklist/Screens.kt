@@ -1,5 +1,6 @@
 package com.lorrelix.checklist.ui.checklist
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -52,6 +53,9 @@ fun <T : Fragment> FragmentActivity.screen(type: Class<T>): T {
     }
     return found!!
 }
+
+/** Where this view lies in its window. */
+fun View.bounds(): Rect = IntArray(2).also { getLocationInWindow(it) }.let { (x, y) -> Rect(x, y, x + width, y + height) }
 
 /** The shown view with id [rowId] around the text [text]: the list row that shows it. */
 fun View.row(text: String, rowId: Int): View {

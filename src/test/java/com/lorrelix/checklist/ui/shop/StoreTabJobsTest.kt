@@ -304,11 +304,19 @@ class StoreTabJobsTest {
         val images = opened<StocksDtoFragment>().view<ViewPager2>(R.id.vpImage)
         waitUntil({ "the promo's image" }) { images.findViewById<View>(R.id.imageDto)?.isShown == true }
         images.findViewById<View>(R.id.imageDto).tap()
-        val slider = opened<ImageSliderFragment>().view<ViewPager2>(R.id.viewPager)
+        val sliderScreen = opened<ImageSliderFragment>()
+        val slider = sliderScreen.view<ViewPager2>(R.id.viewPager)
         waitUntil({ "the slider's page" }) { slider.findViewById<View>(R.id.photoView)?.isShown == true }
         val photo = slider.findViewById<View>(R.id.photoView)
         waitUntil({ "the image's view ${photo.height} px high" }) { photo.height > 0 }
         assertEquals(slider.height, photo.height)
+        // Under it the image's thumbnail shows, larger than its selection line.
+        val thumbnails = sliderScreen.view<RecyclerView>(R.id.rvPreview)
+        val thumbnail = { thumbnails.findViewById<View>(R.id.previewImageView) }
+        val line = { thumbnails.findViewById<View>(R.id.selectionBorder) }
+        waitUntil({ "the thumbnail ${thumbnail()?.width}x${thumbnail()?.height} px over its ${line()?.height} px line" }) {
+            thumbnail()?.isShown == true && line().isShown && thumbnail().height > 4 * line().height && thumbnail().width > 4 * line().height
+        }
     }
 
     private companion object {
