@@ -53,6 +53,7 @@ class ChatListJobsTest {
         call(token("director", "dir123"), "/api/chat/rooms/6003/messages", """{"type":"text","content":"Till 2 is short"}""")
 
         // "Count the tills" on the board, page by page as the user swipes; its comments open the list of its two chats.
+        user.commentChatsOn()
         boardRow(user.tab(R.id.navTasks).requireView(), "Count the tills").findViewById<View>(R.id.tvComments).tap()
         waitUntil({ screen }) { (screen as? ChatListFragment)?.isResumed == true }
         val list = screen!!.requireView()

@@ -85,6 +85,7 @@ class CommentJobsTest {
     @Test
     fun job98_job101_commentReachesTheAuthor_theAuthorsReplyArrivesLive() {
         supervisorWrites(priceTags, "Please start with aisle 3")
+        user.commentChatsOn()
         priceTagsRow().findViewById<View>(R.id.tvComments).tap()
         val chat = shown<ChatDetailsFragment>().requireView()
         waitUntil({ chat.texts() }) { row(chat, "Please start with aisle 3") != null }
@@ -195,6 +196,7 @@ class CommentJobsTest {
         http.newCall(Request.Builder().url("${user.server.url}/api/chat/rooms/$priceTags/messages").header("x-auth-token", supervisorToken)
             .post("""{"type":"text","attachmentUids":$uids}""".toRequestBody(json)).build()).execute().close()
 
+        user.commentChatsOn()
         priceTagsRow().findViewById<View>(R.id.tvComments).tap()
         val chat = shown<ChatDetailsFragment>().requireView()
         val message = { chat.all(AttachmentsMessageContentView::class.java).firstOrNull { it.childCount > 0 } }

@@ -6,6 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lorrelix.checklist.R
+import com.lorrelix.checklist.comment.data.repository.isCommentFeatureEnabled
+import com.lorrelix.checklist.core.tenantproperty.TenantPropertyRepo
+import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.waitUntil
 
@@ -38,4 +41,9 @@ internal fun boardRow(board: View, name: String): View {
         }
     }
     return row(board, name)!!
+}
+
+/** Waits until the launch sync has turned the comment chats on: the boards count a row's chat from then on. */
+fun SignedIn.commentChatsOn() = waitUntil({ "the comment chats on" }) {
+    kotlinx.coroutines.runBlocking { koin.get<TenantPropertyRepo>().isCommentFeatureEnabled() }
 }

@@ -8,9 +8,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.applications.ui.AddApplicationFragment
-import com.lorrelix.checklist.comment.data.repository.isCommentFeatureEnabled
+import com.lorrelix.checklist.comment.commentChatsOn
 import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
-import com.lorrelix.checklist.core.tenantproperty.TenantPropertyRepo
 import com.lorrelix.checklist.data.DbsHolder
 import com.lorrelix.checklist.host.DeviceMicrophone
 import com.lorrelix.checklist.host.HostApplication
@@ -162,9 +161,7 @@ class ChecklistQuestionJobsTest {
     @Test
     fun job63_theChecklistOpensFromItsChat() {
         val comments = { user.boardPage(1).row("Store opening audit", R.id.cardChecklist).findViewById<View>(R.id.btnGoToComments) }
-        // The board counts a row's chat once the launch sync has turned the comment chats on.
-        val commentsOn = { kotlinx.coroutines.runBlocking { user.koin.get<TenantPropertyRepo>().isCommentFeatureEnabled() } }
-        waitUntil({ "the comment chats on" }) { commentsOn() }
+        user.commentChatsOn()
         user.tab(R.id.navTasks)
         waitUntil({ "the row's chat button" }) { comments().isShown }
         comments().tap()

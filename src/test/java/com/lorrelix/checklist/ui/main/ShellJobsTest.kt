@@ -111,17 +111,16 @@ class ShellJobsTest {
 
     @Test
     fun job5_syncByHandFromTheToolbarRunsAndEnds() {
-        val statuses = mutableListOf<SyncNotifier.SyncStatus>()
-        SyncManager.subscribe(SyncNotifier.ToolbarType.CHECKLISTS) { statuses += it }
-        waitUntil { true }
-        statuses.clear()
+        val notifier = user.koin.get<SyncNotifier>()
+        val sync = user.boardSyncButton()
+        val status = { notifier.statuses[SyncNotifier.ToolbarType.CHECKLISTS] }
+        waitUntil({ "the launch sync ends, now ${status()}" }) { status() == SyncNotifier.SyncStatus.SUCCESS && sync.animation == null }
 
-        user.boardSyncButton().tap()
+        sync.tap()
 
-        waitUntil({ "sync runs and ends, statuses $statuses" }) {
-            statuses.indexOf(SyncNotifier.SyncStatus.IN_PROGRESS) in 0 until statuses.lastIndex && statuses.last() == SyncNotifier.SyncStatus.SUCCESS
-        }
-        SyncManager.unsubscribe(SyncNotifier.ToolbarType.CHECKLISTS)
+        // The button spins while the sync runs and stops once it has ended well.
+        waitUntil({ "sync runs, now ${status()}" }) { sync.animation != null }
+        waitUntil({ "sync ends, now ${status()}" }) { status() == SyncNotifier.SyncStatus.SUCCESS && sync.animation == null }
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
+import com.lorrelix.checklist.core.data.repository.AccountRepo
 import com.lorrelix.checklist.data.DbsHolder
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
@@ -38,6 +39,7 @@ import java.net.URL
 import java.time.Duration
 import java.time.Instant
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -80,6 +82,8 @@ class ReportJobsTest {
 
     /** The Other tab's report builder, its division (which the report needs) chosen: North. */
     private fun reportScreen(): ReportFragment {
+        // The Other tab reads the user's rights once it opens: the launch sync has stored them by then.
+        waitUntil({ "the user's rights stored" }) { runBlocking { user.koin.get<AccountRepo>().isRoleExist("REPORT_MBI") } }
         user.tab(R.id.navOther).view<View>(R.id.tvReport).tap()
         opened<ReportFragment>().requireView().tap(user.app.getString(R.string.report_parameters_common_division))
         val chooser = opened<ParamChooserFragment>()
