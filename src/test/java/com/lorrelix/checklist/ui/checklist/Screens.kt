@@ -15,6 +15,7 @@ import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.ui.completed.CompletedFragment
 import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.lorrelix.checklist.host.tap
 
 /** Every view under this one, itself first. */
@@ -70,6 +71,15 @@ fun SignedIn.boardPage(index: Int): View {
     board.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = index
     val title = listOf(R.string.planning_checklists, R.string.editing_checklists, R.string.finished_checklists).map { app.getString(it) }[index]
     return board.childFragmentManager.fragments.filterIsInstance<CompletedFragment>().single { it.requireArguments().getString("ARG_TITLE") == title }.requireView()
+}
+
+/** Taps the planned checklist's row on the board and confirms the start. */
+fun SignedIn.startThePlannedCheckFromTheBoard() {
+    boardPage(0).tap("Safety check")
+    waitUntil({ "the start's confirmation" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+    val dialog = ShadowDialog.getLatestDialog()
+    dialog.window!!.decorView.text(activity.getString(R.string.alert_checklist_start_editing))
+    dialog.findViewById<View>(R.id.okTV).tap()
 }
 
 /** The Checklists tab's sync button in the toolbar, once its menu shows it. */

@@ -24,8 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import com.lorrelix.checklist.host.tap
+import com.lorrelix.checklist.ui.checklist.startThePlannedCheckFromTheBoard
 
 /** Starting a planned checklist from the board (job 46) and confirming the location on the map (47), at the Riverside store. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,24 +35,15 @@ class StartChecklistJobsTest {
 
     private var planned = 0L
 
-    /** Taps the planned checklist's row on the board and confirms the start. */
-    private fun startFromTheBoard() {
-        user.boardPage(0).tap("Safety check")
-        waitUntil({ "the start's confirmation" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.window!!.decorView.text(user.activity.getString(R.string.alert_checklist_start_editing))
-        dialog.findViewById<View>(R.id.okTV).tap()
-    }
-
     /**
      * The start asks for the location; once the user grants it, the start again: the store's template checks the
      * start's place, so the location's confirmation opens.
      */
     private fun toTheLocationsConfirmation(): ConfirmLocationWithActionFragment {
         planned = user.server.checklists.all().single { it.get("statusName").asString == "PLANNING" }.get("id").asLong
-        startFromTheBoard()
+        user.startThePlannedCheckFromTheBoard()
         answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = true)
-        startFromTheBoard()
+        user.startThePlannedCheckFromTheBoard()
         return user.activity.screen()
     }
 

@@ -29,6 +29,7 @@ import com.lorrelix.checklist.ui.checklist.all
 import com.lorrelix.checklist.ui.checklist.boardPage
 import com.lorrelix.checklist.ui.checklist.row
 import com.lorrelix.checklist.ui.checklist.screen
+import com.lorrelix.checklist.ui.checklist.startThePlannedCheckFromTheBoard
 import com.lorrelix.checklist.ui.checklist.tap
 import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsFragment
 import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoFragment
@@ -112,21 +113,14 @@ class ReportJobsTest {
         assertEquals(listOf(1), params.divisionIds)
     }
 
-    /** The planned safety check's row on the board, then its start confirmed. */
-    private fun startThePlannedCheck() {
-        user.boardPage(0).tap("Safety check")
-        waitUntil({ "the start's confirmation" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).tap()
-    }
-
     @Test
     fun job67_reportListsTheFinishedChecklistsWithTheirGradesAndOpensOne() {
         // At Riverside the user starts the planned safety check (the location granted, the place confirmed), answers it and finishes it.
         val planned = user.server.checklists.all().single { it.get("statusName").asString == "PLANNING" }.get("id").asLong
         deviceAt(user.app, 55.77, 37.65)
-        startThePlannedCheck()
+        user.startThePlannedCheckFromTheBoard()
         answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = true)
-        startThePlannedCheck()
+        user.startThePlannedCheckFromTheBoard()
         val confirm = user.activity.screen<ConfirmLocationWithActionFragment>().requireView()
         waitUntil({ "in range: the refresh hidden" }) { !confirm.findViewById<View>(R.id.btnActualLocation).isShown }
         confirm.findViewById<View>(R.id.btnAction).tap()
