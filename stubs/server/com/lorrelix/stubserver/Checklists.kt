@@ -1,8 +1,8 @@
 /*
  * The stand-in server's checklists (see StubServer), for the checklist sync: checklists made from
  * the seed's templates by the app's create call, listed by status for the current user, read whole,
- * replaced by the app's upload (graded once finished, as the app's grade strategies grade), started,
- * deleted, and given question photos (the seed's too).
+ * replaced by the app's upload (graded once finished, as the app's grade strategies grade, and its
+ * fixes counted), started, deleted, and given question photos (the seed's too).
  * A planned or started checklist whose day has ended by the server's clock is missed.
  */
 package com.lorrelix.stubserver
@@ -135,10 +135,17 @@ class Checklists(private val state: ServerState) {
         }
     }
 
-    /** Marks the questions answered (an answer other than 100, "none", or a chosen answer); a finished checklist is graded. */
+    /**
+     * Marks the questions answered (an answer other than 100, "none", or a chosen answer); a finished checklist is graded
+     * and counts its answers to be fixed (change) and, of those, the fixed ones (acceptedByDirector 5, as its report reads).
+     */
     private fun JsonObject.marked() {
         questions(this).forEach { q -> q.addProperty("answered", q.hasAnswer()) }
-        if (str("statusName") in setOf("REVIEW", "FIXED")) grade(this)
+        if (str("statusName") !in setOf("REVIEW", "FIXED")) return
+        grade(this)
+        val fixes = questions(this).filter { it.flag("change") }
+        addProperty("countAnswerIsNo", fixes.size)
+        addProperty("countAnswerNoSave", fixes.count { it.num("acceptedByDirector") == 5.0 })
     }
 
     private fun JsonObject.num(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asDouble

@@ -60,6 +60,10 @@ class ChecklistBoardJobsTest {
         page(2).text("Store opening audit")
         // The seed's finished checklist at Centre, graded by the server from its answers.
         page(2).text(String.format(Locale.getDefault(), "%1.2f", 90.0))
+        // Its row reads "Fixed"; the one at Riverside reads how many of its answers to be fixed are fixed: none of one.
+        val fixed = { grade: Double, id: Int -> page(2).row(String.format(Locale.getDefault(), "%1.2f", grade), R.id.cardChecklist).findViewById<TextView>(id).text.toString() }
+        assertEquals(user.app.getString(R.string.checklist_status_fixed), fixed(90.0, R.id.tvFixed))
+        assertEquals(user.app.getString(R.string.checklist_issues_fixed) + " 0/1 ", fixed(60.0, R.id.tvFixed) + fixed(60.0, R.id.tvFixedNumbers))
 
         user.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionFilter))
         val filter = user.activity.screen<FilterChecklistBottomSheetFragment>().requireView()
