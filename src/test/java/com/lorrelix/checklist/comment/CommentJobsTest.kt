@@ -155,10 +155,11 @@ class CommentJobsTest {
 
         // Dropped again, and the join refused for a moment: the app itself tries again 15 s after the error.
         user.server.realtime.refusing = true
+        // The refusal comes after this drop, however long the test takes to notice it.
+        val refused = System.nanoTime()
         user.server.realtime.restart()
         waitUntil({ user.server.realtime.refusedJoins }) { user.server.realtime.refusedJoins > 0 }
         user.server.realtime.refusing = false
-        val refused = System.nanoTime()
         waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
         assertTrue(System.nanoTime() - refused > 14_000_000_000L)
 

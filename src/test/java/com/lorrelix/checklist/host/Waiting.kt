@@ -1,6 +1,8 @@
 package com.lorrelix.checklist.host
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -23,4 +25,19 @@ fun waitUntil(state: () -> Any? = { null }, clockMoves: Boolean = true, conditio
 fun android.view.View.tap(): Boolean {
     waitUntil({ "$this to be shown with a size: shown $isShown, ${width}x$height" }) { isShown && width > 0 && height > 0 }
     return performClick()
+}
+
+/**
+ * A finger touches this view once it is shown with a size: a down and an up at its centre, handed to
+ * its window's root view, so the window's focus handling applies (performClick() passes over it).
+ */
+fun android.view.View.touch() {
+    waitUntil({ "$this to be shown with a size: shown $isShown, ${width}x$height" }) { isShown && width > 0 && height > 0 }
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val down = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + width / 2f, at[1] + height / 2f, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
 }

@@ -1,5 +1,6 @@
 package com.lorrelix.checklist.ui.canbanChecklist
 
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.Window
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import com.lorrelix.checklist.host.tap
+import com.lorrelix.checklist.host.touch
 
 /** The checklists board (job 43), what its rows offer (48, 49) and planning from the FAB menu (44). */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,9 @@ class ChecklistBoardJobsTest {
         user.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionFilter))
         val filter = user.activity.screen<FilterChecklistBottomSheetFragment>().requireView()
         filter.text(user.app.getString(R.string.date_from))
+        // One touch on the date field opens its picker.
+        filter.findViewById<View>(R.id.dateFromEt).touch()
+        waitUntil({ "the date picker, now ${ShadowDialog.getLatestDialog()}" }) { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.isShowing == true }
     }
 
     /** The options control of the shown row that shows [text]. */

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.lorrelix.checklist.host.tap
+import com.lorrelix.checklist.host.touch
 
 /** Creating a task from the FAB menu (jobs 72–74) as the supervisor, for the director. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +70,11 @@ class CreateTaskJobsTest {
         users.click(R.id.fabConfirmSelect)
         form = user.opened()
 
-        form.click(R.id.ffPrioritySelect)
+        // The user scrolls the form to the priority field; one touch on it opens the priorities.
+        val priority = form.requireView().findViewById<View>(R.id.ffPrioritySelect)
+        waitUntil({ "the priority field laid out" }) { priority.isShown && priority.height > 0 }
+        priority.requestRectangleOnScreen(android.graphics.Rect(0, 0, priority.width, priority.height), true)
+        priority.touch()
         user.opened<SelectPriorityFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView).row("High")
             .findViewById<View>(R.id.rbPriority).tap()
         form = user.opened()
