@@ -19,8 +19,13 @@ fun waitUntil(state: () -> Any? = { null }, clockMoves: Boolean = true, conditio
     throw AssertionError("condition not met: ${state()}")
 }
 
-/** A finger taps this view: once it is shown with a width and a height above 0 (else fails with what it shows). */
+/**
+ * A finger taps this view: once it is shown with a width and a height above 0 and is enabled, as a touch on a
+ * disabled view does nothing (else fails with what it shows).
+ */
 fun android.view.View.tap(): Boolean {
-    waitUntil({ "$this to be shown with a size: shown $isShown, ${width}x$height" }) { isShown && width > 0 && height > 0 }
+    waitUntil({ "$this to be shown with a size and enabled: shown $isShown, ${width}x$height, enabled $isEnabled" }) {
+        isShown && width > 0 && height > 0 && isEnabled
+    }
     return performClick()
 }

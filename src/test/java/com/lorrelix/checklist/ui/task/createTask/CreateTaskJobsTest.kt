@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrelix.checklist.R
+import com.lorrelix.checklist.data.RightRepo
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -44,7 +45,15 @@ class CreateTaskJobsTest {
         return user.opened()
     }
 
-    private fun openForm(): CreateTaskFragment = fromFab(R.id.fabMenuItem2)
+    /**
+     * The task item is active once the main screen reads the user's rights, on a tab change or a resume; the launch sync
+     * stores them after the first read, so the user finds the item grey and goes to the Tasks tab, where it is active.
+     */
+    private fun openForm(): CreateTaskFragment {
+        waitUntil({ "the user's rights stored" }) { RightRepo.shouldShowCreateTaskFab() }
+        user.tab(R.id.navTasks)
+        return fromFab(R.id.fabMenuItem2)
+    }
 
     private fun serverTask(name: String) = RetrofitNet.service.getManualTasks(100, emptyList(), true).tasks.firstOrNull { it.name == name }
 
