@@ -7,24 +7,34 @@ import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
 import com.lorrelix.checklist.comment.ui.chatdetails.adapter.view.AttachmentsMessageContentView
+import com.lorrelix.checklist.comment.ui.customviews.attachments.FileAttachmentView
 import com.lorrelix.checklist.host.DeviceMicrophone
+import com.lorrelix.checklist.host.GALLERY_PHOTO
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.answerPermission
 import com.lorrelix.checklist.host.fileChooserPicks
+import com.lorrelix.checklist.host.galleryHoldsAPhoto
+import com.lorrelix.checklist.host.galleryPickerPicksItsFirstTile
+import com.lorrelix.checklist.host.mediaPlayerPlaysAudio
 import com.lorrelix.checklist.host.sharedStorageHolds
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.ui.checklist.tap
+import com.lorrelix.checklist.ui.tasks.showsCameraPhotoFrom
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -92,16 +102,22 @@ class CommentJobsTest {
 
         // Two files picked from the device's storage are listed side by side in the message box, and go with the text.
         val sources = { user.activity.supportFragmentManager.findFragmentByTag("chooseAttachmentSourceDialog") }
-        listOf("till-count.txt", "till-notes.txt").forEach { name ->
-            sharedStorageHolds(user.app, name, "Till 3: 1200".toByteArray())
+        fun addFrom(source: Int, pick: () -> Unit) {
             chat.findViewById<View>(R.id.btnAddAttachment).tap()
             waitUntil({ sources() }) { sources()?.isResumed == true }
-            sources()!!.requireView().findViewById<View>(R.id.layoutFile).tap()
-            fileChooserPicks(user.activity, name)
+            sources()!!.requireView().findViewById<View>(source).tap()
+            pick()
             waitUntil({ sources() }) { sources() == null }
         }
+        listOf("till-count.txt", "till-notes.txt").forEach { name ->
+            sharedStorageHolds(user.app, name, "Till 3: 1200".toByteArray())
+            addFrom(R.id.layoutFile) { fileChooserPicks(user.activity, name) }
+        }
+        // And a photo from the device's gallery.
+        galleryHoldsAPhoto(user.app)
+        addFrom(R.id.layoutGallery) { galleryPickerPicksItsFirstTile(user.activity) }
         val picked = chat.findViewById<RecyclerView>(R.id.rvAttachments)
-        waitUntil({ picked.isShown to picked.adapter?.itemCount }) { picked.isShown && picked.laidOut().childCount == 2 }
+        waitUntil({ picked.isShown to picked.adapter?.itemCount }) { picked.isShown && picked.laidOut().childCount == 3 }
         (0 until 2).map(picked::getChildAt).forEach { file ->
             assertTrue(file.findViewById<View>(R.id.fileAttachment).isShown && file.findViewById<View>(R.id.ivRemoveAttachment).width > 0 && file.right <= picked.width)
         }
@@ -120,7 +136,16 @@ class CommentJobsTest {
         val sent = supervisorReads(priceTags).last()
         assertEquals(listOf(2L), sent.getAsJsonArray("mentionedUsers").map { it.asJsonObject.get("id").asLong })
         assertTrue(sent.get("content").asString, sent.get("content").asString.startsWith("Done, aisle 3 first"))
-        assertEquals(listOf("till-count.txt", "till-notes.txt"), sent.getAsJsonArray("attachments").map { it.asJsonObject.get("name").asString }.sorted())
+        assertEquals(listOf("image/jpeg", "text/plain", "text/plain"), sent.getAsJsonArray("attachments").map { it.asJsonObject.get("mimeType").asString }.sorted())
+        // The sent message shows the photo as the server serves it, filling its tile, and its files' sizes beside their icons.
+        val tiles = { row(chat, "Done, aisle 3 first")?.all(AttachmentsMessageContentView::class.java)?.singleOrNull() }
+        waitUntil({ "the photo drawn in its tile" }) {
+            tiles()?.all(ImageView::class.java)?.any { photo ->
+                val tile = photo.parent as View
+                photo.id == R.id.ivAttachment && photo.width == tile.width && photo.height == tile.height && photo.showsCameraPhotoFrom(user.server.url, GALLERY_PHOTO)
+            } == true
+        }
+        tiles()!!.all(FileAttachmentView::class.java).forEach { apart(it.findViewById(R.id.ivIcon), it.findViewById(R.id.tvSize)) }
 
         // A voice message: the microphone button held and let go through the window, as a finger does (the first hold asks for the microphone), then sent.
         val mic = chat.findViewById<View>(R.id.btnStartAudioMessage)
@@ -187,9 +212,11 @@ class CommentJobsTest {
 
     @Test
     fun job99_attachmentsOfAMessage_gridDetailsAndShare() {
-        // The author sends four files in one message.
+        // The author sends two files, a voice message and a video in one message.
         val files = MultipartBody.Builder().setType(MultipartBody.FORM).apply {
-            (1..4).forEach { addFormDataPart("attachments", "till-$it.txt", "Till $it".toRequestBody("text/plain".toMediaType())) }
+            (1..2).forEach { addFormDataPart("attachments", "till-$it.txt", "Till $it".toRequestBody("text/plain".toMediaType())) }
+            addFormDataPart("attachments", "aisle-4.m4a", ByteArray(64).toRequestBody("audio/mp4".toMediaType()))
+            addFormDataPart("attachments", "aisle-4.mp4", ByteArray(64).toRequestBody("video/mp4".toMediaType()))
         }.build()
         val uids = http.newCall(Request.Builder().url("${user.server.url}/api/chat/upload").header("x-auth-token", supervisorToken)
             .post(files).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonArray.map { f -> f.asJsonObject.get("uid") } }
@@ -215,6 +242,30 @@ class CommentJobsTest {
         }
         assertTrue("size ${size.left}-${size.right}, open ${open.left}-${open.right}", size.right <= open.left && size.top < open.bottom && open.top < size.bottom)
 
+        // The voice message's page (its preview tapped in the strip): the track, the Listen button and the time apart; Listen plays it.
+        val previews = details.findViewById<RecyclerView>(R.id.rvAttachmentPreviews)
+        fun page(preview: Int, control: Int): ViewGroup {
+            (0 until previews.laidOut().childCount).map(previews::getChildAt).single { it.findViewById<View>(preview).isShown }.tap()
+            val current = { (0 until pager.childCount).map(pager::getChildAt).firstOrNull { it.left == pager.currentItem * pager.width } as? ViewGroup }
+            waitUntil({ "page ${pager.currentItem}" }) { current()?.findViewById<View>(control)?.let { it.isShown && it.width > 0 } == true }
+            return current()!!
+        }
+        mediaPlayerPlaysAudio(seconds = 3)
+        val audio = page(R.id.ivAudio, R.id.btnListen)
+        val listen = audio.findViewById<View>(R.id.btnListen)
+        apart(audio.findViewById(R.id.audioTrackView), listen, audio.findViewById(R.id.tvTime))
+        listen.tap()
+        waitUntil({ "playing" }) { audio.findViewById<View>(R.id.btnStop).isShown && !listen.isShown }
+
+        // The video's page: the play control over its preview starts the video.
+        val video = page(R.id.layoutVideo, R.id.ivPlay)
+        val play = video.findViewById<ImageView>(R.id.ivPlay)
+        assertTrue(!play.contentDescription.isNullOrEmpty() && video.indexOfChild(play) > video.indexOfChild(video.findViewById(R.id.ivPreview)))
+        play.tap()
+        val played = shadowOf(user.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "video/mp4", played.action to played.type)
+        previews.getChildAt(0).tap()
+
         details.findViewById<View>(R.id.ivMoreIcon).tap()
         val actions = { user.activity.supportFragmentManager.findFragmentByTag("detailedAttachmentActionsDialog") }
         waitUntil({ actions() }) { actions()?.isResumed == true }
@@ -238,5 +289,9 @@ class CommentJobsTest {
         waitUntil({ screen }) { screen?.javaClass?.simpleName == "AttachmentsGridOverviewFragment" && screen!!.isResumed }
         val grid = screen!!.requireView().findViewById<RecyclerView>(R.id.rvAttachments)
         waitUntil({ grid.texts() }) { grid.laidOut().childCount == 4 }
+        (0 until 2).map { grid.getChildAt(it).findViewById<View>(R.id.fileAttachment) }.forEach { apart(it.findViewById(R.id.ivIcon), it.findViewById(R.id.tvSize)) }
+        // The toolbar's back arrow leads back to the chat.
+        screen!!.requireView().findViewById<Toolbar>(R.id.toolbar).all(ImageButton::class.java).single().tap()
+        shown<ChatDetailsFragment>()
     }
 }

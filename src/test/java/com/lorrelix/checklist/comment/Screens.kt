@@ -1,5 +1,6 @@
 package com.lorrelix.checklist.comment
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.lorrelix.checklist.core.tenantproperty.TenantPropertyRepo
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.laidOut
 import com.lorrelix.checklist.host.waitUntil
+import org.junit.Assert.assertTrue
 
 /** What a view and its children show as text. */
 internal fun View.texts(): List<String> = when (this) {
@@ -46,4 +48,11 @@ internal fun boardRow(board: View, name: String): View {
 /** Waits until the launch sync has turned the comment chats on: the boards count a row's chat from then on. */
 fun SignedIn.commentChatsOn() = waitUntil({ "the comment chats on" }) {
     kotlinx.coroutines.runBlocking { koin.get<TenantPropertyRepo>().isCommentFeatureEnabled() }
+}
+
+/** The views are shown with a size, and none lies over another in the window. */
+internal fun apart(vararg views: View) {
+    val at = views.map { v -> IntArray(2).also(v::getLocationInWindow).let { (x, y) -> Rect(x, y, x + v.width, y + v.height) } }
+    assertTrue(views.zip(at).joinToString { (v, r) -> "${v.resources.getResourceEntryName(v.id)} shown ${v.isShown} $r" },
+        views.all { it.isShown && it.width > 0 && it.height > 0 } && at.indices.all { i -> (0 until i).none { Rect.intersects(at[i], at[it]) } })
 }

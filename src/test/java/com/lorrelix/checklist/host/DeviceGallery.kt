@@ -22,11 +22,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowContentResolver
 
+/** The colour of the gallery's photo (one colour, as a test can tell it where it is drawn). */
+const val GALLERY_PHOTO = 0xFF33AA66.toInt()
+
 /** The device's gallery (its MediaStore) holds one photo, a JPEG, and one video, an MP4, on the device's storage. */
 fun galleryHoldsAPhoto(context: Context) {
     val photo = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "gallery.jpg")
     photo.outputStream().use {
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF33AA66.toInt()) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(GALLERY_PHOTO) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
     }
     val video = File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "gallery.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
     ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {

@@ -18,3 +18,6 @@ fun retrofitCallsBackOnTheMainThread() {
 
 /** The device's media player opens a photo and finds no playing time in it (Robolectric's knows no file). */
 fun mediaPlayerReadsPhotos() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(0, 0) }
+
+/** The device's media player reads any audio it opens as [seconds] long (Robolectric's knows no file). */
+fun mediaPlayerPlaysAudio(seconds: Int) = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(seconds * 1000, 0) }

@@ -44,15 +44,16 @@ fun RecyclerView.row(text: String): View {
 fun RecyclerView.rows(): List<List<String>> = (0 until childCount).map { getChildAt(it).texts() }
 
 /**
- * Whether this image view, shown, draws the system camera's photo as Glide loaded it from [address]: a bitmap (the
- * top layer once it faded in) of about the photo's colour in its middle, as a one-colour photo comes back through JPEG.
+ * Whether this image view, shown, draws the system camera's photo (or the one of colour [photo]) as Glide loaded it
+ * from [address]: a bitmap (the top layer once it faded in) of about the photo's colour in its middle, as a
+ * one-colour photo comes back through JPEG.
  */
-fun ImageView.showsCameraPhotoFrom(address: String): Boolean {
+fun ImageView.showsCameraPhotoFrom(address: String, photo: Int = com.lorrelix.checklist.host.SYSTEM_CAMERA_PHOTO): Boolean {
     val shown = drawable.let { if (it is TransitionDrawable) it.getDrawable(it.numberOfLayers - 1) else it }
     val bitmap = (shown as? BitmapDrawable)?.bitmap ?: return false
     val pixel = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
     return isShown && width > 0 && "[model=$address" in "${DrawableImageViewTarget(this).request}" &&
-        listOf(16, 8, 0).all { Math.abs((pixel shr it and 0xFF) - (com.lorrelix.checklist.host.SYSTEM_CAMERA_PHOTO shr it and 0xFF)) < 16 }
+        listOf(16, 8, 0).all { Math.abs((pixel shr it and 0xFF) - (photo shr it and 0xFF)) < 16 }
 }
 
 fun Fragment.click(id: Int) = requireView().findViewById<View>(id).tap()
