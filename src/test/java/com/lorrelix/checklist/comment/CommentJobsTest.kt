@@ -19,7 +19,9 @@ import com.google.gson.JsonParser
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
 import com.lorrelix.checklist.comment.ui.chatdetails.adapter.view.AttachmentsMessageContentView
+import com.lorrelix.checklist.comment.ui.customviews.attachments.AudioAttachmentView
 import com.lorrelix.checklist.comment.ui.customviews.attachments.FileAttachmentView
+import com.lorrelix.checklist.comment.ui.customviews.attachments.VideoAttachmentView
 import com.lorrelix.checklist.host.DeviceMicrophone
 import com.lorrelix.checklist.host.GALLERY_PHOTO
 import com.lorrelix.checklist.host.HostApplication
@@ -121,6 +123,12 @@ class CommentJobsTest {
         (0 until 2).map(picked::getChildAt).forEach { file ->
             assertTrue(file.findViewById<View>(R.id.fileAttachment).isShown && file.findViewById<View>(R.id.ivRemoveAttachment).width > 0 && file.right <= picked.width)
         }
+        // The photo shows as its picture in its tile, a thumbnail of at least 48dp, above its remove button.
+        val picture = picked.getChildAt(2).findViewById<ImageView>(R.id.ivAttachment)
+        waitUntil({ "the picked photo drawn ${picture.width}x${picture.height}" }) {
+            picture.showsCameraPhotoFrom("content://", GALLERY_PHOTO) && minOf(picture.width, picture.height) >= 48 * picture.resources.displayMetrics.density
+        }
+        apart(picture, picked.getChildAt(2).findViewById(R.id.ivRemoveAttachment))
 
         // Typed with an @mention: the author is picked from the suggested members.
         val input = chat.findViewById<EditText>(R.id.etMessageText)
@@ -229,6 +237,9 @@ class CommentJobsTest {
         val chat = shown<ChatDetailsFragment>().requireView()
         val message = { chat.all(AttachmentsMessageContentView::class.java).firstOrNull { it.childCount > 0 } }
         waitUntil({ chat.texts() }) { message() != null }
+        // Its voice message's and video's tiles show their icons and durations apart.
+        listOf(AudioAttachmentView::class.java, VideoAttachmentView::class.java).map { message()!!.all(it).single() }
+            .forEach { apart(it.findViewById(R.id.ivIcon), it.findViewById(R.id.tvDuration)) }
         // A message of four or more files opens the grid with the tapped file's details over it.
         message()!!.getChildAt(0).tap()
         waitUntil({ screen }) { screen?.javaClass?.simpleName == "AttachmentsDetailsFragment" && screen!!.isResumed }
