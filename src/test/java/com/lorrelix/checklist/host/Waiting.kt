@@ -22,22 +22,26 @@ fun waitUntil(state: () -> Any? = { null }, clockMoves: Boolean = true, conditio
 }
 
 /**
- * A finger taps this view: once it is shown with a width and a height above 0 and is enabled, as a touch on a
+ * Waits until a finger can use this view: shown with a width and a height above 0 and enabled, as a touch on a
  * disabled view does nothing (else fails with what it shows).
  */
-fun android.view.View.tap(): Boolean {
+private fun android.view.View.usable() =
     waitUntil({ "$this to be shown with a size and enabled: shown $isShown, ${width}x$height, enabled $isEnabled" }) {
         isShown && width > 0 && height > 0 && isEnabled
     }
+
+/** A finger taps this view, once it can use it. */
+fun android.view.View.tap(): Boolean {
+    usable()
     return performClick()
 }
 
 /**
- * A finger touches this view once it is shown with a size: a down and an up at its centre, handed to
- * its window's root view, so the window's focus handling applies (performClick() passes over it).
+ * A finger touches this view once it can use it: a down and an up at its centre, handed to its window's root
+ * view, so the window's focus handling applies (performClick() passes over it).
  */
 fun android.view.View.touch() {
-    waitUntil({ "$this to be shown with a size: shown $isShown, ${width}x$height" }) { isShown && width > 0 && height > 0 }
+    usable()
     val at = IntArray(2).also { getLocationInWindow(it) }
     val down = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
