@@ -67,7 +67,7 @@ internal class Tasks(private val state: ServerState) {
 
     /** What the creator sets on a task that its list item repeats. */
     private val flags = listOf("subType", "needApproval", "signatureRequired", "attachmentsRequired", "minAttachmentsCount",
-        "executorsCommentRequired", "delegationEnable", "isLoadPhotoFromGalleryProhibited", "newVersion", "parentTaskId")
+        "executorsCommentRequired", "delegationEnable", "isLoadPhotoFromGalleryProhibited", "newVersion", "parentTaskId", "plannedStartDate")
 
     /** The tasks the user authored or executes; deleted ones are left out. */
     private fun visible(user: JsonObject) = tasks.filter { t ->

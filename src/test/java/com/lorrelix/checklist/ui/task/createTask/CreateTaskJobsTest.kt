@@ -1,8 +1,13 @@
 package com.lorrelix.checklist.ui.task.createTask
 
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrelix.checklist.R
@@ -20,13 +25,17 @@ import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
 import com.lorrelix.checklist.ui.tasks.rows
 import com.lorrelix.checklist.ui.tasks.screen
+import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.lorrelix.checklist.ui.checklist.tap
 import com.lorrelix.checklist.host.tap
 import com.lorrelix.checklist.host.touch
 
@@ -56,6 +65,14 @@ class CreateTaskJobsTest {
         return fromFab(R.id.fabMenuItem2)
     }
 
+    /** The user scrolls the form to the field [id] and touches it once. */
+    private fun CreateTaskFragment.touch(id: Int) {
+        val field = requireView().findViewById<View>(id)
+        waitUntil({ "the field laid out" }) { field.isShown && field.height > 0 }
+        field.requestRectangleOnScreen(android.graphics.Rect(0, 0, field.width, field.height), true)
+        field.touch()
+    }
+
     private fun serverTask(name: String) = RetrofitNet.service.getManualTasks(100, emptyList(), true).tasks.firstOrNull { it.name == name }
 
     @Test
@@ -74,27 +91,40 @@ class CreateTaskJobsTest {
             user.screen is SelectUsersFragment || false.also { if (levels.isShown) levels.findViewById<View>(R.id.root).tap() }
         }
         val users = user.opened<SelectUsersFragment>()
-        // A shop's sales assistant is offered beside the directors.
-        users.requireView().findViewById<RecyclerView>(R.id.rvUsers).row("Chris Clerk").findViewById<View>(R.id.cardUser).tap()
+        // A shop's sales assistant is offered beside the directors; the user taps Search and types his name.
+        val toolbar = users.requireView().findViewById<Toolbar>(R.id.toolbar)
+        toolbar.tap("Search")
+        (toolbar.menu.findItem(R.id.actionSearch).actionView as SearchView).setQuery("Chris", false)
+        val list = users.requireView().findViewById<RecyclerView>(R.id.rvUsers)
+        waitUntil({ list.rows() }) { list.rows().size == 1 }
+        list.row("Chris Clerk").findViewById<View>(R.id.cardUser).tap()
         users.click(R.id.fabConfirmSelect)
         form = user.opened()
 
-        // The user scrolls the form to the priority field; one touch on it opens the priorities.
-        val priority = form.requireView().findViewById<View>(R.id.ffPrioritySelect)
-        waitUntil({ "the priority field laid out" }) { priority.isShown && priority.height > 0 }
-        priority.requestRectangleOnScreen(android.graphics.Rect(0, 0, priority.width, priority.height), true)
-        priority.touch()
+        // One touch on the priority field opens the priorities.
+        form.touch(R.id.ffPrioritySelect)
         user.opened<SelectPriorityFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView).row("High")
             .findViewById<View>(R.id.rbPriority).tap()
         form = user.opened()
         form.requireView().findViewById<CompoundButton>(R.id.swExecutorRemind).isChecked = true
         form.click(R.id.rbEveryDay)
+        // The end time and, with the Planned start switch on, the planned date each open their picker by one touch.
+        form.touch(R.id.etEndTimeOptional)
+        waitUntil({ "the time picker" }) { (ShadowDialog.getLatestDialog() as? TimePickerDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(18, 0) }.getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        assertFalse(form.requireView().findViewById<View>(R.id.plannedDate).isShown)
+        form.click(R.id.plannedDateTime)
+        form.touch(R.id.plannedDate)
+        waitUntil({ "the date picker" }) { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.isShowing == true }
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE)) }
+            .getButton(DialogInterface.BUTTON_POSITIVE).tap()
         form.click(R.id.btCreate)
 
         waitUntil({ "the task on the server" }) { serverTask("Check the fridges") != null }
         val created = serverTask("Check the fridges")!!
         assertEquals("Chris Clerk" to 3, created.executorName to created.priorityId)
-        assertNotNull(created)
+        assertNotNull(created.plannedStartDate)
     }
 
     @Test
