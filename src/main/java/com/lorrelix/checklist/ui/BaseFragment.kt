@@ -88,6 +88,7 @@ abstract class BaseFragment(
             inflater.inflate(R.menu.menu_sync, menu)
             val syncButton = menu.findItem(R.id.actionSync)
             val actionView = syncButton.actionView as ImageButton
+            actionView.contentDescription = syncButton.title
             actionView.setOnClickListener {
                 when (currentToolbar) {
                     SyncNotifier.ToolbarType.TASKS -> {

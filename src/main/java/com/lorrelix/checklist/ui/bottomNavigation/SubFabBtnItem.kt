@@ -38,6 +38,7 @@ abstract class SubFabBtnItem(
             labelFabTv.setText(label)
             labelFabTv.setOnClickListener { onClick.invoke() }
             floatingBt.setImageResource(icon)
+            floatingBt.contentDescription = labelFabTv.text
             floatingBt.setOnClickListener { onClick.invoke() }
         }
     }

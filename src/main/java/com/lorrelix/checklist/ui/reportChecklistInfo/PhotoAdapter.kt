@@ -80,10 +80,12 @@ class PhotoAdapter(
                     SourceAttachment.CAMERA -> {
                         binding.photoCameraGallery.visibility = View.VISIBLE
                         binding.photoCameraGallery.setBackgroundResource(R.drawable.ic_added_from_camera)
+                        binding.photoCameraGallery.contentDescription = itemView.context.getString(R.string.added_from_camera)
                     }
                     SourceAttachment.GALLERY -> {
                         binding.photoCameraGallery.visibility = View.VISIBLE
                         binding.photoCameraGallery.setBackgroundResource(R.drawable.ic_added_from_gallery)
+                        binding.photoCameraGallery.contentDescription = itemView.context.getString(R.string.added_from_gallery)
                     }
                     else -> {
                         binding.photoCameraGallery.visibility = View.GONE

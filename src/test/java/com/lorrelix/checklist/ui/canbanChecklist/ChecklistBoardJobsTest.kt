@@ -107,8 +107,13 @@ class ChecklistBoardJobsTest {
     private fun planningList(): View {
         // Planning opens once the launch's checklists sync has succeeded.
         waitUntil { user.koin.get<SyncNotifier>().statuses[SyncNotifier.ToolbarType.CHECKLISTS] == SyncNotifier.SyncStatus.SUCCESS }
-        user.main.requireView().findViewById<View>(R.id.floatingMainBt).tap()
-        user.main.requireView().findViewById<View>(R.id.fabMenuItem1).findViewById<View>(R.id.floatingBt).tap()
+        val fab = user.main.requireView().findViewById<View>(R.id.floatingMainBt)
+        // The FABs' faces are placeholder shapes: each says in words what it does.
+        assertFalse("the main FAB is described", fab.contentDescription.isNullOrBlank())
+        fab.tap()
+        val plan = user.main.requireView().findViewById<View>(R.id.fabMenuItem1)
+        assertEquals(plan.findViewById<TextView>(R.id.labelFabTv).text, plan.findViewById<View>(R.id.floatingBt).contentDescription)
+        plan.findViewById<View>(R.id.floatingBt).tap()
         user.activity.screen<CreateFragment>().requireView().tap(user.activity.getString(R.string.word_today).lowercase())
         return planningShown()
     }

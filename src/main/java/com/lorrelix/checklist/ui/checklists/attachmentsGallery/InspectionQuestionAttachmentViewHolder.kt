@@ -117,10 +117,12 @@ class InspectionQuestionAttachmentViewHolder(
             true -> {
                 binding.photoSource.visibility = View.VISIBLE
                 binding.photoSource.setImageResource(R.drawable.ic_added_from_camera)
+                binding.photoSource.contentDescription = itemView.context.getString(R.string.added_from_camera)
             }
             false -> {
                 binding.photoSource.visibility = View.VISIBLE
                 binding.photoSource.setImageResource(R.drawable.ic_added_from_gallery)
+                binding.photoSource.contentDescription = itemView.context.getString(R.string.added_from_gallery)
             }
             else -> {
                 binding.photoSource.visibility = View.GONE

@@ -148,6 +148,7 @@ class CompletedViewHolder(
                         // The tag tells the click handler which action this icon means. PLANNING
                         // sets ACTION_DELETE.
                         optionIv.tag = Option.ACTION_OPEN_MENU
+                        optionIv.contentDescription = root.context.getString(R.string.more_options)
                         // newGrade wins over grade. Either is formatted with two decimals in the
                         // default locale, so 4.5 gives "4.50", or "4,50" where a comma is the
                         // decimal mark.
@@ -200,6 +201,7 @@ class CompletedViewHolder(
                         )
                     )
                     optionIv.tag = Option.ACTION_DELETE
+                    optionIv.contentDescription = root.context.getString(R.string.delete)
                     tvFixed.isVisible = false
                     tvFixedNumbers.isVisible = false
                     gradeTv.isVisible = false

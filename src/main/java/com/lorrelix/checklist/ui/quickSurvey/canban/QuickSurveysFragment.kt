@@ -98,6 +98,7 @@ class QuickSurveysFragment : Fragment(R.layout.fragment_quick_surveys) {
         val menuItemSync = menu.findItem(R.id.actionSync)
         if (menuItemSync != null) {
             syncIndicator = (menuItemSync.actionView as ImageButton).apply {
+                contentDescription = menuItemSync.title
                 // A custom action view receives the clicks, so they are routed through
                 // onOptionsItemSelected to share the sync handling.
                 setOnClickListener { onOptionsItemSelected(menuItemSync) }

@@ -32,10 +32,12 @@ class OfflinePhotoViewHolder(
             true -> {
                 binding.photoCameraGallery.isVisible = true
                 binding.photoCameraGallery.setBackgroundResource(R.drawable.ic_added_from_camera)
+                binding.photoCameraGallery.contentDescription = itemView.context.getString(R.string.added_from_camera)
             }
             false -> {
                 binding.photoCameraGallery.isVisible = true
                 binding.photoCameraGallery.setBackgroundResource(R.drawable.ic_added_from_gallery)
+                binding.photoCameraGallery.contentDescription = itemView.context.getString(R.string.added_from_gallery)
             }
             else -> binding.photoCameraGallery.isVisible = false
         }

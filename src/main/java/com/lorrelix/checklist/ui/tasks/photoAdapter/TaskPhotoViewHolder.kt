@@ -34,10 +34,12 @@ class TaskPhotoViewHolder  (val binding: ItemTaskPhotoBinding) :
                 "CAMERA" -> {
                     binding.photoCameraGallery.isVisible = true
                     binding.photoCameraGallery.setBackgroundResource(R.drawable.ic_added_from_camera)
+                    binding.photoCameraGallery.contentDescription = itemView.context.getString(R.string.added_from_camera)
                 }
                 "GALLERY" -> {
                     binding.photoCameraGallery.isVisible = true
                     binding.photoCameraGallery.setBackgroundResource(R.drawable.ic_added_from_gallery)
+                    binding.photoCameraGallery.contentDescription = itemView.context.getString(R.string.added_from_gallery)
                 }
                 else -> {
                     binding.photoCameraGallery.isVisible = false

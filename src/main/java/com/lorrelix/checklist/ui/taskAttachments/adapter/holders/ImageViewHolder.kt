@@ -33,10 +33,12 @@ class ImageViewHolder(
             when (file.source) {
                 SourceAttachment.CAMERA -> {
                     photoCameraGallery.setBackgroundResource(R.drawable.ic_added_from_camera)
+                    photoCameraGallery.contentDescription = itemView.context.getString(R.string.added_from_camera)
                     photoCameraGallery.isVisible = true
                 }
                 SourceAttachment.GALLERY -> {
                     photoCameraGallery.setBackgroundResource(R.drawable.ic_added_from_gallery)
+                    photoCameraGallery.contentDescription = itemView.context.getString(R.string.added_from_gallery)
                     photoCameraGallery.isVisible = true
                 }
                 else -> {
