@@ -248,12 +248,16 @@ class Checklists(private val state: ServerState) {
     private fun question(checklistId: Long, questionId: Long) = questions(get(checklistId))
         .firstOrNull { it.long("id") == questionId } ?: throw ApiError(404, text = "No question $questionId")
 
-    /** A question's photos (the supervisor's "photos", the director's "photosExecutor") as the app's Photo. */
-    fun photos(checklistId: Long, questionId: Long, field: String): List<JsonObject> = photos(question(checklistId, questionId), field)
+    /**
+     * A question's photos (the supervisor's "photos", the director's "photosExecutor") as the app's Photo, each url a
+     * path on the server ("/api/…"), or with [relative] a path relative to the server's address ("api/…").
+     */
+    fun photos(checklistId: Long, questionId: Long, field: String, relative: Boolean): List<JsonObject> =
+        photos(question(checklistId, questionId), field, relative)
 
-    private fun photos(question: JsonObject, field: String): List<JsonObject> = question.list(field).map {
+    private fun photos(question: JsonObject, field: String, relative: Boolean = false): List<JsonObject> = question.list(field).map {
         obj("durationInSeconds" to 0, "size" to it.long("size"), "type" to it.str("contentType")?.substringBefore('/'),
-            "uid" to it.str("uid"), "uploadDate" to it.str("uploadDate"), "url" to it.str("url")?.removePrefix("/"))
+            "uid" to it.str("uid"), "uploadDate" to it.str("uploadDate"), "url" to it.str("url")?.let { url -> if (relative) url.removePrefix("/") else url })
     }
 
     fun deletePhoto(checklistId: Long, questionId: Long, uid: String?) {
@@ -338,8 +342,10 @@ internal fun StubServer.checklistRoutes(checklists: Checklists) {
     route("PUT", "/api/checklist/{id}/comment") { r ->
         checklists.comment(r.params[0].toLong(), r.json().asJsonObject.str("comment")); Reply(200, null)
     }
-    route("GET", "/api/photoService/supervisorWeb") { r -> json(checklists.photos(r.long("checklistId"), r.long("questionId"), "photos")) }
-    route("GET", "/api/photoService/directorWeb") { r -> json(checklists.photos(r.long("checklistId"), r.long("questionId"), "photosExecutor")) }
+    // Asked for with get_data (the previous check's), the urls are paths on the server, which the app puts after its address;
+    // without it (the inspection's gallery), paths relative to that address, which the app joins with a "/".
+    route("GET", "/api/photoService/supervisorWeb") { r -> json(checklists.photos(r.long("checklistId"), r.long("questionId"), "photos", r.q("get_data") == null)) }
+    route("GET", "/api/photoService/directorWeb") { r -> json(checklists.photos(r.long("checklistId"), r.long("questionId"), "photosExecutor", r.q("get_data") == null)) }
     route("DELETE", "/api/photoService/delete") { r ->
         checklists.deletePhoto(r.long("checklistId"), r.long("questionId"), r.q("photoId")); Reply(200, null)
     }

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import android.content.DialogInterface
 import android.view.View
 import android.widget.Checkable
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import android.widget.TextView
@@ -32,6 +33,7 @@ import com.lorrelix.checklist.host.startedServicesRun
 import com.lorrelix.checklist.host.systemCameraTakesPhoto
 import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
 import com.lorrelix.checklist.ui.photo.PhotoFragment
+import com.lorrelix.checklist.ui.tasks.showsCameraPhotoFrom
 import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoFragment
 import java.util.Locale
 import org.junit.Assert.assertEquals
@@ -142,6 +144,8 @@ class FillChecklistJobsTest {
         val finished = user.server.checklists.all().single { it.get("shopId").asLong == 101L && it.get("statusName").asString == "FIXED" }.get("finishDate").asLong
         val day = { previous.all().filterIsInstance<TextView>().firstOrNull { it.id == R.id.dateTv && it.isShown }?.text?.toString() }
         waitUntil({ day() }) { day() == DateUtil.getOnlyDayAndMonth(finished) }
+        val photo = { previous.all().filterIsInstance<ImageView>().firstOrNull { it.id == R.id.image && it.isShown } }
+        waitUntil({ "its photo drawn from the server, now ${photo()?.drawable}" }) { photo()?.showsCameraPhotoFrom(user.server.url + "/api/survey/answers/files/", SEED_PHOTO) == true }
     }
 
     @Test

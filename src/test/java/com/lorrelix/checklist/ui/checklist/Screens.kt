@@ -18,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.lorrelix.checklist.host.tap
 
+/** The colour of the one-colour photo that the seed's checklist finished at Riverside holds on "Entrance is clean". */
+const val SEED_PHOTO = 0xFF3080D0.toInt()
+
 /** Every view under this one, itself first. */
 fun View.all(): Sequence<View> = sequence {
     yield(this@all)

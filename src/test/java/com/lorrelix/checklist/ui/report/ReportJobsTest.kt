@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.view.Window
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -25,6 +26,7 @@ import com.lorrelix.checklist.locationConfirmation.presentation.confirmLocationW
 import com.lorrelix.checklist.model.ReportResultParams
 import com.lorrelix.checklist.ui.category.question.photoHints.PhotoPagerActivity
 import com.lorrelix.checklist.ui.checklist.ChecklistFragment
+import com.lorrelix.checklist.ui.checklist.SEED_PHOTO
 import com.lorrelix.checklist.ui.checklist.all
 import com.lorrelix.checklist.ui.checklist.boardPage
 import com.lorrelix.checklist.ui.checklist.row
@@ -36,6 +38,7 @@ import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoFragment
 import com.lorrelix.checklist.ui.reportParamChooser.ParamChooserFragment
 import com.lorrelix.checklist.ui.reportResult.ReportResultFragment
 import com.lorrelix.checklist.ui.saveReportChecklist.SaveReportChecklistFragment
+import com.lorrelix.checklist.ui.tasks.showsCameraPhotoFrom
 import java.net.URL
 import java.time.Duration
 import java.time.Instant
@@ -169,11 +172,12 @@ class ReportJobsTest {
         waitUntil({ "${fixBefore()}, not $deadline" }) { fixBefore() == deadline }
         val photos = { report.view<RecyclerView>(R.id.recyclerView).all().firstOrNull { it.id == R.id.rvSupervisorAttachments && it.isShown } as RecyclerView? }
         waitUntil({ "the question's photos; shown: " + report.view<View>(R.id.recyclerView).all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text }.toList() }) { (photos()?.childCount ?: 0) > 0 }
-        val photo = photos()!!.getChildAt(0).findViewById<View>(R.id.ivImage)
-        photo.tap()
+        val photo = { photos()!!.getChildAt(0).findViewById<ImageView>(R.id.ivImage) }
+        waitUntil({ "the photo drawn from the server, now ${photo().drawable}" }) { photo().showsCameraPhotoFrom(user.server.url + "/api/survey/answers/files/", SEED_PHOTO) }
+        photo().tap()
         assertEquals(PhotoPagerActivity::class.java.name, shadowOf(user.activity).nextStartedActivity.component?.className)
 
-        photo.performLongClick()
+        photo().performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.ViewIds.downloadBT).tap()
         waitUntil({ ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == user.app.getString(R.string.task_export_success_just_alert, "") }
     }
