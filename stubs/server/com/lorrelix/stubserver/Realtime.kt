@@ -18,6 +18,8 @@ class Realtime(private val state: ServerState) {
 
     private class Session(val id: String) {
         @Volatile var userId: Long? = null
+        /** Set once a poll has handed the client its join's answer: only then does the client count itself connected. */
+        @Volatile var answered = false
         val outbox = LinkedBlockingQueue<String>()
     }
 
@@ -27,8 +29,8 @@ class Realtime(private val state: ServerState) {
     @Volatile var refusing = false
     @Volatile var refusedJoins = 0
 
-    /** Sessions joined by a signed-in user, as the test sees them. */
-    val connectedUserIds: List<Long> get() = sessions.values.mapNotNull { it.userId }
+    /** Sessions joined by a signed-in user whose client has heard the join accepted, as the test sees them. */
+    val connectedUserIds: List<Long> get() = sessions.values.filter { it.answered }.mapNotNull { it.userId }
 
     /** Hands an event to every joined session of the named users. */
     internal fun emit(userIds: Collection<Long>, event: String, payload: JsonObject) {
@@ -87,6 +89,7 @@ class Realtime(private val state: ServerState) {
             ?: return if (sessions.containsKey(session.id)) "2" else "1"
         val packets = mutableListOf(first)
         session.outbox.drainTo(packets)
+        if (packets.any { it.startsWith("40") }) session.answered = true
         return packets.joinToString("\u001e")
     }
 

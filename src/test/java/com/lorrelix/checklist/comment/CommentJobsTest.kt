@@ -188,7 +188,8 @@ class CommentJobsTest {
 
         // Dropped again, and the join refused for a moment: the app itself tries again 15 s after the error.
         user.server.realtime.refusing = true
-        // The refusal comes after this drop, however long the test takes to notice it.
+        // Each drop comes once the app has heard its join accepted (connectedUserIds), so the drop itself gives it no
+        // error to wait after: the refusal is the first, after this drop, however long the test takes to notice it.
         val refused = System.nanoTime()
         user.server.realtime.restart()
         waitUntil({ user.server.realtime.refusedJoins }) { user.server.realtime.refusedJoins > 0 }
