@@ -52,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.lorrelix.checklist.host.tap
+import com.lorrelix.checklist.host.touch
 
 /**
  * The comment chats of the director's task responses, opened from the task board; the task's
@@ -96,7 +97,8 @@ class CommentJobsTest {
 
     @Test
     fun job98_job101_commentReachesTheAuthor_theAuthorsReplyArrivesLive() {
-        supervisorWrites(priceTags, "Please start with aisle 3")
+        val earlier = listOf("Please start with aisle 3", "Then aisle 4", "Then aisle 5", "Then the tills")
+        earlier.forEach { supervisorWrites(priceTags, it) }
         user.commentChatsOn()
         priceTagsRow().findViewById<View>(R.id.tvComments).tap()
         val chat = shown<ChatDetailsFragment>().requireView()
@@ -136,11 +138,13 @@ class CommentJobsTest {
         val suggested = chat.findViewById<RecyclerView>(R.id.rvSuggestedUsersToMention)
         waitUntil({ suggested.texts() }) { row(suggested, "Sam") != null }
         row(suggested, "Sam")!!.tap()
+        // The chat opened at the author's first unread message, so the newest is out of view and the scroll-down
+        // button shows; a touch on send through the window, as a finger's, sends.
+        waitUntil({ "the scroll-down button shown" }) { chat.findViewById<View>(R.id.fabScrollToDown).isShown }
         val send = chat.findViewById<View>(R.id.btnSend)
-        waitUntil { send.isShown && send.isEnabled }
-        send.tap()
+        send.touch()
 
-        waitUntil({ supervisorReads(priceTags).map { it.get("content").asString } }) { supervisorReads(priceTags).size == 2 }
+        waitUntil({ supervisorReads(priceTags).map { it.get("content").asString } }) { supervisorReads(priceTags).size == earlier.size + 1 }
         val sent = supervisorReads(priceTags).last()
         assertEquals(listOf(2L), sent.getAsJsonArray("mentionedUsers").map { it.asJsonObject.get("id").asLong })
         assertTrue(sent.get("content").asString, sent.get("content").asString.startsWith("Done, aisle 3 first"))
@@ -170,12 +174,15 @@ class CommentJobsTest {
         val sendVoice = chat.findViewById<View>(R.id.btnSendAudioMessage)
         waitUntil({ "the recorded message shown" }) { sendVoice.isShown }
         sendVoice.tap()
-        waitUntil({ supervisorReads(priceTags).map { it.get("attachments") } }) { supervisorReads(priceTags).size == 3 }
+        waitUntil({ supervisorReads(priceTags).map { it.get("attachments") } }) { supervisorReads(priceTags).size == earlier.size + 2 }
         val voice = supervisorReads(priceTags).last().getAsJsonArray("attachments").single().asJsonObject
         assertTrue(voice.toString(), voice.get("mimeType").asString.startsWith("audio/") && voice.get("size").asInt > 0)
 
         // The realtime socket: the author's next reply shows without a reload.
         waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+        // Scrolled down to the newest message, the list follows the reply as it arrives.
+        val messages = chat.findViewById<RecyclerView>(R.id.recyclerMessages)
+        messages.scrollBy(0, messages.height * 4)
         supervisorWrites(priceTags, "Thanks!")
         waitUntil({ chat.texts() }) { row(chat, "Thanks!") != null }
     }

@@ -82,7 +82,10 @@ class ClockInJobsTest {
         val finish = user.activity.screen<StopShiftIgnoreFragment>()
         finish.view<View>(R.id.finishBtn).tap()
         assertEquals(user.app.getString(R.string.wfm_enter_your_comment_placeholder), ShadowToast.getTextOfLatestToast())
-        finish.view<TextView>(R.id.commentEt).text = "Till counted"
+        // The comment field says what it wants, above the buttons.
+        val comment = finish.view<TextView>(R.id.commentEt)
+        assertEquals(user.app.getString(R.string.wfm_enter_your_comment_placeholder) to true, comment.hint?.toString() to (comment.bottom <= finish.view<View>(R.id.finishBtn).top))
+        comment.text = "Till counted"
         finish.view<View>(R.id.finishBtn).tap()
         timerRuns(false)
     }
