@@ -45,6 +45,7 @@ import java.time.Instant
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -174,6 +175,8 @@ class ReportJobsTest {
         waitUntil({ "the question's photos; shown: " + report.view<View>(R.id.recyclerView).all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text }.toList() }) { (photos()?.childCount ?: 0) > 0 }
         val photo = { photos()!!.getChildAt(0).findViewById<ImageView>(R.id.ivImage) }
         waitUntil({ "the photo drawn from the server, now ${photo().drawable}" }) { photo().showsCameraPhotoFrom(user.server.url + "/api/survey/answers/files/", SEED_PHOTO) }
+        // The miniature is as big as a finger's target (48dp) both ways.
+        assertTrue("${photo().width}x${photo().height}", minOf(photo().width, photo().height) >= 48 * photo().resources.displayMetrics.density)
         photo().tap()
         assertEquals(PhotoPagerActivity::class.java.name, shadowOf(user.activity).nextStartedActivity.component?.className)
 
