@@ -79,6 +79,8 @@ class CreateTaskJobsTest {
     fun job72_73_74_createACommonTaskForThePickedExecutorWithPriorityAndReminder() {
         var form = openForm()
         form.click(R.id.btTypeCommon)
+        // A common task has no survey template row.
+        waitUntil({ "the template row hidden" }) { !form.requireView().findViewById<View>(R.id.tvSurveyTemplate).isShown }
         form.click(R.id.btCreate)
         waitUntil { form.requireView().findViewById<TextInputLayout>(R.id.tvTaskName).error != null }
         form.requireView().findViewById<EditText>(R.id.etTaskName).setText("Check the fridges")
