@@ -97,7 +97,7 @@ class CommentJobsTest {
 
     @Test
     fun job98_job101_commentReachesTheAuthor_theAuthorsReplyArrivesLive() {
-        val earlier = listOf("Please start with aisle 3", "Then aisle 4", "Then aisle 5", "Then the tills")
+        val earlier = listOf("Please start with aisle 3") + (4..9).map { "Then aisle $it" } + "Then the tills"
         earlier.forEach { supervisorWrites(priceTags, it) }
         user.commentChatsOn()
         priceTagsRow().findViewById<View>(R.id.tvComments).tap()
@@ -149,6 +149,8 @@ class CommentJobsTest {
         assertEquals(listOf(2L), sent.getAsJsonArray("mentionedUsers").map { it.asJsonObject.get("id").asLong })
         assertTrue(sent.get("content").asString, sent.get("content").asString.startsWith("Done, aisle 3 first"))
         assertEquals(listOf("image/jpeg", "text/plain", "text/plain"), sent.getAsJsonArray("attachments").map { it.asJsonObject.get("mimeType").asString }.sorted())
+        // Read up at the first unread, the list stays there; the scroll-down button brings the sent message into view.
+        chat.findViewById<View>(R.id.fabScrollToDown).touch()
         // The sent message shows the photo as the server serves it, filling its tile, and its files' sizes beside their icons.
         val tiles = { row(chat, "Done, aisle 3 first")?.all(AttachmentsMessageContentView::class.java)?.singleOrNull() }
         waitUntil({ "the photo drawn in its tile" }) {
@@ -180,11 +182,12 @@ class CommentJobsTest {
 
         // The realtime socket: the author's next reply shows without a reload.
         waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
-        // Scrolled down to the newest message, the list follows the reply as it arrives.
+        // At the newest message, the list follows the reply as it arrives: it shows whole, with no swipe.
         val messages = chat.findViewById<RecyclerView>(R.id.recyclerMessages)
-        messages.scrollBy(0, messages.height * 4)
         supervisorWrites(priceTags, "Thanks!")
-        waitUntil({ chat.texts() }) { row(chat, "Thanks!") != null }
+        waitUntil({ row(chat, "Thanks!")?.let { "${it.top}..${it.bottom} of ${messages.height}" } }) {
+            row(chat, "Thanks!")?.let { it.top >= 0 && it.bottom <= messages.height } == true
+        }
     }
 
     @Test

@@ -40,7 +40,13 @@ import com.lorrelix.checklist.core.ext.observeWhileStarted
 import com.lorrelix.checklist.core.ext.viewBinding
 import com.lorrelix.checklist.core.ui.AdjustResizeSoftInputModeLifecycleObserver
 import com.lorrelix.checklist.core.ui.FragmentWithoutActivityToolbar
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.take
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -99,6 +105,9 @@ class ChatDetailsFragment :
             }
         )
     )
+
+    /** The messages the adapter holds: a list reaches it after its diff, a moment after the view model sends it. */
+    private val messagesInAdapter = MutableStateFlow<List<MessageUI>>(emptyList())
 
     /**
      * Reads -1 when there are no arguments or when newInstance got a null chatId, so the view
@@ -227,6 +236,7 @@ class ChatDetailsFragment :
         }
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     private fun initMessagesRecycler() {
         binding.recyclerMessages.apply {
             adapter = messagesAdapter
@@ -236,27 +246,25 @@ class ChatDetailsFragment :
 
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-            // Список заполняется с нижнего края.
-            (layoutManager as LinearLayoutManager).stackFromEnd = true
-
             setMessagesRecyclerScrollListener()
 
             // Position 0 is treated as the newest message here, as in the new-message scroll and
             // the scroll-down button.
             observeWhileStarted(
                 flow = chatDetailsViewModel.messagesUI,
-                collector = { messagesAdapter.submitList(it) }
+                collector = { messagesAdapter.submitList(it) { messagesInAdapter.value = messagesAdapter.currentList } }
             )
 
-            // Прокручиваем до позиции непрочитанного сообщения.
+            // Прокручиваем до позиции непрочитанного сообщения, когда адаптер её содержит.
             observeWhileStarted(
                 flow = chatDetailsViewModel.unreadMessageDividerComponent.unreadMessagePositionToScroll,
-                collector = { scrollToPosition(it) }
+                collector = { position -> messagesInAdapter.first { it.size > position }; scrollToPosition(position) }
             )
 
-            // При новом сообщении прокручиваем до последнего сообщения.
+            // При новом сообщении прокручиваем до последнего сообщения, когда оно дошло до адаптера.
             observeWhileStarted(
-                flow = chatDetailsViewModel.scrollToNewMessageComponent.scrollToLastMessageEvent,
+                flow = chatDetailsViewModel.scrollToNewMessageComponent.scrollToLastMessageEvent
+                    .flatMapLatest { id -> messagesInAdapter.filter { list -> list.any { it.id == id } }.take(1) },
                 collector = { smoothScrollToPosition(0) }
             )
 

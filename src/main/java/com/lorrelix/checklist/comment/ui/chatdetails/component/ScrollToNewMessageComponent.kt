@@ -12,16 +12,17 @@ import kotlinx.coroutines.flow.map
 /**
  * Messages are ordered newest first. When a newer message arrives while the newest one is in
  * view (the scroll-down button is hidden), the list follows it; the first list of the chat is not a new message.
+ * The event is the newest message's id.
  */
 class ScrollToNewMessageComponent(
     messages: Flow<List<UsecaseMessage>?>,
     showScrollToDownFab: StateFlow<Boolean>,
 ) {
-    val scrollToLastMessageEvent: Flow<Unit> = messages
+    val scrollToLastMessageEvent: Flow<Long> = messages
         .filterNotNull()
         .map { it.firstOrNull()?.message?.id }
         .distinctUntilChanged()
         .drop(1)
         .filter { !showScrollToDownFab.value }
-        .map { }
+        .filterNotNull()
 }
