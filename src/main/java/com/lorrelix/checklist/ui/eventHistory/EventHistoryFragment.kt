@@ -47,6 +47,7 @@ class EventHistoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_ev
             binding.refreshLayout.isRefreshing = false;
         }
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
+        binding.toolbar.setNavigationContentDescription(R.string.back)
         binding.toolbar.setNavigationOnClickListener {
             parentFragmentManager.popBackStack()
         }

@@ -253,6 +253,12 @@ class StoreTabJobsTest {
         confirm.view<View>(R.id.btnRefresh).tap()
         val stop = widget<MindMachineWidgetFragment>().view<View>(R.id.ivStop)
         waitUntil({ "the session started" }) { stop.isShown }
+        // The green card says "My session" over the session's running time.
+        val card = widget<MindMachineWidgetFragment>().view<View>(R.id.cvSessionTimer)
+        val label = card.findViewById<TextView>(R.id.tvMySession)
+        val time = widget<MindMachineWidgetFragment>().view<TextView>(R.id.tvTimer)
+        waitUntil({ "the session's time '${time.text}' shown: ${time.isShown}" }) { time.isShown && time.text.matches(Regex("\\d{2}:\\d{2}:\\d{2}")) }
+        assertTrue(label?.isShown == true && label.text.toString() == "My session")
         stop.tap()
         val start = widget<MindMachineWidgetFragment>().view<View>(R.id.tvStartSession)
         waitUntil({ "the session stopped" }) { start.isShown }

@@ -162,7 +162,8 @@ class ConfirmLocationFragment : DialogFragment(), OnMapReadyCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setNavigationIcon(R.drawable.ic_close_white_24dp)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_close)
+        binding.toolbar.setNavigationContentDescription(R.string.close)
         binding.toolbar.setNavigationOnClickListener { dismiss() }
         // A missing title shows an empty toolbar title.
         binding.tvToolbarTitle.text = arguments?.getString(PAGE_TITLE) ?: ""

@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,10 @@ import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
 import com.lorrelix.checklist.ui.tasks.rows
 import com.lorrelix.checklist.ui.tasks.screen
+import com.google.gson.JsonParser
+import com.lorrelix.checklist.core.data.AppSettings
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -121,12 +126,24 @@ class CreateTaskJobsTest {
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE)) }
             .getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        // Under More options the executor must attach at least two files: plus twice, minus once from 1.
+        form.touch(R.id.tvAdditionalParamsLabel)
+        // The form scrolls down to the options; a touch while it still moves only stops it, so the user touches again.
+        val required = form.requireView().findViewById<CompoundButton>(R.id.cbRequiredAttachments)
+        waitUntil({ "attachments required" }) { required.isChecked || false.also { form.touch(R.id.cbRequiredAttachments) } }
+        listOf(R.id.ivPlus, R.id.ivPlus, R.id.ivMinus).forEach { form.touch(it) }
+        val count = form.requireView().findViewById<TextView>(R.id.tvCountAttachments)
+        waitUntil({ count.text }) { count.text.toString() == "2" }
         form.click(R.id.btCreate)
 
         waitUntil({ "the task on the server" }) { serverTask("Check the fridges") != null }
         val created = serverTask("Check the fridges")!!
         assertEquals("Chris Clerk" to 3, created.executorName to created.priorityId)
         assertNotNull(created.plannedStartDate)
+        val listed = (URL(user.server.url + "/api/tasks-manual?size=100").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("x-auth-token", AppSettings.getInstance().token) }.inputStream.reader().readText()
+        val task = JsonParser.parseString(listed).asJsonObject.getAsJsonArray("content").map { it.asJsonObject }.single { it.get("name").asString == "Check the fridges" }
+        assertEquals(2, task.get("minAttachmentsCount").asInt)
     }
 
     @Test
