@@ -273,7 +273,7 @@ class StubServer private constructor(private val http: HttpServer, val state: Se
         visitRoutes(Visits(s))
         surveyRoutes(Surveys(s))
         checklistApplicationRoutes(Surveys(s), checklists)
-        taskRoutes(Tasks(s), s)
+        taskRoutes(Tasks(s, attachments), s)
         attachmentRoutes(attachments, checklists)
         chatRoutes(Chats(s, realtime, checklists), s)
         route("GET", "/api/admin/constructor/templates/categories") { json(s.seed.list("templateCategories")) }

@@ -11,7 +11,7 @@ package com.lorrelix.stubserver
 import com.google.gson.JsonObject
 import java.time.Instant
 
-internal class Tasks(private val state: ServerState) {
+internal class Tasks(private val state: ServerState, private val attachments: Attachments) {
 
     private class Task(val seed: JsonObject, var version: Int = 1, val responses: MutableList<JsonObject> = mutableListOf(),
                        val deleted: MutableList<JsonObject> = mutableListOf())
@@ -110,6 +110,7 @@ internal class Tasks(private val state: ServerState) {
                 "priorityId" to state.seed.list("taskPriorities").firstOrNull { it.str("name")?.uppercase() == t.seed.str("priority") }?.long("id"),
                 "approvalCount" to t.responses.count { it.get("approved")?.asBoolean == true },
                 "approved" to t.responses.all { it.get("approved")?.asBoolean == true },
+                "attachmentsCount" to attachments.owned["task:${t.seed.long("id")}"].orEmpty().size,
             ).apply { flags.forEach { t.seed.get(it)?.let { v -> add(it, v) } } }
         }
         return obj("content" to items)
@@ -125,6 +126,7 @@ internal class Tasks(private val state: ServerState) {
             else r.deepCopy().apply {
                 addProperty("userRole", role(t, user))
                 addProperty("shopName", state.seed.list("shops").firstOrNull { it.long("id") == r.long("shopId") }?.str("address"))
+                addProperty("attachmentsCount", attachments.owned["response:${r.long("id")}"].orEmpty().size)
                 // A claim raised on a photo report's category (the seed's claimCategoryId) carries its executor's copy of that category.
                 t.seed.get("claimCategoryId")?.let { c ->
                     tasks.firstOrNull { it.seed.long("id") == t.seed.long("parentTaskId") }?.responses?.firstOrNull { it.long("executorId") == r.long("executorId") }

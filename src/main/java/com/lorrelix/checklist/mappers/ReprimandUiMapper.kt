@@ -108,7 +108,7 @@ object ReprimandUiMapper {
 
     /**
      * Server-side attachments have no local ids, hence -1; the full URL is the server base plus
-     * "/" plus the relative url.
+     * the url, a path on the server ("/api/..."), as the task attachments screen joins it.
      */
     private fun getAttachments(response: List<TaskAttachmentResponse>): List<AttachmentItem> =
         response.map { attachment ->
@@ -123,7 +123,7 @@ object ReprimandUiMapper {
                 attachment.url,
                 -1L,
                 -1L,
-                AppSettings.getInstance().server + "/${attachment.url}",
+                AppSettings.getInstance().server + attachment.url,
                 attachment.uid,
                 getUploadDate(attachment.uploadDate),
                 attachment.source == "CAMERA",

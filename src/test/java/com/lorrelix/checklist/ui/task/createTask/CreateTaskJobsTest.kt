@@ -16,6 +16,10 @@ import com.lorrelix.checklist.data.RightRepo
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
+import com.lorrelix.checklist.host.GALLERY_PHOTO
+import com.lorrelix.checklist.host.galleryHoldsAPhoto
+import com.lorrelix.checklist.host.galleryPickerPicksItsFirstTile
+import com.lorrelix.checklist.host.startedServicesRun
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
 import com.lorrelix.checklist.ui.task.createTask.priority.SelectPriorityFragment
@@ -26,6 +30,7 @@ import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
 import com.lorrelix.checklist.ui.tasks.rows
 import com.lorrelix.checklist.ui.tasks.screen
+import com.lorrelix.checklist.ui.tasks.showsCameraPhotoFrom
 import com.google.gson.JsonParser
 import com.lorrelix.checklist.core.data.AppSettings
 import java.net.HttpURLConnection
@@ -148,6 +153,7 @@ class CreateTaskJobsTest {
 
     @Test
     fun job77_theSupervisorFilesAReprimandForTheStorePickedWithItsPriority() {
+        galleryHoldsAPhoto(user.app)
         var form = fromFab<com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandFragment>(R.id.fabMenuItem3)
         form.click(R.id.llTaskShop)
         user.opened<com.lorrelix.checklist.ui.assignedstorelist.AssignedStoreListFragment>().requireView()
@@ -169,6 +175,11 @@ class CreateTaskJobsTest {
             org.robolectric.Shadows.shadowOf(icon.drawable).createdFromResId == R.drawable.ic_priority_critical
         }
 
+        // A photo from the gallery: its Photo choice opens the picker.
+        form.click(R.id.btnAddImageFromGallery)
+        waitUntil({ "the photo-or-video question" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okTV).tap()
+        galleryPickerPicksItsFirstTile(user.activity)
         form.click(R.id.btnCreateReprimand)
         waitUntil { form.requireView().findViewById<TextInputLayout>(R.id.tvRemark).error != null }
         form.requireView().findViewById<EditText>(R.id.etRemark).setText("Price tags missing")
@@ -177,6 +188,13 @@ class CreateTaskJobsTest {
         waitUntil({ "the reprimand on the server" }) { serverTask("Price tags missing") != null }
         val created = serverTask("Price tags missing")!!
         assertEquals(Triple("Dana Director", 4, "REPRIMAND"), Triple(created.executorName, created.priorityId, created.subType))
+        // The photo goes up with it, and the reprimands feed that opens draws it, loaded from the server.
+        startedServicesRun(user.app)
+        val photos = user.opened<com.lorrelix.checklist.ui.reprimands.ReprimandsFragment>().requireView().findViewById<RecyclerView>(R.id.rvReprimands)
+            .row("Price tags missing").findViewById<RecyclerView>(R.id.svScreenAttachmentsAuthor)
+        waitUntil({ "the photo drawn, now ${photos.getChildAt(0)?.findViewById<android.widget.ImageView>(R.id.imageVideo)?.drawable}" }) {
+            photos.getChildAt(0)?.findViewById<android.widget.ImageView>(R.id.imageVideo)?.showsCameraPhotoFrom(user.server.url + "/api/survey/answers/files/", GALLERY_PHOTO) == true
+        }
     }
 
     @Test
