@@ -222,11 +222,15 @@ class CommentJobsTest {
 
     @Test
     fun job100_unreadCommentCountsOnTheTaskBoardAsTheyArrive() {
+        // A board counts the rows' chats only if the app had its comment chats on when it opened (the launch sync stores
+        // that setting, then the app joins the chats' socket): the user opens it once the app is online, and sees the
+        // row's counter before the author writes.
+        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
         priceTagsRow()
         val board = user.main.childFragmentManager.findFragmentById(R.id.navContainer)!!.requireView()
-        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+        val counter = { row(board, "Replace the price tags")?.findViewById<TextView>(R.id.tvComments)?.takeIf { it.isShown }?.text?.toString() }
+        waitUntil({ counter() }) { counter() == "0" }
         supervisorWrites(priceTags, "Please start with aisle 3")
-        val counter = { row(board, "Replace the price tags")?.findViewById<TextView>(R.id.tvComments)?.text?.toString() }
         waitUntil({ counter() }) { counter() == "1" }
     }
 
