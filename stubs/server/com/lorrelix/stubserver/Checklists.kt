@@ -2,7 +2,8 @@
  * The stand-in server's checklists (see StubServer), for the checklist sync: checklists made from
  * the seed's templates by the app's create call, listed by status for the current user, read whole,
  * replaced by the app's upload (graded once finished, as the app's grade strategies grade, and its
- * fixes counted), started, deleted, and given question photos (the seed's too).
+ * fixes counted), started, deleted, and given question photos (the seed's too; a video with its
+ * length and a preview picture).
  * A planned or started checklist whose day has ended by the server's clock is missed.
  */
 package com.lorrelix.stubserver
@@ -17,6 +18,8 @@ class Checklists(private val state: ServerState) {
 
     private companion object {
         const val DAY = 86_400_000L
+        /** A plain grey 16x16 PNG, a video's preview where none can be made. */
+        const val PLACEHOLDER = "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFElEQVR42mNoIBEwjGoY1TB8NQAAJYSAELxv8c8AAAAASUVORK5CYII="
     }
 
     private val checklists = LinkedHashMap<Long, JsonObject>()
@@ -256,8 +259,46 @@ class Checklists(private val state: ServerState) {
         photos(question(checklistId, questionId), field, relative)
 
     private fun photos(question: JsonObject, field: String, relative: Boolean = false): List<JsonObject> = question.list(field).map {
-        obj("durationInSeconds" to 0, "size" to it.long("size"), "type" to it.str("contentType")?.substringBefore('/'),
-            "uid" to it.str("uid"), "uploadDate" to it.str("uploadDate"), "url" to it.str("url")?.let { url -> if (relative) url.removePrefix("/") else url })
+        val video = state.files[it.str("uid")]?.takeIf { f -> f.contentType.startsWith("video") }
+        obj("durationInSeconds" to (video?.let { v -> seconds(v.bytes) } ?: 0), "size" to it.long("size"), "type" to it.str("contentType")?.substringBefore('/'),
+            "uid" to it.str("uid"), "uploadDate" to it.str("uploadDate"), "url" to it.str("url")?.let { url -> if (relative) url.removePrefix("/") else url },
+            // A video's preview picture (see its route), its url relative to the server's address, as every caller joins it.
+            "previewDTO" to video?.let { v -> obj("contentType" to "image/png", "uid" to v.uid, "url" to "api/photoService/preview/${v.uid}") })
+    }
+
+    /** The supervisor's photos on every question of the checklist (QuestionPhoto), its videos too with [withVideo]. */
+    fun supervisorPhotos(checklistId: Long, withVideo: Boolean): List<JsonObject> = questions(get(checklistId)).flatMap { q ->
+        photos(q, "photos", relative = true).filter { withVideo || it.str("type") != "video" }.onEach {
+            it.addProperty("questionId", q.long("id")); it.addProperty("questionAnswerId", q.long("questionAnswerId")); it.addProperty("reviewerAttachment", false)
+        }
+    }
+
+    /** A video's length in whole seconds from its MP4 header (the mvhd box's time scale and duration), 0 where it has none. */
+    private fun seconds(video: ByteArray): Int {
+        val at = String(video, Charsets.ISO_8859_1).indexOf("mvhd").takeIf { it >= 0 } ?: return 0
+        return runCatching {
+            val box = java.nio.ByteBuffer.wrap(video).position(at + 4)
+            val long = box.get() == 1.toByte()
+            box.position(box.position() + 3 + if (long) 16 else 8)
+            val scale = box.int
+            ((if (long) box.long else box.int.toUInt().toLong()) / scale).toInt()
+        }.getOrDefault(0)
+    }
+
+    private val previews = HashMap<String, ByteArray>()
+
+    /** A video's preview picture (PNG), made once: see its route. */
+    fun preview(uid: String): ByteArray = previews.getOrPut(uid) {
+        val video = state.files[uid] ?: throw ApiError(404, text = "No video $uid")
+        val dir = java.nio.file.Files.createTempDirectory("preview").toFile()
+        try {
+            val input = java.io.File(dir, "video").apply { writeBytes(video.bytes) }
+            val frame = java.io.File(dir, "frame.png")
+            if (com.arthenica.ffmpegkit.FFmpegKit.execute("-y -i '$input' -frames:v 1 '$frame'") == 0 && frame.exists()) frame.readBytes()
+            else java.util.Base64.getDecoder().decode(PLACEHOLDER)
+        } finally {
+            dir.deleteRecursively()
+        }
     }
 
     fun deletePhoto(checklistId: Long, questionId: Long, uid: String?) {
@@ -346,6 +387,10 @@ internal fun StubServer.checklistRoutes(checklists: Checklists) {
     // without it (the inspection's gallery), paths relative to that address, which the app joins with a "/".
     route("GET", "/api/photoService/supervisorWeb") { r -> json(checklists.photos(r.long("checklistId"), r.long("questionId"), "photos", r.q("get_data") == null)) }
     route("GET", "/api/photoService/directorWeb") { r -> json(checklists.photos(r.long("checklistId"), r.long("questionId"), "photosExecutor", r.q("get_data") == null)) }
+    route("GET", "/api/photoService/supervisor/full") { r -> json(checklists.supervisorPhotos(r.long("checklistId"), r.q("withVideo") == "true")) }
+    // A video's preview picture, open as image loaders send no session token: the video's first frame where the machine's ffmpeg
+    // can make one (as the FFmpegKit stand-in runs it), else a plain grey placeholder picture.
+    route("GET", "/api/photoService/preview/{uid}", open = true) { r -> Reply(200, checklists.preview(r.params[0]), contentType = "image/png") }
     route("DELETE", "/api/photoService/delete") { r ->
         checklists.deletePhoto(r.long("checklistId"), r.long("questionId"), r.q("photoId")); Reply(200, null)
     }

@@ -157,16 +157,16 @@ public class TwoLevelAdapter extends RecyclerView.Adapter<TwoLevelAdapter.TwoLev
                     ((ItemPhotoBinding) binding).photoGallery.setVisibility(View.GONE);
                     ((ItemPhotoBinding) binding).photoCamera.setVisibility(View.GONE);
                     ((ItemPhotoBinding) binding).tvVideoDuration.setText(DateUtil.convertSecondsToVideoDuration(model.durationInSeconds));
-                    // The preview URL is preferred over the media URL. Either one is appended to
-                    // the server value from AppSettings.
+                    // The preview URL, relative to the server's address as in the other attachment
+                    // lists, is preferred over the media URL, which is a whole address already.
                     String s = null;
                     if(model.previewDTO!=null){
-                        s = model.previewDTO.getUrl();
+                        s = AppSettings.getInstance().getServer() + "/" + model.previewDTO.getUrl();
                     }else{
                         s = model.imageUrl;
                     }
                     Glide.with(itemView.getContext())
-                            .load(AppSettings.getInstance().getServer()+s)
+                            .load(s)
                             .into(((ItemPhotoBinding) binding).countryPhoto);
                     binding.getRoot().setOnClickListener(v -> {
                         // The click handler gets the raw imageUrl, without the server prefix and

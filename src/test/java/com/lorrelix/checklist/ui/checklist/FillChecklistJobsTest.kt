@@ -24,6 +24,9 @@ import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.host.answerPermission
 import com.lorrelix.checklist.host.deviceAt
+import com.lorrelix.checklist.host.galleryHoldsAPhoto
+import com.lorrelix.checklist.host.galleryPickerPicksItsFirstTile
+import com.lorrelix.checklist.core.data.repository.SystemPropertyRepo
 import com.lorrelix.checklist.ui.category.questionPrevCheck.QuestionPrevCheckFragment
 import com.lorrelix.checklist.ui.category.questionPrevCheck.QuestionsListFragment
 import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategoryQuestionsFragment
@@ -161,9 +164,28 @@ class FillChecklistJobsTest {
         // The device is at the Riverside store; the Store tab, shown first, asks for the location and the user grants it.
         deviceAt(user.app, 55.77, 37.65)
         answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = true)
+        // Video attachments on (the administrator's setting, reached with a sync): the entrance's "No", with its comment, is shown by a video from the gallery.
+        galleryHoldsAPhoto(user.app)
+        synchronized(user.server.state) { user.server.state.setSystemProperty("system.videoAttachments.enabled", "true") }
+        user.boardSyncButton().tap()
+        waitUntil({ "video attachments on" }) { user.koin.get<SystemPropertyRepo>().getBooleanProperty("system.videoAttachments.enabled") == true }
         val entrance = openCategory("Entrance")
-        question(entrance, "Entrance is clean").findViewById<View>(R.id.btnAnswerYes).tap()
-        question(entrance, "Opening hours are displayed").findViewById<View>(R.id.btnAnswerYes).tap()
+        val clean = { question(entrance, "Entrance is clean") }
+        clean().findViewById<View>(R.id.btnAnswerNo).tap()
+        val comment = { clean().findViewById<TextView>(R.id.etComment) }
+        waitUntil({ "the comment field" }) { comment().isShown }
+        comment().text = "Mud at the door"
+        clean().tap()
+        clean().findViewById<View>(R.id.btnAddImageFromGallery).tap()
+        galleryPickerPicksItsFirstTile(user.activity, switchTo = R.id.switchVideo)
+        // On mobile data the app asks before it sends a video; the user allows it.
+        val ask = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.questionTV)?.text == user.app.getString(R.string.allow_upload_video_on_mobile_network) } }
+        waitUntil({ "the mobile-data question" }) { ask() != null }
+        ask()!!.findViewById<View>(R.id.okTV).tap()
+        // Once on the server, the row counts the video.
+        val counter = { clean().findViewById<TextView>(R.id.tvAttachmentsCounter).text.toString() }
+        waitUntil({ "the video counted: ${counter()}; on the server ${user.server.checklists.photos(finished, 111, "photos", true)}" }) { counter() == "1" }
+        question(entrance, "Opening hours are displayed").findViewById<View>(R.id.btnAnswerPartly).tap()
         user.activity.onBackPressed()
         val checklist = user.activity.screen<ChecklistFragment>().requireView()
         checklist.text("2/2")
@@ -188,12 +210,12 @@ class FillChecklistJobsTest {
         assertEquals(55.77, closed.endLatitude!!, 0.0001)
 
         waitUntil({ user.server.checklists.get(finished) }) { user.server.checklists.get(finished).get("statusName").asString == "REVIEW" }
-        // Once sent, the Finished page (the tab opened again) shows the grade the server gave it (every answer positive), and its report the answers.
+        // Once sent, the Finished page (the tab opened again) shows the grade the server gave it (half of the hours' weight, none of the entrance's), and its report the answers.
         user.tab(R.id.navOther)
-        user.boardPage(2).row(String.format(Locale.getDefault(), "%1.2f", 100.0), R.id.cardChecklist).tap()
+        user.boardPage(2).row(String.format(Locale.getDefault(), "%1.2f", 50.0), R.id.cardChecklist).tap()
         val report = user.activity.screen<ReportChecklistInfoFragment>().requireView()
         val answer = { report.row("Entrance is clean", R.id.clHeader).findViewById<TextView>(R.id.tvCurrentGrade).text.toString() }
-        waitUntil({ answer() }) { answer() == user.app.getString(R.string.word_yes) }
+        waitUntil({ answer() }) { answer() == user.app.getString(R.string.word_no) }
     }
 
     /** Settings' system camera on, then a photo of "Entrance is clean" taken with it. */

@@ -21,6 +21,10 @@ import com.lorrelix.checklist.host.tap
 /** The colour of the one-colour photo that the seed's checklist finished at Riverside holds on "Entrance is clean". */
 const val SEED_PHOTO = 0xFF3080D0.toInt()
 
+/** The colour of the two-second video beside that photo, and of the server's placeholder preview where it has no ffmpeg to take a frame. */
+const val SEED_VIDEO = 0xFFD03080.toInt()
+const val PREVIEW_PLACEHOLDER = 0xFF808080.toInt()
+
 /** Every view under this one, itself first. */
 fun View.all(): Sequence<View> = sequence {
     yield(this@all)

@@ -26,7 +26,9 @@ import com.lorrelix.checklist.locationConfirmation.presentation.confirmLocationW
 import com.lorrelix.checklist.model.ReportResultParams
 import com.lorrelix.checklist.ui.category.question.photoHints.PhotoPagerActivity
 import com.lorrelix.checklist.ui.checklist.ChecklistFragment
+import com.lorrelix.checklist.ui.checklist.PREVIEW_PLACEHOLDER
 import com.lorrelix.checklist.ui.checklist.SEED_PHOTO
+import com.lorrelix.checklist.ui.checklist.SEED_VIDEO
 import com.lorrelix.checklist.ui.checklist.all
 import com.lorrelix.checklist.ui.checklist.boardPage
 import com.lorrelix.checklist.ui.checklist.row
@@ -177,6 +179,12 @@ class ReportJobsTest {
         waitUntil({ "the photo drawn from the server, now ${photo().drawable}" }) { photo().showsCameraPhotoFrom(user.server.url + "/api/survey/answers/files/", SEED_PHOTO) }
         // The miniature is as big as a finger's target (48dp) both ways.
         assertTrue("${photo().width}x${photo().height}", minOf(photo().width, photo().height) >= 48 * photo().resources.displayMetrics.density)
+        // Beside it, the entrance's video: its preview (a frame of it) and its length.
+        val video = photos()!!.getChildAt(1)
+        waitUntil({ "the video's preview drawn, now ${video.findViewById<ImageView>(R.id.ivImage).drawable}" }) {
+            listOf(SEED_VIDEO, PREVIEW_PLACEHOLDER).any { video.findViewById<ImageView>(R.id.ivImage).showsCameraPhotoFrom(user.server.url + "/api/photoService/preview/", it) }
+        }
+        assertEquals("00:02", video.findViewById<TextView>(R.id.tvVideoDuration).text.toString())
         photo().tap()
         assertEquals(PhotoPagerActivity::class.java.name, shadowOf(user.activity).nextStartedActivity.component?.className)
 
