@@ -262,10 +262,12 @@ class ChatDetailsFragment :
             )
 
             // При новом сообщении прокручиваем до последнего сообщения, когда оно дошло до адаптера.
+            // At once: while a smooth scroll runs the newest is not yet whole, so the scroll-down button shows and a
+            // message arriving then is not followed.
             observeWhileStarted(
                 flow = chatDetailsViewModel.scrollToNewMessageComponent.scrollToLastMessageEvent
                     .flatMapLatest { id -> messagesInAdapter.filter { list -> list.any { it.id == id } }.take(1) },
-                collector = { smoothScrollToPosition(0) }
+                collector = { scrollToPosition(0) }
             )
 
         }
