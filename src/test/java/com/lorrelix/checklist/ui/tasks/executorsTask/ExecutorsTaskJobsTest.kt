@@ -131,8 +131,12 @@ class ExecutorsTaskJobsTest {
 
         val ask = user.app.getString(R.string.allow_upload_video_on_mobile_network)
         waitUntil({ "the mobile-data question, shown ${ShadowDialog.getShownDialogs().map { it.findViewById<TextView>(R.id.questionTV)?.text }}" }) { shown(ask) != null }
-        shown(ask)!!.findViewById<View>(R.id.okTV).tap()
         val uploaded = { synchronized(user.server.state) { user.server.attachments.owned["response:1003"].orEmpty().toList() } }
-        waitUntil({ "the video on the server: ${uploaded()}" }) { uploaded().any { it.get("type").asString == "video" } }
+        // A yes holds for a second (AppSettings.isVideoUploadAllowedOnMobileNetwork): when the syncs queued before the
+        // upload take longer, the app asks again, and the user answers yes again.
+        waitUntil({ "the video on the server: ${uploaded()}" }) {
+            shown(ask)?.findViewById<View>(R.id.okTV)?.tap()
+            uploaded().any { it.get("type").asString == "video" }
+        }
     }
 }
