@@ -178,13 +178,16 @@ class FillChecklistJobsTest {
         clean().tap()
         clean().findViewById<View>(R.id.btnAddImageFromGallery).tap()
         galleryPickerPicksItsFirstTile(user.activity, switchTo = R.id.switchVideo)
-        // On mobile data the app asks before it sends a video; the user allows it.
+        // On mobile data the app asks before it sends a video; the user allows it, each time it asks (a yes holds for a
+        // second: AppSettings.isVideoUploadAllowedOnMobileNetwork).
         val ask = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.questionTV)?.text == user.app.getString(R.string.allow_upload_video_on_mobile_network) } }
         waitUntil({ "the mobile-data question" }) { ask() != null }
-        ask()!!.findViewById<View>(R.id.okTV).tap()
         // Once on the server, the row counts the video.
         val counter = { clean().findViewById<TextView>(R.id.tvAttachmentsCounter).text.toString() }
-        waitUntil({ "the video counted: ${counter()}; on the server ${user.server.checklists.photos(finished, 111, "photos", true)}" }) { counter() == "1" }
+        waitUntil({ "the video counted: ${counter()}; on the server ${user.server.checklists.photos(finished, 111, "photos", true)}" }) {
+            ask()?.findViewById<View>(R.id.okTV)?.tap()
+            counter() == "1"
+        }
         question(entrance, "Opening hours are displayed").findViewById<View>(R.id.btnAnswerPartly).tap()
         user.activity.onBackPressed()
         val checklist = user.activity.screen<ChecklistFragment>().requireView()
