@@ -125,11 +125,10 @@ public class TwoLevelAdapter extends RecyclerView.Adapter<TwoLevelAdapter.TwoLev
                             ((ItemPhotoBinding) binding).countryPhoto, 0, 0);
                     ((ItemPhotoBinding) binding).tvVideoDuration.setVisibility(View.GONE);
                     // A null fromCamera leaves both source badges as they are. True shows the
-                    // camera badge and false shows the gallery badge.
-                    if(model.fromCamera != null) if(model.fromCamera){
-                        ((ItemPhotoBinding) binding).photoCamera.setVisibility(View.VISIBLE);
-                    }else{
-                        ((ItemPhotoBinding) binding).photoGallery.setVisibility(View.VISIBLE);
+                    // camera badge and false shows the gallery badge, each hiding the other.
+                    if(model.fromCamera != null) {
+                        ((ItemPhotoBinding) binding).photoCamera.setVisibility(model.fromCamera ? View.VISIBLE : View.GONE);
+                        ((ItemPhotoBinding) binding).photoGallery.setVisibility(model.fromCamera ? View.GONE : View.VISIBLE);
                     }
                     // When fromCamera is known, the event also carries the source and upload date;
                     // otherwise the shorter form is posted.

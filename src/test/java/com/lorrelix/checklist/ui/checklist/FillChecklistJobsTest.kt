@@ -279,6 +279,12 @@ class FillChecklistJobsTest {
         photoOfTheEntrance()
         user.activity.onBackPressed()
         user.activity.screen<ChecklistFragment>().requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.actionGoPhoto, 0)
-        user.activity.screen<PhotoFragment>().requireView().text("Entrance is clean")
+        val gallery = user.activity.screen<PhotoFragment>().requireView()
+        gallery.text("Entrance is clean")
+        // Each photo shows one source mark, not both.
+        val shown = { id: Int -> gallery.all().count { it.isShown && it.id == id } }
+        waitUntil({ "marks ${shown(R.id.photoCamera)} + ${shown(R.id.photoGallery)}" }) {
+            shown(R.id.country_photo) > 0 && shown(R.id.photoCamera) + shown(R.id.photoGallery) == shown(R.id.country_photo)
+        }
     }
 }
