@@ -4,19 +4,24 @@ import android.Manifest
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.answerPermission
+import com.lorrelix.checklist.host.touch
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
+import com.lorrelix.checklist.ui.checklist.text
 import com.lorrelix.checklist.ui.fastactions.FastActionsFragment
 import com.lorrelix.checklist.ui.reprimands.settings.ReprimandSettingsFragment
 import com.lorrelix.checklist.ui.shop.ShopFragment
 import com.lorrelix.checklist.ui.tasks.opened
 import com.lorrelix.checklist.ui.tasks.row
+import com.lorrelix.checklist.ui.tasks.rows
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +56,13 @@ class ReprimandJobsTest {
     @Test
     fun job76_78_theFeedListsTheReprimandAndItsAuthorDeletesIt() {
         val feed = openFeed()
+        // The feed's search, opened by a tap on its item: a text no reprimand holds empties the list, "shelf" finds the reprimand.
+        val toolbar = user.opened<ReprimandsFragment>().requireView().findViewById<Toolbar>(R.id.toolbar)
+        toolbar.text("Search").touch()
+        val search = toolbar.menu.findItem(R.id.itemSearch).actionView as SearchView
+        search.setQuery("fire exit", false)
+        waitUntil({ feed.rows() }) { feed.adapter!!.itemCount == 0 }
+        search.setQuery("shelf", false)
         // The feed is the current store's: a reprimand of another store stays out.
         val shelf = feed.row("Broken shelf in aisle 5")
         assertEquals(1, feed.adapter!!.itemCount)
