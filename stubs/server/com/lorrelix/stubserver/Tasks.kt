@@ -25,7 +25,7 @@ internal class Tasks(private val state: ServerState, private val attachments: At
                     "id" to t.long("id") * 1000 + executorId, "taskId" to t.long("id"), "version" to 1,
                     "status" to (t.str("responseStatus") ?: "OPEN"), "executorId" to executorId, "executorName" to state.displayName(executorId),
                     "shopId" to t.longs("shopIds").firstOrNull(), "startDate" to null, "closeDate" to null, "comment" to null,
-                    "approved" to false,
+                    "approved" to false, "minAttachmentsCount" to t.get("minAttachmentsCount"),
                 )
                 // A photo report gives each response its own copy of the task's categories.
                 responses.last().add("taskCategories", StubServer.gson.toJsonTree(t.list("categories").mapIndexed { i, c ->

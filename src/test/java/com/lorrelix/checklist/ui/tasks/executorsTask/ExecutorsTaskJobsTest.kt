@@ -26,6 +26,9 @@ import com.lorrelix.checklist.ui.tasks.delegation.ui.TaskDelegationFragment
 import android.widget.TextView
 import com.lorrelix.checklist.core.data.repository.SystemPropertyRepo
 import com.lorrelix.checklist.host.galleryHoldsAPhoto
+import com.lorrelix.checklist.host.answerPermission
+import com.lorrelix.checklist.host.cameraAppInstalled
+import com.lorrelix.checklist.host.systemCameraTakesPhoto
 import com.lorrelix.checklist.host.galleryPickerPicksItsFirstTile
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
@@ -55,6 +58,8 @@ class ExecutorsTaskJobsTest {
 
     @Test
     fun job85_executorStartsCommentsAndClosesTheTask() {
+        cameraAppInstalled(user.app)
+        user.systemCameraOn()
         val task = openFromBoard("Replace the price tags")
         waitUntil { task.requireView().findViewById<View>(R.id.btnTaskStart).isShown }
         task.requireView().findViewById<EditText>(R.id.etResponsibleComment).setText("Tags replaced")
@@ -62,6 +67,17 @@ class ExecutorsTaskJobsTest {
         waitUntil({ onServer().status }) { onServer().status == "IN_PROGRESS" && onServer().comment == "Tags replaced" }
 
         waitUntil { task.requireView().findViewById<View>(R.id.btnTaskFinish).isShown }
+        // The task asks for one file (job 72's required attachments, the seed's minAttachmentsCount): without it Finish is refused.
+        val count = task.requireView().findViewById<TextView>(R.id.tvCountResponsibleAttachment)
+        waitUntil({ count.text }) { count.text.toString() == "0/1" }
+        task.click(R.id.btnTaskFinish)
+        val refused = user.app.getString(R.string.require_attachments)
+        waitUntil({ user.activity.window.decorView.texts() }) { refused in user.activity.window.decorView.texts() }
+        task.click(R.id.btnAddPhotoFromCamera)
+        answerPermission(user.activity, android.Manifest.permission.CAMERA, granted = true)
+        task.click(R.id.btnAddPhotoFromCamera)
+        systemCameraTakesPhoto(user.activity)
+        waitUntil({ count.text }) { count.text.toString() == "1/1" }
         task.click(R.id.btnTaskFinish)
         waitUntil({ onServer().status }) { onServer().status == "CLOSED" }
     }
