@@ -232,6 +232,7 @@ internal class Tasks(private val state: ServerState, private val attachments: At
         addProperty("status", "IN_PROGRESS")
         add("closeDate", null)
         addProperty("supervisorComment", body.str("supervisorComment"))
+        addProperty("returnerId", user.long("id"))
     }
 
     /** Whom the user may pick as executors or observers: the active users, with their business directions. */

@@ -25,6 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.lorrelix.checklist.host.tap
+import android.widget.EditText
+import com.lorrelix.checklist.manualTasks.TaskTypeE
+import com.lorrelix.checklist.ui.checklist.screen
+import com.lorrelix.checklist.ui.tasks.boardPage
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.author.dialog.ReturnToWorkDialog
 
 /** The reprimands feed (job 76) and deleting a reprimand (job 78), from the Store tab's quick actions, as their author. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +37,10 @@ import com.lorrelix.checklist.host.tap
 class ReprimandJobsTest {
     @get:Rule val user = SignedIn("supervisor", "super123")
 
-    /** The Store tab shows its current store (the location request denied) and its quick actions. */
-    private fun openFeed(): RecyclerView {
+    /** The Store tab shows its current store (the location request, made when it [first] opens, denied) and its quick actions. */
+    private fun openFeed(first: Boolean = true): RecyclerView {
         val store = user.tab(R.id.navShop)
-        answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = false)
+        if (first) answerPermission(user.activity, Manifest.permission.ACCESS_FINE_LOCATION, granted = false)
         var action: View? = null
         waitUntil({ "the quick actions' reprimands" }) {
             action = store.childFragmentManager.fragments.filterIsInstance<ShopFragment>().firstOrNull()?.childFragmentManager?.fragments
@@ -54,7 +59,17 @@ class ReprimandJobsTest {
         // The feed is the current store's: a reprimand of another store stays out.
         val shelf = feed.row("Broken shelf in aisle 5")
         assertEquals(1, feed.adapter!!.itemCount)
-        shelf.findViewById<View>(R.id.btnMore).tap()
+        // Its executor closed it: its author returns it to work, and the board marks it returned.
+        shelf.findViewById<View>(R.id.btnReturnTak).tap()
+        val sheet = user.activity.screen<ReturnToWorkDialog>().requireView()
+        sheet.findViewById<EditText>(R.id.returnCommentary).setText("It still hangs loose")
+        sheet.findViewById<View>(R.id.btnReturn).tap()
+        val response = { RetrofitNet.service.getExecutableTasks(listOf(3003L)).single().status }
+        waitUntil({ response() }) { response() == "IN_PROGRESS" }
+        user.activity.onBackPressedDispatcher.onBackPressed()
+        user.tab(R.id.navTasks)
+        waitUntil({ "the returned mark" }) { user.boardPage(TaskTypeE.COMMON).row("Broken shelf in aisle 5").findViewById<View>(R.id.imgIsReturned).isShown }
+        openFeed(first = false).row("Broken shelf in aisle 5").findViewById<View>(R.id.btnMore).tap()
         val screen = user.opened<ReprimandsFragment>()
         var settings: ReprimandSettingsFragment? = null
         waitUntil({ "the reprimand's settings" }) {

@@ -301,7 +301,7 @@ class ReprimandsViewHolder(
     private fun returnTaskButton(binding: ItemReprimandsBinding) {
         binding.btnReturnTak.visibility = if (model.isReturnTask) VISIBLE else GONE
         binding.btnReturnTak.setOnClickListener {
-            callbacks.onReturnTaskButtonClicked(model.version, model.id, model.uid)
+            callbacks.onReturnTaskButtonClicked(model.version, model.uid, model.id)
         }
     }
 
