@@ -65,6 +65,8 @@ class ReprimandJobsTest {
         val toolbar = user.opened<ReprimandsFragment>().requireView().findViewById<Toolbar>(R.id.toolbar)
         toolbar.text("Search").touch()
         val search = toolbar.menu.findItem(R.id.itemSearch).actionView as SearchView
+        // The tap's click runs from the window's queue; the user types once the field has opened.
+        waitUntil({ "the search field open" }) { !search.isIconified && search.isShown }
         search.setQuery("fire exit", false)
         waitUntil({ feed.rows() }) { feed.adapter!!.itemCount == 0 }
         search.setQuery("shelf", false)

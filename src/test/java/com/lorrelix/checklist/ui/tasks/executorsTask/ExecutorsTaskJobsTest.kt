@@ -78,6 +78,8 @@ class ExecutorsTaskJobsTest {
         task.click(R.id.btnAddPhotoFromCamera)
         systemCameraTakesPhoto(user.activity)
         waitUntil({ count.text }) { count.text.toString() == "1/1" }
+        // The photo goes up in a sync of its own: Finish once it is on the server, so the close's sync doesn't wait behind it.
+        waitUntil({ onServer().attachmentsCount }) { onServer().attachmentsCount == 1 }
         task.click(R.id.btnTaskFinish)
         waitUntil({ onServer().status }) { onServer().status == "CLOSED" }
     }
