@@ -60,7 +60,10 @@ class TaskBoardJobsTest {
         waitUntil({ page(TaskTypeE.COMMON).rows() }) { page(TaskTypeE.COMMON).rows().none { "Replace the price tags" in it } }
 
         (shadowOf(user.activity).optionsMenu.findItem(R.id.actionSearchTask).actionView as SearchView).setQuery("", true)
-        page(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.itemCard).tap()
+        // The list redraws its rows as their details arrive: the finger goes to the row shown now.
+        val card = { page(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.itemCard) }
+        waitUntil({ page(TaskTypeE.COMMON).rows() }) { card().let { it.isShown && it.width > 0 && it.height > 0 } }
+        card().tap()
         val task = user.opened<ExecutorsTaskFragment>()
         waitUntil({ task.requireView().texts() }) { "Replace the price tags" in task.requireView().texts() }
     }
