@@ -151,7 +151,9 @@ internal class CameraNestFragment : Fragment(R.layout.fragment_camera_nest) {
      */
     override fun onDestroy() {
         super.onDestroy()
-        vm.clearStorage()
+        if (activity?.isChangingConfigurations != true) {
+            vm.clearStorage()
+        }
     }
 
     companion object {
