@@ -51,6 +51,7 @@ class PhotoCameraFragment(
     private val binding by viewBinding(FragmentPhotoCameraBinding::bind)
 
     private var imageCapture: ImageCapture? = null
+    private var orientationListener: OrientationEventListener? = null
 
     private val requestPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
@@ -151,6 +152,7 @@ class PhotoCameraFragment(
                 imageCapture?.targetRotation = rotation
             }
         }
+        orientationListener = listener
         try {
             listener.enable()
         } catch (e: IllegalStateException) {
@@ -163,6 +165,12 @@ class PhotoCameraFragment(
             requireContext(),
             it
         ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    override fun onDestroyView() {
+        orientationListener?.disable()
+        orientationListener = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
