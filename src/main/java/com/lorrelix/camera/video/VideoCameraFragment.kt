@@ -59,6 +59,7 @@ class VideoCameraFragment(val clickPhotoCallback: (() -> Unit)?):
 
     private var videoCapture: VideoCapture<Recorder>? = null
     private var recording: Recording? = null
+    private var orientationListener: OrientationEventListener? = null
 
     private val requestPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
@@ -215,6 +216,7 @@ class VideoCameraFragment(val clickPhotoCallback: (() -> Unit)?):
                 videoCapture?.targetRotation = rotation
             }
         }
+        orientationListener = listener
         // A failure is logged, and capture continues with the last target rotation.
         try {
             listener.enable()
@@ -232,6 +234,12 @@ class VideoCameraFragment(val clickPhotoCallback: (() -> Unit)?):
             requireContext(),
             it
         ) == PackageManager.PERMISSION_GRANTED
+    }
+
+    override fun onDestroyView() {
+        orientationListener?.disable()
+        orientationListener = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
