@@ -11,7 +11,6 @@ import com.lorrelix.camera.CameraSessionContentStorage
 import com.lorrelix.camera.R
 import com.lorrelix.camera.video.model.CameraVideo
 import com.lorrelix.toastcompat.ToastCompat
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +30,7 @@ class VideoCameraViewModel(
         // Cancelling any running ticker first keeps only one loop counting, so calling start twice
         // never adds 2000 per second.
         timerJob?.cancel()
-        timerJob = viewModelScope.launch(Dispatchers.Default) {
+        timerJob = viewModelScope.launch {
             // The first tick lands one second after start. The value is not reset here, so a start
             // without a stop keeps counting from the old total.
             delay(1000)
