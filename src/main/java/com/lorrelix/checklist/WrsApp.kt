@@ -122,7 +122,7 @@ class WrsApp : Application(), Configuration.Provider {
         var server = AppSettings.getInstance().server
 
         // an unparsable stored server resets the settings
-        if (server != null && server.toHttpUrlOrNull() == null) {
+        if (server != null && (if (server.contains("http")) server else "https://$server").toHttpUrlOrNull() == null) {
             AppSettings.getInstance().clear()
             server = AppSettings.getInstance().server
         }
