@@ -35,7 +35,7 @@ class ApplicationsAdapter(
             override fun areItemsTheSame(
                 oldItem: ApplicationModelUI,
                 newItem: ApplicationModelUI
-            ): Boolean = oldItem.isDraft == newItem.isDraft
+            ): Boolean = oldItem.id == newItem.id
 
             override fun areContentsTheSame(
                 oldItem: ApplicationModelUI,
