@@ -46,8 +46,7 @@ fun AttachmentDto.toAttachment(): Attachment {
 }
 
 fun Attachment.toAttachmentDto(): AttachmentDto {
-    // Image source, uploadDate and any progress state are not written back, so a DTO round trip
-    // loses them.
+    // Progress state is not written back, so a DTO round trip loses it.
     val attachmentDto = AttachmentDto(
         uid = uid,
         name = name,
@@ -56,7 +55,7 @@ fun Attachment.toAttachmentDto(): AttachmentDto {
     )
 
     return when (this) {
-        is ImageAttachment -> attachmentDto
+        is ImageAttachment -> attachmentDto.copy(source = source, uploadDate = uploadDate)
         is AudioAttachment -> attachmentDto.copy(durationInSeconds = durationInSeconds)
         is VideoAttachment -> attachmentDto.copy(
             durationInSeconds = durationInSeconds,
