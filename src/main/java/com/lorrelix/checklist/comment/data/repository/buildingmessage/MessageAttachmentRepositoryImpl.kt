@@ -76,9 +76,14 @@ internal class MessageAttachmentRepositoryImpl(
     }
 
     private fun createAttachmentFromFileUri(fileUri: Uri): Attachment? {
-        // The whole URI string is used as the file path, then turned into a content URI so it goes
-        // through the same resolver lookup.
-        val file = File(fileUri.toString())
+        // The URI's path (or the whole string when there is no file scheme) is used as the file
+        // path, then turned into a content URI so it goes through the same resolver lookup.
+        val path = if (fileUri.scheme == ContentResolver.SCHEME_FILE) {
+            fileUri.path ?: return null
+        } else {
+            fileUri.toString()
+        }
+        val file = File(path)
         val uri = FileUtils.getUriForFile(applicationContext, file)
 
         return createAttachmentFromContentUri(uri)
