@@ -14,7 +14,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -61,7 +60,7 @@ class CommentRealtimeApi(
         )
     }
 
-    private suspend fun controlSocketConnection() = coroutineScope {
+    private fun controlSocketConnection() = launch {
         launch {
             // After a socket error, wait and reconnect if still disconnected and the feature is enabled
             chatSocket.errors
