@@ -37,12 +37,15 @@ sealed interface MessageSendingDate {
          * Branch order matters. The minute checks run first, so anything under an hour old,
          * including a negative offset, never reaches Today.
          */
-        fun fromDate(date: Date): MessageSendingDate = when {
-            date.getMinutesFromNow() < 1 -> JustNow
-            date.getMinutesFromNow() < 60 -> MinutesAgo(date.getMinutesFromNow())
-            date.isToday() -> Today(date)
-            date.isInCurrentYear() -> ThisYear(date)
-            else -> YearsAgo(date)
+        fun fromDate(date: Date): MessageSendingDate {
+            val minutes = date.getMinutesFromNow()
+            return when {
+                minutes < 1 -> JustNow
+                minutes < 60 -> MinutesAgo(minutes)
+                date.isToday() -> Today(date)
+                date.isInCurrentYear() -> ThisYear(date)
+                else -> YearsAgo(date)
+            }
         }
     }
 }
