@@ -39,7 +39,8 @@ class SearchMessagesComponent(
     ).onEach {
         // Each new result list selects its first match, or clears the selection when it is empty,
         // and passes that choice to onSelectSearchMessageId.
-        selectFoundMessageIndex(if (it.isEmpty()) null else 0)
+        _currFoundMessageIndex.value = if (it.isEmpty()) null else 0
+        onSelectSearchMessageId.invoke(it.firstOrNull())
         // A new result list clears the last scrolled-to message, so its first match is scrolled to
         // even if it has the same id as before.
         prevFoundMessageId = null
@@ -56,10 +57,11 @@ class SearchMessagesComponent(
     val currFoundMessagePositionToScroll: Flow<Int?> = combine(
         messages,
         _currFoundMessageIndex,
-    ) { messages, index ->
+        foundMessageIds,
+    ) { messages, index, foundMessageIds ->
         if (messages == null) return@combine null
         if (index == null) return@combine null
-        val foundMessageIds = foundMessageIds.value ?: return@combine null
+        if (foundMessageIds == null) return@combine null
         val foundMessageId = foundMessageIds.getOrNull(index) ?: return@combine null
 
         // Emits nothing when the selected match is the one already scrolled to, so a change to the
