@@ -35,6 +35,7 @@ class RecordingAudioButtonWavesView(
         color = ContextCompat.getColor(context, R.color.persian_green)
     }
     private val waveProgressesByUuids: MutableMap<String, Progress> = mutableMapOf()
+    private var tickerAnimator: ValueAnimator? = null
 
     private val startRadius: Float
     private val endRadius: Float
@@ -66,13 +67,13 @@ class RecordingAudioButtonWavesView(
     private fun startAnimation() {
         // The animated 0..1 values are unused and only the repeat ticks matter. onRepeat does not
         // fire on start, so the first wave appears one delay after init.
-        ValueAnimator.ofInt(0, 1).apply {
+        tickerAnimator = ValueAnimator.ofInt(0, 1).apply {
             duration = newWaveDelayMillis.toLong()
             repeatCount = ValueAnimator.INFINITE
             addListener(
                 onRepeat = { startNewWaveAnimation() }
             )
-        }.start()
+        }.also { it.start() }
     }
 
     private fun startNewWaveAnimation() {
@@ -92,11 +93,21 @@ class RecordingAudioButtonWavesView(
         invalidate()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (tickerAnimator?.isStarted != true) startAnimation()
+    }
+
+    override fun onDetachedFromWindow() {
+        tickerAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // Requests endRadius in both dimensions, limited by the parent's measure spec.
+        // Requests the end diameter (2 × endRadius) in both dimensions, limited by the parent's measure spec.
         setMeasuredDimension(
-            resolveSize(endRadius.roundToInt(), widthMeasureSpec),
-            resolveSize(endRadius.roundToInt(), heightMeasureSpec),
+            resolveSize((endRadius * 2).roundToInt(), widthMeasureSpec),
+            resolveSize((endRadius * 2).roundToInt(), heightMeasureSpec),
         )
     }
 
