@@ -131,7 +131,7 @@ abstract class ChatListViewModel : ViewModel() {
                     responseId = chat.responseId,
                     taskType = ChatListFragment.TypeTask.TASK,
                     name = chat.taskName,
-                    isExecutor = chat.executorId == chat.accountId?.toLong(),
+                    isExecutor = chat.accountId?.toLong()?.let { it == chat.executorId } == true,
                 )
 
                 else -> {
