@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Builds one message-list flow per chat: loads an initial window, then pages up, down, to a search
@@ -36,7 +37,7 @@ class ObserveMessagesByChatIdInteractor(
     /**
      * Holds one job per load kind, and each new job of a kind replaces the previous entry.
      */
-    internal val messageLoadingJobs = mutableMapOf<String, Job>()
+    internal val messageLoadingJobs: MutableMap<String, Job> = ConcurrentHashMap<String, Job>()
 
     companion object {
         private const val PAGE_SIZE = 20
@@ -112,7 +113,7 @@ class ObserveMessagesByChatIdInteractor(
     internal suspend fun tryLoadPageUp(chatId: Int, messageId: Long) = coroutineScope {
         launch {
             messageRepository.loadBeforeId(chatId, messageId)
-        }
+        }.also { messageLoadingJobs[LOAD_PAGE_UP_JOB_KEY] = it }
     }
 
     internal fun indexOfMessage(messageId: Long): Int? {
@@ -141,7 +142,7 @@ class ObserveMessagesByChatIdInteractor(
     internal suspend fun tryLoadPageDown(chatId: Int, messageId: Long) = coroutineScope {
         launch {
             messageRepository.loadAfterId(chatId, messageId)
-        }
+        }.also { messageLoadingJobs[LOAD_PAGE_DOWN_JOB_KEY] = it }
     }
 
     internal fun lastIndexOfMessages(): Int {
