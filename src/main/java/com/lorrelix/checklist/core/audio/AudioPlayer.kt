@@ -72,6 +72,8 @@ class AudioPlayer(
 
     override fun onStart(owner: LifecycleOwner) {
         mediaPlayer = MediaPlayer()
+        // A URL kept from before the last onStop is loaded into the new player.
+        currUrl?.let { onNewAudioUrl() }
         coroutineScope = CoroutineScope(Dispatchers.Main.immediate)
         observeMediaPlayerProgress()
     }
