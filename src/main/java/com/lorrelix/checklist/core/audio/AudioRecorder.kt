@@ -131,9 +131,8 @@ class AudioRecorder(private val applicationContext: Context) : DefaultLifecycleO
 
     fun stop() {
         runCatching {
-            // This inner runCatching means a failing stop() is not reported, and the path is still
-            // emitted.
-            requireNotNull(mediaRecorder).runCatching {
+            // A failing stop() is reported through errors, and no path is emitted.
+            requireNotNull(mediaRecorder).apply {
                 stop()
             }
 
