@@ -93,9 +93,9 @@ class LocalizationManager(
      * Сопоставление локалей системы локалям бек-энда
      */
     private fun mapSystemLang(lang: String): String {
-        // Matches the whole locale string exactly: "fr" maps, but "fr_CA" or "es_MX" fall back to
-        // "en_EN".
-        return when (lang) {
+        // Matches "iw", "ar" and "fr" by language alone and other locales by the whole string:
+        // "fr_CA" maps, but "es_MX" falls back to "en_EN".
+        return when (lang.substringBefore('_').takeIf { it in setOf("iw", "ar", "fr") } ?: lang) {
             "iw" -> "he_IS"
             "ar" -> "ar_AR"
             "es_ES" -> "sp_SP"
