@@ -17,10 +17,10 @@ interface AccountDao {
     suspend fun getCurrentAccount(): Account
 
     /**
-     * Only the username column is read. MIN(user_id) picks a single row even if the table holds
+     * The whole account row is read. MIN(user_id) picks a single row even if the table holds
      * several accounts.
      */
-    @Query("SELECT username FROM account WHERE user_id = (SELECT MIN(user_id) FROM account)")
+    @Query("SELECT * FROM account WHERE user_id = (SELECT MIN(user_id) FROM account)")
     suspend fun getDayForReprimand(): Account
 
     @Query("SELECT shop FROM account WHERE user_id = (SELECT MIN(user_id) FROM account)")
