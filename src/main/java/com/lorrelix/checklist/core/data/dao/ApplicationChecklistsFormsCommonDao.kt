@@ -17,8 +17,8 @@ interface ApplicationChecklistsFormsCommonDao {
     @Transaction
     suspend fun insert(items: List<ApplicationChecklistsFormsCommon>) {
         items.map {
-            // Stored rows with a null templateId never match this delete, since SQL equality with
-            // NULL is never true.
+            // A null templateId is passed as an empty string, which the delete query also matches
+            // against stored rows whose templateId is NULL.
             _deleteItems(it.applicationId, it.templateId ?: "")
         }
         _insert(items)
@@ -45,7 +45,7 @@ interface ApplicationChecklistsFormsCommonDao {
     suspend fun _insert(items: List<ApplicationChecklistsFormsCommon>)
 
 
-    @Query("delete from application_checklists_forms_common where applicationId =:applicationId and templateId =:templateId")
+    @Query("delete from application_checklists_forms_common where applicationId =:applicationId and ifnull(templateId, '') =:templateId")
     suspend fun _deleteItems(applicationId: Long, templateId: String)
 
 }

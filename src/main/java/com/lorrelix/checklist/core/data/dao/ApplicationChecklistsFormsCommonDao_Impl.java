@@ -115,7 +115,7 @@ public final class ApplicationChecklistsFormsCommonDao_Impl implements Applicati
     this.__preparedStmtOfDeleteItems = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM applicationChecklistsFormsCommon WHERE applicationId = ? AND templateId = ?";
+        final String _query = "DELETE FROM applicationChecklistsFormsCommon WHERE applicationId = ? AND ifnull(templateId, '') = ?";
         return _query;
       }
     };
@@ -161,8 +161,8 @@ public final class ApplicationChecklistsFormsCommonDao_Impl implements Applicati
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, applicationId);
         _argIndex = 2;
-        // templateId is bound with bindString, so callers must pass a non-null value. SQL
-        // "templateId = ?" never matches rows whose templateId is NULL.
+        // templateId is bound with bindString, so callers must pass a non-null value; an empty
+        // string also matches rows whose templateId is NULL.
         _stmt.bindString(_argIndex, templateId);
         try {
           __db.beginTransaction();
