@@ -57,8 +57,8 @@ interface CatalogSchemaDao {
     suspend fun getAllNameCatalogValues(id: Long): List<CatalogValue>
 
     @Query(
-        "SELECT * FROM CatalogValue WHERE id IN (SELECT value_id FROM ChecklistDoValue WHERE id = :id)" +
-                " ORDER BY sequence_num LIMIT 10"
+        "SELECT group_concat(name, ', ') FROM (SELECT name FROM CatalogValue WHERE id IN" +
+                " (SELECT value_id FROM ChecklistDoValue WHERE id = :id) ORDER BY sequence_num LIMIT 10)"
     )
     fun getNameCatalogValues(id: Long): String
 
