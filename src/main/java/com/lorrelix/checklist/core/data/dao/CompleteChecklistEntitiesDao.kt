@@ -136,14 +136,14 @@ interface CompleteChecklistEntitiesDao {
 
     /**
      * SET uses the old row values. ready=1 gives ready 0. Otherwise ready becomes (need_fix = 1):
-     * need=1, ready=0 gives ready 1. need_fix always ends as 0.
+     * need=1, ready=0 gives ready 1. need_fix ends as 1 only when ready_fix was 1.
      */
     @Transaction
     @Query("UPDATE " +
             "inspectionQuestions " +
             "SET " +
             "ready_fix = CASE WHEN ready_fix = 1 THEN 0 ELSE need_fix = 1 END, " +
-            "need_fix = CASE WHEN need_fix = 1 THEN 0 ELSE 0 END " +
+            "need_fix = CASE WHEN ready_fix = 1 THEN 1 ELSE 0 END " +
             "WHERE " +
             "inspectionQuestions.question_id = :questionId AND " +
             "inspectionQuestions.category_id = :categoryId AND " +
