@@ -210,7 +210,7 @@ interface ContactDao {
      */
     @Query(
         "SELECT * FROM contact " +
-                "WHERE (firstName || lastName || position || ' ' || position) LIKE :query " +
+                "WHERE (firstName || lastName || patronymic || ' ' || position) LIKE :query " +
                 "AND userId IN (:ids)"
     )
     fun getContactsWithBusinessDirection(
