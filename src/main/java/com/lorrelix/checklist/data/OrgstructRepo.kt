@@ -433,7 +433,7 @@ class OrgstructRepo(
                     businessDirectionIds = businessDirectionIds,
                     divisionIds = divisions.map { it.id },
                     regionIds = regions.map { it.id },
-                    shopIds = shops.map { it.id }.joinToString(),
+                    shopIds = shops.map { it.id }.getAsSqlSearch() ?: "",
                 )
             }
 

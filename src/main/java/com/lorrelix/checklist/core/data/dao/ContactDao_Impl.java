@@ -948,8 +948,8 @@ public final class ContactDao_Impl implements ContactDao {
 
   // Paged search like the overload above, plus an organisational filter. A contact must be linked
   // to one of divisionIds, have a region in one of them, have a shop grouped under one, have a
-  // region from regionIds, have a shop in a cluster from regionIds, or have a shop whose id text
-  // occurs in shopIds.
+  // region from regionIds, have a shop in a cluster from regionIds, or have a shop whose id,
+  // written as ", <id>,", occurs in shopIds.
   @Override
   public DataSource.Factory<Integer, ContactWithOrgstruct> getAllByFilter(
       final String search, final int isSearchByObjects, final List<String> levels,
@@ -1044,11 +1044,11 @@ public final class ContactDao_Impl implements ContactDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize_6);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
-    // Matches when the text of us.shopId occurs anywhere inside shopIds. No comma delimiters are
-    // added around the id in this overload.
+    // Matches when us.shopId, written as ", <id>,", occurs inside shopIds. This is the same
+    // delimited format as the live overload.
     _stringBuilder.append("\t        OR ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" LIKE '%' || us.shopId || '%')");
+    _stringBuilder.append(" LIKE '%' || ', ' || us.shopId || ',' || '%')");
     _stringBuilder.append("\n");
     _stringBuilder.append("            GROUP BY c.id");
     _stringBuilder.append("\n");
