@@ -45,7 +45,7 @@ public final class ContactRoleDao_Impl implements ContactRoleDao {
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
-                return "DELETE FROM account_roles";
+                return "DELETE FROM roles";
             }
         };
     }
