@@ -21,9 +21,9 @@ interface DirectorShopDao {
     suspend fun getDirectorByShopId(shopId: Long): Long?
 
     /**
-     * Matches the given value against shopId and returns the userId column.
+     * Matches the given value against userId and returns the userId column.
      */
-    @Query("SELECT userId FROM directorShop WHERE shopId IN (:userId)")
+    @Query("SELECT userId FROM directorShop WHERE userId IN (:userId)")
     suspend fun getDirectorByUserId(userId: Long): Long
 
     @Query("DELETE FROM directorshop WHERE userId = :userId")

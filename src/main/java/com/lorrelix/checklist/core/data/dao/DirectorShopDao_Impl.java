@@ -167,7 +167,7 @@ public final class DirectorShopDao_Impl implements DirectorShopDao {
   @Override
   public Object getDirectorByUserId(final long userId,
       final Continuation<? super Long> $completion) {
-    final String _sql = "SELECT userId FROM director_shop WHERE shopId IN (?)";
+    final String _sql = "SELECT userId FROM director_shop WHERE userId IN (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
