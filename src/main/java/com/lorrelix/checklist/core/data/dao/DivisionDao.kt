@@ -19,9 +19,9 @@ interface DivisionDao {
     suspend fun insertAll(items: List<Division>)
 
     /**
-     * idsSeparated is bound as one string value.
+     * idsSeparated is bound as one string value holding comma-separated ids.
      */
-    @Query("SELECT * FROM Division WHERE divisionId IN (:idsSeparated)")
+    @Query("SELECT * FROM Division WHERE ',' || REPLACE(:idsSeparated, ' ', '') || ',' LIKE '%,' || divisionId || ',%'")
     fun getDivisionsByIds(idsSeparated: String): List<Division>
 
     /**

@@ -146,7 +146,7 @@ public final class DivisionDao_Impl implements DivisionDao {
 
   @Override
   public List<Division> getDivisionsByIds(final String idsSeparated) {
-    final String _sql = "SELECT * FROM division WHERE id IN (?)";
+    final String _sql = "SELECT * FROM division WHERE ',' || REPLACE(?, ' ', '') || ',' LIKE '%,' || id || ',%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (idsSeparated == null) {
