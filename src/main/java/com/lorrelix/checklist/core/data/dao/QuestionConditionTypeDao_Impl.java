@@ -31,9 +31,9 @@ public final class QuestionConditionTypeDao_Impl implements QuestionConditionTyp
       @Override
       protected String createQuery() {
         // With nullif(?, 0), an id of 0 is inserted as NULL, so the table assigns the key. With OR
-        // REPLACE, a row that clashes on a unique constraint is deleted and the new row takes its
-        // place.
-        return "INSERT OR REPLACE INTO `questionConditionType` (`id`,`questionId`,`type`) VALUES (nullif(?, 0),?,?)";
+        // ABORT, a row that clashes on a unique constraint makes the insert fail and the existing
+        // row is kept.
+        return "INSERT OR ABORT INTO `questionConditionType` (`id`,`questionId`,`type`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
