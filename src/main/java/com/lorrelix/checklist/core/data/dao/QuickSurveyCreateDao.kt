@@ -42,7 +42,7 @@ interface QuickSurveyCreateDao {
     /**
      * A null finishDate clears the stored finish date.
      */
-    @Query("UPDATE temp_quick_surveys SET finish_date = :finishDate, lorrelix_webview_not_complete = :isFinished WHERE id = :id")
+    @Query("UPDATE temp_quick_surveys SET finish_date = :finishDate, lorrelix_webview_not_complete = NOT :isFinished WHERE id = :id")
     suspend fun updateInfoTempQuickSurvey(id: String, finishDate: Long?, isFinished: Boolean)
 
     // Copies the template into the temp tables; template ids are remapped to the generated row ids (-1 if unknown).
