@@ -64,7 +64,7 @@ interface RegionDao {
 
         //region HIGHER ORDER OPERATIONS
 
-        @Query("select * from regions where id in (:idsSeparated)")
+        @Query("select * from regions where ' ' || :idsSeparated || ' ' glob '*[^0-9]' || id || '[^0-9]*'")
         fun getRegionsByIds(idsSeparated: String?): List<Region>
 
         @Query("select * from regions where status = 1 and upper(id || ' ' || name) like '%' || upper(:query) || '%' order by is_favourite desc, name asc")

@@ -571,7 +571,7 @@ public final class RegionDao_Impl implements RegionDao {
 
   @Override
   public List<Region> getRegionsByIds(final String idsSeparated) {
-    final String _sql = "select * from region where id in (?)";
+    final String _sql = "select * from region where ' ' || ? || ' ' glob '*[^0-9]' || id || '[^0-9]*'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (idsSeparated == null) {
