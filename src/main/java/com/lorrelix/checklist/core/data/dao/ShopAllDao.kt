@@ -40,11 +40,11 @@ interface ShopAllDao {
     @Query("SELECT id, baseOfficeId, baseShopOfficeId FROM ShopAll WHERE available= 1 AND divisionId IN (:divisionIds)")
     fun getActiveIdsByDivisions(divisionIds : List<Long>) : List<SimpleShop>
 
-    @Query("SELECT * FROM ShopAll WHERE available = 1 AND id IN (:idsSeparated)")
+    @Query("SELECT * FROM ShopAll WHERE available = 1 AND (' ' || :idsSeparated || ' ') GLOB ('*[^0-9]' || id || '[^0-9]*')")
     fun getShopsByIds(idsSeparated: String): List<ShopAll>
 
     //фильтруем по серверному id
-    @Query("SELECT * FROM ShopAll WHERE available = 1 AND serverId IN (:availableIds)")
+    @Query("SELECT * FROM ShopAll WHERE available = 1 AND (' ' || :availableIds || ' ') GLOB ('*[^0-9]' || serverId || '[^0-9]*')")
     fun getAllActiveAsLiveData(availableIds: String): LiveData<List<ShopAll>>
 
     @Query("SELECT * FROM ShopAll WHERE available = 1 AND id IN (:ids)")
