@@ -355,13 +355,22 @@ public final class ShopAllDao_Impl implements ShopAllDao {
 
   @Override
   public LiveData<List<ShopAll>> getAllActiveAsLiveData(final String availableIds) {
-    final String _sql = "SELECT * FROM shop_all WHERE active = 1 AND id IN (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final List<Long> _ids = availableIds == null ? null : __splitIds(availableIds);
+    final int _inputSize = _ids == null ? 1 : _ids.size();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM shop_all WHERE active = 1 AND id IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    if (availableIds == null) {
+    if (_ids == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, availableIds);
+      for (Long _id : _ids) {
+        _statement.bindLong(_argIndex, _id);
+        _argIndex++;
+      }
     }
     return __db.getInvalidationTracker().createLiveData(new String[] {"shop_all"}, false, new Callable<List<ShopAll>>() {
       @Override
@@ -784,13 +793,22 @@ public final class ShopAllDao_Impl implements ShopAllDao {
 
   @Override
   public List<ShopAll> getShopsByIds(final String idsSeparated) {
-    final String _sql = "SELECT * FROM shop_all WHERE active = 1 AND id IN (?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final List<Long> _ids = idsSeparated == null ? null : __splitIds(idsSeparated);
+    final int _inputSize = _ids == null ? 1 : _ids.size();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM shop_all WHERE active = 1 AND id IN (");
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
-    if (idsSeparated == null) {
+    if (_ids == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, idsSeparated);
+      for (Long _id : _ids) {
+        _statement.bindLong(_argIndex, _id);
+        _argIndex++;
+      }
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1515,6 +1533,16 @@ public final class ShopAllDao_Impl implements ShopAllDao {
         _statement.release();
       }
     });
+  }
+
+  private static List<Long> __splitIds(final String ids) {
+    final List<Long> _result = new ArrayList<Long>();
+    for (String _part : ids.split("\\D+")) {
+      if (!_part.isEmpty()) {
+        _result.add(Long.parseLong(_part));
+      }
+    }
+    return _result;
   }
 
   @NonNull
