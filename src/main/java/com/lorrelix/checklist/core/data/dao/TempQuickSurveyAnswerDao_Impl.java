@@ -218,7 +218,11 @@ public final class TempQuickSurveyAnswerDao_Impl implements TempQuickSurveyAnswe
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          db.endTransaction();
+          try {
+            db.endTransaction();
+          } finally {
+            _stmt.close();
+          }
         }
       }
     }, $completion);
