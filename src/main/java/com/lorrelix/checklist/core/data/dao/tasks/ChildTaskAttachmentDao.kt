@@ -48,7 +48,7 @@ interface ChildTaskAttachmentDao {
     @Query("SELECT * FROM child_task_attachments WHERE category_id = :categoryId AND current_process != 'DELETE' AND is_error = 0 ORDER by category_position")
     fun getCategoryAttachments(categoryId: Int): LiveData<List<ChildTaskAttachment>>
 
-    @Query("DELETE FROM child_task_attachments where category_id = :attachmentId")
+    @Query("DELETE FROM child_task_attachments where id = :attachmentId")
     suspend fun deleteCategoryAttachmentById(attachmentId: Long)
 
     /**
