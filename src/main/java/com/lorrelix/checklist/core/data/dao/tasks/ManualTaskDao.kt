@@ -63,10 +63,9 @@ interface ManualTaskDao {
     fun getCategoryComment(categoryId: Int): LiveData<String?>
 
     /**
-     * The inner query's exemplar_task_template_id is matched against the template's _uid, not its
-     * server id.
+     * The inner query's exemplar_task_template_id is matched against the template's server id.
      */
-    @Query("SELECT template.id FROM manual_tasks as template WHERE template._uid = (SELECT exemplar_task_template_id FROM manual_tasks WHERE id = :taskId)")
+    @Query("SELECT template.id FROM manual_tasks as template WHERE template.id = (SELECT exemplar_task_template_id FROM manual_tasks WHERE id = :taskId)")
     fun getTemplateId(taskId: Long): List<Long?>
 
     /**
@@ -346,15 +345,14 @@ interface ManualTaskDao {
             // Response permissions are the fallback when the task carries no permissions of its own
             var canDelete = false
             var canApprove = false
-            // The response is taken from the same position in responseList as this exemplar holds
-            // in exemplars. indexOf returns the first equal item, and a missing response or
-            // permission leaves false.
+            // The first response in responseList is used, and a missing response or permission
+            // leaves false.
             if (!exemplar.responseList.isNullOrEmpty()) {
                 canDelete =
-                    exemplar.responseList!![exemplars.indexOf(exemplar)]?.observerPermissions
+                    exemplar.responseList!!.firstOrNull()?.observerPermissions
                         ?.canDelete ?: false
                 canApprove =
-                    exemplar.responseList!![exemplars.indexOf(exemplar)]?.observerPermissions
+                    exemplar.responseList!!.firstOrNull()?.observerPermissions
                         ?.canApprove ?: false
             }
 
