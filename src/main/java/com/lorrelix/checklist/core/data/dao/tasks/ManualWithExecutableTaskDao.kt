@@ -44,7 +44,7 @@ interface ManualWithExecutableTaskDao {
 
     @Query(
         "SELECT * FROM active_tasks_view " +
-                "WHERE (:search IS NOT NULL AND :search LIKE '%'||full_name||'%' OR :search IS NULL AND (((:type = 'ACTIVE' OR (:type = 'HISTORY' AND date_time_close_task IS NOT NULL AND date_time_close_task > strftime('%s', 'now', '-6 months'))) AND is_draft = 0) OR (:type = 'OFFLINE' AND is_draft = 1))) " +
+                "WHERE (:search IS NOT NULL AND full_name LIKE '%'||:search||'%' OR :search IS NULL AND (((:type = 'ACTIVE' OR (:type = 'HISTORY' AND date_time_close_task IS NOT NULL AND date_time_close_task > strftime('%s', 'now', '-6 months'))) AND is_draft = 0) OR (:type = 'OFFLINE' AND is_draft = 1))) " +
         "AND ((current_process != 'IN_QUEUE' AND is_internal_entity != 1 AND request_failed_count >= 3) OR (request_failed_count < 3) OR (need_use_distance = 1) OR (is_internal_entity = 1) OR (current_process = 'SUCCESS')) " +
                 "ORDER BY CASE WHEN need_to_approve = 2 THEN 0 ELSE 10 END ASC"
     )
