@@ -12,7 +12,7 @@ import android.widget.TextView
 
 fun TextView.setUnderlinedText(textToHighlight: String, clickListener: View.OnClickListener? = null) {
     val tvt: String = this.text.toString()
-    val clickableSpan = object : ClickableSpan() {
+    val clickableSpan = { object : ClickableSpan() {
         override fun onClick(widget: View) {
             clickListener?.onClick(widget)
         }
@@ -20,7 +20,7 @@ fun TextView.setUnderlinedText(textToHighlight: String, clickListener: View.OnCl
         override fun updateDrawState(ds: TextPaint) {
             ds.isUnderlineText = true
         }
-    }
+    } }
     var ofe = tvt.indexOf(textToHighlight, 0)
 
     val wordToSpan: Spannable = SpannableString(this.text)
@@ -32,7 +32,7 @@ fun TextView.setUnderlinedText(textToHighlight: String, clickListener: View.OnCl
         if (ofe == -1) break
         else {
             wordToSpan.setSpan(
-                    clickableSpan,
+                    clickableSpan(),
                     ofe,
                     ofe + textToHighlight.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
