@@ -11,7 +11,7 @@ fun Long?.toStringDate(format: String = DateUtil.DATE_MONTH_YEAR_HOURS_MINUTES_P
     val simpleDateFormat = SimpleDateFormat(format, Locale.getDefault())
     // The Long goes to format(Object), which reads a Number as epoch milliseconds in the default
     // locale and time zone.
-    return simpleDateFormat.format(this)
+    return simpleDateFormat.format(this ?: return "")
 }
 
 /**
