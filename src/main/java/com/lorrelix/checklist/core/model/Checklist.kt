@@ -217,6 +217,8 @@ class Checklist {
         if (loadPhotoFromGalleryMobile != checklist.loadPhotoFromGalleryMobile) return false
         if (templateCategoryId != checklist.templateCategoryId) return false
         if (templateCategoryName != checklist.templateCategoryName) return false
+        if (viewMode != checklist.viewMode) return false
+        if (naModeForProcess != checklist.naModeForProcess) return false
         return true
     }
 
