@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 
 @Entity(
     tableName = "visit_store",
-    indices = [Index(value = ["shopId"], unique = false, name = "store_id"), Index(
+    indices = [Index(value = ["store_id"], unique = false, name = "store_id"), Index(
         value = ["remote_id"],
         unique = false,
         name = "remote_id"
