@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonDeserializer
 import java.io.IOException
 import java.text.ParseException
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -17,9 +18,10 @@ class DateToISOWithTZDeserializer : JsonDeserializer<Date>() {
         if (jp.text == null || jp.text.length == 0) {
             return null
         }
-        // The pattern stops at seconds and parse need not consume the whole text, so
-        // "2018-12-26T12:34:28.000+0300" parses with millis and offset ignored, in the default
-        // time zone.
+        // Text such as "2018-12-26T12:34:28.000+0300" is read with its millis and offset. Other
+        // text falls back to a pattern that stops at seconds, read in the default time zone.
+        val zoned = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH)
+        zoned.parse(jp.text, ParsePosition(0))?.let { return it }
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
         try {
             return format.parse(jp.text)
