@@ -71,6 +71,7 @@ internal abstract class GsonDateAdapter : TypeAdapter<Date>() {
         return parse(`in`.nextString()) ?: Date()
     }
 
+    @Synchronized
     private fun parse(date: String): Date? {
         return try {
             // parse(String) throws ParseException rather than returning null, so bad input reaches
@@ -83,6 +84,7 @@ internal abstract class GsonDateAdapter : TypeAdapter<Date>() {
         }
     }
 
+    @Synchronized
     private fun format(date: Date): String = simpleDateFormat.format(date)
 
 }
