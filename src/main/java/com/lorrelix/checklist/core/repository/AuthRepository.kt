@@ -325,9 +325,9 @@ class AuthRepository (
                 appSettings.regionLastModified = null
                 appSettings.shopLastModified = null
                 // The stored touch uid belongs to the previous account or server, so it is removed
-                // both on the server and locally, and the biometric dialog is allowed to show
+                // locally, and the biometric dialog is allowed to show
                 // again.
-                deleteBiometricUid(true)
+                deleteBiometricUid(false)
                 appSettings.isBiometricDialogShown = false
             }
 
@@ -396,9 +396,11 @@ class AuthRepository (
                     val gson = Gson()
                     // The error body is parsed to report the count of open sessions and the
                     // session limit.
-                    val error = gson.fromJson(response.errorBody()?.string(), ErrorAuthClass::class.java)
+                    val body = response.errorBody()?.string()
+                    val error = body?.let { gson.fromJson(it, ErrorAuthClass::class.java) }
+                        ?: return UnknownErrorException(response.code(), body ?: "", userEnteredServerManually)
                     return ErrorCountDevicesException(
-                        response.code(), response.errorBody()?.string() ?: "", error.openSessions,
+                        response.code(), body ?: "", error.openSessions,
                         error.openSessionsLimit
                     )
                 }
