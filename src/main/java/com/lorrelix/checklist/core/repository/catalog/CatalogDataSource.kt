@@ -55,9 +55,7 @@ class CatalogDataSource(
                         callback.onResult(it, params.requestedStartPosition)
                     },
                     onFailure = {
-                        it.localizedMessage?.let { error ->
-                            initialState.postValue(NetworkState.error(error, it))
-                        }
+                        initialState.postValue(NetworkState.error(it.localizedMessage ?: it.toString(), it))
                         retryAction = { loadInitial(params, callback) }
                     }
                 )
@@ -89,9 +87,7 @@ class CatalogDataSource(
                         callback.onResult(it)
                     },
                     onFailure = {
-                        it.localizedMessage?.let { error ->
-                            loadingState.postValue(NetworkState.error(error, it))
-                        }
+                        loadingState.postValue(NetworkState.error(it.localizedMessage ?: it.toString(), it))
                         retryAction = { loadRange(params, callback) }
                     }
                 )
