@@ -29,7 +29,7 @@ class AdjustResizeSoftInputModeLifecycleObserver(
             if (fragmentRootView != null) {
                 fragmentRootView.setOnApplyWindowInsetsListener { _, insets ->
                     val systemBarsAndIme = insets.getInsets(
-                        WindowInsets.Type.ime() or WindowInsets.Type.systemGestures()
+                        WindowInsets.Type.ime() or WindowInsets.Type.systemBars()
                     )
                     // Only top and bottom are padded, and the insets are returned as received so
                     // child views still get them.
