@@ -57,7 +57,7 @@ abstract class SwipeTouchListener(
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // A click needs the finger to end at exactly the down x; any horizontal movement
                 // counts as a swipe.
-                if (impactX - event.x == 0f) onClickListener?.invoke()
+                if (event.actionMasked == MotionEvent.ACTION_UP && impactX - event.x == 0f) onClickListener?.invoke()
                 onEndOfTouchFlow()
             }
         }
