@@ -406,7 +406,7 @@ object Analytics : KoinComponent {
             // Every account emission rebuilds the client for the server stored at that moment,
             // replacing the serverless client created at startup.
             amplitudeClient = AnalyticsClientFactory(appSettings.server).getClient(appContext)
-            amplitudeClient.setUserId("${accountWithRoles?.account?.id}_${appSettings.server.orEmpty().toHttpUrlOrNull()?.host}")
+            amplitudeClient.setUserId(accountWithRoles?.let { "${it.account.id}_${appSettings.server.orEmpty().toHttpUrlOrNull()?.host}" })
             // Identify runs after setUserId so that these user properties attach to the id just
             // set.
             amplitudeClient.identify(identify)
