@@ -207,7 +207,7 @@ object DateUtil {
         val calendar = Calendar.getInstance()
         val dateFormat = SimpleDateFormat(systemTimeFormatPatternWrapper(format), Locale.getDefault())
         return try {
-            calendar.time = dateFormat.parse(date)
+            calendar.time = dateFormat.parse(date ?: return 0)
             calendar.timeInMillis
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -419,6 +419,6 @@ object DateUtil {
     @JvmStatic
     @Throws(ParseException::class)
     fun getLongTimePattern(date: Long) =
-        SimpleDateFormat(HOURS_MINUTES_PATTERN)
+        SimpleDateFormat(systemTimeFormatPatternWrapper(HOURS_MINUTES_PATTERN))
             .parse(getStringTimeWithoutTZConverting(date, HOURS_MINUTES_PATTERN)).time
 }
