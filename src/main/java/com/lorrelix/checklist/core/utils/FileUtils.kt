@@ -41,14 +41,14 @@ object FileUtils {
                     files.forEach { file ->
                         val inputStream = context.contentResolver.openInputStream(file.uri)
 
-                        val destinationFile = File(destinationDir, file.name ?: "file_${Math.random().toInt()}")
+                        val destinationFile = File(destinationDir, file.name ?: "file_${UUID.randomUUID()}")
 
                         inputStream?.use { input ->
                             FileOutputStream(destinationFile).use { output ->
                                 input.copyTo(output)
                             }
+                            list.add(destinationFile.absolutePath)
                         }
-                        list.add(destinationFile.absolutePath)
                     }
 
                     onSuccess(list.toTypedArray())
