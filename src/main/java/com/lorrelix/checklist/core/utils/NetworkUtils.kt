@@ -25,6 +25,7 @@ object NetworkUtils {
      * Stays false until initNetworkStatusCallback has run and an internet-capable network becomes
      * available. Callbacks write it from the connectivity thread.
      */
+    @Volatile
     var isConnectionAvailable = false
 
     /**
