@@ -52,12 +52,18 @@ object VideoUtil {
         file ?: throw Exception("file == null")
 
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, Uri.fromFile(file))
+        try {
+            retriever.setDataSource(context, Uri.fromFile(file))
+        } catch (e: Exception) {
+            retriever.release()
+            throw e
+        }
         val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
         val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
         val rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
         // A missing duration becomes 0. Integer division truncates, so 61500 ms gives 61 s.
         val timeInMilliseconds = (retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0)
+        retriever.release()
         val duration = (timeInMilliseconds / 1000)
         val sizeBytes = file.length().toFloat()
 

@@ -37,9 +37,11 @@ object AttachmentUtils {
     fun getDurationInMillis(
         setDataSource: (MediaMetadataRetriever) -> Unit
     ): Long? {
-        val retriever = try {
-            MediaMetadataRetriever().also(setDataSource)
+        val retriever = MediaMetadataRetriever()
+        try {
+            setDataSource(retriever)
         } catch (e: Exception) {
+            retriever.release()
             return null
         }
         // Null when the duration key is absent or not numeric. The retriever is released on every
