@@ -31,7 +31,7 @@ class LocationManagerImpl(
     val systemPropertyRepo: SystemPropertyRepo
 ) : LocationManager {
 
-    private var cancelLocationAction: (() -> Unit)? = null
+    private val cancelLocationActions = mutableListOf<() -> Unit>()
 
     override fun isLocationOutOfRange(
         currentLocation: Location?,
@@ -160,28 +160,30 @@ class LocationManagerImpl(
         client.requestLocationUpdates(locationRequest, callback, Looper.myLooper())
 
         val handler = Handler()
+        // Cancelling stops updates, drops the pending timeout and marks the request as done, so no
+        // late null is reported.
+        val cancelAction = {
+            client.removeLocationUpdates(callback)
+            handler.removeCallbacksAndMessages(null)
+            isUpdated = true
+        }
+        cancelLocationActions.add(cancelAction)
         // After TIMEOUT, updates stop; null is reported only if no result arrived, so the listener
         // gets at most one null.
         handler.postDelayed({
+            cancelLocationActions.remove(cancelAction)
             client.removeLocationUpdates(callback)
             if (!isUpdated) {
                 listener?.updateLocation(null)
             }
         }, TIMEOUT)
-
-        // Cancelling stops updates, drops the pending timeout and marks the request as done, so no
-        // late null is reported.
-        cancelLocationAction = {
-            client.removeLocationUpdates(callback)
-            handler.removeCallbacksAndMessages(null)
-            isUpdated = true
-        }
     }
 
     override fun getLastKnownLocation(context: Context, callback: (Location?) -> Unit) {
         if (checkLocationPermissions(context)) {
             LocationServices.getFusedLocationProviderClient(context).lastLocation
                 .addOnSuccessListener { callback(it) }
+                .addOnFailureListener { callback(null) }
         } else {
             // Without permission the callback runs immediately with null.
             callback(null)
@@ -196,7 +198,8 @@ class LocationManagerImpl(
             PermissionUtils.isPermissionGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)
 
     override fun cancelUpdateLocation() {
-        cancelLocationAction?.invoke()
+        cancelLocationActions.forEach { it() }
+        cancelLocationActions.clear()
     }
 
     private fun createLocationRequest() = LocationRequest.create().apply {
