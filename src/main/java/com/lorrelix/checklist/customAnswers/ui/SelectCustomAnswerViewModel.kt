@@ -185,7 +185,7 @@ class SelectCustomAnswerViewModel(
             checklistRepo.refreshLastModifiedDate(checklistId)
             // Sent only after the answer, repair state and modified date are written, so the sheet
             // closes on saved data.
-            _event.send(SelectCustomAnswerScreenEvent.DismissBottomDialog)
+            _event.trySend(SelectCustomAnswerScreenEvent.DismissBottomDialog)
 
             // Оповещаем экран категории об изменении вопроса в главном потоке
             withContext(Dispatchers.Main) {
