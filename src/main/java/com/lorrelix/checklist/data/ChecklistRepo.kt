@@ -13,6 +13,7 @@ import io.reactivex.Maybe
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -102,7 +103,7 @@ object ChecklistRepo {
     fun setChecklistStartDate(checklistId: Long){
 
         // Locale.ENGLISH keeps the digits and separators independent of the device locale.
-        val resultDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+        val resultDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
             .format(Date(System.currentTimeMillis()))
 
         DbsHolder.checklistsDao.setChecklistStartDate(checklistId, resultDate)
