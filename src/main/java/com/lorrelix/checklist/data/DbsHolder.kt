@@ -27,7 +27,7 @@ import com.lorrelix.checklist.util.logger.SentryLog
 import com.lorrelix.checklist.util.logger.SentryLog.Message.RoomMigration
 import com.lorrelix.checklist.util.logger.SentryLogger
 import com.lorrelix.checklist.util.logger.log
-import java.sql.SQLException
+import android.database.SQLException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -110,6 +110,7 @@ object DbsHolder {
     }
 
     fun recreateDb(context: Context) {
+        if (::wrsDb.isInitialized) wrsDb.close()
         context.deleteDatabase("wrs.db")
         init(context)
     }
