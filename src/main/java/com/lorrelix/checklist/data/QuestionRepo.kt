@@ -106,14 +106,14 @@ object QuestionRepo : KoinComponent {
                         countMinus++
                     }
                     5.0 -> {
-                        if (!it.change!!) {
+                        if (it.change != true) {
                             countTrue++
                         } else {
                             countMinus++
                         }
                     }
                     4.0 -> {
-                        if (!it.change!!) {
+                        if (it.change != true) {
                             countTrue++
                         } else {
                             countMinus++
@@ -255,7 +255,7 @@ object QuestionRepo : KoinComponent {
                     .map {  res ->
                         res == "weighted" }
                     .doOnError {}
-                    .doOnSuccess {
+                    .doAfterSuccess {
                         actionAfterUpdate()
                     }
                     .subscribe({
@@ -301,12 +301,12 @@ object QuestionRepo : KoinComponent {
                 // A positive answer is in (3.0, 5.0] or is a non-negative custom answer. It also
                 // needs change to be exactly false, so a null change never qualifies.
                 supervisorCommentNecessityExtended == SupervisorCommentNecessity.REQUIRED_FOR_POSITIVE
-                        && (question.answer!! > 3.0 && question.answer!! <= 5.0 || !(customAnswer == null || customAnswer.isNegative)) && question.change == false-> true
+                        && (question.answer?.let { it > 3.0 && it <= 5.0 } == true || !(customAnswer == null || customAnswer.isNegative)) && question.change == false-> true
                 // A negative answer is in [0.0, 3.0], or is above 3.0 with change=true, or is a
                 // negative custom answer.
                 supervisorCommentNecessityExtended == SupervisorCommentNecessity.REQUIRED_FOR_NEGATIVE
-                        && (0.0 <= question.answer!! && question.answer!! <= 3.0
-                        || question.answer!! > 3.0 && question.change == true
+                        && (question.answer?.let { 0.0 <= it && it <= 3.0 } == true
+                        || question.answer?.let { it > 3.0 } == true && question.change == true
                         || customAnswer != null && customAnswer.isNegative) -> true
                 else -> false
             }
