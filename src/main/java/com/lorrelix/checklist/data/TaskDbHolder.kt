@@ -22,7 +22,7 @@ import com.lorrelix.checklist.core.data.dao.tasks.VideoOfflineAttachmentDao
 import com.lorrelix.checklist.tasks.TaskDb
 import com.lorrelix.checklist.util.logger.SentryLog
 import com.lorrelix.checklist.util.logger.log
-import java.sql.SQLException
+import android.database.SQLException
 
 /**
  * Process-wide holder for the Room task database and its legacy TaskDb wrapper. It also defines
@@ -1244,6 +1244,7 @@ object TaskDbHolder {
      * current schema, so none of the migrations above run.
      */
     fun recreateDb(context: Context) {
+        if (::taskDb.isInitialized) taskDb.close()
         context.deleteDatabase("Task_room.db")
         init(context)
     }
