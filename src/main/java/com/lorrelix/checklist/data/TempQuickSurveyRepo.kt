@@ -162,7 +162,7 @@ class TempQuickSurveyRepo(
         runCatching {
             getQuickSurveysForChecklistQuestion(questionAnswerId).forEach {
                 if (it.serverId != null) {
-                    removeQuickSurveyInstanceFromServer(it.id)
+                    removeQuickSurveyInstanceFromServer(it.serverId!!)
                 }
             }
         }
