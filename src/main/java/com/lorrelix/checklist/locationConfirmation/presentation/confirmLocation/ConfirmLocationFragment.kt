@@ -124,6 +124,8 @@ class ConfirmLocationFragment : DialogFragment(), OnMapReadyCallback {
     private var shopMarkerDescriptor: BitmapDescriptor? = null
     private val settingsDialog by lazy { PermissionUtils.createSettingsDialog(requireContext()) }
     private var servicesSettingsDialog: AlertDialog? = null
+    private val resultHandler = Handler()
+    private var shopMarkerBitmap: Bitmap? = null
 
     private val resolutionForResult =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
@@ -157,6 +159,7 @@ class ConfirmLocationFragment : DialogFragment(), OnMapReadyCallback {
             supportFragmentManager.beginTransaction().remove(fragment).commit()
         }
 
+        resultHandler.removeCallbacksAndMessages(null)
         super.onDismiss(dialog)
     }
 
@@ -235,12 +238,12 @@ class ConfirmLocationFragment : DialogFragment(), OnMapReadyCallback {
 
             zoomToMarkers()
 
-            // Every in-range update posts its own delayed callback. After RESULT_DELAY (1500 ms)
+            // Each in-range update replaces any pending delayed callback. After RESULT_DELAY (1500 ms)
             // it reports RESULT_OK to the target fragment with the request code given to
             // newInstance, then closes the dialog.
             if (!dto.isOutOfRange) {
-                val mHandler = Handler()
-                mHandler.postDelayed({
+                resultHandler.removeCallbacksAndMessages(null)
+                resultHandler.postDelayed({
                     targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, Intent())
                     dismiss()
                 }, RESULT_DELAY)
@@ -360,7 +363,7 @@ class ConfirmLocationFragment : DialogFragment(), OnMapReadyCallback {
 
         return BitmapDescriptorFactory.fromBitmap(r).apply {
             shopMarkerDescriptor = this
-            r.recycle()
+            shopMarkerBitmap = r
         }
     }
 
@@ -374,16 +377,11 @@ class ConfirmLocationFragment : DialogFragment(), OnMapReadyCallback {
                 .include(shopMarker?.position!!)
 
             val res = requireContext().resources
-            val paddingLeft = res.getDimension(R.dimen.marker_padding).toInt()
-            val paddingTop = res.getDimension(R.dimen.marker_padding).toInt()
-            val paddingRight = res.getDimension(R.dimen.marker_padding).toInt()
-            val paddingBottom = res.getDimension(R.dimen.marker_padding).toInt()
+            val padding = res.getDimension(R.dimen.marker_padding).toInt()
 
             val cu = CameraUpdateFactory.newLatLngBounds(
                 builder.build(),
-                paddingLeft - paddingRight,
-                paddingTop - paddingBottom,
-                0
+                padding
             )
             googleMap?.animateCamera(cu)
         }
@@ -392,6 +390,10 @@ class ConfirmLocationFragment : DialogFragment(), OnMapReadyCallback {
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
+        resultHandler.removeCallbacksAndMessages(null)
+        shopMarkerDescriptor = null
+        shopMarkerBitmap?.recycle()
+        shopMarkerBitmap = null
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
