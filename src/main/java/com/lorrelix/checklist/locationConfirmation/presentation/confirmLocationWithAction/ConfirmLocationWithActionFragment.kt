@@ -361,7 +361,7 @@ class ConfirmLocationWithActionFragment : DialogFragment(), OnMapReadyCallback {
         val canvas = Canvas(bitmap)
         marker.draw(canvas)
 
-        shopMarkerDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap)
+        shopMarkerDescriptor = BitmapDescriptorFactory.fromBitmap(bitmap.copy(Bitmap.Config.ARGB_8888, false))
         bitmap.recycle()
 
         return shopMarkerDescriptor
