@@ -213,7 +213,7 @@ public class ManualTaskViewModel extends BaseObservable
 
     /**
      * Rows are equal only when both have non-null serverId and childTaskId and both pairs match. A
-     * row with either id null is not equal even to itself. hashCode is inherited from Object.
+     * row with either id null is not equal even to itself. hashCode is derived from the same two ids.
      */
     @Override
     public boolean equals(Object o) {
@@ -239,6 +239,13 @@ public class ManualTaskViewModel extends BaseObservable
         }
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = (serverId != null) ? serverId.intValue() : 0;
+        h = 31 * h + ((childTaskId != null) ? childTaskId.hashCode() : 0);
+        return h;
     }
 
     public void setExecutorName(String executorName) {
