@@ -412,7 +412,9 @@ public class PhotoService extends Service {
 
                 Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
-                bitmap.recycle();
+                if (scaledBitmap != bitmap) {
+                    bitmap.recycle();
+                }
                 FileOutputStream out = new FileOutputStream(target);
                 // Quality is the configured value or 80; Bitmap.compress takes 0 to 100.
                 scaledBitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);

@@ -336,6 +336,9 @@ public class SendTaskAttachmentsService extends IntentService {
             // Decodes at half resolution in each dimension to reduce memory use.
             bmpDecodeOpt.inSampleSize = 2;
             Bitmap b = BitmapFactory.decodeStream(in, null, bmpDecodeOpt);
+            if (b == null) {
+                return sourceFile.getPath();
+            }
 
             int maxLength = Math.max(bmpDecodeOpt.outWidth, bmpDecodeOpt.outHeight);
             int minLength = Math.min(bmpDecodeOpt.outWidth, bmpDecodeOpt.outHeight);
@@ -375,16 +378,21 @@ public class SendTaskAttachmentsService extends IntentService {
             }
             Bitmap scaledBitmap = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), m, true);
 
-            b.recycle();  // release the mem occupied by b
+            if (scaledBitmap != b) {
+                b.recycle();  // release the mem occupied by b
+            }
             // The source must be deleted before writing to the same path. If deletion fails, "" is
             // returned.
             if (!sourceFile.delete()) {
                 return "";
             }
             FileOutputStream out = new FileOutputStream(destionationFilePath);
-            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, myQuality, out);
-            out.flush();
-            out.close();
+            try {
+                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, myQuality, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             scaledBitmap.recycle();  // release the mem occupied by scaledBitmap
 
             destinationFile = new File(destionationFilePath);
@@ -394,6 +402,12 @@ public class SendTaskAttachmentsService extends IntentService {
             e.printStackTrace();
         } catch (OutOfMemoryError | IllegalStateException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         // If an error happened before deletion, the untouched original is still here and its path
         // is returned. If it happened after deletion with nothing written, "" is returned.
