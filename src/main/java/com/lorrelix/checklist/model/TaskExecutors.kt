@@ -45,9 +45,9 @@ data class TaskExecutors(
         return if (isUsersRole()) {
             userIds
         } else if (isObjectsRole()) {
-            // A user attached to several objects appears once per object: {1:[5,7], 2:[7]} gives
-            // [5,7,7].
-            objectsToUsers.flatMap { it.value }.toList()
+            // A user attached to several objects appears once: {1:[5,7], 2:[7]} gives
+            // [5,7].
+            objectsToUsers.flatMap { it.value }.distinct()
         } else emptyList()
     }
 
