@@ -60,6 +60,8 @@ public class AssignShopTask extends ANetTask {
                 throw NetError.errorAuth();
             } else if (status == 500) {
                 throw NetError.defaultError();
+            } else {
+                throw NetError.defaultError();
             }
         }
     }
