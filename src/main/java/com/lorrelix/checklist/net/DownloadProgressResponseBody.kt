@@ -63,7 +63,7 @@ class DownloadProgressResponseBody(
                 }
                 catch (e: Exception)
                 {
-                    return -1
+                    throw e
                 }
             }
         }
