@@ -33,14 +33,17 @@ class FirebaseTokenControllerViewModel : ViewModel(), KoinComponent {
     private val firebaseRepo: FirebaseTokenControllerRepository by inject()
     private val accountRepo: AccountRepo by inject()
 
-    private val isUserLoggedLiveData: MutableLiveData<Boolean> =
-        MutableLiveData(false).apply { distinctUntilChanged() }
+    private val isUserLoggedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     private val tokensLiveData: MediatorLiveData<FirebaseRegistrationStatus> =
         MediatorLiveData()
 
+    @Volatile
+    private var isRegistering = false
+
     // Registers the pending token (or replaces the registered one) once a logged-in account is known
     private val statusObserver = Observer<FirebaseRegistrationStatus> { status ->
-        if (status.notRegisteredToken != null && status.account != null && status.isUserLogged) {
+        if (status.notRegisteredToken != null && status.account != null && status.isUserLogged && !isRegistering) {
+            isRegistering = true
             // Runs on IO. A failed call is swallowed and the token stays pending, so it is tried
             // again on the next status emission.
             viewModelScope.launch(Dispatchers.IO) {
@@ -62,7 +65,7 @@ class FirebaseTokenControllerViewModel : ViewModel(), KoinComponent {
                 ) {
                     firebaseRepo.setTokenRegistered(status.notRegisteredToken)
                 }
-            }
+            }.invokeOnCompletion { isRegistering = false }
         }
     }
 
@@ -118,7 +121,7 @@ class FirebaseTokenControllerViewModel : ViewModel(), KoinComponent {
             }
         }
 
-        tokensLiveData.addSource(isUserLoggedLiveData) { isLogged ->
+        tokensLiveData.addSource(isUserLoggedLiveData.distinctUntilChanged()) { isLogged ->
             isLogged?.let {
                 val newValue = if (tokensLiveData.value != null) {
                     tokensLiveData.value!!.copy(isUserLogged = it)
