@@ -57,7 +57,7 @@ class VisitBoundaryCallback(private val webService: IRestApi,
                         initialLoad.postValue(NetworkState.error(exception = e))
                     }
                 }
-                initialLoad.postValue(NetworkState.SUCCESS)
+                if (!isActive) initialLoad.postValue(NetworkState.SUCCESS)
         } // job.launch
     }
 
@@ -88,8 +88,8 @@ class VisitBoundaryCallback(private val webService: IRestApi,
                             nextLoad.postValue(NetworkState.error(exception = e))
                         }
                     }
+                    if (!isActive) nextLoad.postValue(NetworkState.SUCCESS)
             } //job.launch
-            nextLoad.postValue(NetworkState.SUCCESS)
         }
     }
 
