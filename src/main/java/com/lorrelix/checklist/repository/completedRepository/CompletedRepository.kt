@@ -150,8 +150,8 @@ class CompletedRepository(
                 val day = calendar.get(Calendar.DAY_OF_MONTH)
                 val month = calendar.get(Calendar.MONTH)
                 val year = calendar.get(Calendar.YEAR)
-                sb.append(" AND c.resolveYear >= $year AND c.resolveMon >= $month AND " +
-                        "c.resolveDay >= $day")
+                sb.append(" AND (c.resolveYear * 10000 + c.resolveMon * 100 + c.resolveDay) >= " +
+                        "${year * 10000 + month * 100 + day}")
             }
             filter.dateTo?.let {
                 val calendar = Calendar.getInstance()
@@ -159,8 +159,8 @@ class CompletedRepository(
                 val day = calendar.get(Calendar.DAY_OF_MONTH)
                 val month = calendar.get(Calendar.MONTH)
                 val year = calendar.get(Calendar.YEAR)
-                sb.append(" AND c.resolveYear <= $year AND c.resolveMon <= $month AND " +
-                        "c.resolveDay <= $day")
+                sb.append(" AND (c.resolveYear * 10000 + c.resolveMon * 100 + c.resolveDay) <= " +
+                        "${year * 10000 + month * 100 + day}")
             }
         }
         // The value goes through toSqlLiteral, so any quote inside it cannot end the literal.
