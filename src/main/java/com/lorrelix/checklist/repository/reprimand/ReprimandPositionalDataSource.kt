@@ -62,8 +62,8 @@ class ReprimandPositionalDataSource internal constructor(
 
             // Any exception from the request or from mapping goes to onFailure instead of escaping
             // the coroutine.
-            runCatching { repo.getReprimandsFromBack(params.requestedStartPosition, params.pageSize, reprimandsRequest) }
-                .onSuccess { response ->
+            runCatching { repo.getReprimandsFromBack(0, params.pageSize, reprimandsRequest) }
+                .mapCatching { response ->
                     val reprimands = response.body()
                     when (response.isSuccessful) {
                         false -> {
@@ -129,8 +129,8 @@ class ReprimandPositionalDataSource internal constructor(
         val page = ceil(params.startPosition.toFloat() / params.loadSize).toInt()
         viewModelScope.launch(Dispatchers.IO) {
             runCatching { repo.getReprimandsFromBack(page, params.loadSize, reprimandsRequest) }
-                .onSuccess { response ->
-                    when (response.isSuccessful && !response.body().isNullOrEmpty()) {
+                .mapCatching { response ->
+                    when (response.isSuccessful) {
                         true -> {
                             val result = response.body()
                                 .orEmpty()
