@@ -313,7 +313,7 @@ class TaskRepo(
                 .apply {
                     this.timeZone = TimeZone.getTimeZone("UTC")
                 }
-                .parse(updateAt)
+                .parse(updateAt ?: return 0L)
                 ?.time
                 ?: 0L
         } catch (e: ParseException) {
@@ -381,8 +381,8 @@ class TaskRepo(
                     } ?: emptyList())
                 }
                 instance.questions?.forEach { question ->
-                    wrsDB.quickSurveyCreateDao.insertTempQuickSurveyConditions(question.conditions?.map { condition ->
-                        val answerValue = condition.hasAnswerValues[0] ?: return
+                    wrsDB.quickSurveyCreateDao.insertTempQuickSurveyConditions(question.conditions?.mapNotNull { condition ->
+                        val answerValue = condition.hasAnswerValues.firstOrNull() ?: return@mapNotNull null
                         TempQuickSurveyCondition(
                             questionId = questionIds[question.id] ?: -1,
                             toQuestionId = questionIds[condition.questionId] ?: -1,
@@ -688,7 +688,7 @@ class TaskRepo(
                     }
                     // This clause is joined with OR, not AND. It adds rows to the conditions built
                     // so far instead of narrowing them.
-                    if (canClose.isNotEmpty()) where.append("OR (claimCount != claimDoneCount AND (role = \"$ROLE_OBSERVER\" OR role = \"AUTHOR\")) OR (childTaskId in (${canClose.joinToString(", ")}) AND role = \"EXECUTOR\")")
+                    if (canClose.isNotEmpty()) where.insert(0, "(").append("OR (claimCount != claimDoneCount AND (role = \"$ROLE_OBSERVER\" OR role = \"AUTHOR\")) OR (childTaskId in (${canClose.joinToString(", ")}) AND role = \"EXECUTOR\"))")
                 }
             }
             if (it.createdFrom != null) {
@@ -749,7 +749,7 @@ class TaskRepo(
                 select.append("SELECT *")
                     .append(searchField)
                     .append(" FROM manualWithExecutableTasksView WHERE ")
-                    .append("deadlineDate >= '$afterClosedStart' AND ($afterClosedStart - createDate) / (deadlineDate - createDate) * 100 >= $percent AND status <> 'CLOSED' AND plannedStartDate is NULL AND (")
+                    .append("deadlineDate >= '$afterClosedStart' AND ($afterClosedStart - createDate) * 100.0 / (deadlineDate - createDate) >= $percent AND status <> 'CLOSED' AND plannedStartDate is NULL AND (")
                     .append(where.toString())
                     .append(") ORDER BY deadlineDate ASC")
             }
@@ -760,8 +760,8 @@ class TaskRepo(
                 select.append("SELECT *")
                     .append(searchField)
                     .append(" FROM manualWithExecutableTasksView WHERE ")
-                    .append("((deadlineDate >= '$afterClosedStart' AND plannedStartDate is NOT NULL AND ($afterClosedStart - plannedStartDate) / (deadlineDate - plannedStartDate) * 100 >= $percent AND plannedStartDate <= '$afterClosedStart' AND status <> 'CLOSED') OR ")
-                    .append("(startBeforePlannedStartDate = 1 AND deadlineDate >= '$afterClosedStart' AND plannedStartDate is NOT NULL AND ($afterClosedStart - plannedStartDate) / (deadlineDate - plannedStartDate) * 100 >= $percent AND plannedStartDate > '$afterClosedStart' AND status <> 'CLOSED')) AND (")
+                    .append("((deadlineDate >= '$afterClosedStart' AND plannedStartDate is NOT NULL AND ($afterClosedStart - plannedStartDate) * 100.0 / (deadlineDate - plannedStartDate) >= $percent AND plannedStartDate <= '$afterClosedStart' AND status <> 'CLOSED') OR ")
+                    .append("(startBeforePlannedStartDate = 1 AND deadlineDate >= '$afterClosedStart' AND plannedStartDate is NOT NULL AND ($afterClosedStart - plannedStartDate) * 100.0 / (deadlineDate - plannedStartDate) >= $percent AND plannedStartDate > '$afterClosedStart' AND status <> 'CLOSED')) AND (")
                     .append(where.toString())
                     .append(") ORDER BY deadlineDate ASC")
             }
@@ -771,7 +771,7 @@ class TaskRepo(
                 select.append("SELECT *")
                     .append(searchField)
                     .append(" FROM manualWithExecutableTasksView WHERE ")
-                    .append("startBeforePlannedStartDate = 0 AND plannedStartDate > '$afterClosedStart' AND deadlineDate >= '$afterClosedStart' AND plannedStartDate is NOT NULL AND ($afterClosedStart - plannedStartDate) / (deadlineDate - plannedStartDate) * 100 >= $percent AND status <> 'CLOSED' AND (")
+                    .append("startBeforePlannedStartDate = 0 AND plannedStartDate > '$afterClosedStart' AND deadlineDate >= '$afterClosedStart' AND plannedStartDate is NOT NULL AND ($afterClosedStart - plannedStartDate) * 100.0 / (deadlineDate - plannedStartDate) >= $percent AND status <> 'CLOSED' AND (")
                     .append(where.toString())
                     .append(") ORDER BY deadlineDate ASC")
             }
@@ -789,7 +789,7 @@ class TaskRepo(
                 select.append("SELECT *")
                     .append(searchField)
                     .append(" FROM manualWithExecutableTasksView WHERE ")
-                    .append("deadlineDate >= '$afterClosedStart' AND ($afterClosedStart - createDate) / (deadlineDate - createDate) * 100 < $percent AND status <> 'CLOSED' AND plannedStartDate is NULL AND (")
+                    .append("deadlineDate >= '$afterClosedStart' AND ($afterClosedStart - createDate) * 100.0 / (deadlineDate - createDate) < $percent AND status <> 'CLOSED' AND plannedStartDate is NULL AND (")
                     .append(where.toString())
                     .append(") ORDER BY deadlineDate ASC")
             }
@@ -798,8 +798,8 @@ class TaskRepo(
                 select.append("SELECT *")
                     .append(searchField)
                     .append(" FROM manualWithExecutableTasksView WHERE ")
-                    .append("((deadlineDate >= '$afterClosedStart' AND plannedStartDate is NOT NULL AND ($afterClosedStart - plannedStartDate) / (deadlineDate - plannedStartDate) * 100 < $percent AND plannedStartDate <= '$afterClosedStart' AND status <> 'CLOSED') OR ")
-                    .append("(startBeforePlannedStartDate = 1 AND deadlineDate >= '$afterClosedStart' AND plannedStartDate is NOT NULL AND ($afterClosedStart - plannedStartDate) / (deadlineDate - plannedStartDate) * 100 < $percent AND plannedStartDate > '$afterClosedStart' AND status <> 'CLOSED')) AND (")
+                    .append("((deadlineDate >= '$afterClosedStart' AND plannedStartDate is NOT NULL AND ($afterClosedStart - plannedStartDate) * 100.0 / (deadlineDate - plannedStartDate) < $percent AND plannedStartDate <= '$afterClosedStart' AND status <> 'CLOSED') OR ")
+                    .append("(startBeforePlannedStartDate = 1 AND deadlineDate >= '$afterClosedStart' AND plannedStartDate is NOT NULL AND ($afterClosedStart - plannedStartDate) * 100.0 / (deadlineDate - plannedStartDate) < $percent AND plannedStartDate > '$afterClosedStart' AND status <> 'CLOSED')) AND (")
                     .append(where.toString())
                     .append(") ORDER BY deadlineDate ASC")
             }
@@ -808,7 +808,7 @@ class TaskRepo(
                 select.append("SELECT *")
                     .append(searchField)
                     .append(" FROM manualWithExecutableTasksView WHERE ")
-                    .append("startBeforePlannedStartDate = 0 AND plannedStartDate > '$afterClosedStart' AND deadlineDate >= '$afterClosedStart' AND ($afterClosedStart - plannedStartDate) / (deadlineDate - plannedStartDate) * 100 < $percent AND status <> 'CLOSED' AND plannedStartDate is NOT NULL AND (")
+                    .append("startBeforePlannedStartDate = 0 AND plannedStartDate > '$afterClosedStart' AND deadlineDate >= '$afterClosedStart' AND ($afterClosedStart - plannedStartDate) * 100.0 / (deadlineDate - plannedStartDate) < $percent AND status <> 'CLOSED' AND plannedStartDate is NOT NULL AND (")
                     .append(where.toString())
                     .append(") ORDER BY deadlineDate ASC")
             }

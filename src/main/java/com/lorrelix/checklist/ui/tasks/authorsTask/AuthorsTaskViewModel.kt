@@ -899,8 +899,8 @@ class AuthorsTaskViewModel(
             instance.questions?.forEach { question ->
                 val conditions = mutableListOf<TempQuickSurveyCondition>()
                 question.conditions?.forEach { condition ->
-                    // A condition without an answer value stops the whole import
-                    if (condition.hasAnswerValues[0] == null) return
+                    // A condition without an answer value is skipped
+                    if (condition.hasAnswerValues.firstOrNull() == null) return@forEach
                     conditions+= TempQuickSurveyCondition(
                         id = 0,
                         questionId = idQuestions[question.id] ?: -1,
