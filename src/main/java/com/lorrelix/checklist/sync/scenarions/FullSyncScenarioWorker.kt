@@ -159,14 +159,15 @@ internal class FullSyncScenarioWorker(
             EventBus.getDefault().post(ShowSnack(R.string.sync_success))
         }
 
-        // The first entry of tasksSyncResults is the catalog result and the last is the tasks
-        // result, so reordering def6 to def10 changes which module each analytics event reports.
-        if (tasksSyncResults.first().isSuccess) {
+        // The first entry of checklistsSyncResults is the checklists result and the last entry of
+        // tasksSyncResults is the tasks result, so reordering def1 to def4 or def6 to def10 changes
+        // which module each analytics event reports.
+        if (checklistsSyncResults.first().isSuccess) {
             syncServiceHelper.eventSuccess()
         } else {
             // A result that is not a success always holds an exception, so the fallback exists
             // only to give a non-null argument.
-            syncServiceHelper.eventError(tasksSyncResults.first().exceptionOrNull() ?: Exception("Unexpected situation"))
+            syncServiceHelper.eventError(checklistsSyncResults.first().exceptionOrNull() ?: Exception("Unexpected situation"))
         }
 
         if (tasksSyncResults.last().isSuccess) {
