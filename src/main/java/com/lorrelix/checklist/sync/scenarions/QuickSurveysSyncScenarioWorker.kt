@@ -46,9 +46,8 @@ class QuickSurveysSyncScenarioWorker(
         // The order matches def1 to def3, so the last element is always the catalog result.
         val results = arrayOf(def1.await(), def2.await(), def3.await())
         results.forEach { it.exceptionOrNull()?.log(message = SentryLog.Message.QuickSurveysSyncWorkerLog) }
-        // Only the catalog result decides ERROR; a template or survey failure is logged above, but
-        // the status still ends as SUCCESS.
-        if (results.last().isFailure) {
+        // Any failed controller result decides ERROR; each failure is also logged above.
+        if (results.any { it.isFailure }) {
             notifier.updateSyncStatus(
                 toolbarType = SyncNotifier.ToolbarType.QUICK_SURVEYS,
                 syncStatus = SyncNotifier.SyncStatus.ERROR
