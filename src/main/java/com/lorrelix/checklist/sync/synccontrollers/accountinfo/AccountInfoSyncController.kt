@@ -74,7 +74,7 @@ class AccountInfoSyncController(
 
         appSettings.run {
             // Roles and permissions are kept as pipe-joined strings, e.g. ["a","b"] becomes "a|b".
-            roles = TextUtils.join("|", user.roles)
+            roles = TextUtils.join("|", user.roles.orEmpty())
             permissions = TextUtils.join("|", user.permissions)
             setAuthType(user.authType)
             // Without business settings, both geo checks fall back to IGNORE.
