@@ -97,7 +97,7 @@ class ChildTaskAttachmentSyncController(
                     val file = File(filePath)
                     // make sure the file still exists before compressing it
                     try {
-                        FileInputStream(file)
+                        FileInputStream(file).close()
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                         if (categoryId != null && id != null) {
@@ -106,10 +106,10 @@ class ChildTaskAttachmentSyncController(
                             attachmentsDao.deleteChildAttachment(childId, filePath)
                         } else {
                             log(e, SentryLog.Message.AttachmentSyncLog)
-                            break
+                            continue
                         }
                         log(e, SentryLog.Message.AttachmentSyncLog)
-                        break
+                        continue
                     }
 
                     // A missing or blank value falls back to the defaults (80, 800x600). A
@@ -186,7 +186,7 @@ class ChildTaskAttachmentSyncController(
             val file = File(fileUri.path)
             val videoParameters = VideoUtil.getVideoParameters(applicationContext, file)
             val targetQuality = systemPropertyDao.getIntegerProperty(
-                    "video.compression.quality")?.value?.toInt()
+                    "video.compression.quality")?.value?.takeUnless { it.isBlank() }?.toInt()
             val desiredQuality = if (targetQuality == null) {
                 VideoQuality.QUALITY_720
             } else {
@@ -212,16 +212,20 @@ class ChildTaskAttachmentSyncController(
             }
 
             // -1 stands in when the ids are null.
-            val uploadResponse = uploadVideoStream(videoFile, UploadCallback(responseId
-                    ?: -1, attachmentsDao, attachmentId ?: -1))
+            try {
+                val uploadResponse = uploadVideoStream(videoFile, UploadCallback(responseId
+                        ?: -1, attachmentsDao, attachmentId ?: -1))
 
-            val uidLinkCategoryResponseBody = UidLinkCategoryResponseBody(uploadResponse.uid,
-                    uploadResponse.url, uploadResponse.size, uploadResponse.uploadDate ?: "",
-                    uploadResponse.preview, uploadResponse.durationInSeconds)
-            apiVideoUpload.linkCategoryResponse(
-                    responseId ?: -1,
-                    categoryId?.toLong() ?: -1,
-                    listOf(uidLinkCategoryResponseBody))
+                val uidLinkCategoryResponseBody = UidLinkCategoryResponseBody(uploadResponse.uid,
+                        uploadResponse.url, uploadResponse.size, uploadResponse.uploadDate ?: "",
+                        uploadResponse.preview, uploadResponse.durationInSeconds)
+                apiVideoUpload.linkCategoryResponse(
+                        responseId ?: -1,
+                        categoryId?.toLong() ?: -1,
+                        listOf(uidLinkCategoryResponseBody))
+            } catch (e: Exception) {
+                log(e, SentryLog.Message.AttachmentSyncLog)
+            }
         }
 
         for (item in attachmentsWithoutVideo) {

@@ -147,7 +147,7 @@ class VideoAttachmentsSyncController(
                 var sourceVideoFile = File(sourceVideoAttachment.path)
 
                 val videoParameters = VideoUtil.getVideoParameters(applicationContext, sourceVideoFile)
-                val quality = systemPropertyDao.getIntegerProperty("video.compression.quality")?.value?.toInt()
+                val quality = systemPropertyDao.getIntegerProperty("video.compression.quality")?.value?.takeUnless { it.isBlank() }?.toInt()
                 // The property holds a target height. A missing value, or one that matches no
                 // VideoQuality height, falls back to QUALITY_720.
                 val videoQuality = VideoQuality.values().firstOrNull { it.height == quality } ?: VideoQuality.QUALITY_720
