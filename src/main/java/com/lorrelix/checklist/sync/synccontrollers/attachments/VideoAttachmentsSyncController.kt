@@ -123,7 +123,8 @@ class VideoAttachmentsSyncController(
                 // Rows are keyed by path, so the new path is written in the same call as the
                 // status. From here on the row is known only by the new absolute path.
                 videoDao.updatePathAndStatus(it.path, videoFile.absolutePath, VideoOfflineAttachment.NextProcess.COMPRESS)
-                applicationContext.deleteFile(File(it.path).name)
+                if (videoFile.absolutePath != it.path)
+                    applicationContext.deleteFile(File(it.path).name)
             } catch (ex: Exception) {
                 Log.e(TAG, ex.message, ex)
                 log(ex, SentryLog.Message.VideosSyncLog)
@@ -377,7 +378,7 @@ class VideoAttachmentsSyncController(
                 // progress is written.
                 if (videoDao.getVideosByStatus(VideoOfflineAttachment.NextProcess.DELETE).any { it.path == videoProcess.path }) {
                     context.deleteFile(File(videoProcess.path).name)
-                    throw VideoDeletedException()
+                    return@launch
                 }
                 // Progress is rounded up to the next tenth and capped at 90. For example, 0 gives
                 // 10, 37.5 gives 40, and 95 gives 90, so 100 is never written here. Each update
