@@ -204,11 +204,11 @@ internal class ChecklistSyncRepository(
 
     /**
      * Returns null when no survey matches both the id and the type. The questions are then not
-     * queried. The same id string is passed to both lookups.
+     * queried. The questions are looked up by the found survey's local id.
      */
     override suspend fun getTempQuickSurveyIfExistsByServerId(quickSurveyId: String, type: ApplicationType): Pair<TempQuickSurvey, List<TempQuickSurveyQuestionFull>>? {
         val quickSurvey = tempQuickSurveyDao.getTempQuickSurveyByServerId(quickSurveyId, type) ?: return null
-        val questions = tempQuickSurveyDao.getQuestions(quickSurveyId)
+        val questions = tempQuickSurveyDao.getQuestions(quickSurvey.id)
         return quickSurvey to questions
     }
 
