@@ -405,7 +405,7 @@ object StrategiesCommon {
         repo.insertApplicationChecklistForms(forms)
 
         val result = mutableListOf<String>()
-        res.instances.forEach { instance ->
+        res.instances.filterNot { it.deleted }.forEach { instance ->
             val linkTo = instance.originalId ?: instance.id
             var doUpsert = false
             var survey = repo.getTempQuickSurveyIfExistsByServerId(
@@ -474,7 +474,7 @@ object StrategiesCommon {
                 if (instance.finished)
                     repo.setSurveyFinished(linkTo)
             }
-            // Every instance's key is returned, whether or not it was upserted.
+            // Every non-deleted instance's key is returned, whether or not it was upserted.
             result.add(linkTo)
         }
         return result
