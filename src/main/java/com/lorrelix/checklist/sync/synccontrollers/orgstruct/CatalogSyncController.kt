@@ -167,8 +167,8 @@ class CatalogSyncController(
                 )
                 val size = response.contentLength
                 totalStats = TimeSizeData(
-                    time = (System.currentTimeMillis() - requestTimeStart).toInt(),
-                    size = size
+                    time = (System.currentTimeMillis() - requestTimeStart).toInt() + (totalStats?.time ?: 0),
+                    size = totalStats?.let { it.size + size } ?: size
                 )
 
 
@@ -179,10 +179,12 @@ class CatalogSyncController(
 
                 catalogRepo.insertCatalogValues(catalogItemsToInsert)
                 catalogRepo.deleteCatalogValues(catalogItemsIdsToDelete)
-                catalogRepo.setCatalogValueMaxUpdateId(
-                    catalogSchemaToUpdate,
-                    parsedCatalogItems.maxOf { it.updateId }
-                )
+                parsedCatalogItems.maxOfOrNull { it.updateId }?.let { maxId ->
+                    catalogRepo.setCatalogValueMaxUpdateId(
+                        catalogSchemaToUpdate,
+                        maxId
+                    )
+                }
             } while (response.data.rows.size == LIMIT)
         }
 
@@ -210,8 +212,8 @@ class CatalogSyncController(
                 )
                 val size = response.contentLength
                 totalStats = TimeSizeData(
-                    time = (System.currentTimeMillis() - requestTimeStart).toInt(),
-                    size = size
+                    time = (System.currentTimeMillis() - requestTimeStart).toInt() + (totalStats?.time ?: 0),
+                    size = totalStats?.let { it.size + size } ?: size
                 )
 
                 val catalogAttributeValues = response.data.parse()
