@@ -30,6 +30,8 @@ class QuickSurveysSyncController(
 
     override var isSyncRunning = false
 
+    private val uploadedFiles = mutableListOf<TempQuickSurveyFile>()
+
     override suspend fun syncModule(arg: Any?) {
         val syncHelper = SyncAnalyticsHelper(
             event = Analytics.Event.quickSurveysUploadWorker_sync_result,
@@ -56,13 +58,14 @@ class QuickSurveysSyncController(
 
     private suspend fun uploadSurveys() {
         val attachments = tempQuickSurveyRepo.getAttachmentsForUpload(applicationType)
+        uploadedFiles.clear()
         // Four files per multipart request, so 10 attachments make three requests (4, 4, 2). If
         // any upload throws, the deletion below is skipped.
         attachments.chunked(FILE_POOL_SIZE).forEach { chunk ->
             uploadLocalFiles(chunk)
         }
-        // Local attachment files are removed once their upload pass is done
-        attachments.forEach { file ->
+        // Local attachment files are removed once they have been uploaded
+        attachments.filter { it in uploadedFiles }.forEach { file ->
             deleteFiles(listOf(file))
         }
         val localSurveys = tempQuickSurveyRepo.getSurveysForUpload(applicationType)
@@ -130,6 +133,7 @@ class QuickSurveysSyncController(
         }
         updateFileList.forEach { (file, responseFile) ->
             tempQuickSurveyRepo.updateFile(file, responseFile)
+            uploadedFiles.add(file)
         }
     }
 
