@@ -285,8 +285,16 @@ class SurveySyncHelper(
 
                     // Re-read after uploading so files updated by uploadLocalFiles are included.
                     // Files without upload info are left out.
-                    val uploadedFiles = surveyRepository.getSurveyFiles(question.id)
-                        .mapNotNull { it.mapToUploadedFile() }
+                    val questionFiles = surveyRepository.getSurveyFiles(question.id)
+                    val uploadedFiles = questionFiles.mapNotNull { it.mapToUploadedFile() }
+                    // A sendable local file on disk still without upload info keeps the answer local
+                    // until a later sync.
+                    val hasPendingFiles = questionFiles.any {
+                        it.mapToUploadedFile() == null &&
+                        it.path != null &&
+                        File(it.path).exists() &&
+                        FileUtil.getMediaType(context, File(it.path)) != null
+                    }
 
                     Survey.AnswerWrapper(
                         instanceId = instanceId,
@@ -296,7 +304,7 @@ class SurveySyncHelper(
                         customAnswer = question.customAnswer ?: "",
                         fileAnswers = uploadedFiles,
                         labels = questionAnswer.labels.associate { it.key to it.value }
-                    ).also { instanceIdsWithAnswers.add(Pair(it, instanceId)) }
+                    ).also { if (!hasPendingFiles) instanceIdsWithAnswers.add(Pair(it, instanceId)) }
                 } else {
                     Survey.AnswerWrapper(
                         instanceId = instanceId,
