@@ -301,7 +301,9 @@ class TasksSyncController(
                         }
                     }
                     409 -> {
-                        val response = e.getBodyAs(ExecutableTask::class.java)
+                        val response = runCatching { e.getBodyAs(ExecutableTask::class.java) }
+                            .onFailure { t -> log(t, SentryLog.Message.TaskSyncLog) }
+                            .getOrNull()
                         if (response is ExecutableTask) {
                             taskRepo.updateExecutableTaskSingle(response, parentId, true)
                         }
@@ -626,13 +628,15 @@ class TasksSyncController(
             instance.questions?.forEach { question ->
                 val questionId = questions[question.id] ?: -1
                 dao.insertTempQuickSurveyConditions(
-                    question.conditions?.map {
+                    question.conditions?.mapNotNull {
+                        // A condition without an answer value is skipped, as in TaskRepo.
+                        val answerValue = it.hasAnswerValues.firstOrNull() ?: return@mapNotNull null
                         TempQuickSurveyCondition(
                             questionId = questionId,
                             toQuestionId = questions[it.questionId] ?: -1,
                             number = it.number,
-                            possibleAnswerId = answers[it.hasAnswerValues[0]?.id ?: return] ?: -1,
-                            value = it.hasAnswerValues[0]?.value ?: ""
+                            possibleAnswerId = answers[answerValue.id] ?: -1,
+                            value = answerValue.value ?: ""
                         )
                     } ?: emptyList())
             }
