@@ -107,15 +107,16 @@ public class PlanningRules {
     }
 
     public boolean isAvailableForPlanningDay(Calendar datePlanned) {
-        // Dates before the day of `now` are refused here, before any flag is read. So even
-        // disabling date control cannot allow past dates.
+        // Dates before the day of `now` are refused here, unless past-day planning is allowed or
+        // date control is disabled.
         if (datePlanned.get(Calendar.YEAR) > now.get(Calendar.YEAR) ||
                 datePlanned.get(Calendar.YEAR) == now.get(Calendar.YEAR) && datePlanned.get(Calendar.MONTH) > now.get(Calendar.MONTH) ||
                 datePlanned.get(Calendar.YEAR) == now.get(Calendar.YEAR) && datePlanned.get(Calendar.MONTH) == now.get(Calendar.MONTH)
                         && datePlanned.get(Calendar.DAY_OF_MONTH) >= now.get(Calendar.DAY_OF_MONTH)
         ) {
             //если дата >= сегодня
-        } else {
+        } else if (!appDefaults.isAllowPlanningPastDays() &&
+                !Boolean.FALSE.equals(SystemPropertyRepo.INSTANCE.getBooleanProperty("checklist.enablePlanningDateControl"))) {
             return false;
         }
 
