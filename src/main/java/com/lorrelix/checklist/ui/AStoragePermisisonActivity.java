@@ -39,7 +39,7 @@ public abstract class AStoragePermisisonActivity extends APermisisonsActivity im
     protected void onStop() {
         super.onStop();
         // Clearing the field also stops the pending delayed show, which checks for null.
-        if (storagePermissionDialog != null && storagePermissionDialog.isShowing()) {
+        if (storagePermissionDialog != null) {
             storagePermissionDialog.dismiss();
             storagePermissionDialog = null;
         }
