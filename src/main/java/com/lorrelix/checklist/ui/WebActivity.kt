@@ -39,7 +39,7 @@ class WebActivity : BaseActivity() {
             domStorageEnabled = true
             loadsImagesAutomatically = true
             cacheMode = WebSettings.LOAD_DEFAULT
-            setSupportMultipleWindows(true)
+            setSupportMultipleWindows(false)
             allowFileAccess = false
             allowContentAccess = false
             // Replaces the WebView default, so sites see a desktop Windows browser.
