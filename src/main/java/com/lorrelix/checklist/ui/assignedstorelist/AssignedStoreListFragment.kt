@@ -87,7 +87,7 @@ class AssignedStoreListFragment : FragmentWithoutActivityToolbar(R.layout.fragme
         // Selecting position 1 fires onItemSelected, so the list starts sorted by distance without
         // a tap. Position 0 sorts by name and every other position sorts by distance.
         binding.navSortOrder.setSelection(1)
-        binding.navSortOrder.background.constantState?.newDrawable()?.colorFilter =
+        binding.navSortOrder.background?.mutate()?.colorFilter =
             PorterDuffColorFilter(
                 ContextCompat.getColor(binding.navSortOrder.context, R.color.wrs_actionbar_subtitle2_color),
                 PorterDuff.Mode.SRC_ATOP
