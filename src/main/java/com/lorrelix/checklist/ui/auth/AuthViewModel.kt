@@ -303,9 +303,9 @@ class AuthViewModel(
     }
 
     fun setPassword(password: String) {
-        // The password is trimmed, so a whitespace-only password counts as empty and keeps the
-        // button disabled.
-        _password.value = password.trim()
+        // The password is stored as typed. A whitespace-only password counts as empty and keeps
+        // the button disabled.
+        _password.value = password
         invalidateLoginButton()
     }
 
@@ -334,7 +334,7 @@ class AuthViewModel(
      * A server URL is required only when the custom server switch is on.
      */
     private fun validate(login: String, password: String, serverUrl: String, switchOn: Boolean) =
-        login.isNotEmpty() && password.isNotEmpty() && (!switchOn || serverUrl.isNotEmpty())
+        login.isNotEmpty() && password.isNotBlank() && (!switchOn || serverUrl.isNotEmpty())
 
     private fun validateServer(serverUrl: String, switchOn: Boolean) =
         switchOn && serverUrl.isNotEmpty()
