@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class DeviceLimitViewModel(
     session: ArrayList<OpenSessions>?,
@@ -56,7 +57,8 @@ class DeviceLimitViewModel(
 
     private fun processInput(input: DeviceLimitScreenInput.SelectedDevice) =
         viewModelScopeIO.launch {
-            val devices = _screenState.value.devices?.map {
+            _screenState.update { state ->
+            val devices = state.devices?.map {
                 // Matching is by sessionId, so a null item or null sessionId matches the
                 // current-device entry.
                 if (it.sessionId == input.item?.sessionId) {
@@ -68,27 +70,30 @@ class DeviceLimitViewModel(
             // sessions, selecting 2 leaves 2 unselected, so confirm turns on.
             val checkhasUnSelect = devices?.count { !it.isSelect } ?: 0
             val checkSelected =
-                _screenState.value.openSessionsLimit >= checkhasUnSelect && input.item?.sessionId != null
-            _screenState.value = _screenState.value.copy(
+                state.openSessionsLimit >= checkhasUnSelect && input.item?.sessionId != null
+            state.copy(
                 devices = devices,
                 isActiveButton = checkSelected
             )
+            }
         }
 
     private fun processInput(input: DeviceLimitScreenInput.UnSelectedDevice) =
         viewModelScopeIO.launch {
-            val devices = _screenState.value.devices?.map {
+            _screenState.update { state ->
+            val devices = state.devices?.map {
                 if (it.sessionId == input.item?.sessionId) {
                     return@map it.updateIsSelect(false)
                 } else return@map it
             }
 
             val checkSelected =
-                _screenState.value.openSessionsLimit >= (devices?.count { !it.isSelect } ?: 0)
-            _screenState.value = _screenState.value.copy(
+                state.openSessionsLimit >= (devices?.count { !it.isSelect } ?: 0)
+            state.copy(
                 devices = devices,
                 isActiveButton = checkSelected,
             )
+            }
         }
 
     fun mapper(openSessions: List<OpenSessions>?, openSessionsLimit: Long?): List<AuthorizedDevices> {
