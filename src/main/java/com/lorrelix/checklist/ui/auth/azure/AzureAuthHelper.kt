@@ -31,7 +31,11 @@ object AzureAuthHelper {
             .build()
 
         val authorizationService = AuthorizationService(context)
-        return authorizationService.getAuthorizationRequestIntent(request)
+        return try {
+            authorizationService.getAuthorizationRequestIntent(request)
+        } finally {
+            authorizationService.dispose()
+        }
     }
 
 }

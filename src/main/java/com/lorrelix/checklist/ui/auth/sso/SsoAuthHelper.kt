@@ -3,13 +3,14 @@ package com.lorrelix.checklist.ui.auth.sso
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Base64
 import com.lorrelix.checklist.core.model.network.auth.AuthSsoConfiguration
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
+import java.security.SecureRandom
 
 object SsoAuthHelper {
-    private const val STATE = "99800"
 
     fun getSsoAuthIntent(context: Context, config: AuthSsoConfiguration): Intent {
         val conf =
@@ -29,12 +30,22 @@ object SsoAuthHelper {
             .setCodeVerifier(null)
             // set the scope which is being requested
             .setScope(config.scope)
-            .setState(STATE)
+            .setState(newState())
             .setPrompt(AuthorizationRequest.Prompt.LOGIN)
             // build the authorization request
             .build()
         val authService = AuthorizationService(context)
 
-        return authService.getAuthorizationRequestIntent(authRequest)
+        return try {
+            authService.getAuthorizationRequestIntent(authRequest)
+        } finally {
+            authService.dispose()
+        }
+    }
+
+    private fun newState(): String {
+        val bytes = ByteArray(16)
+        SecureRandom().nextBytes(bytes)
+        return Base64.encodeToString(bytes, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
     }
 }
