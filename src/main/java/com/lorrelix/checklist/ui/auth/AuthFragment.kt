@@ -62,7 +62,8 @@ import com.lorrelix.checklist.util.enable
 import com.lorrelix.toastcompat.ToastCompat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AuthFragment : Fragment(R.layout.fragment_auth) {
+class AuthFragment : Fragment(R.layout.fragment_auth),
+    AuthSystemFragment.Companion.IErrorProcessingCallback {
 
     companion object {
 
@@ -581,13 +582,7 @@ class AuthFragment : Fragment(R.layout.fragment_auth) {
                     type,
                     this,
                     REQUEST_CODE_SYSTEM_FRAGMENT,
-                    object : AuthSystemFragment.Companion.IErrorProcessingCallback {
-                        // Only an invalid password from the system-choice screen is sent back to
-                        // this view model. Other errors there are handled by that screen.
-                        override fun onInvalidPasswordException(e: InvalidPasswordException) {
-                            viewModel.processErrorFromAuthSystemFragment(e)
-                        }
-                    }
+                    this
                 )
             )
             .addToBackStack(null)
@@ -595,6 +590,15 @@ class AuthFragment : Fragment(R.layout.fragment_auth) {
         // commit only schedules the transaction, so consumeLoginFlow runs before
         // AuthSystemFragment is actually shown.
         viewModel.consumeLoginFlow()
+    }
+
+    /**
+     * Only an invalid password from the system-choice screen is sent back to this view model.
+     * Other errors there are handled by that screen. Being the target fragment, this is found
+     * again after that screen is recreated.
+     */
+    override fun onInvalidPasswordException(e: InvalidPasswordException) {
+        viewModel.processErrorFromAuthSystemFragment(e)
     }
 
     /**

@@ -114,7 +114,7 @@ class AuthSystemFragment : Fragment(R.layout.fragment_auth_system) {
                     targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
                 is Result.Error -> (result.exception as? InvalidPasswordException)?.let {
                     // The password is wrong, not the system: back to the login form to show it.
-                    errorCallback?.onInvalidPasswordException(it)
+                    (errorCallback ?: targetFragment as? IErrorProcessingCallback)?.onInvalidPasswordException(it)
                     parentFragmentManager.popBackStack()
                 }
                 else -> {}
