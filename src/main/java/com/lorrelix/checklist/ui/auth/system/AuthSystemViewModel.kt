@@ -288,6 +288,7 @@ class AuthSystemViewModel(
             }
                 .flowOn(Dispatchers.IO)
                 .map { result ->
+                    var mapped: Result<AuthSsoConfiguration> = result
                     when (result) {
                         is Result.Success -> Analytics.log(Analytics.Event.authorization_oidc_success)
                         is Result.Error -> {
@@ -296,16 +297,16 @@ class AuthSystemViewModel(
                                 mapOf(Analytics.Attribute.errorText to result.exception.message)
                             )
                             when (result.exception) {
-                                is SocketTimeoutException -> Result.Error(InternetNotAvailableException())
+                                is SocketTimeoutException -> mapped = Result.Error(InternetNotAvailableException())
                                 is AuthException, is InternetNotAvailableException -> {}
                                 else -> {
-                                    Result.Error(UnknownErrorException())
+                                    mapped = Result.Error(UnknownErrorException())
                                 }
                             }
                         }
                         else -> {}
                     }
-                    result.toEvent()
+                    mapped.toEvent()
                 }
                 .asLiveData()
     }
