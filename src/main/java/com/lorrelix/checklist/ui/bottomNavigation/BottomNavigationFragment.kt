@@ -198,6 +198,7 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
         }
 
         if (isFABOpen) {
+            isFABOpen = false
             openFabMenu()
         }
 
@@ -265,11 +266,12 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
 
 
     /**
-     * Every emission appends another TaskReprimand bound to fabMenuItem3 and reapplies setView to
+     * Every emission replaces the TaskReprimand bound to fabMenuItem3 and reapplies setView to
      * the whole list. A null value selects the plain label, the same as false.
      */
     private suspend fun updateReprimandSubFab() {
         viewModel.isReprimandsEnable.collectLatest{
+            subFabsBtns.removeAll { btn -> btn is TaskReprimand }
             subFabsBtns.add(
                 TaskReprimand(
                     binding.fabMenuItem3,
@@ -307,7 +309,7 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
 
     private fun bottomNavAnalyticsEvent(destinationScreen: Analytics.Attribute) {
         val fragmentTagToEventMap = listOf(
-            "ShopFragment" to Analytics.Event.storeScreen_tabDown_click,
+            "SwipeFragment" to Analytics.Event.storeScreen_tabDown_click,
             "CanbanChecklistFragment" to Analytics.Event.inspectionsScreen_tabDown_click,
             "CanbanTaskFragment" to Analytics.Event.tasksScreen_tabDown_click
         )
@@ -455,9 +457,9 @@ class BottomNavigationFragment : BaseFragment(R.layout.fragment_bottom_navigatio
             binding.bottomNavigationView.selectedItemId = DEFAULT_ITEM
         }
 
-        // Collection pauses while the fragment is not resumed. collectLatest keeps this coroutine
+        // Collection pauses while the view is not resumed. collectLatest keeps this coroutine
         // suspended for as long as the flow stays active.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             updateReprimandSubFab()
         }
     }
