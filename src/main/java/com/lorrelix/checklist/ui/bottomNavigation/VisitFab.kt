@@ -26,7 +26,7 @@ class VisitFab(
                 alpha = 1f
                 visibility = View.VISIBLE
                 animate().setListener(null)
-                var newPosition = resources.getDimension(R.dimen.standard_175)
+                var newPosition = -resources.getDimension(R.dimen.standard_175)
 
                 animate().translationY(newPosition)
             }
