@@ -141,7 +141,14 @@ class PhotoPagerAdapter(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        container.removeView(obj as View)
+        val progressHint = (obj as View).findViewById<ProgressBar>(R.id.progressHint)
+        val id = progressHint.tag as String
+        val animator = animators[id]
+        if (animator?.target === progressHint) {
+            animator?.cancel()
+            animators.remove(id)
+        }
+        container.removeView(obj)
     }
 
     override fun getCount(): Int {
