@@ -48,7 +48,7 @@ internal class PhotoAdapter(
             holder.binding.image.setOnClickListener {
                 // Only image attachments are passed on; the index is translated into that sublist
                 val images = items.mapIndexed { index, photo -> index to photo }
-                    .filter { it.second.type.contains("image") }
+                    .filter { getItemViewType(it.first) == IMAGE }
                 // Position of the tapped item within the image-only list. For example, with items
                 // [audio, image, image], tapping adapter position 2 gives index 1 in a list of two
                 // images.
