@@ -127,9 +127,7 @@ class QuestionPrevCheckFragment : Fragment(R.layout.fragment_question_prev_check
 
     override fun showQuestions(historyQuestions: List<QuestionPrevCheckResponse>) {
         // An empty result shows the error text, but the list is still handed to the adapter.
-        if (historyQuestions.isEmpty()) {
-            binding.errorText.visibility = View.VISIBLE
-        }
+        binding.errorText.visibility = if (historyQuestions.isEmpty()) View.VISIBLE else View.GONE
         adapter.setData(historyQuestions)
     }
 
