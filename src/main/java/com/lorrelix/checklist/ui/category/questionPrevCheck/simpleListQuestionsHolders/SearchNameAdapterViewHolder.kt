@@ -12,6 +12,8 @@ class SearchNameAdapterViewHolder(
     private val searchClickCallback: (String) -> Unit
 ): RecyclerView.ViewHolder(binding.root) {
 
+    private var textWatcher: TextWatcher? = null
+
     companion object{
         fun create(
             parent: ViewGroup,
@@ -30,7 +32,9 @@ class SearchNameAdapterViewHolder(
         // Focus goes to the search field as soon as the row is bound.
         binding.inputQuestionName.requestFocus()
 
-        binding.inputQuestionName.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { binding.inputQuestionName.removeTextChangedListener(it) }
+
+        val watcher = object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
@@ -44,7 +48,9 @@ class SearchNameAdapterViewHolder(
             override fun afterTextChanged(s: Editable) {
 
             }
-        })
+        }
+        textWatcher = watcher
+        binding.inputQuestionName.addTextChangedListener(watcher)
 
         binding.clearImageButton.setOnClickListener {
             // Clearing the text fires onTextChanged with an empty string, so the callback also
