@@ -133,12 +133,16 @@ class ChangePasswordFragment: ACommonFragment(), ChangePasswordMvp.View {
     requireActivity().requireSupportActionBar().show()
   }
 
-  override fun onResume() {
-    super.onResume()
-    // Registered in onResume and removed in onStop, so a result broadcast sent while the fragment
+  override fun onStart() {
+    super.onStart()
+    // Registered in onStart and removed in onStop, so a result broadcast sent while the fragment
     // is stopped is never received.
     LocalBroadcastManager.getInstance(requireContext()).registerReceiver(changePasswordBroadCast,
       IntentFilter("CHANGE_PASSWORD_EVENT"))
+  }
+
+  override fun onResume() {
+    super.onResume()
 
     presenter.onAttachView(this)
     presenter.updateRegexp()
