@@ -92,6 +92,9 @@ class CategoryItemHolder(
                             binding.switchNotActual.isChecked = false
                             d.dismiss()
                         }
+                        .setOnCancelListener {
+                            binding.switchNotActual.isChecked = false
+                        }
                         .show()
                 }
             } else {
