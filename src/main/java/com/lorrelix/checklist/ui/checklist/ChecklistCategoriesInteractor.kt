@@ -362,7 +362,7 @@ class ChecklistCategoriesInteractor(
         }
         if (ChecklistRules().isOutOfInterval(intervalStart, intervalEnd)) {
             if (ChecklistRules().getChecklistIntervalConsideringMode()) {
-                FinishInspectionResult.ShowBlockingAlert(
+                return FinishInspectionResult.ShowBlockingAlert(
                     LocalizationUtil.getLocalizedString(
                         R.string.checklist_start_out_of_interval_message_blocking,
                         intervalStart!!,
@@ -370,7 +370,7 @@ class ChecklistCategoriesInteractor(
                     )
                 )
             } else {
-                FinishInspectionResult.ShowWarningDialog(
+                return FinishInspectionResult.ShowWarningDialog(
                     LocalizationUtil.getLocalizedString(
                         R.string.checklist_start_out_of_interval_message_blocking,
                         intervalStart!!,
