@@ -65,6 +65,8 @@ class ChecklistFragment : FragmentWithoutActivityToolbar(R.layout.fragment_check
      */
     private val bundleRecyclerViewState = Bundle()
 
+    private var appBarStateListener: AppBarStateChangeListener? = null
+
     /**
      * The key is set only by newInstance. Reading it lazily means arguments must already be
      * attached at first use.
@@ -288,7 +290,7 @@ class ChecklistFragment : FragmentWithoutActivityToolbar(R.layout.fragment_check
 
         // Collection pauses below STARTED, so events and states are not handled while the fragment
         // is stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.event
                 .collect { event ->
                     with(binding) {
@@ -432,7 +434,8 @@ class ChecklistFragment : FragmentWithoutActivityToolbar(R.layout.fragment_check
                 }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            var isListStateRestored = false
             viewModel.state.collect { state ->
                 when (state) {
                     CategoriesState.Loading -> {
@@ -449,14 +452,18 @@ class ChecklistFragment : FragmentWithoutActivityToolbar(R.layout.fragment_check
                         AppSettings.getInstance().setChecklist(checklistId)
                         AppSettings.getInstance().setCategory(-1)
                         categoryAdapter.submitList(state.data)
-                        // This restores the position last saved in onPause after the new list is
-                        // handed to the adapter.
-                        restoreRecyclerViewState(binding.rvCategories)
+                        // On the first screen state for this view, this restores the position last
+                        // saved in onPause after the new list is handed to the adapter.
+                        if (!isListStateRestored) {
+                            restoreRecyclerViewState(binding.rvCategories)
+                            isListStateRestored = true
+                        }
                         if (state.isFinishButtonActive)
                             binding.btnFinish.setBackgroundColor(resources.getColor(R.color.qvalon_red))
                         else
                             binding.btnFinish.setBackgroundColor(resources.getColor(R.color.arrow_color))
 
+                        appBarStateListener?.let { binding.appbar.removeOnOffsetChangedListener(it) }
                         binding.appbar.addOnOffsetChangedListener(object :
                             AppBarStateChangeListener() {
                             override fun onStateChanged(
@@ -489,7 +496,7 @@ class ChecklistFragment : FragmentWithoutActivityToolbar(R.layout.fragment_check
                                 binding.header.root.alpha =
                                     (offset + totalScrollRange).toFloat() / totalScrollRange
                             }
-                        })
+                        }.also { appBarStateListener = it })
 
                         drawToolbar(
                             state.sapAndLocality,
@@ -514,8 +521,8 @@ class ChecklistFragment : FragmentWithoutActivityToolbar(R.layout.fragment_check
 
     override fun onPause() {
         super.onPause()
-        // The state is saved on every pause and re-applied each time a ScreenState arrives. If
-        // there is no layout manager, null is stored and restoring is skipped.
+        // The state is saved on every pause and re-applied on the first ScreenState for a new
+        // view. If there is no layout manager, null is stored and restoring is skipped.
         val listState: Parcelable? = binding.rvCategories.layoutManager?.onSaveInstanceState()
         bundleRecyclerViewState.putParcelable(RECYCLER_STATE, listState)
     }
