@@ -34,11 +34,11 @@ class ChecklistViewModel(
 ) : MviViewModel<CategoriesState, CategoriesScreenInput, CategoriesScreenEvent>() {
 
     /**
-     * Default capacity is rendezvous and trySend never suspends, so an event sent while no
-     * collector is waiting to receive is dropped. receiveAsFlow hands each event to one collector
+     * Capacity is unlimited and trySend never suspends, so an event sent while no collector is
+     * waiting is kept until one receives it. receiveAsFlow hands each event to one collector
      * only.
      */
-    private val _event = Channel<CategoriesScreenEvent>()
+    private val _event = Channel<CategoriesScreenEvent>(Channel.UNLIMITED)
 
     /**
      * Stays null until the first checklist arrives. Handlers that read value give up while it is
@@ -127,7 +127,7 @@ class ChecklistViewModel(
     }
 
     private fun processInput(input: CategoriesScreenInput.HoldUserComment) {
-        viewModelScope.launch(Dispatchers.IO) {
+        synchronized(this) {
             // The comment is only held here. It is written later by SaveComment or onCleared.
             userComment = input.comment
             shouldCommentBeSaved = true
@@ -182,19 +182,26 @@ class ChecklistViewModel(
     private fun saveComment() {
         // Writes only when a HoldUserComment arrived since the last save, so repeated SaveComment
         // calls or onCleared do not write twice.
-        if (!shouldCommentBeSaved) {
-            return
+        val comment = synchronized(this) {
+            if (!shouldCommentBeSaved) {
+                return
+            }
+            userComment
         }
 
         // This runs in a scope of its own rather than viewModelScope, which is cancelled on clear,
         // so the save started from onCleared still runs.
         CoroutineScope(Dispatchers.IO).launch {
-            checklistCategoriesInteractor.updateComment(userComment.orEmpty(), checklistId)
+            checklistCategoriesInteractor.updateComment(comment.orEmpty(), checklistId)
 
             // The flags are reset only after updateComment returns. If it throws, the pending
             // comment is kept for the next save.
-            shouldCommentBeSaved = false
-            userComment = null
+            synchronized(this@ChecklistViewModel) {
+                if (userComment == comment) {
+                    shouldCommentBeSaved = false
+                    userComment = null
+                }
+            }
         }
     }
 
