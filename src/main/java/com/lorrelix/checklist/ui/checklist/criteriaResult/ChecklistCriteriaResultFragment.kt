@@ -39,7 +39,7 @@ class ChecklistCriteriaResultFragment : FragmentWithoutActivityToolbar(R.layout.
 
         // Collection pauses while the fragment is below STARTED, so views are not touched while
         // the screen is stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
             vm.state.collect {
 
