@@ -19,6 +19,13 @@ class InspectionQuestionAttachmentViewHolder(
     private val deleteClick: (AttachmentItem) -> Unit,
     private val openClick: (AttachmentItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
+    // Layout defaults, restored when a recycled tile is bound again.
+    private val defaultWidth = binding.attachment.layoutParams.width
+    private val defaultHeight = binding.attachment.layoutParams.height
+    private val defaultBackground = binding.attachment.background
+    private val defaultDateColors = binding.dateAttachment.textColors
+    private val defaultTypeColors = binding.typeAttachment.textColors
+
     fun bind(item: AttachmentItem) {
         item.apply {
             when (type) {
@@ -34,10 +41,12 @@ class InspectionQuestionAttachmentViewHolder(
                     // The upload date is drawn in white over the image preview.
                     binding.datePhoto.setTextColor(binding.root.resources.getColor(R.color.white))
                     binding.datePhoto.text = uploadDate
+                    binding.datePhoto.visibility = View.VISIBLE
                     binding.cardVideo.visibility = View.GONE
                     binding.typeAttachment.visibility = View.GONE
                     binding.videoDuration.visibility = View.GONE
                     binding.itemAttachment.visibility = View.GONE // icons by type of file (file, audio)
+                    binding.attachment.background = defaultBackground
                     // Only images and videos get a camera or gallery badge; audio and file tiles
                     // never call getSource.
                     getSource(fromCamera)
@@ -54,6 +63,13 @@ class InspectionQuestionAttachmentViewHolder(
                     binding.datePhoto.text = uploadDate
                     binding.itemAttachment.visibility = View.GONE
                     binding.imageVideo.visibility = View.VISIBLE
+                    binding.cardVideo.visibility = View.VISIBLE
+                    binding.videoDuration.visibility = View.VISIBLE
+                    binding.datePhoto.visibility = View.VISIBLE
+                    binding.typeAttachment.visibility = View.GONE
+                    binding.attachment.background = defaultBackground
+                    binding.dateAttachment.setTextColor(defaultDateColors)
+                    binding.typeAttachment.setTextColor(defaultTypeColors)
 
                     getSource(fromCamera)
                 }
@@ -62,6 +78,11 @@ class InspectionQuestionAttachmentViewHolder(
                     Glide.with(itemView.context)
                         .load(R.drawable.ic_mic_attachment)
                         .into(binding.itemAttachment)
+                    binding.itemAttachment.visibility = View.VISIBLE
+                    binding.typeAttachment.visibility = View.VISIBLE
+                    binding.imageVideo.visibility = View.GONE
+                    binding.dateAttachment.visibility = View.VISIBLE
+                    binding.photoSource.visibility = View.GONE
                     binding.attachment.setBackgroundResource(R.drawable.rounded_corner_audio)
                     binding.dateAttachment.setTextColor(binding.root.resources.getColor(R.color.persian_green))
                     binding.typeAttachment.setTextColor(binding.root.resources.getColor(R.color.persian_green))
@@ -73,6 +94,16 @@ class InspectionQuestionAttachmentViewHolder(
                 AttachmentType.FILE -> {
                     // A null fileType leaves the label empty.
                     binding.typeAttachment.text = fileType?.uppercase()
+                    binding.attachment.background = defaultBackground
+                    binding.dateAttachment.setTextColor(defaultDateColors)
+                    binding.typeAttachment.setTextColor(defaultTypeColors)
+                    Glide.with(itemView.context).clear(binding.itemAttachment)
+                    binding.itemAttachment.visibility = View.VISIBLE
+                    binding.typeAttachment.visibility = View.VISIBLE
+                    binding.imageVideo.visibility = View.GONE
+                    binding.dateAttachment.visibility = View.VISIBLE
+                    binding.photoSource.visibility = View.GONE
+                    binding.videoDuration.visibility = View.GONE
                     binding.cardVideo.visibility = View.GONE
                     binding.datePhoto.visibility = View.GONE
                 }
@@ -93,6 +124,12 @@ class InspectionQuestionAttachmentViewHolder(
                 binding.dateAttachment.visibility = View.GONE
                 binding.photoSource.visibility = View.GONE
                 binding.datePhoto.visibility = View.GONE
+            } else {
+                val params: ViewGroup.LayoutParams = binding.attachment.layoutParams
+                params.height = defaultHeight
+                params.width = defaultWidth
+                binding.attachment.layoutParams = params
+                binding.deleteAttachment.visibility = View.VISIBLE
             }
             // Set for every type, even where the date view was hidden above.
             binding.dateAttachment.text = uploadDate
