@@ -102,7 +102,7 @@ class InspectionQuestionAttachmentsViewModel(
             val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val downloadUri = Uri.parse(string)
             val downloadRequest = DownloadManager.Request(downloadUri)
-                .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, string)
+                .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, File(string).name)
                 .setTitle(File(string).name)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
 
@@ -213,7 +213,7 @@ class InspectionQuestionAttachmentsViewModel(
                         context,
                         checklistId,
                         it.uuid
-                    ).getMediaDuration().toInt()
+                    ).getMediaDuration().div(1000).toInt()
                 ),
                 fileType = it.externalUid?.substringAfterLast('.'),
                 time = it.time
@@ -226,8 +226,8 @@ class InspectionQuestionAttachmentsViewModel(
             val response =
                 api.getSupervisorsPhotosForHistoryCall(checklistId, questionId).execute()
 
-            // On a non-success status the server list is treated as empty. Any exception leaves
-            // the current screen state as it is.
+            // On a non-success status the server list is treated as empty. On any exception only
+            // the locally stored photos are shown.
             val responseQuestionPhotos = if (response.isSuccessful) {
                 response.body()?.map {
                     AttachmentItem(
@@ -267,6 +267,11 @@ class InspectionQuestionAttachmentsViewModel(
                 _screenState.value.copy(attachments = questionPhotos.toList(), countAttachments = questionPhotos.size)
             )
         } catch (t: Exception) {
+            EventBus.getDefault().post(ShowSnack(R.string.message_common_server_error))
+            val localPhotos = questionPhotosOffline?.filter { it.originalPath != null } ?: emptyList()
+            _screenState.emit(
+                _screenState.value.copy(attachments = localPhotos, countAttachments = localPhotos.size)
+            )
         }
     }
 
@@ -307,10 +312,13 @@ class InspectionQuestionAttachmentsViewModel(
         var duration: Long = 0
         try {
             val mediaPlayer = MediaPlayer()
-            mediaPlayer.setDataSource(this)
-            mediaPlayer.prepare()
-            duration = mediaPlayer.duration.toLong()
-            mediaPlayer.release()
+            try {
+                mediaPlayer.setDataSource(this)
+                mediaPlayer.prepare()
+                duration = mediaPlayer.duration.toLong()
+            } finally {
+                mediaPlayer.release()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
