@@ -369,7 +369,7 @@ class InspectionCategoryQuestionsFragment :
                                    // incomplete question or move on to the next category anyway.
                                    ErrorExitingScreenFragment.newInstance(
                                        clickOkCallback = {
-                                           val positionOfNecessaryInfo = questions.indexOf(noNecessaryInfo.first())
+                                           val positionOfNecessaryInfo = questions.indexOf(noNecessaryInfo.first { getErrorExit(listOf(it)).first != null })
                                            binding.rvQuestions.scrollToPosition(positionOfNecessaryInfo)
                                            vm.setIsClickScroll()
                                        },
@@ -420,10 +420,10 @@ class InspectionCategoryQuestionsFragment :
             }
             // Events and state are collected in separate coroutines so that one long-running
             // collect does not block the other. Both pause while the fragment is stopped.
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 vm.event.collect(::processEvent)
             }
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 vm.state.collect(::processState)
             }
         }
@@ -639,7 +639,7 @@ class InspectionCategoryQuestionsFragment :
     fun openErrorExitingScreenFragment(message: String,noNecessaryInfo: List<InspectionQuestionUI>,allQuestions:  List<InspectionQuestionUI>){
         ErrorExitingScreenFragment.newInstance(
             clickOkCallback = {
-                val positionOfNecessaryInfo = allQuestions.indexOf(noNecessaryInfo.first())
+                val positionOfNecessaryInfo = allQuestions.indexOf(noNecessaryInfo.first { getErrorExit(listOf(it)).first != null })
                 binding.rvQuestions.scrollToPosition(positionOfNecessaryInfo)
                 vm.setIsClickScroll()
             },
