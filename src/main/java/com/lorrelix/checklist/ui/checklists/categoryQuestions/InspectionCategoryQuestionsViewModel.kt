@@ -196,7 +196,7 @@ class InspectionCategoryQuestionsViewModel(
 
             // Delivered through the channel, so each event reaches a single collector once rather
             // than being replayed like state.
-            _event.trySend(InspectionCategoryEvent.InspectionFinished)
+            _event.send(InspectionCategoryEvent.InspectionFinished)
         }
     }
 
@@ -353,9 +353,9 @@ class InspectionCategoryQuestionsViewModel(
             ?: false
 
     private fun getHistoryQuestionLite(checklist: Checklist?): HistoryQuestionLiteDb? {
-        // A missing checklist, shopId or templateName means no history lookup, so every question
+        // A missing checklist, shopId or templateId means no history lookup, so every question
         // ends up NOT_CARRIED.
-        return if ((checklist?.shopId == null) || (checklist.templateName == null)) {
+        return if ((checklist?.shopId == null) || (checklist.templateId == null)) {
             null
         } else {
             DbsHolder.historyQuestionLite.getByTemplateAndShop(
