@@ -241,11 +241,17 @@ class InspectionQuestionViewHolder(
                 } catch (e: Exception) {
                     e.printStackTrace()
                     checkNotNull(recordFile).delete()
+                    mediaRecorder?.release()
+                    mediaRecorder = null
+                    recordFile = null
+                    binding.btnAddPhotoFromCamera.isVisible = true
+                    binding.btnAddImageFromGallery.isVisible = isVisibleAddImageFromGaller
+                    binding.btnAddFiles.isVisible = isVisibleAddFiles
                 }
             }
 
             // The camera button is always restored; gallery and files follow the saved model
-            // flags. If stop or reset throws, the recording file is deleted.
+            // flags. The recording file is deleted.
             override fun cancelRecord() {
                 binding.btnAddPhotoFromCamera.isVisible = true
                 binding.btnAddImageFromGallery.isVisible = isVisibleAddImageFromGaller
@@ -257,6 +263,9 @@ class InspectionQuestionViewHolder(
                     e.printStackTrace()
                     recordFile?.delete()
                 }
+                mediaRecorder?.release()
+                mediaRecorder = null
+                recordFile?.delete()
             }
 
             // The analytics event is logged before the duration check, so recordings that are then
@@ -272,6 +281,8 @@ class InspectionQuestionViewHolder(
                     e.printStackTrace()
                     recordFile?.delete()
                 }
+                mediaRecorder?.release()
+                mediaRecorder = null
                 if (recordFile != null) {
                     val file = checkNotNull(recordFile)
                     val params = mapOf(
@@ -531,6 +542,7 @@ class InspectionQuestionViewHolder(
         binding.otherDaysToFix.isSelected = false
         binding.otherDaysToFix.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_mask, 0, 0, 0)
         binding.otherDaysToFix.text = Editable.Factory.getInstance().newEditable("")
+        day = EMPTY_STRING
         // Both 0 and null select the 1-day button. Any other value outside 1 to 5 selects the
         // custom field and shows the number.
         when (model.daysToFix) {
@@ -562,6 +574,7 @@ class InspectionQuestionViewHolder(
             } else {
                 if (model.daysForActionEditable) {
                     tvDaysToFixNoCreate.isVisible = false
+                    tvDaysToFix.isVisible = false
                     tvDaysToFixLabel.isVisible = false
                     true
                 } else {
