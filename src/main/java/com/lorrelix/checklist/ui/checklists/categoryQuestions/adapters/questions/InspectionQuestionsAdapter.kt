@@ -19,8 +19,8 @@ class InspectionQuestionsAdapter(
 
     private val viewHolderClickListener = object : InspectionQuestionViewHolderClickListener {
         override fun onSaveToAmplitude(position: Int, answer: QuestionAnswerUI, isClickAnswer: Boolean) {
-            // The listener always receives true here, whatever isClickAnswer the holder passed.
-            clickListener.onSaveToAmplitude(getItem(position), answer, true)
+            // The listener receives the isClickAnswer the holder passed.
+            clickListener.onSaveToAmplitude(getItem(position), answer, isClickAnswer)
         }
 
         override fun onAnswerPressed(position: Int, answer: QuestionAnswerUI) {
