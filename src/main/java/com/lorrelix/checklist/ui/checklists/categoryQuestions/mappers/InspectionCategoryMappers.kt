@@ -295,7 +295,7 @@ object InspectionCategoryMappers {
             questionId = question.id,
             categoryId = question.categoryId,
             checklistId = question.checklistId,
-        ).orEmpty().none { it.id == selectedAnswerId }
+        ).orEmpty().any { it.id == selectedAnswerId && it.isNegative }
         return answer
     }
 
@@ -489,11 +489,11 @@ object InspectionCategoryMappers {
         applicationId: Long,
         applicationsAll: List<InspectionApplications>,
     ): ApplicationState {
-        // This only filters by applicationId; deleted surveys stay in and reach both checkSurvey
+        // This filters by applicationId and drops deleted surveys before they reach checkSurvey
         // and the state choice below.
         val surveysForApp =
             inspectionCategoryQuestion.applicationSurveys.filter { survey ->
-                survey.applicationId == applicationId
+                survey.applicationId == applicationId && !survey.deleted
             }
         // Templates come from applications whose form template id equals applicationId. A
         // per-instance form that matches the question's applicationInstanceId overrides the common
