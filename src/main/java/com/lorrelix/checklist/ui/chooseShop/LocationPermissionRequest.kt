@@ -17,9 +17,9 @@ class LocationPermissionRequest(
     private val launcher = fragment.registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
     ) {
-        // An empty result map also passes all(), so it counts as granted; a single denial counts
-        // as not granted.
-        if (it.values.all { isGranted -> isGranted }) {
+        // An empty result map means the request was cancelled, so it counts as not granted, as
+        // does a single denial.
+        if (it.isNotEmpty() && it.values.all { isGranted -> isGranted }) {
             chooseShopViewModel().permissionsGranted()
         } else {
             chooseShopViewModel().permissionsNotGranted()
