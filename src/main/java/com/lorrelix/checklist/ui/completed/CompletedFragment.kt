@@ -93,6 +93,8 @@ class CompletedFragment : Fragment(R.layout.fragment_completed), CompletedContra
     private var snackbar: Snackbar? = null
     private val bundleRecyclerViewState = Bundle()
 
+    private var offlineScrollObserver: RecyclerView.AdapterDataObserver? = null
+
     private val commentFeatureNavigation: CommentFeatureNavigation by inject()
 
     private val itemClickListener = object : ICompletedAdapter.CompletedListener {
@@ -183,19 +185,21 @@ class CompletedFragment : Fragment(R.layout.fragment_completed), CompletedContra
             binding.completedRecycler.adapter = when {
                 isGroupingEnale -> groupingAdapter
                 else -> {
-                    // A new observer is registered each time grouping turns off. It scrolls to the
+                    // One observer is registered per view when grouping turns off. It scrolls to the
                     // top when offline rows are inserted at position 0. The view check is needed
                     // because the adapter outlives the view, and binding is unusable after
                     // onDestroyView.
-                    completedOfflineAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-                        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                            if (itemCount == 0) return
+                    if (offlineScrollObserver == null) {
+                        offlineScrollObserver = object : RecyclerView.AdapterDataObserver() {
+                            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                                if (itemCount == 0) return
 
-                            if (positionStart == 0 && this@CompletedFragment.view != null) {
-                                binding.completedRecycler.layoutManager?.scrollToPosition(0)
+                                if (positionStart == 0 && this@CompletedFragment.view != null) {
+                                    binding.completedRecycler.layoutManager?.scrollToPosition(0)
+                                }
                             }
-                        }
-                    })
+                        }.also { completedOfflineAdapter.registerAdapterDataObserver(it) }
+                    }
                     // Offline rows always come first and paged rows follow them in one list.
                     ConcatAdapter(completedOfflineAdapter, pagedAdapter)
                 }
@@ -350,6 +354,7 @@ class CompletedFragment : Fragment(R.layout.fragment_completed), CompletedContra
             return
         }
         if (checkList.statusName == State.PLANNING) {
+            this.controller?.cancelUpdateLocation()
             val controller = StartChecklistController(dialogsPresenter)
             controller.setListener(object : LocationManager.UpdateLocationListener {
                 override fun updateLocation(newLocation: Location?) {
@@ -406,6 +411,8 @@ class CompletedFragment : Fragment(R.layout.fragment_completed), CompletedContra
     override fun onDestroyView() {
         // Location updates are stopped here because the controller is held past the view.
         controller?.cancelUpdateLocation()
+        offlineScrollObserver?.let { completedOfflineAdapter.unregisterAdapterDataObserver(it) }
+        offlineScrollObserver = null
         super.onDestroyView()
     }
 
@@ -538,6 +545,7 @@ class CompletedFragment : Fragment(R.layout.fragment_completed), CompletedContra
     private fun restoreRecyclerViewState(recyclerView: RecyclerView) {
         bundleRecyclerViewState.getRecyclerViewState()?.let { state ->
             recyclerView.layoutManager?.onRestoreInstanceState(state)
+            bundleRecyclerViewState.remove(RECYCLER_STATE)
         }
     }
 
