@@ -84,6 +84,9 @@ class CompletedViewHolder(
     ) {
         binding.apply {
             val checklist = checklistWithTemplateCategory.checklist
+            listAttest.removeAllViews()
+            listAttest.isVisible = false
+            ivNeedSync.isVisible = false
 
             // Only completed checklists get the time zone shift. The other states show resolveDate
             // as stored.
@@ -154,7 +157,7 @@ class CompletedViewHolder(
                         // decimal mark.
                         gradeTv.text = checklist.newGrade?.run {
                             String.format(Locale.getDefault(), "%1.2f", this)
-                        } ?: String.format(Locale.getDefault(), "%1.2f", checklist.grade)
+                        } ?: String.format(Locale.getDefault(), "%1.2f", checklist.grade ?: 0.0)
                         // A negative grade shows the sync icon instead of the grade. A null grade
                         // counts as 0.0, so the grade stays visible.
                         if ((checklist.grade ?: 0.0) >= 0.0) {
@@ -214,7 +217,12 @@ class CompletedViewHolder(
                     gradeTv.isVisible = false
                 }
                 State.MISSED -> {
-                    // Missed checklists keep the current state of the status views
+                    // Missed checklists show the resolve date and hide the status views
+                    dateTv.text = DateUtil.getStringDateWithoutTZConverting(checklist.resolveDate)
+                    optionIv.isVisible = false
+                    tvFixed.isVisible = false
+                    tvFixedNumbers.isVisible = false
+                    gradeTv.isVisible = false
                 }
                 else -> {
                     // Any status not handled above fails the bind instead of showing stale views.
