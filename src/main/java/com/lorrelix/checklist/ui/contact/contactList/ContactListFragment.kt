@@ -178,7 +178,7 @@ class ContactListFragment : Fragment(R.layout.fragment_contact_list) {
                 }
                 when {
                     audioPermission.not() -> viewModel.showToast(R.string.need_call_permissions)
-                    videoPermission.not() -> viewModel.showToast(R.string.need_call_permissions_camera)
+                    isVideo && videoPermission.not() -> viewModel.showToast(R.string.need_call_permissions_camera)
                 }
             }
         }
