@@ -42,10 +42,9 @@ class ContactsListViewModel(
     }
 
     /**
-     * Pairs the search text with the editable filter rather than the applied one that drives the
-     * query.
+     * Pairs the search text with the applied filter that drives the query.
      */
-    val search = zipLiveDataWithNulls(_search, _filter)
+    val search = zipLiveDataWithNulls(_search, filter)
 
     /**
      * switchMap follows only the newest query's list, so pages from an earlier search stop
