@@ -81,9 +81,9 @@ class FiltersFragment : Fragment(R.layout.fragment_filters) {
         viewModel.openChooserFilterEvent.observe(viewLifecycleOwner, EventObserver {
             replaceFragmentByType(it.type, it.filter, it.selectedItems)
         })
-        viewModel.closeFragmentEvent.observe(viewLifecycleOwner) {
+        viewModel.closeFragmentEvent.observe(viewLifecycleOwner, EventObserver {
             requireActivity().onBackPressed()
-        }
+        })
         viewModel.showErrorEvent.observe(viewLifecycleOwner, EventObserver {
             ViewUtils.showSnackBar(requireView(), getString(R.string.error))
         })
