@@ -101,10 +101,9 @@ class FilterChooserFragment : Fragment(R.layout.fragment_filters_chooser) {
         super.onViewCreated(view, savedInstanceState)
         // The adapter is created in onCreate, so it is kept when the view is rebuilt.
         binding.rvItems.adapter = adapter
-        // This listener also runs when the count observer sets isChecked, so that change reaches
-        // selectAll too.
-        binding.cbSelectAll.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.selectAll(isChecked)
+        // Only a user click reaches selectAll; the count observer setting isChecked does not.
+        binding.cbSelectAll.setOnClickListener {
+            viewModel.selectAll(binding.cbSelectAll.isChecked)
         }
     }
 
