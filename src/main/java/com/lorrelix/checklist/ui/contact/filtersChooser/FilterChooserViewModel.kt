@@ -58,6 +58,8 @@ class FilterChooserViewModel(
 
     private val _selectAllEvent = MutableLiveData<Boolean>()
 
+    private var isAllSelected = false
+
     val selectAllEvent: LiveData<Boolean>
         get() = _selectAllEvent
 
@@ -74,6 +76,7 @@ class FilterChooserViewModel(
 
     fun checkItem(checkedItems: List<FilterItem>, totalCount: Int) {
         _checkItemEvent.value = Pair(checkedItems.size, totalCount)
+        isAllSelected = false
         _selectedItems.value = checkedItems
     }
 
@@ -81,6 +84,7 @@ class FilterChooserViewModel(
         // Counts as 0 while nothing has loaded.
         val totalCount = _items.value?.size ?: 0
         _checkItemEvent.value = if (isSelect) Pair(totalCount, totalCount) else Pair(0, totalCount)
+        isAllSelected = isSelect
         _selectAllEvent.value = isSelect
         if (!isSelect) _selectedItems.value = emptyList()
     }
@@ -92,7 +96,7 @@ class FilterChooserViewModel(
     fun confirmSelected() {
         // With select-all on, the loaded list is returned rather than _selectedItems, which
         // selectAll never fills.
-        val items = if (_selectAllEvent.value == true) {
+        val items = if (isAllSelected) {
             this.items.value?.map { FilterItem(it.id, it.title) }
         } else _selectedItems.value
         selectFilters(items ?: emptyList(), type)
