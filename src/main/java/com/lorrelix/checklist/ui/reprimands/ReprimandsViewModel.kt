@@ -246,10 +246,10 @@ class ReprimandsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val service = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
-            // The whole url is used as the sub-path under the app's external Downloads folder. The
-            // title is only its last segment, so ".../docs/report.pdf" shows as "report.pdf".
+            // The url's last segment is used as the file name under the app's external Downloads
+            // folder and as the title, so ".../docs/report.pdf" is saved and shown as "report.pdf".
             val request = DownloadManager.Request(Uri.parse(url))
-                .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, url)
+                .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, File(url).name)
                 .setTitle(File(url).name)
                 .setNotificationVisibility(
                     DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED

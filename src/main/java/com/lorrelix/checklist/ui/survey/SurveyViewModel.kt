@@ -285,10 +285,10 @@ class SurveyViewModel(
 
     fun downloadFile(url: String) {
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        // The whole url is used as the subpath under the app's external Downloads folder. The
-        // title is its last segment, so "x/y/report.pdf" is shown as "report.pdf".
+        // The url's last segment is used as the file name under the app's external Downloads
+        // folder and as the title, so "x/y/report.pdf" is saved and shown as "report.pdf".
         val request = DownloadManager.Request(Uri.parse(url))
-            .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, url)
+            .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, File(url).name)
             .setTitle(File(url).name)
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         downloadManager.enqueue(request)

@@ -29,6 +29,7 @@ import com.lorrelix.checklist.ui.tasks.executorsTask.AttachmentEvents
 import com.lorrelix.checklist.ui.tasks.executorsTask.AttachmentsScreenState
 import com.lorrelix.checklist.util.Result
 import de.greenrobot.event.EventBus
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import com.lorrelix.checklist.core.model.network.SourceAttachment
@@ -216,10 +217,10 @@ internal class TaskAttachmentsViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       _event.send(AttachmentEvents.VisibilityProgressBar(true))
       val url = input.url
-      // The whole URL is the sub-path under the app's external Downloads directory, and the title
-      // shown is the attachment name.
+      // The URL's last segment is the file name under the app's external Downloads directory, and
+      // the title shown is the attachment name.
       val request = DownloadManager.Request(Uri.parse(url))
-        .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, url)
+        .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, File(url).name)
         .setTitle(input.name)
         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
 

@@ -103,7 +103,7 @@ class ImageSliderFragment
                 .setDestinationInExternalFilesDir(
                     context,
                     Environment.DIRECTORY_DOWNLOADS,
-                    imageUrl
+                    File(imageUrl).name
                 )
                 .setTitle(File(imageUrl).name)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)

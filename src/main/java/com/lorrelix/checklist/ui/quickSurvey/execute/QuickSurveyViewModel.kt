@@ -548,7 +548,7 @@ class QuickSurveyViewModel(
             context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val request = DownloadManager.Request(Uri.parse(url))
             .setDestinationInExternalFilesDir(
-                context, Environment.DIRECTORY_DOWNLOADS, url
+                context, Environment.DIRECTORY_DOWNLOADS, File(url).name
             ).setTitle(File(url).name).setNotificationVisibility(
                 DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
             )

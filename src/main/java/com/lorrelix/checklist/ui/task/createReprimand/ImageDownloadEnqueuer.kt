@@ -16,8 +16,9 @@ internal class ImageDownloadEnqueuer(
     fun enqueue() {
         val item = input.item
         val imageUrl = item.imageUrl
-        // The whole URL is used as the path under the app's external Downloads folder.
-        val filename = imageUrl
+        // Only the URL's last segment is used as the file name under the app's external Downloads
+        // folder.
+        val filename = File(imageUrl).name
         val downloadManager =
             viewModel.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
