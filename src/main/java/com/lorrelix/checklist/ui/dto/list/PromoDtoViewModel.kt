@@ -12,6 +12,8 @@ import com.lorrelix.checklist.model.dto.CategoryUI
 import com.lorrelix.checklist.model.dto.PromoDtoItemUi
 import com.lorrelix.checklist.repository.dto.PromoDtoRepository
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -24,6 +26,8 @@ class PromoDtoViewModel(
     var selectedShopId: Long? = null
 
     internal var request = PromoDtoRequest()
+
+    private var loadJob: Job? = null
 
     private val _dtoList = MutableLiveData<List<CategoryUI>>()
     val dtoList: MutableLiveData<List<CategoryUI>> = _dtoList
@@ -57,10 +61,12 @@ class PromoDtoViewModel(
     internal fun loadDto() {
         _isLoading.postValue(true)
         _error.postValue(false)
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             runCatching {
                 repo.getPromoDto(request)
             }.onSuccess { response ->
+                ensureActive()
                 _isLoading.postValue(false)
                 val dtoList = response.body()
                 if (response.isSuccessful) {
@@ -95,6 +101,7 @@ class PromoDtoViewModel(
                     _error.postValue(true)
                 }
             }.onFailure {
+                ensureActive()
                 _isLoading.postValue(false)
                 _error.postValue(true)
             }
