@@ -83,7 +83,9 @@ class PromoDtoAdapter(private val callbacks: PromoDtoUICallbacks) :
             itemView.setOnClickListener {
                 // Flips isExpanded on the same CategoryUI object passed to submitList, so
                 // expansion state lives on the caller's models.
-                val category = items[adapterPosition] as CategoryUI
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val category = items[position] as CategoryUI
                 category.isExpanded = !category.isExpanded
                 updateItems()
             }
