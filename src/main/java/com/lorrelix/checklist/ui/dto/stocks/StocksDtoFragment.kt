@@ -185,7 +185,7 @@ class StocksDtoFragment : FragmentWithoutActivityToolbar(R.layout.fragment_stock
                 "dd.MM.yyyy"
             )
             }"
-            binding.tvDateTime.text = "Запасы получены: ${formatDateTime(state.cachedAt.orEmpty())}"
+            binding.tvDateTime.text = "Запасы получены: ${state.cachedAt?.let { formatDateTime(it) }.orEmpty()}"
             adapter.submitList(state.stocksList)
         }
 
