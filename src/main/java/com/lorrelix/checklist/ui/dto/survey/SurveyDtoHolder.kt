@@ -111,6 +111,7 @@ class SurveyDtoHolder(
      * With the patterns used here, year-month-day with dashes becomes day.month.year with dots.
      */
     private fun formatDate(dateString: String, inputFormat: String, outputFormat: String): String {
+        if (dateString.isEmpty()) return dateString
         val inputDateFormat = SimpleDateFormat(inputFormat, Locale.getDefault())
         val outputDateFormat = SimpleDateFormat(outputFormat, Locale.getDefault())
 
