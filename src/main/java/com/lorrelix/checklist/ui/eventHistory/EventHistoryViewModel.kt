@@ -18,6 +18,8 @@ import com.lorrelix.checklist.ui.eventHistory.model.IEventHistoryUI
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -32,6 +34,7 @@ class EventHistoryViewModel(private val mode: Mode, private val interactor: Even
     private var selectedStoreId: Long? = null
 
     private var pageNumber: Int = 0
+    private var loadJob: Job? = null
     private val _filters = MutableStateFlow(getDefaultFilters())
     private val _openTaskEvent: MutableLiveData<Event<Pair<EventHistory.Type, Long>>> = MutableLiveData()
 
@@ -66,12 +69,14 @@ class EventHistoryViewModel(private val mode: Mode, private val interactor: Even
 
     fun reload() {
         pageNumber = 0
+        loadJob?.cancel()
         _historyEvents.update { emptyList() }
         loadMore()
     }
 
     fun loadMore() {
-        viewModelScopeIO.launch {
+        if (loadJob?.isActive == true) return
+        loadJob = viewModelScopeIO.launch {
             // With no store selected this becomes an empty success, so nothing is appended.
             val result = selectedStoreId?.let {
                 // For example, in FULL mode page 2 gives offset 2 * 20 = 40.
@@ -84,6 +89,7 @@ class EventHistoryViewModel(private val mode: Mode, private val interactor: Even
                 }
                 interactor.getEventHistory(offset, mode.pageSize, it, filters)
             } ?: EventHistoryResult.Success(emptyList())
+            if (!isActive) return@launch
             when (result) {
                 is EventHistoryResult.Success -> reduce(result)
                 is EventHistoryResult.Error -> reduce(result)
@@ -177,9 +183,11 @@ class EventHistoryViewModel(private val mode: Mode, private val interactor: Even
             // hides LoadMore.
             if (mode == Mode.FULL && result.events.size == mode.pageSize) {
                 mutable.add(IEventHistoryUI.LoadMore)
-                pageNumber++
             }
             mutable
+        }
+        if (mode == Mode.FULL && result.events.size == mode.pageSize) {
+            pageNumber++
         }
     }
 
