@@ -252,8 +252,8 @@ class EventHistoryViewHolder private constructor(
 
         val pattern = buildString {
             append("dd MMMM")
-            // The year is appended only when the event's year equals the current year.
-            if (eventCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)) {
+            // The year is appended only when the event's year differs from the current year.
+            if (eventCalendar.get(Calendar.YEAR) != currentCalendar.get(Calendar.YEAR)) {
                 append(" yyyy")
             }
         }
