@@ -50,7 +50,7 @@ class FastActionsFragment : Fragment(R.layout.fragment_fast_actions) {
         }
 
         // Команды на открытие экранов
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.openScreen.collect {
                 // A null event, or one that yields no content, matches no branch and opens
                 // nothing.
@@ -105,7 +105,7 @@ class FastActionsFragment : Fragment(R.layout.fragment_fast_actions) {
         }
 
         // Меняем название Рекомендаций
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.isLentaReplaceNameReprimands.collectLatest {
                 // Compared with true so that a null value is ignored; the label is never switched
                 // back once replaced.

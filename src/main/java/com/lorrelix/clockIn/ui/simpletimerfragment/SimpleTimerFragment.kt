@@ -106,13 +106,13 @@ class SimpleTimerFragment : Fragment(R.layout.fragment_simple_timer) {
         }
 
         // Each collector pauses while the fragment is below STARTED and resumes on return.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.openTimerFragment.collect {
                 with(navigation) { this@SimpleTimerFragment.openTimerFragment() }
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.isClockinModuleEnabled.collect { isClockInGranted ->
                 if (isClockInGranted == true) {
                     binding.clTimerWidget.isVisible = true
@@ -122,7 +122,7 @@ class SimpleTimerFragment : Fragment(R.layout.fragment_simple_timer) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.notificationState.collect {
                 with(timerWidgetNotificationNavigator) { this@SimpleTimerFragment.resolveNotification(
                     it,
@@ -132,7 +132,7 @@ class SimpleTimerFragment : Fragment(R.layout.fragment_simple_timer) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.errorStartShift.collect { shopId ->
                 with(timerWidgetNotificationNavigator) { this@SimpleTimerFragment.errorStartNotification(shopId) {
                     with(navigation) { this@SimpleTimerFragment.openTimerFragment(shopId) }
@@ -140,7 +140,7 @@ class SimpleTimerFragment : Fragment(R.layout.fragment_simple_timer) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.requestPermission.collect {
                 // Null emissions are ignored; the same rule holds for the two collectors below.
                 if (it != null) {
@@ -149,7 +149,7 @@ class SimpleTimerFragment : Fragment(R.layout.fragment_simple_timer) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.resolveLocationException.collect {
                 if (it != null) {
                     // The permission request is launched first, then the resolution dialog from
@@ -160,7 +160,7 @@ class SimpleTimerFragment : Fragment(R.layout.fragment_simple_timer) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.showServicesSettings.collect {
                 if (it != null) {
                     showServicesSettingsDialog(it.first, it.second)
@@ -168,7 +168,7 @@ class SimpleTimerFragment : Fragment(R.layout.fragment_simple_timer) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.timerState.collect {
                 when (it.state) {
                     is TimerState.State.Idle -> {
