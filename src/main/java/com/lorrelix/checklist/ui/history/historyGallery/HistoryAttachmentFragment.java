@@ -124,8 +124,6 @@ public class HistoryAttachmentFragment extends ACommonFragment {
         }
 
         // The arguments must hold a non-null path list, or the loop throws.
-        data = new ArrayList<>();
-
         List<String> paths = getPaths();
         ArrayList<HistoryGalleryItemModel> result = new ArrayList<>();
         for(String path: paths){
