@@ -144,7 +144,7 @@ public class StartChecklistController {
     }
 
     /**
-     * Only when the shop's latitude and longitude are both 0.0 does this record sap and storeName
+     * Only when the shop's latitude and longitude are not both 0.0 does this record sap and storeName
      * and copy those coordinates onto the in-memory checklist.
      */
     private Checklist getChecklistWithActualizedShopCoordinates(long checklistID) {
@@ -153,7 +153,7 @@ public class StartChecklistController {
         if (checklist != null && checklist.getShopId() != null) {
             Shop shop = ShopRepo.INSTANCE.getShopById(checklist.getShopId());
 
-            if ((shop != null) && (shop.getLatitude() == 0.0) && (shop.getLongitude() == 0.0)) {
+            if ((shop != null) && !((shop.getLatitude() == 0.0) && (shop.getLongitude() == 0.0))) {
                 sap = shop.getSap();
                 storeName = shop.getLocality();
 
@@ -320,6 +320,9 @@ public class StartChecklistController {
                 case DECLINE:
                     if (location == null) {
                         showLocationWarningDialog(fragment, MODE_BLOCKING);
+                        if (progressListener != null) {
+                            progressListener.stopProgress();
+                        }
                         return;
                     } else if ((cl != null) && (cl.getShopLatitude() != null && cl.getShopLongitude() != null)) {
                         showLocationWarningDialog(fragment, MODE_BLOCKING);
