@@ -41,7 +41,9 @@ class MindMachineModulesAdapter :
         // The click handler is attached once per holder. It reads the position at click time, so
         // it follows whatever item the reused holder is bound to.
         viewHolder.itemView.setOnClickListener {
-            getItem(viewHolder.adapterPosition)?.let {
+            val position = viewHolder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            getItem(position)?.let {
                 // The listener is looked up on each click, so it may be set after items appear.
                 // Until one is set, clicks do nothing.
                 onModuleClickListener?.onModuleClick(it)
