@@ -220,7 +220,7 @@ class MindMachineWebFragment : Fragment(R.layout.fragment_mind_machine_web) {
                             binding.webView.loadUrl("javascript:MobileConnector.setSessionId('${result.data.token}')")
                         }
                     }
-                    binding.root.isVisible = false
+                    binding.pbLoading.isVisible = false
                 }
                 is Result.Error -> {
                     binding.pbLoading.visibility = GONE
