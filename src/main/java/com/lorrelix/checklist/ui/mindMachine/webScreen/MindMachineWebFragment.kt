@@ -172,6 +172,7 @@ class MindMachineWebFragment : Fragment(R.layout.fragment_mind_machine_web) {
         // Loading is stopped before destroy, and both happen while the binding is still valid.
         binding.webView.stopLoading()
         binding.webView.destroy()
+        snackbar = null
         super.onDestroyView()
     }
 

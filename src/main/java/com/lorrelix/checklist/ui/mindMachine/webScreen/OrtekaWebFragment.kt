@@ -143,6 +143,7 @@ class OrtekaWebFragment : Fragment(R.layout.fragment_mind_machine_web) {
         // touch a torn-down view.
         binding.webView.stopLoading()
         binding.webView.destroy()
+        snackbar = null
         super.onDestroyView()
     }
 
