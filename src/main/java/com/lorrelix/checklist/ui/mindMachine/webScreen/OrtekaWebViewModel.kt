@@ -1,6 +1,7 @@
 package com.lorrelix.checklist.ui.mindMachine.webScreen
 
 import android.content.Context
+import android.net.Uri
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -59,7 +60,7 @@ class OrtekaWebViewModel(
 
                 mindMachineRepo.getOrtekaSellerData()
             }.onSuccess { sellerData ->
-                updateLastUrl("$url?auth_login=${sellerData.login}&auth_token=${sellerData.token}")
+                updateLastUrl("$url?auth_login=${Uri.encode(sellerData.login)}&auth_token=${Uri.encode(sellerData.token)}")
                 // Success is posted even when updateLastUrl skipped the URL for lack of network.
                 _ortekaSellerDataResult.postValue(Result.Success(sellerData))
             }.onFailure {
