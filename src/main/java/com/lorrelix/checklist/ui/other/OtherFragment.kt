@@ -70,7 +70,7 @@ class OtherFragment : Fragment() {
 
         // Collection suspends while the fragment is below STARTED and resumes when it starts
         // again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.openScreen.collect {
                 // A null event, or a null result from contentIfNotHandled, falls to the else
                 // branch and opens nothing.
@@ -105,7 +105,7 @@ class OtherFragment : Fragment() {
                 binding.dividerVisits.visibility = View.GONE
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.isQuickSurveysEnabled.collectLatest { showQuickSurveyItem ->
                 if (showQuickSurveyItem == true) {
                     binding.tvQuickSurveys.visibility = View.VISIBLE
@@ -116,7 +116,7 @@ class OtherFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.isContactsEnabled.collect { showContacts ->
                 if (showContacts) {
                     binding.tvContacts.visibility = View.VISIBLE
@@ -128,7 +128,7 @@ class OtherFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
             vm.isReportsEnable.observe(viewLifecycleOwner) {
                 binding.tvReport.visibility = if (it!!) {
@@ -138,7 +138,7 @@ class OtherFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.versionName.collect {
                 binding.tvAppVersion.text = getString(
                     R.string.other_app_version,
@@ -147,7 +147,7 @@ class OtherFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.userInfo.collect {
                 // A null user leaves the previously shown name, position and email unchanged.
                 it?.let {
