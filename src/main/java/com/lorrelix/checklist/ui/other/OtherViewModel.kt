@@ -92,7 +92,7 @@ class OtherViewModel(
 
     fun reportsPressed() {
         viewModelScopeIO.launch {
-            Analytics.log(Analytics.Event.otherScreen_other_click, mapOf(Analytics.Attribute.fastAction to "reports"))
+            Analytics.log(Analytics.Event.otherScreen_other_click, mapOf(Analytics.Attribute.otherAction to "reports"))
             _openScreen.emit(OPEN_REPORTS.toEvent())
         }
     }
