@@ -209,7 +209,7 @@ public class PhotoFragment extends ACommonFragment {
 
     final Checklist checklist = DbsHolder.INSTANCE.getChecklistsDao().getChecklist(getChecklistId());
     // Without a shop name the toolbar is hidden entirely.
-    if (checklist.getShopName() != null) {
+    if (checklist != null && checklist.getShopName() != null) {
       binding.toolbar.setSubtitle(checklist.getShopName());
       binding.toolbar.setTitle(R.string.app_name);
 
@@ -376,7 +376,11 @@ public class PhotoFragment extends ACommonFragment {
           // A blocking network call is made for every question of every category. This is only
           // valid because updateData runs in doInBackground. A failure posts a snackbar and moves
           // on to the next question, so one error does not stop the rest of the gallery.
-          List<com.lorrelix.checklist.core.model.network.Photo> history = apiClient.getValue().getSupervisorsPhotosForHistoryCall(serverCheckListId, question.getId()).execute().body();
+          Response<List<com.lorrelix.checklist.core.model.network.Photo>> historyResponse = apiClient.getValue().getSupervisorsPhotosForHistoryCall(serverCheckListId, question.getId()).execute();
+          if (!historyResponse.isSuccessful()) {
+            throw new HttpException(historyResponse);
+          }
+          List<com.lorrelix.checklist.core.model.network.Photo> history = historyResponse.body();
 
           if (history != null && !history.isEmpty()) {
             photosFromServer.addAll(history);
@@ -547,7 +551,11 @@ public class PhotoFragment extends ACommonFragment {
     data = categoryModels;
 
     try {
-      List<com.lorrelix.checklist.core.model.network.Photo> history = apiClient.getValue().getSupervisorsPhotosForHistoryCall(serverCheckListId, questionServerId).execute().body();
+      Response<List<com.lorrelix.checklist.core.model.network.Photo>> historyResponse = apiClient.getValue().getSupervisorsPhotosForHistoryCall(serverCheckListId, questionServerId).execute();
+      if (!historyResponse.isSuccessful()) {
+        throw new HttpException(historyResponse);
+      }
+      List<com.lorrelix.checklist.core.model.network.Photo> history = historyResponse.body();
       addPhotosFromServer(categoryModels, history, serverCheckListId, question);
     } catch (HttpException e) {
       Response response = e.response();
@@ -760,7 +768,7 @@ public class PhotoFragment extends ACommonFragment {
 
     @Override
     protected void onPostExecute(Void aVoid) {
-      if (adapter != null) {
+      if (adapter != null && task == this) {
         adapter.setData(data);
       }
 

@@ -146,7 +146,11 @@ public class MixedAttachmentFragment extends Fragment {
                 }
             }
             try {
-                pathsFromServer = apiClient.getValue().getDirectorsPhotosForHistoryCall(getChecklistExtra(), getQuestionExtra()).execute().body();
+                Response<List<String>> historyResponse = apiClient.getValue().getDirectorsPhotosForHistoryCall(getChecklistExtra(), getQuestionExtra()).execute();
+                if (!historyResponse.isSuccessful()) {
+                    throw new HttpException(historyResponse);
+                }
+                pathsFromServer = historyResponse.body();
 
             } catch (HttpException e) {
                 Response<?> response = e.response();
