@@ -183,7 +183,9 @@ class PlayerDialogFragment : DialogFragment(R.layout.fragment_player_dialog) {
         // The job is cancelled before release so it no longer reads currentPosition from a
         // released player.
         seekJob?.cancel()
-        mediaPlayer.stop()
+        if (isPrepared) {
+            mediaPlayer.stop()
+        }
         mediaPlayer.release()
     }
 
@@ -192,7 +194,7 @@ class PlayerDialogFragment : DialogFragment(R.layout.fragment_player_dialog) {
      * lifecycle scope ends.
      */
     private fun createAndStartUpdateSeekJob(): Job {
-        return lifecycleScope.launch(Dispatchers.IO) {
+        return lifecycleScope.launch(Dispatchers.Main) {
             while (coroutineContext.isActive) {
                 binding.seekbar.progress = mediaPlayer.currentPosition
                 delay(50)
