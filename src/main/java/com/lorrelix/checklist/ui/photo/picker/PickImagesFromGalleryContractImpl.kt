@@ -16,7 +16,7 @@ class PickImagesFromGalleryContractImpl : PickImagesFromGalleryContract() {
             activity = input,
             taskId = 0,
             PickerGalleryActivity.ContentType.IMAGES,
-            true
+            isTaskCategory = true
         )
 
     /**
