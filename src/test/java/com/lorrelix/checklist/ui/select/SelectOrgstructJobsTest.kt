@@ -52,4 +52,22 @@ class SelectOrgstructJobsTest {
         val amount = divisions.requireView().findViewById<TextView>(R.id.tvItemsAmount)
         waitUntil({ amount.text }) { amount.text.toString() == "2" }
     }
+
+    @Test
+    fun job79_theRegionAcceptedInThePickerIsShownInTheFilter() {
+        user.tab(R.id.navTasks)
+        user.boardPage(TaskTypeE.COMMON).row("Count the tills").findViewById<View>(R.id.itemCard).tap()
+        user.opened<AuthorsTaskFragment>()
+        shadowOf(user.activity).clickMenuItem(R.id.actionGoFilters)
+        user.opened<TaskChildFiltersFragment>().click(R.id.region)
+
+        val regions = user.opened<SelectRegionsFragment>()
+        val chosen = regions.requireView().findViewById<TextView>(R.id.tvChosenItemsCount)
+        regions.requireView().findViewById<RecyclerView>(R.id.rvItems).row("North-City").tap()
+        waitUntil({ chosen.text }) { chosen.text.toString() == "1" }
+        shadowOf(user.activity).clickMenuItem(R.id.actionAccept)
+
+        val region = user.opened<TaskChildFiltersFragment>().requireView().findViewById<TextView>(R.id.region)
+        waitUntil({ region.text }) { region.text.toString() == "North-City" }
+    }
 }
