@@ -18,6 +18,7 @@ import com.lorrelix.checklist.ui.checklist.text
 import com.lorrelix.checklist.core.net.State
 import com.lorrelix.checklist.data.DbsHolder
 import org.junit.Assert.assertEquals
+import org.junit.After
 import com.lorrelix.checklist.ui.checklist.boardSyncButton
 import org.junit.Rule
 import org.junit.Test
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.lorrelix.checklist.host.tap
 import com.lorrelix.checklist.ui.checklist.startThePlannedCheckFromTheBoard
+import java.time.Instant
+import java.util.TimeZone
 
 /** Starting a planned checklist from the board (job 46) and confirming the location on the map (47), at the Riverside store. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +37,11 @@ class StartChecklistJobsTest {
     @get:Rule val user = SignedIn("supervisor", "super123")
 
     private var planned = 0L
+
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun theDevicesZoneBack() = TimeZone.setDefault(zone)
 
     /**
      * The start asks for the location; once the user grants it, the start again: the store's template checks the
@@ -57,6 +65,8 @@ class StartChecklistJobsTest {
 
     @Test
     fun job46_atTheStoreTheStartIsConfirmedAndTheChecklistOpens() {
+        // The device keeps Moscow's time (UTC+3): the start still reaches the server as the instant it was.
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Moscow"))
         deviceAt(user.app, RIVERSIDE_LAT, RIVERSIDE_LON)
         val confirm = toTheLocationsConfirmation().requireView()
         val action = confirm.findViewById<View>(R.id.btnAction)
@@ -68,6 +78,8 @@ class StartChecklistJobsTest {
         val sync = user.boardSyncButton()
         sync.tap()
         waitUntil({ user.server.checklists.get(planned) }) { user.server.checklists.get(planned).get("statusName").asString == "EDITING" }
+        val startedAt = Instant.parse(user.server.checklists.get(planned).get("startDate").asString)
+        assertEquals("the start sent as $startedAt", System.currentTimeMillis().toDouble(), startedAt.toEpochMilli().toDouble(), 10 * 60_000.0)
     }
 
     @Test
