@@ -58,4 +58,27 @@ class PhotoServiceTest {
         val photo = db.photoDao.getAllPhotosForChecklist(7).single()
         assertEquals(Triple(70L, "shot", "image/*"), Triple(photo.questionId, photo.uuid, photo.type))
     }
+
+    @Test
+    fun cameraPhotoAlreadyAtTheSizeLimitIsSaved() {
+        val db = host.koin.get<WrsDB>()
+        db.openHelper.writableDatabase.execSQL("INSERT INTO checklist(id, needRefresh, resolveDay, resolveMon, resolveYear, resolveDate, syncStatus, isLoadPhotoInFixedProhibited, isLoadPhotoInCheckProhibited, countAnswerIsNo, countAnswerNoSave, statusName, mappedStatus) VALUES (7, 0, 1, 1, 2026, 0, 0, 0, 0, 0, 0, 'PLANNING', 'PLANNING')")
+        // A 1600x1200 upright shot decodes at half size to 800x600, the limit, so it is kept at scale one.
+        val raw = PhotoUtil.getRawImageFile(host.app, 7, "shot")
+        raw.outputStream().use { Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        EventBus.getDefault().removeStickyEvent(PhotoConvertedAdd::class.java)
+
+        Robolectric.buildService(PhotoService::class.java, Intent()
+            .putExtra(PhotoService.EXTRA_METHOD, PhotoService.EXTRA_METHOD_PHOTO)
+            .putExtra(PhotoService.EXTRA_CHECKLIST_ID, 7L)
+            .putExtra(PhotoService.EXTRA_QUESTION_ID, 70L)
+            .putExtra(PhotoService.EXTRA_UUID, "shot")).create().startCommand(0, 1)
+        host.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            EventBus.getDefault().getStickyEvent(PhotoConvertedAdd::class.java) != null
+        }
+
+        val saved = PhotoUtil.getImageFile(host.app, 7, "shot").inputStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(800 to 600, saved?.width to saved?.height)
+    }
 }
