@@ -232,6 +232,17 @@ class StoreTabJobsTest {
     }
 
     @Test
+    fun job37_eventsOfAnEarlierYearShowTheirYear() {
+        widget<EventHistorySimpleFragment>().view<View>(R.id.btnAll).tap()
+        val list = opened<EventHistoryFragment>().view<RecyclerView>(R.id.recyclerView)
+        // The seed's tasks were set for the store in the first days of January 2025.
+        val assigned = user.app.getString(R.string.event_history_task_assigned)
+        val dates = { rows(list).filter { it.findViewById<TextView>(R.id.title)?.text?.toString() == assigned }.map { it.findViewById<TextView>(R.id.date).text.toString() } }
+        waitUntil({ rows(list).mapNotNull { it.findViewById<TextView>(R.id.title)?.text?.toString() } }) { dates().isNotEmpty() }
+        assertTrue(dates().toString(), dates().all { it.endsWith(" 2025") })
+    }
+
+    @Test
     fun job38_sessionStartsOnceTheLocationIsConfirmedAtTheStore_andStops_moduleOpensItsPage() {
         val widget = widget<MindMachineWidgetFragment>()
         val modules = widget.view<RecyclerView>(R.id.rvButtons)
@@ -262,6 +273,21 @@ class StoreTabJobsTest {
         stop.tap()
         val start = widget<MindMachineWidgetFragment>().view<View>(R.id.tvStartSession)
         waitUntil({ "the session stopped" }) { start.isShown }
+    }
+
+    @Test
+    fun job38_aModulePageThatAsksForTheSessionShowsOnceItHasIt() {
+        rows(widget<MindMachineWidgetFragment>().view<RecyclerView>(R.id.rvButtons)).first().tap()
+        val web = opened<MindMachineWebFragment>()
+        val webView = web.view<WebView>(R.id.webView)
+        waitUntil { shadowOf(webView).lastLoadedUrl != null }
+        // The page asks for the session through the "MobileConnector" bridge, as the module's script does; once the
+        // app has handed it over, the page says it is ready and shows.
+        val bridge = shadowOf(webView).getJavascriptInterface("MobileConnector")
+        bridge.javaClass.getMethod("onAuthRequired", String::class.java).invoke(bridge, "csrf1")
+        waitUntil({ shadowOf(webView).lastLoadedUrl }) { shadowOf(webView).lastLoadedUrl == "javascript:MobileConnector.setSessionId('mm-supervisor-csrf1')" }
+        bridge.javaClass.getMethod("onReadyToShow").invoke(bridge)
+        waitUntil({ "the page shown: ${webView.isShown}, its screen ${web.requireView().isShown}" }) { webView.isShown }
     }
 
     /** The page asks for the token through the "Android" bridge, as the web module's script does. */
