@@ -283,6 +283,12 @@ class CommentJobsTest {
         apart(audio.findViewById(R.id.audioTrackView), listen, audio.findViewById(R.id.tvTime))
         listen.tap()
         waitUntil({ "playing" }) { audio.findViewById<View>(R.id.btnStop).isShown && !listen.isShown }
+        // Home and back to the app: playback stopped with the screen, and Listen plays the voice message again.
+        user.start.awayAndBack()
+        waitUntil({ "stopped" }) { listen.isShown }
+        listen.tap()
+        val time = audio.findViewById<TextView>(R.id.tvTime)
+        waitUntil({ "playing at ${time.text}" }) { audio.findViewById<View>(R.id.btnStop).isShown && time.text.toString() == "00:01" }
 
         // The video's page: the play control over its preview starts the video.
         val video = page(R.id.layoutVideo, R.id.ivPlay)

@@ -114,6 +114,12 @@ class Start(private val serverUrl: String) {
         if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) controller.pause().stop()
     }
 
+    /** The user goes Home and comes back to the app: the screen stops, then starts again. */
+    fun awayAndBack() {
+        controller.pause().stop()
+        controller.restart().resume()
+    }
+
     /**
      * The splash plays; while the storage permission isn't granted (a first run) its explanation shows
      * over the login screen 1.5 s later ([shown] sees it): the user presses OK and grants the request.
