@@ -62,7 +62,7 @@ public class Shop2ListAdapter  extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Positions past the last shop belong to the button. For example, with 5 shops unfinished
         // the count is 6 and position 5 is the button.
-        if (!isFinished && position >= list.size()) {
+        if (!isFinished && position >= (list != null ? list.size() : 0)) {
             return BUTTON_TYPE;
         }
         return super.getItemViewType(position);
@@ -168,8 +168,8 @@ public class Shop2ListAdapter  extends RecyclerView.Adapter {
         }
 
         public void setProgress(boolean progress) {
-            // setProgress(false) changes nothing. With true, the progress indicator is shown if
-            // hidden, otherwise the sync indicator is shown.
+            // With false, the sync indicator is shown if hidden. With true, the progress indicator
+            // is shown if hidden.
             if (progress && binding.progressIndicator.getVisibility() != View.VISIBLE) {
                 binding.progressIndicator.setVisibility(View.VISIBLE);
                 binding.syncIndicator.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class Shop2ListAdapter  extends RecyclerView.Adapter {
                         }
                     }
                 }, 200);
-            } else if (progress && binding.syncIndicator.getVisibility() != View.VISIBLE) {
+            } else if (!progress && binding.syncIndicator.getVisibility() != View.VISIBLE) {
                 binding.syncIndicator.setVisibility(View.VISIBLE);
                 binding.progressIndicator.setVisibility(View.GONE);
             }
