@@ -156,12 +156,10 @@ public class ShopListFragment extends ACommonFragment implements SearchView.OnQu
             // Only the first location fix re-sorts the shops by distance. Later fixes are ignored
             // because location is no longer null.
             if (location == null) {
-                List<Shop> shops = ShopRepo.INSTANCE.getShopsOrderedByLocalitySap();
-                ShopListDistanceViewModel distanceModel = new ShopListDistanceViewModel();
-                // This replaces the list without notifying the adapter. The new order shows up
-                // once the adapter is next refreshed, for example from updateData().
-                ShopListFragment.this.shops = distanceModel.sortedDistance(shops, newLocation);
+                // updateData() applies the distance order, keeps the query, selection and enabled
+                // states, and notifies the adapter.
                 location = newLocation;
+                updateData();
             }
         }
 
@@ -201,11 +199,14 @@ public class ShopListFragment extends ACommonFragment implements SearchView.OnQu
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == LOCATION_PERMISSION_CODE) {
-            // When the permission is granted, a toast appears and then the settings dialog.
+            // When the permission is granted, a toast appears and location updates start again.
+            // When it is denied, the settings dialog is shown.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ToastCompat.makeText(requireContext(), R.string.location_alert, Toast.LENGTH_SHORT).show();
-                showSettingsApplication(ShopListFragment.this.getActivity());
+                coroutineLocationManager.getValue().updateLocation(requireContext(), updateLocationListener);
 
+            } else {
+                showSettingsApplication(ShopListFragment.this.getActivity());
             }
         }
     }
@@ -752,11 +753,11 @@ public class ShopListFragment extends ACommonFragment implements SearchView.OnQu
                         ANetTask.NetCallback confirmationTaskCallback = new ANetTask.NetCallback() {
                             @Override
                             public void onSuccess() {
-                                // The index is looked up through Shop equality each time. The shop
-                                // must still be in shops when the request completes.
-                                ShopRepo.INSTANCE.removeShop(shops.get(shops.indexOf(msg.shop)));
+                                // The shop is removed through Shop equality. It need not still be
+                                // in shops when the request completes.
+                                ShopRepo.INSTANCE.removeShop(msg.shop);
 
-                                shops.remove(shops.get(shops.indexOf(msg.shop)));
+                                shops.remove(msg.shop);
                                 adapterShops.notifyDataSetChanged();
 
                             }
@@ -765,7 +766,7 @@ public class ShopListFragment extends ACommonFragment implements SearchView.OnQu
                             }
                         };
                         // The shop id is narrowed to int for AssignShopTask.
-                        new AssignShopTask(getContext(), AssignShopTask.TaskType.unassign, (int)shops.get(shops.indexOf(msg.shop)).getId(), confirmationTaskCallback).execute();
+                        new AssignShopTask(getContext(), AssignShopTask.TaskType.unassign, (int)msg.shop.getId(), confirmationTaskCallback).execute();
                     }
                 }.show();
             }
