@@ -59,15 +59,24 @@ public class WeekAdapter extends FragmentStatePagerAdapter {
             String label = DateUtil.getOnlyDayAndMonth(firstWeekDay.getTimeInMillis()) + " - " + DateUtil.getOnlyDayAndMonth(lastWeekDay.getTimeInMillis());
             labels.add(new Week(label, firstWeekDay.getTimeInMillis()));
 
-            // Full timestamps are compared, including time of day. firstWeek stays 0 when no week
+            // Calendar days are compared, ignoring time of day. firstWeek stays 0 when no week
             // contains now.
-            if(firstWeekDay.compareTo(today)<=0 && lastWeekDay.compareTo(today)>=0) {
+            if(startOfDay(firstWeekDay).compareTo(today)<=0 && startOfDay(lastWeekDay).compareTo(startOfDay(today))>=0) {
                 firstWeek = labels.size()-1;
             }
 
             firstWeekDay.add(Calendar.DAY_OF_MONTH, 7);
             lastWeekDay.add(Calendar.DAY_OF_MONTH, 7);
         }
+    }
+
+    private static Calendar startOfDay(Calendar day) {
+        Calendar c = (Calendar) day.clone();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c;
     }
 
     @Override
