@@ -234,7 +234,7 @@ class ProcessGradeFragment : Fragment(R.layout.fragment_process_grade) {
     private fun selectDot(position: Int) {
         // With no dots (process list closed, or before the first toggle), page changes do nothing
         // here.
-        if (dots.isNotEmpty()) {
+        if (position in dots.indices) {
             // The index of the last highlighted dot is reset to 0 by addDots, so it always points
             // into the current dots list or at an empty list.
             if (position != previousSelectedItem) {
