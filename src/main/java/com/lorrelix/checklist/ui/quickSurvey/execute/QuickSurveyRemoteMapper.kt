@@ -179,8 +179,7 @@ object QuickSurveyRemoteMapper {
             )
         }
 
-        // The condition type is keyed by the server question id, while the conditions list is
-        // keyed by the random local id. Lookups must use the matching key.
+        // The condition type, like the conditions list, is keyed by the question's random local id.
         return SurveyQuestion.WithAnswers(
             question = question,
             possibleAnswers = answerPossible ?: emptyList(),
