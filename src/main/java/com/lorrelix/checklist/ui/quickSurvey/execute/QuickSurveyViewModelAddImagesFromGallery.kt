@@ -6,6 +6,7 @@ import android.net.Uri
 import com.lorrelix.checklist.core.utils.toEvent
 import com.lorrelix.checklist.util.PhotoUtil
 import java.io.File
+import java.util.UUID
 
 /**
  * In case images are selected from gallery they are being stored
@@ -19,11 +20,11 @@ internal suspend fun QuickSurveyViewModel.addGalleryImages(
     photoFileQuestionId: String
 ) {
 
-    // Each picked image is copied into filesDir under its own file name, so two picks with the
-    // same name map to one path.
+    // Each picked image is copied into filesDir under its own file name with a unique prefix, so
+    // two picks with the same name map to separate paths.
     val files = images.map { filePath ->
         val fileName = File(filePath).name
-        val newFile = File("${context.filesDir}/$fileName")
+        val newFile = File("${context.filesDir}/${UUID.randomUUID()}_$fileName")
         val stream = context.contentResolver
             .openInputStream(Uri.fromFile(File(filePath)))
         PhotoUtil
