@@ -53,12 +53,23 @@ class QuickSurveyFilterInteractor(private val appSettings: AppSettings) {
             )
         }
 
-        _filter.postValue(_tempFilter.value)
+        _filter.postValue(_tempFilter.value?.let { copyFilter(it) })
     }
 
     private fun updateTempFilter(filter: QuickSurveyFilter) {
         _tempFilter.postValue(filter)
     }
+
+    private fun copyFilter(source: QuickSurveyFilter): QuickSurveyFilter =
+        QuickSurveyFilter().apply {
+            createdFrom = source.createdFrom
+            createdTo = source.createdTo
+            isMyActive = source.isMyActive
+            isMySubordinatesActive = source.isMySubordinatesActive
+            shopIds = source.shopIds?.let { HashSet(it) }
+            templateIds = source.templateIds?.let { HashSet(it) }
+            executorIds = source.executorIds?.let { HashSet(it) }
+        }
 
     fun selectMy() {
         // Edits change the current temp instance in place, then repost it.
@@ -177,7 +188,7 @@ class QuickSurveyFilterInteractor(private val appSettings: AppSettings) {
     fun createNewFilter() {
         val newFilter = QuickSurveyFilter()
         _tempFilter.postValue(newFilter)
-        _filter.postValue(newFilter)
+        _filter.postValue(QuickSurveyFilter())
     }
 
     fun clearTempFilter() {
@@ -188,7 +199,7 @@ class QuickSurveyFilterInteractor(private val appSettings: AppSettings) {
      * Drops unapplied edits by returning to the applied filter.
      */
     fun resetTempFilter() {
-        _tempFilter.postValue(filter.value)
+        _tempFilter.postValue(filter.value?.let { copyFilter(it) })
     }
 
     fun isMySubordinatesActive(): Boolean {
