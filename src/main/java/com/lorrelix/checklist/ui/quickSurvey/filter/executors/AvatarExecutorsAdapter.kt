@@ -23,7 +23,7 @@ class AvatarExecutorsAdapter() :
             // The listener is set once per holder, so the position is read at click time because
             // the holder is rebound to other rows.
             itemView.setOnClickListener {
-                getItem(bindingAdapterPosition)?.let {
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let {
                     onItemClickListener?.onItemClick(it)
                 }
             }
