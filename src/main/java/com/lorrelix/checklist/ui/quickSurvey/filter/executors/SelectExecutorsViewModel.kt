@@ -19,7 +19,7 @@ class SelectExecutorsViewModel(
     /**
      * Starts from the temporary filter's executors, or an empty set if there is none.
      */
-    private val _checkedExecutorsIds = MutableLiveData(filterInteractor.tempFilter.value?.executorIds ?: hashSetOf())
+    private val _checkedExecutorsIds = MutableLiveData(filterInteractor.tempFilter.value?.executorIds?.toHashSet() ?: hashSetOf())
     private val _searchQuery = MutableLiveData("")
     /**
      * A change to the subordinate ids, the query or the checked set re-requests contacts from the
