@@ -27,7 +27,7 @@ class SelectShopsViewModel(
     init {
         locationManager.getLastKnownLocation(context) { _lastKnownLocation.value = it }
         // Starts from the shop ids of the temporary filter, or an empty set when there is none.
-        val checkedShops = (filterInteractor.tempFilter.value as QuickSurveyFilter?)?.shopIds ?: HashSet()
+        val checkedShops = HashSet((filterInteractor.tempFilter.value as QuickSurveyFilter?)?.shopIds ?: HashSet())
         _checkedShopsIds = MutableLiveData(checkedShops)
         _searchQuery = MutableLiveData("")
     }

@@ -22,7 +22,7 @@ class SelectTemplatesViewModel(
      */
     private val _checkedTemplatesIds =
         MutableLiveData<HashSet<String>>(
-            (filterInteractor.tempFilter.value)?.templateIds ?: HashSet()
+            HashSet((filterInteractor.tempFilter.value)?.templateIds ?: HashSet())
         )
 
     private val _searchQuery: MutableLiveData<String> = MutableLiveData("")
