@@ -87,7 +87,7 @@ data class QuickSurveyDto(val id: String,
                 } catch (e: Exception) {
                     // Fallback for dates without milliseconds; if this parse also fails, the
                     // exception reaches the caller.
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(date).time
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(date).time
                 }
                 if (offset != null) {
                     // Shifts the UTC time by the given offset, e.g. 10800 seconds adds 10,800,000
