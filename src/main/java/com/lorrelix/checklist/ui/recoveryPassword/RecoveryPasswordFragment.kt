@@ -173,6 +173,7 @@ class RecoveryPasswordFragment : Fragment(R.layout.fragment_recovery_password) {
                     binding.includeEmailWasSent.root.isVisible = false
                 }
                 is Result.Success -> {
+                    binding.progressBar.isVisible = false
                     binding.clUserBoard.isVisible = false
                     // The form is hidden and the confirmation panel shown, naming the address
                     // returned by the server.
