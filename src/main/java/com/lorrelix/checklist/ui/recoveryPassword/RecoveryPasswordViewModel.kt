@@ -68,14 +68,14 @@ class RecoveryPasswordViewModel(
     }
 
     /**
-     * Re-checks the fields instead of relying on the button. If any value is null or invalid,
-     * nothing is started.
+     * Re-checks the fields instead of relying on the button. If the login or switch is null, or
+     * any value is invalid, nothing is started. A null server counts as empty.
      */
     fun recoveryPassword() {
         val lg = login.value
-        val srv = _server.value
+        val srv = _server.value ?: ""
         val srvOn = _serverSwitchOn.value
-        if (lg == null || srv == null || srvOn == null || !validate(lg, srv, srvOn))
+        if (lg == null || srvOn == null || !validate(lg, srv, srvOn))
             return
 
         // Each call builds a new flow that emits Loading, then Success or Error. Failures arrive
@@ -95,14 +95,14 @@ class RecoveryPasswordViewModel(
     }
 
     /**
-     * While any value is still null, the button keeps its previous state, which starts as
-     * disabled.
+     * While the login or switch is still null, the button keeps its previous state, which starts
+     * as disabled. A null server counts as empty.
      */
     private fun invalidateLoginButton() {
         val lg = _login.value
-        val srv = _server.value
+        val srv = _server.value ?: ""
         val srvOn = _serverSwitchOn.value
-        if (lg == null || srv == null || srvOn == null)
+        if (lg == null || srvOn == null)
             return
         _recoveryButtonEnabled.value = validate(lg, srv, srvOn)
     }
