@@ -161,10 +161,11 @@ class ReportFragment : Fragment(R.layout.fragment_report) {
                 // Only a range ending today can match a preset; any older range always highlights
                 // the custom date field.
                 DateUtils.isToday(range.dateTo) -> {
-                    // Truncates to whole days. Each preset's end is read a few milliseconds after
-                    // its start, so for example 3 days plus 5 ms becomes 3; a custom range of any
-                    // other length falls to the else branch.
-                    val days: Int = TimeUnit.MILLISECONDS.toDays(range.dateTo - range.dateFrom).toInt()
+                    // Rounds to whole days. Each preset's end is read a few milliseconds after
+                    // its start, and a daylight saving change may shift the span by an hour, so for
+                    // example 3 days minus one hour becomes 3; a custom range of any other length
+                    // falls to the else branch.
+                    val days: Int = Math.round((range.dateTo - range.dateFrom).toDouble() / TimeUnit.DAYS.toMillis(1)).toInt()
                     when (days) {
                         THREE_DAYS -> {
                             binding.apply {
@@ -281,7 +282,9 @@ class ReportFragment : Fragment(R.layout.fragment_report) {
      */
     override fun onDetach() {
         super.onDetach()
-        sharedViewModel.reset()
+        if (activity?.isChangingConfigurations != true) {
+            sharedViewModel.reset()
+        }
     }
 
     /**
