@@ -101,11 +101,13 @@ class PhotoAdapter(
                     .into(binding.ivImage)
             } else if (attachment.type.contains("audio")) {
                 binding.mcvVideoDuration.visibility = View.GONE
+                binding.photoCameraGallery.visibility = View.GONE
 
                 glide.load(R.drawable.ic_mic).transition(DrawableTransitionOptions().crossFade())
                     .into(binding.ivImage)
             } else if (attachment.type.contains("video")) {
                 binding.mcvVideoDuration.visibility = View.VISIBLE
+                binding.photoCameraGallery.visibility = View.GONE
                 binding.tvVideoDuration.text =
                     DateUtil.convertSecondsToVideoDuration(attachment.durationInSeconds)
 
