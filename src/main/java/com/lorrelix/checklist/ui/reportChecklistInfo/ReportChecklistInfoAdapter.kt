@@ -46,7 +46,8 @@ class ReportChecklistInfoAdapter(
                 // one. Disabled categories ignore clicks.
                 categoryViewHolder.itemView.setOnClickListener {
                     val categoryAdapterView =
-                        items[categoryViewHolder.adapterPosition] as CategoryAdapterView
+                        items.getOrNull(categoryViewHolder.adapterPosition) as? CategoryAdapterView
+                            ?: return@setOnClickListener
                     if (categoryAdapterView.enabled) {
                         categoryClickListener.invoke(categoryAdapterView.expanded)
                     }
