@@ -372,9 +372,9 @@ class ReportChecklistInfoFragment : FragmentWithoutActivityToolbar(
             }
             val checkAttestTxt = TextView(requireContext()).apply {
                 textSize = 14f
-                // substring(1) drops the character right after the colon, normally the space in
+                // drop(1) drops the character right after the colon, normally the space in
                 // "key: value".
-                text = checkAttest.last().substring(1)
+                text = checkAttest.last().drop(1)
                 setTextColor(ContextCompat.getColor(context, R.color.white))
                 setTypeface(null, Typeface.BOLD)
             }
