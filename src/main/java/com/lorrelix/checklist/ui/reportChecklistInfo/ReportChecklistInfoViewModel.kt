@@ -93,11 +93,16 @@ class ReportChecklistInfoViewModel(
                 _sendMenuItemVisibleEvent.value = true
                 return@addSource
             }
-            // Online failed. Fall back to offline only if it has already loaded; otherwise nothing
-            // is set here and the offline source decides when it finishes.
+            // Online failed. Fall back to offline if it has already loaded, show the error if offline
+            // failed too; otherwise the offline source decides when it finishes.
             val offlineChecklist = offlineChecklist.value
             if (offlineChecklist != null && offlineChecklist is Result.Success) {
                 checklist.value = offlineChecklist
+                _sendMenuItemVisibleEvent.value = false
+                return@addSource
+            }
+            if (offlineChecklist is Result.Error) {
+                checklist.value = result
                 _sendMenuItemVisibleEvent.value = false
                 return@addSource
             }
