@@ -58,6 +58,7 @@ class ReportQuestionViewHolder(
     }, {
 
     }, false)
+    private val supervisorAttachmentsAdapter = ConcatAdapter(reviewerPhotoAdapter, offlineAttachments, videosAdapter)
 
     fun bind(
         item: QuestionAdapterView,
@@ -121,16 +122,16 @@ class ReportQuestionViewHolder(
                     tvStatus.text = binding.root.context.getString(R.string.fixed)
                     tvStatus.setTextColor(ContextCompat.getColor(binding.root.context, R.color.fixed))
                     tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(itemView.context, R.drawable.ic_icon_check_green), null)
-                    // When fixedByDirector is null, the fix date text is not reassigned. A date
+                    // When fixedByDirector is null, the fix date shows "-". A date
                     // that fails to format shows "-".
-                    item.fixedByDirector?.let { date ->
-                        tvFixDate.text = try {
+                    tvFixDate.text = item.fixedByDirector?.let { date ->
+                        try {
                             DateUtil.getStringDate(date.time)
                         } catch (e: IllegalArgumentException) {
                             e.printStackTrace()
                             "-"
                         }
-                    }
+                    } ?: "-"
                     tvFixDate.isVisible = true
                     tvFixDateLabel.isVisible = true
                 }
@@ -174,8 +175,8 @@ class ReportQuestionViewHolder(
                 offlineAttachments.submitList(item.offlineAttachments)
                 videosAdapter.submitList(item.offlineVideos)
                 // Items appear in this order: online photos, then offline attachments, then
-                // videos. A new ConcatAdapter is built on every bind.
-                rvSupervisorAttachments.adapter = ConcatAdapter(reviewerPhotoAdapter, offlineAttachments, videosAdapter)
+                // videos. One ConcatAdapter is reused across binds.
+                rvSupervisorAttachments.adapter = supervisorAttachmentsAdapter
                 // The count covers all three sources. For example, 2 photos, 1 offline file and 1
                 // video show "4".
                 tvSupervisorAttachmentsCount.text = (item.attachmentSupervisor.size + item.offlineVideos.size + item.offlineAttachments.size).toString()
