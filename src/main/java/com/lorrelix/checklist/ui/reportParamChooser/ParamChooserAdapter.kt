@@ -14,7 +14,8 @@ class ParamChooserAdapter : RecyclerView.Adapter<ParamChooserViewHolder>() {
         // Bound once per holder, this reads adapterPosition when the box is toggled, so a recycled
         // holder writes to the item it currently shows.
         holder.binding.checkbox.setOnCheckedChangeListener { _, b ->
-            items[holder.adapterPosition].selected = b
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) items[position].selected = b
         }
         return holder
     }

@@ -18,7 +18,8 @@ class ShopChooserAdapter : RecyclerView.Adapter<ShopChooserViewHolder>() {
         }
         // The position is read when the change happens, because holders are reused across rows.
         viewHolder.binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
-            items[viewHolder.adapterPosition].selected = isChecked
+            val position = viewHolder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) items[position].selected = isChecked
         }
         return viewHolder
     }
