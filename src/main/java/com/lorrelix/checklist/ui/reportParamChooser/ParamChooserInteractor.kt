@@ -16,13 +16,11 @@ class ParamChooserInteractor(private val api: IRestApi) {
             emit(Resource.loading(null))
             try {
                 val list = when (type) {
-                    // Missing name parts are rendered as "null" and stripped from the label
+                    // Missing name parts are left empty in the label
                     Type.AUDITOR -> api.getAuditorsParamReport().map {
-                        // Example: firstName "Ann", lastName null, login "ann" gives "Ann null
-                        // (ann)", which becomes "Ann  (ann)".
-                        ParamChooserView(it.id, "${it.firstName} ${it.lastName} (${it.login})".replace(
-                            "null", ""
-                        ).trim())
+                        // Example: firstName "Ann", lastName null, login "ann" gives
+                        // "Ann  (ann)".
+                        ParamChooserView(it.id, "${it.firstName ?: ""} ${it.lastName ?: ""} (${it.login ?: ""})".trim())
                     }
                     Type.DIVISION -> api.getDivisionsParamReport().map {
                         ParamChooserView(it.id, it.name)
