@@ -24,7 +24,8 @@ class ReportResultAdapter(
                 itemView.setOnClickListener {
                     // The item is looked up at click time, not bind time. Placeholders return
                     // null, so clicks on them are ignored.
-                    getItem(adapterPosition)?.also { clickListener(it) }
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                        ?.let { getItem(it) }?.also { clickListener(it) }
                 }
             }
             R.layout.network_state_item -> NetworkStateItemViewHolder.create(
