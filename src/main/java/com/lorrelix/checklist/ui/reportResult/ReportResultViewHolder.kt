@@ -38,6 +38,7 @@ class ReportResultViewHolder(private val binding: ItemReportResultBinding) :
     private val greenIcon: Drawable? =
         ContextCompat.getDrawable(itemView.context, R.drawable.ic_icon_check_green)
     private val redIcon: Drawable? = ContextCompat.getDrawable(itemView.context, R.drawable.ic_icon_check_red)
+    private val defaultStatusColors = binding.tvStatus.textColors
 
     fun bind(item: ChecklistReportItem) {
         binding.tvName.text = item.templateName
@@ -103,6 +104,8 @@ class ReportResultViewHolder(private val binding: ItemReportResultBinding) :
             else -> {
                 // Any other status is shown as its raw value.
                 binding.tvStatus.text = item.checklistStatus
+                binding.tvStatus.setTextColor(defaultStatusColors)
+                binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
         }
     }
