@@ -43,7 +43,7 @@ class ShopChooserViewModel(
      * refilters the last result.
      */
     val items: LiveData<Resource<List<ShopChooserView>>> = refresh
-        .switchMap { lastKnownLocation }
+        .switchMap { lastKnownLocation.map { it } }
         .switchMap { interactor.getData(it) }
         .map { data ->
             if (data.status == NetworkState.Status.SUCCESS) {
