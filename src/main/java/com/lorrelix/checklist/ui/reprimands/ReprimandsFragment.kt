@@ -240,7 +240,7 @@ class ReprimandsFragment : FragmentWithoutActivityToolbar(R.layout.fragment_repr
 
         // Collects only while the fragment is started, and collectLatest drops stale values. The
         // title is changed only for true and is never set back for false or null.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.isLentaReplaceNameReprimands.collectLatest {
                 if (it == true) {
                     binding.toolbar.title = "Рекомендации"
@@ -327,6 +327,7 @@ class ReprimandsFragment : FragmentWithoutActivityToolbar(R.layout.fragment_repr
             searchView.queryLiveData.debounce(
                 duration = SEARCH_DEBOUNCE_MILLS,
             ).observe(viewLifecycleOwner) {
+                searchText = it?.toString()
                 vm.search(it)
             }
         }
