@@ -192,7 +192,7 @@ class CanbanTaskViewHolder(
                 color = ContextCompat.getColor(context, R.color.task_deadline_completed_not_on_time)
             }
         }
-        binding.tvTaskDeadline.setTypeface(binding.tvTaskDeadline.typeface, textStyle)
+        binding.tvTaskDeadline.setTypeface(Typeface.create(binding.tvTaskDeadline.typeface, textStyle), textStyle)
         binding.tvTaskDeadline.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, 0, 0, 0)
         binding.tvTaskDeadline.text = model.deadline.deadline
         binding.tvTaskDeadline.setTextColor(color)

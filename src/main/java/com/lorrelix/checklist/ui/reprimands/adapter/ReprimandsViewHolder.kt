@@ -224,7 +224,7 @@ class ReprimandsViewHolder(
             )
         }
 
-        binding.tvReprimandDeadline.setTypeface(binding.tvReprimandDeadline.typeface, fontSize)
+        binding.tvReprimandDeadline.setTypeface(Typeface.create(binding.tvReprimandDeadline.typeface, fontSize), fontSize)
         binding.tvReprimandDeadline.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
         binding.tvReprimandDeadline.text = model.deadline.deadline
         binding.tvReprimandDeadline.setTextColor(color)
