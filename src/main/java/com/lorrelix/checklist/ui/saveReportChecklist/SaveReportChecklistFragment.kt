@@ -81,8 +81,7 @@ class SaveReportChecklistFragment : BottomSheetDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         with(viewModel) {
-            // mailEvent builds a new LiveData on every read, so it is read once here and observed
-            // for the view's lifetime.
+            // mailEvent is observed for the view's lifetime.
             mailEvent.observe(viewLifecycleOwner) {
                 when (it.status) {
                     NetworkState.Status.LOADING -> {

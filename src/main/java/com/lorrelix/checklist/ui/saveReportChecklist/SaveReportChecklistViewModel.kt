@@ -23,10 +23,10 @@ class SaveReportChecklistViewModel(
     private val _mailEvent = MutableLiveData<Event<Unit>>()
     /**
      * Each sendMail sets a new trigger value, and switchMap starts a fresh repository request for
-     * it. The getter returns a new LiveData on every read.
+     * it. The same LiveData is returned on every read.
      */
-    val mailEvent: LiveData<Resource<Response<ResponseBody>>>
-        get() = _mailEvent.switchMap {
+    val mailEvent: LiveData<Resource<Response<ResponseBody>>> =
+        _mailEvent.switchMap {
             repository.sendChecklistByMail(checklistId)
         }
 
