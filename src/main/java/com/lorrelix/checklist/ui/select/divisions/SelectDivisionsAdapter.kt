@@ -32,8 +32,9 @@ class SelectDivisionsAdapter(): ListAdapter<DivisionDto, SelectDivisionsAdapter.
         holder.itemView.setOnClickListener {
             // Position is read at click time, not at creation, because a holder is reused for
             // different rows.
-            getItem(holder.bindingAdapterPosition)?.let {
-                onItemClickListener?.onItemClick(it)
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClickListener?.onItemClick(getItem(position))
             }
         }
         return holder

@@ -65,8 +65,9 @@ class SelectRegionsAdapter : ListAdapter<RegionDto, SelectRegionsAdapter.SelectR
             // Set once per holder; the position is read at click time, so it follows moves without
             // rebinding the listener.
             itemView.setOnClickListener {
-                getItem(bindingAdapterPosition)?.let { item ->
-                    onItemClickListener?.onItemClick(item)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClickListener?.onItemClick(getItem(position))
                 }
             }
         }

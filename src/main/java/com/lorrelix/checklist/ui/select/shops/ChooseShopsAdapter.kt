@@ -35,8 +35,9 @@ class ChooseShopsAdapter :
 
         viewHolder.itemView.setOnClickListener {
             // Position is read at click time, so it reflects later inserts or moves.
-            getItem(viewHolder.bindingAdapterPosition)?.let {
-                onItemClickListener?.onItemClick(it)
+            val position = viewHolder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClickListener?.onItemClick(getItem(position))
             }
         }
 
