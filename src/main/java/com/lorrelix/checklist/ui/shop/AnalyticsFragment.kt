@@ -76,6 +76,6 @@ class AnalyticsFragment : Fragment(R.layout.fragment_analytics) {
 
     override fun onStop() {
         super.onStop()
-        (activity as? AppCompatActivity)?.supportActionBar?.hide()
+        (activity as? AppCompatActivity)?.supportActionBar?.show()
     }
 }
