@@ -88,7 +88,7 @@ class MyDiskFragment : Fragment(R.layout.fragment_disk) {
         val webView = binding.analyticsView
         // Every emitted URL reloads the WebView. Collection only runs while the fragment is at
         // least STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.attachmentDownloadResult.collect {
                 // The origin is set before loading so that a token request from the new page is
                 // answered for that page's origin.
@@ -98,7 +98,11 @@ class MyDiskFragment : Fragment(R.layout.fragment_disk) {
         }
 
         binding.analyticsView.setDownloadListener { url, _, _, _, _ ->
-            val request = DownloadManager.Request(Uri.parse(url))
+            val request = try {
+                DownloadManager.Request(Uri.parse(url))
+            } catch (e: IllegalArgumentException) {
+                return@setDownloadListener
+            }
 
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
             request.setTitle(URLUtil.guessFileName(url, null, null))
