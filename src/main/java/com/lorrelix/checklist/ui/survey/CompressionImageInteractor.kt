@@ -10,6 +10,7 @@ import id.zelory.compressor.constraint.format
 import id.zelory.compressor.constraint.quality
 import id.zelory.compressor.constraint.resolution
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 
 @Deprecated("Use com.lorrelix.checklist.core.utils.attachment.CompressImageInteractor instead")
 class CompressionImageInteractor(
@@ -50,6 +51,8 @@ class CompressionImageInteractor(
                 format(Bitmap.CompressFormat.JPEG)
             }
             return compressedImageFile
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             photoFile
         }
