@@ -51,7 +51,7 @@ class SurveyAdapter(
 
     var allowFillAnswers: Boolean = false
         set(value) {
-            // Every row is rebound so it picks up the new value.
+            // Every row is rebound with a new view type, so new holders pick up the new value.
             field = value
             notifyDataSetChanged()
         }
@@ -69,9 +69,9 @@ class SurveyAdapter(
         val binding =
             ItemSurveyQuestionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        // viewType is the ordinal of SurveyQuestionType (see getItemViewType), so reordering that
-        // enum changes which holder each stored type maps to.
-        return when (SurveyQuestionType.values()[viewType]) {
+        // viewType is twice the ordinal of SurveyQuestionType plus allowFillAnswers (see
+        // getItemViewType), so reordering that enum changes which holder each stored type maps to.
+        return when (SurveyQuestionType.values()[viewType / 2]) {
             SurveyQuestionType.SELECT -> SelectViewHolder(
                 binding,
                 allowFillAnswers,
@@ -221,7 +221,8 @@ class SurveyAdapter(
         holder.onViewRecycled()
     }
 
-    override fun getItemViewType(position: Int): Int = getItem(position).question.type.ordinal
+    override fun getItemViewType(position: Int): Int =
+        getItem(position).question.type.ordinal * 2 + if (allowFillAnswers) 1 else 0
 
     override fun getItemCount(): Int = currentList.size
 
@@ -285,8 +286,10 @@ class SurveyAdapter(
     }
 
     private fun invalidateQuestionsWithConditions() {
-        var changed = false
-        val tmp = mutableListOf<SurveyQuestion.WithAnswers>().apply { addAll(currentList) }
+        val tmp = originalList.filter {
+            it.conditions.isEmpty() || currentList.any { s -> s.question.id == it.question.id }
+        }.toMutableList()
+        var changed = tmp != currentList
         originalList.forEach {
             val tmpChanged: (Boolean) -> Unit = { add ->
                 if (add) {
@@ -325,7 +328,7 @@ class SurveyAdapter(
                 // Newly shown questions were appended at the end, so the list is re-sorted by
                 // orderNum.
                 tmp.sortBy { it.question.orderNum }
-            // The list is resubmitted only when a row was actually added or removed.
+            // The list is resubmitted only when a row was added, removed or refreshed.
             submitList(tmp)
         }
     }
