@@ -139,6 +139,6 @@ class SurveyResultViewModel(
             _backgroundImageLiveData.value =
                 if (earnedPercent >= it.gradeFrom && earnedPercent <= it.gradeTo) SurveyResultBackgroundImage.SUCCESS
                 else SurveyResultBackgroundImage.ORDINARY
-        } ?: SurveyResultBackgroundImage.ORDINARY
+        } ?: run { _backgroundImageLiveData.value = SurveyResultBackgroundImage.ORDINARY }
     }
 }
