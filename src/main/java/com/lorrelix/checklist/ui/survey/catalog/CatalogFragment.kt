@@ -35,9 +35,9 @@ class CatalogFragment : FragmentWithoutActivityToolbar(R.layout.fragment_catalog
     private val binding by viewBinding(FragmentCatalogBinding::bind)
     /**
      * The adapter's initial selection comes from selectedId, which reads whatever arguments are
-     * set when this property initializer runs.
+     * set when the adapter is first accessed.
      */
-    private val adapter = CatalogAdapter(selectedId)
+    private val adapter by lazy { CatalogAdapter(selectedId) }
 
     private val viewModel by viewModel<CatalogViewModel> {
         parametersOf(PAGE_SIZE, questionId, isQuickSurvey)
