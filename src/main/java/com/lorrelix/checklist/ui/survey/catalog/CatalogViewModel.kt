@@ -60,8 +60,9 @@ class CatalogViewModel(
         private val handler = Handler(Looper.getMainLooper())
 
         fun setQuery(query: String) {
+            runnable?.let { handler.removeCallbacks(it) }
+            runnable = null
             if (query != this.value) {
-                runnable?.let { handler.removeCallbacks(it) }
                 runnable = Runnable {
                     this@SearchLiveData.value = query
                     // Clearing this makes a later forceSearch a no-op once the query has been
@@ -157,8 +158,10 @@ class CatalogViewModel(
         if (item == null) {
             // Clearing the selection posts null instead of an Event, so observers must handle
             // null.
+            selectedItem.postValue(null)
             _deleteSelectValue.postValue(null)
         }else{
+            selectedItem.value = item
             // The save event is set before the back navigation, so active observers receive it
             // first.
             saveAnswerEvent.value = Event(item)
