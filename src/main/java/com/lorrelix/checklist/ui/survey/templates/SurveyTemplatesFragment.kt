@@ -77,9 +77,9 @@ class SurveyTemplatesFragment : Fragment(R.layout.fragment_survey_template) {
             binding.fullScreenLoading.root.isVisible = result.isLoading
             when (result) {
                 is Result.Success -> {
-                    // The first loaded category is selected automatically. An empty list only
-                    // reveals the empty message.
-                    if (result.data.isNotEmpty()) {
+                    // The first loaded category is selected automatically when none is selected
+                    // yet. An empty list only reveals the empty message.
+                    if (result.data.isNotEmpty() && viewModel.category.value == null) {
                         viewModel.selectCategory(result.data.first())
                     }
                     binding.tvEmptyMessage.isVisible = result.data.isEmpty()
