@@ -3,6 +3,7 @@ package com.lorrelix.checklist.ui.tasks.photoAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.core.model.db.tasks.ChildTaskAttachment
 
 /**
@@ -46,6 +47,7 @@ class OfflineAttachmentsAdapter(
                     binding.btnDelete.setOnClickListener {
                         // The position is read at tap time, so a row moved by a list update
                         // deletes the item it shows now.
+                        if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         val item = getItem(bindingAdapterPosition)
                         deleteClickListener?.invoke(item)
                     }
@@ -54,10 +56,12 @@ class OfflineAttachmentsAdapter(
             AUDIO_TYPE -> {
                 OfflineAudioViewHolder.create(parent).apply {
                     binding.cardPhoto.setOnClickListener {
+                        if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         val item = getItem(bindingAdapterPosition)
                         audioClickListener?.invoke(item)
                     }
                     binding.btnDelete.setOnClickListener {
+                        if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         val item = getItem(bindingAdapterPosition)
                         deleteClickListener?.invoke(item)
                     }
@@ -67,6 +71,7 @@ class OfflineAttachmentsAdapter(
                 // Unknown types use the file layout, and only delete is wired for them.
                 OfflineUnknownViewHolder.create(parent).apply {
                     itemTaskFileBinding.btnDelete.setOnClickListener {
+                        if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                         val item = getItem(bindingAdapterPosition)
                         deleteClickListener?.invoke(item)
                     }

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.lorrelix.checklist.core.net.model.Survey
 
@@ -29,7 +30,8 @@ class SelectCategoryAdapter(
             // Set once per holder, with the position read at click time, so a recycled holder
             // reports the item it now shows.
             binding.cardCategory.setOnClickListener {
-                getItem(adapterPosition)?.let { clickListener(it) }
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) getItem(position)?.let { clickListener(it) }
             }
         }
     }
