@@ -90,8 +90,8 @@ open class DateViewHolder(binding: ItemSurveyQuestionBinding,
                             viewModel.error = false
                             handleError(false)
                         }
-                        // The stored value uses the date part of dateTimeFormat, not DATE_FORMAT,
-                        // so formatDbDateToSystemLocale must be able to read it back.
+                        // The stored value uses DATE_FORMAT, which formatDbDateToSystemLocale
+                        // reads back as year, month, day.
                         text = formatDbDateToSystemLocale(strDate)
                         viewModel.date = strDate
                     }
@@ -166,7 +166,7 @@ open class DateViewHolder(binding: ItemSurveyQuestionBinding,
                         context,
                         R.style.CustomTimePickerDialog,
                         { _, year, monthOfYear, dayOfMonth ->
-                            val strDate = formatDate(dateTimeFormat.split(" ").first(), year, monthOfYear, dayOfMonth)
+                            val strDate = formatDate(pattern, year, monthOfYear, dayOfMonth)
                             listener(strDate)
                         },
                         get(YEAR),
