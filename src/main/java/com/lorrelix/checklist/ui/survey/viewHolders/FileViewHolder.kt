@@ -252,6 +252,9 @@ class FileViewHolder(
                         .load(src)
                         .error(R.drawable.icon_required)
                         .into(binding.ivPicture)
+                } else {
+                    glide.clear(binding.ivPicture)
+                    binding.ivPicture.setImageDrawable(null)
                 }
             }
 
