@@ -115,6 +115,8 @@ class NumberViewHolder(
                             } else {
                                 viewModel.answer = str.toDouble().toLong()
                             }
+                        } else {
+                            viewModel.answer = null
                         }
                     }
                 }
