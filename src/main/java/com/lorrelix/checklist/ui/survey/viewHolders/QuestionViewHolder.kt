@@ -141,6 +141,8 @@ abstract class QuestionViewHolder(
 			if (!labelText.contains("*")) {
 				binding.tvCommentLabel.text = "$labelText *"
 			}
+		} else {
+			binding.tvCommentLabel.text = binding.tvCommentLabel.text.toString().removeSuffix(" *")
 		}
 
 		val isViewModelError = viewModelFinal.error
