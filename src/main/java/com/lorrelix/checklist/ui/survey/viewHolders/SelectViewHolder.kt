@@ -82,7 +82,7 @@ class SelectViewHolder(
                     layoutConstrain.findViewById<TextView>(R.id.tv_grade_one).setTextColor(layoutConstrain.context.resources.getColor(R.color.color_checked))
                     layoutConstrain.findViewById<TextView>(R.id.tv_grade_one).setTextColor(layoutConstrain.context.resources.getColor(R.color.color_checked))
                 }else{
-                    layoutConstrain.findViewById<MaterialRadioButton>(R.id.answerSurveyOne).setTextColor(layoutConstrain.context.resources.getColor(R.color.white))
+                    layoutConstrain.findViewById<TextView>(R.id.tv_grade_one).setTextColor(layoutConstrain.context.resources.getColor(R.color.arrow_color))
                     layoutConstrain.findViewById<MaterialRadioButton>(R.id.answerSurveyOne).setTextColor(layoutConstrain.context.resources.getColor(R.color.survey_answer_color))
                 }
             }else{
@@ -106,7 +106,7 @@ class SelectViewHolder(
                 }
             }else{
                 layoutConstrain.findViewById<MaterialRadioButton>(R.id.answerSurveyTwo).setTextColor(layoutConstrain.context.resources.getColor(R.color.survey_answer_color))
-                layoutConstrain.findViewById<TextView>(R.id.tv_grade_one).setTextColor(layoutConstrain.context.resources.getColor(R.color.survey_answer_color))
+                layoutConstrain.findViewById<TextView>(R.id.tv_grade_two).setTextColor(layoutConstrain.context.resources.getColor(R.color.survey_answer_color))
                 layoutConstrain.findViewById<View>(R.id.grade_two_background).isActivated = false
 
             }
