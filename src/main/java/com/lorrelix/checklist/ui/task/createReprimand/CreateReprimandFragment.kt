@@ -67,6 +67,7 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
     private var dialog: Dialog? = null
     internal val viewModel: CreateReprimandViewModel by viewModel()
     internal var cameraFile: File? = null
+    private var pendingCamera: Pair<Uri, TypeAttachment>? = null
     private var comment: String = ""
     internal var commentRemark: String = ""
     private var isSaveAndAdd: Boolean = false
@@ -408,7 +409,7 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.screenState.collect(
                 CreateReprimandStateCollector<Unit>(
                     binding = binding,
@@ -524,9 +525,9 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             REQUEST_CODE_CAPTURE_PHOTO -> {
-                // Reads both the file handed to the system camera and any "all_path" array,
-                // whatever the resultCode.
-                cameraFile?.let { file ->
+                // Reads any "all_path" array whatever the resultCode. The file handed to the system
+                // camera is read only on RESULT_OK and is cleared either way.
+                if (resultCode == Activity.RESULT_OK) cameraFile?.let { file ->
                     viewModel.processInput(
                         CreateReprimandScreenInput.AddAttachment(
                             items = listOf(file.path),
@@ -535,6 +536,7 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
                         )
                     )
                 }
+                cameraFile = null
                 data?.getStringArrayExtra("all_path")?.let {
                     viewModel.processInput(
                         CreateReprimandScreenInput.AddAttachment(
@@ -654,6 +656,7 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
     }
 
     private fun startSystemCamera(externalFileUri: Uri, type: TypeAttachment) {
+        pendingCamera = externalFileUri to type
         checkPermission(Manifest.permission.CAMERA, REQUEST_CODE_PERMISSION_PHOTO) {
             if (type == TypeAttachment.PHOTO) {
                 // A new file per capture. onActivityResult reads it back through cameraFile.
@@ -670,6 +673,21 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
                 val takeVideoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
                 startActivityForResult(takeVideoIntent, REQUEST_CODE_CAPTURE_VIDEO)
             }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val pending = pendingCamera
+        pendingCamera = null
+        if (requestCode == REQUEST_CODE_PERMISSION_PHOTO && pending != null &&
+            grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
+        ) {
+            startSystemCamera(pending.first, pending.second)
         }
     }
 
