@@ -29,10 +29,12 @@ internal class CreateReprimandStateCollector<T>(
             }
 
             value.remark?.let {
-                // Only ever shows the counter; shorter remarks leave its visibility as it was.
+                // Shows the counter for long remarks and hides it for shorter ones.
                 if (it.length >= 3000) {
                     binding.tvLabelCountSymbolsComment.visibility = View.VISIBLE
                     binding.tvLabelCountSymbolsComment.text = "${it.length}/4000"
+                } else {
+                    binding.tvLabelCountSymbolsComment.visibility = View.GONE
                 }
             }
 
