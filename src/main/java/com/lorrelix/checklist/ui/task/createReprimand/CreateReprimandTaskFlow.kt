@@ -6,6 +6,7 @@ import com.lorrelix.checklist.model.TaskExecutors
 import com.lorrelix.checklist.ui.task.createTask.CreateTaskAttachmentAdapter
 import com.lorrelix.checklist.ui.task.createTask.CreateTaskFragment
 import com.lorrelix.checklist.util.Result
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -31,8 +32,8 @@ internal class CreateReprimandTaskFlow(
     private val plannedStarTimeEnabled: Boolean,
 ) {
     /**
-     * Always emits Loading first, then exactly one Success or Error. Failures are emitted as Error
-     * instead of rethrown, so collectors never see an exception.
+     * Always emits Loading first, then exactly one Success or Error. Failures other than
+     * cancellation are emitted as Error instead of rethrown; cancellation propagates.
      */
     suspend operator fun invoke(collector: FlowCollector<Result<Unit>>) {
         collector.emit(Result.Loading)
@@ -72,6 +73,8 @@ internal class CreateReprimandTaskFlow(
             )
             // Reached only if createTask returns without throwing.
             collector.emit(Result.Success(Unit))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             Log.e("Error", e.toString())
