@@ -17,7 +17,8 @@ internal class DaysToFixSaver(
 
         // Whole days from local midnight to the chosen date, counting today: tomorrow at midnight
         // gives 1 + 1 = 2.
-        val diff = (input.date - today) / 1000 / 3600 / 24
+        val tz = c.timeZone
+        val diff = (input.date + tz.getOffset(input.date) - today - tz.getOffset(today)) / 1000 / 3600 / 24
         val result = diff.toInt() + 1
         viewModel.db.reprimandInfoDao.updateDaysForFix(result)
         viewModel.db.reprimandSettingsDao.updateDayForReprimand(result)
