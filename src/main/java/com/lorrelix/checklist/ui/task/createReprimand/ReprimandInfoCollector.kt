@@ -14,7 +14,7 @@ internal class ReprimandInfoCollector(
         // Days for fix falls back from this info to the stored settings, then to 3; remark and
         // time become null when info is null.
         viewModel._screenState.value = viewModel._screenState.value.copy(
-            priority = reprimandInfoFromAdmin,
+            priority = value?.priorityId?.let { reprimandInfoFromAdmin } ?: reprimandInfoFromAdminSetting,
             countDay = value?.daysForFix ?: reprimandInfoSettings?.daysForFix ?: 3,
             remark = value?.remark,
             node = value?.node,
