@@ -70,8 +70,8 @@ class SelectPriorityReprimandFragment(
                 // read again on every emission.
                 val itemIndex = arguments?.getInt(prioritySelectedExtra)
                 // The preselection is found by comparing each item's image to the stored int, and
-                // first() takes the first match.
-                adapter.selectItem(it?.filter { it?.image == itemIndex }?.first(), false)
+                // firstOrNull() takes the first match, or null when none matches.
+                adapter.selectItem(it?.filter { it?.image == itemIndex }?.firstOrNull(), false)
             }
         }
     }
