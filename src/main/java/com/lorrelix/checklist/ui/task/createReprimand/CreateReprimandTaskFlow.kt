@@ -71,8 +71,6 @@ internal class CreateReprimandTaskFlow(
                 plannedStartTimeEnabled = plannedStarTimeEnabled,
                 subType = "REPRIMAND",
             )
-            // Reached only if createTask returns without throwing.
-            collector.emit(Result.Success(Unit))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -80,6 +78,9 @@ internal class CreateReprimandTaskFlow(
             Log.e("Error", e.toString())
             // The exception is passed on inside Error, so the caller decides how to show it.
             collector.emit(Result.Error(e))
+            return
         }
+        // Reached only if createTask returns without throwing.
+        collector.emit(Result.Success(Unit))
     }
 }

@@ -7,6 +7,7 @@ import com.lorrelix.checklist.model.TaskExecutors
 import com.lorrelix.checklist.model.TaskNotification
 import com.lorrelix.checklist.util.Result
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -74,12 +75,16 @@ internal fun CreateTaskViewModel.createTaskFlow(
             null
         )
 
-        // Reached only if createTask returned without throwing.
-        emit(Result.Success(Unit))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         e.printStackTrace()
         Log.e("Error", e.toString())
 
         emit(Result.Error(e))
+        return@flow
     }
+
+    // Reached only if createTask returned without throwing.
+    emit(Result.Success(Unit))
 }
