@@ -80,6 +80,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
 
     private val storageHelper = SimpleStorageHelper(this)
     private var cameraFile: File? = null
+    private var videoFileUri: Uri? = null
 
     private val localizationManager: LocalizationManager by inject()
 
@@ -1013,11 +1014,11 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
                     }
                 }
             }
-            // The video is taken from the URI the camera app returns in data, not from the
-            // EXTRA_OUTPUT file created before launch.
+            // The video is taken from the URI the camera app returns in data, or, when there is
+            // none, from the EXTRA_OUTPUT URI kept before launch.
             REQUEST_CODE_CREATE_TASK_CAPTURE_VIDEO -> {
-                if (resultCode == Activity.RESULT_OK && data != null) {
-                    data.data?.also {
+                if (resultCode == Activity.RESULT_OK) {
+                    (data?.data ?: videoFileUri)?.also {
                         viewModel.attachVideo(it, fromCamera = true)
                     }
                 }
@@ -1069,7 +1070,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
                 when {
                     // Only the first grant result is read. A grant opens the photo camera; a
                     // denial shows a toast.
-                    grantResults[0] == PackageManager.PERMISSION_GRANTED -> {
+                    grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED -> {
                         viewModel.showPhotoCameraScreen()
                     }
                     else -> {
@@ -1150,6 +1151,7 @@ class CreateTaskFragment : Fragment(R.layout.fragment_create_task) {
         }
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri)
+        videoFileUri = fileUri
 
         startActivityForResult(intent, REQUEST_CODE_CREATE_TASK_CAPTURE_VIDEO)
     }
