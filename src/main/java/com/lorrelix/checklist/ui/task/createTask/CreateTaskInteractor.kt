@@ -221,14 +221,17 @@ class CreateTaskInteractor(
                                 false
                             )
                     } else {
-                        CreateTaskHelper
-                            .getInstance()
-                            .addUri(
-                                114,
-                                "file:${copyFile(it.file, copyFileCount.toString()).absolutePath}",
-                                true,
-                                true
-                            )
+                        val copied = copyFile(it.file, copyFileCount.toString())
+                        if (copied.exists()) {
+                            CreateTaskHelper
+                                .getInstance()
+                                .addUri(
+                                    114,
+                                    "file:${copied.absolutePath}",
+                                    true,
+                                    true
+                                )
+                        }
                         copyFileCount++
                     }
                 }
@@ -304,6 +307,7 @@ class CreateTaskInteractor(
             inStream.copyToFile(photo.file!!)
         } catch (e: Exception) {
             Log.e("error", e.toString())
+            photo.file?.delete()
         }
         return photo.file!!
     }
