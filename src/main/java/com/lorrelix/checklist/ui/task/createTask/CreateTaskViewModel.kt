@@ -53,7 +53,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 class CreateTaskViewModel(internal val context: Context, internal val interactor: CreateTaskInteractor, internal val systemPropertyRepo: SystemPropertyRepo, private val taskRepo: TaskRepository, tenantPropertyRepo: TenantPropertyRepo, internal val taskPriorityDao: TaskPriorityDao) : ViewModel() {
 
@@ -375,45 +375,47 @@ class CreateTaskViewModel(internal val context: Context, internal val interactor
         } else
             videoUri.path?.let { videoPath -> videoAttachments[videoPath] = fromCamera }
 
-        val videoFile = when (fromCamera) {
-            true -> {
-                // runBlocking keeps the calling thread waiting while the stream is copied to a
-                // file and the video parameters are read.
-                runBlocking {
-                    val stream = context.contentResolver.openInputStream(videoUri)
-                    val file = VideoUtil.inputStreamToFile(context, stream)
-                    val videoParams = VideoUtil.getVideoParameters(context, file)
+        viewModelScope.launch {
+            val videoFile = when (fromCamera) {
+                true -> {
+                    // The stream is copied to a file and the video parameters are read on the IO
+                    // dispatcher, off the calling thread.
+                    withContext(Dispatchers.IO) {
+                        val stream = context.contentResolver.openInputStream(videoUri)
+                        val file = VideoUtil.inputStreamToFile(context, stream)
+                        val videoParams = VideoUtil.getVideoParameters(context, file)
 
-                    if (validateVideoSize(file, videoParams.sizeBytes))
-                        CreateTaskAttachmentAdapter.Attachment(
-                            attachmentType = AttachmentType.VideoType(
-                                true,
-                                videoParams.duration
-                            ), file = file
-                        )
-                    else null
+                        if (validateVideoSize(file, videoParams.sizeBytes))
+                            CreateTaskAttachmentAdapter.Attachment(
+                                attachmentType = AttachmentType.VideoType(
+                                    true,
+                                    videoParams.duration
+                                ), file = file
+                            )
+                        else null
+                    }
+                }
+
+                else -> videoUri.path?.let { videoPath ->
+                    withContext(Dispatchers.IO) {
+                        val file = File(videoPath)
+                        val videoParams = VideoUtil.getVideoParameters(context, file)
+
+                        if (validateVideoSize(file, videoParams.sizeBytes))
+                            CreateTaskAttachmentAdapter.Attachment(
+                                attachmentType = AttachmentType.VideoType(
+                                    false,
+                                    videoParams.duration
+                                ), file = file
+                            )
+                        else null
+                    }
                 }
             }
-
-            else -> videoUri.path?.let { videoPath ->
-                runBlocking {
-                    val file = File(videoPath)
-                    val videoParams = VideoUtil.getVideoParameters(context, file)
-
-                    if (validateVideoSize(file, videoParams.sizeBytes))
-                        CreateTaskAttachmentAdapter.Attachment(
-                            attachmentType = AttachmentType.VideoType(
-                                false,
-                                videoParams.duration
-                            ), file = file
-                        )
-                    else null
-                }
+            // Null when the video is too large or the URI has no path, and then nothing is attached.
+            videoFile?.let {
+                addAttachments(listOf(it))
             }
-        }
-        // Null when the video is too large or the URI has no path, and then nothing is attached.
-        videoFile?.let {
-            addAttachments(listOf(it))
         }
     }
 
@@ -490,7 +492,6 @@ class CreateTaskViewModel(internal val context: Context, internal val interactor
 
     fun setPriority(priority: PriorityShow?) {
         this._priority.value = priority
-        this._observers.value = null
     }
 
     fun setObservers(observers: TaskExecutors?) {
@@ -656,6 +657,9 @@ class CreateTaskViewModel(internal val context: Context, internal val interactor
         this._taskNameError.value = false
         this._executorsError.value = false
         this._observersError.value = false
+        this._taskEndTimeError.value = false
+        this._taskPlannedDateError.value = false
+        this._taskPlannedTimeError.value = false
     }
 
 
@@ -798,7 +802,7 @@ class CreateTaskViewModel(internal val context: Context, internal val interactor
 
     fun selectPlannedTime(hours: Int, minutes: Int) {
         val milliseconds = Date(hours * 3_600_000L + minutes * 60_000L).time
-        _taskEndTimeError.value = false
+        _taskPlannedTimeError.value = false
         _plannedTimeHour.postValue(hours)
         _plannedTimeMinute.postValue(minutes)
         _plannedTime.postValue(milliseconds)
