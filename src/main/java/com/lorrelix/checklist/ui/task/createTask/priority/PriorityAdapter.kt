@@ -50,6 +50,12 @@ class PriorityAdapter(
 
         if (isChange) selectedItemListener.invoke(newSelected)
 
+        // Refresh the newly selected row so it is redrawn with the highlight
+        val newIndex = newSelected?.let { currentList.indexOf(it) } ?: -1
+        if (newIndex != -1) {
+            notifyItemChanged(newIndex)
+        }
+
         if (oldSelected == null) return
 
         // Refresh the previously selected row so it is redrawn without the highlight
