@@ -1,5 +1,6 @@
 package com.lorrelix.checklist.ui.task.createTask.priority
 
+import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -11,6 +12,8 @@ import com.lorrelix.checklist.ui.task.createTask.PriorityShow
 class PriorityHolder(
     val binding: ItemPriorityBinding
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    private val defaultBackground = binding.rbPriority.background
 
     companion object {
         fun create(parent: ViewGroup): PriorityHolder {
@@ -30,12 +33,14 @@ class PriorityHolder(
     ) {
         binding.rbPriority.text = item.name
         if (isSelect) {
-            binding.rbPriority.setBackgroundColor(
+            binding.rbPriority.background = ColorDrawable(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.divider_gray,
                 )
             )
+        } else {
+            binding.rbPriority.background = defaultBackground
         }
         binding.rbPriority.setCompoundDrawablesRelativeWithIntrinsicBounds(
             item.image,
