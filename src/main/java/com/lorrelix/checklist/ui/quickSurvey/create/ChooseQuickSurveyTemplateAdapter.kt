@@ -22,7 +22,7 @@ class ChooseQuickSurveyTemplateAdapter :
             itemView.setOnClickListener {
                 // The position is read when the row is clicked, not when the holder is created, so
                 // a recycled or moved row reports the item it shows now.
-                getItem(bindingAdapterPosition)?.let { item -> onItemClickListener?.onItemClick(item) }
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let { item -> onItemClickListener?.onItemClick(item) }
             }
         }
     }

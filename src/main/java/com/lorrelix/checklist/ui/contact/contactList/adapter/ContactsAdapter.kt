@@ -4,6 +4,7 @@ import android.view.ViewGroup
 
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.lorrelix.checklist.core.data.LocalizationManager
 import com.lorrelix.checklist.model.ContactInfo
@@ -23,13 +24,13 @@ class ContactsAdapter(
             cardContact.setOnClickListener {
                 // Position is read at click time, so a recycled or moved row reports its current
                 // item; null items are ignored.
-                getItem(viewHolder.adapterPosition)?.let { listener.onItemClick(it) }
+                viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let { listener.onItemClick(it) }
             }
             ivCall.setOnClickListener {
-                getItem(viewHolder.adapterPosition)?.let { listener.onCallClick(it, false) }
+                viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let { listener.onCallClick(it, false) }
             }
             ivVideoCall.setOnClickListener {
-                getItem(viewHolder.adapterPosition)?.let { listener.onCallClick(it, true) }
+                viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let { listener.onCallClick(it, true) }
             }
         }
         return viewHolder

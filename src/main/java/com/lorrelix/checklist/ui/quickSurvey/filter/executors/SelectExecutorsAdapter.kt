@@ -26,7 +26,7 @@ class SelectExecutorsAdapter(private val localizationManager: LocalizationManage
             // The position is read at click time because the holder is reused for other rows, and
             // the listener receives the item, not the position.
             itemView.setOnClickListener {
-                getItem(bindingAdapterPosition)?.let {
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let {
                     onItemClickListener?.onItemClick(it)
                 }
             }

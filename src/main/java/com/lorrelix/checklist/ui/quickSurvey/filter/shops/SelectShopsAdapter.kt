@@ -42,7 +42,7 @@ class SelectShopsAdapter : ListAdapter<ShopDto, SelectShopsAdapter.SelectShopsVi
         holder.itemView.setOnClickListener {
             // The position is read when the click happens, not when the row is bound, so the click
             // still reaches the right item after the list has shifted.
-            getItem(holder.bindingAdapterPosition)?.let {
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let {
                 onItemClickListener?.onItemClick(it)
             }
         }

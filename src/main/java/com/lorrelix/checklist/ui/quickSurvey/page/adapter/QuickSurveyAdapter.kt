@@ -69,12 +69,12 @@ internal class QuickSurveyAdapter(
             ItemQuickSurveyBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = QuickSurveyViewHolder(binding, backgroundColor, localizationManager)
         holder.itemView.setOnClickListener {
-            getItem(holder.bindingAdapterPosition)?.also { quickSurveyDto ->
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.also { quickSurveyDto ->
                 onItemClickListener?.onItemClick(quickSurveyDto)
             }
         }
         holder.binding.ivDeleteQuickSurvey.setOnClickListener {
-            getItem(holder.bindingAdapterPosition)?.also { quickSurveyDto ->
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.also { quickSurveyDto ->
                 onItemClickListener?.onDeleteItemClick(quickSurveyDto)
             }
         }

@@ -3,6 +3,7 @@ package com.lorrelix.checklist.ui.task.filter.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.model.FilterItem
 
 class FilterAdapter(val selectedItems: ArrayList<FilterItem>, private val checkListener: (Boolean) -> Unit) :
@@ -19,7 +20,9 @@ class FilterAdapter(val selectedItems: ArrayList<FilterItem>, private val checkL
         // Set once per holder. The position is read at click time, so a recycled holder toggles
         // the item it currently shows.
         holder.binding.cbBusinessDirection.setOnClickListener {
-            val item = getItem(holder.adapterPosition)
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+            val item = getItem(position)
             item ?: return@setOnClickListener
             // Membership uses FilterItem equality, so a click toggles that item in or out.
             if (selectedItems.indexOf(item) != -1) selectedItems.remove(item)

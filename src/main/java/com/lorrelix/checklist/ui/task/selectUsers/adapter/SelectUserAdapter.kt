@@ -3,6 +3,7 @@ package com.lorrelix.checklist.ui.task.selectUsers.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.core.data.LocalizationManager
 import com.lorrelix.checklist.model.UserHolder
 import com.lorrelix.checklist.ui.task.selectUsers.SelectUsersFragment
@@ -41,7 +42,7 @@ class SelectUserAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserViewHolder {
         return UserViewHolder.create(parent, localizationManager).also { holder ->
             holder.binding.cardUser.setOnClickListener {
-                getItem(holder.adapterPosition)?.let {
+                holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let {
                     it.isSelected = !it.isSelected
                     // An id is added only if it is absent, so the list never holds duplicates and
                     // one remove clears it.
