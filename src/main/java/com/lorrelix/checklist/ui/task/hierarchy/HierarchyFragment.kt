@@ -13,6 +13,7 @@ import android.widget.CompoundButton
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.core.data.LocalizationManager
@@ -96,6 +97,7 @@ class HierarchyFragment : Fragment(R.layout.fragment_hierarchy) {
     private lateinit var treeRoot: TreeNode
     private var treeState: String? = null
     private var searchText: String? = null
+    private var parentBackStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     /**
      * The view model receives the argument values, read lazily on first access.
@@ -144,13 +146,13 @@ class HierarchyFragment : Fragment(R.layout.fragment_hierarchy) {
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
 
-        fragmentManager?.addOnBackStackChangedListener {
+        parentBackStackListener = FragmentManager.OnBackStackChangedListener {
             // While SelectUsersFragment is on the parent back stack, back must reach it and not
             // this callback. The search menu is also hidden so it does not show over that screen.
             val noSelectedUsers = fragmentManager?.findFragmentByTag(SelectUsersFragment.TAG) == null
             backPressedCallback.isEnabled = noSelectedUsers
             setHasOptionsMenu(noSelectedUsers)
-        }
+        }.also { fragmentManager?.addOnBackStackChangedListener(it) }
 
         childFragmentManager.addOnBackStackChangedListener {
             // Same rule for the SelectedUsersFragment dialog on the child back stack.
@@ -385,7 +387,9 @@ class HierarchyFragment : Fragment(R.layout.fragment_hierarchy) {
         super.onDestroyView()
         // The tree's expand state is kept across view recreation. The next hierarchy emission
         // restores it onto the rebuilt tree.
-        treeState = treeView.saveState
+        if (this::treeView.isInitialized) treeState = treeView.saveState
+        parentBackStackListener?.let { fragmentManager?.removeOnBackStackChangedListener(it) }
+        parentBackStackListener = null
     }
 
     private fun dropTreeView() {
