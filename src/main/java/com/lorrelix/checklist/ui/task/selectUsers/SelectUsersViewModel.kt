@@ -284,10 +284,14 @@ class SelectUsersViewModel(
                             .also {
                                 // The flag is cleared before the returned director ids are applied
                                 // to the filter.
-                                filter.value?.isShowAllUsersIfEmptyUserIds = false
+                                withContext(Dispatchers.Main) {
+                                    filter.value?.isShowAllUsersIfEmptyUserIds = false
+                                }
                             }
                             .also {
-                                setUsers(it)
+                                withContext(Dispatchers.Main) {
+                                    setUsers(it)
+                                }
                             }
                             .let {
                                 Result.Success(it)
@@ -302,14 +306,14 @@ class SelectUsersViewModel(
             }
         } else {
             // Unchecking restores the flag and clears the user ids without a repository call.
-            _directorsOfExecutors.value = Result.Success(emptyList())
+            _directorsOfExecutors.postValue(Result.Success(emptyList()))
             filter.value?.isShowAllUsersIfEmptyUserIds = true
             setUsers(listOf())
         }
     }
 
     /**
-     * Uses postValue because it is called from the IO coroutine above.
+     * Uses postValue so the filter update is delivered after any value already posted.
      */
     private fun setUsers(userIds: List<Long>) {
         val filter = filter.value
