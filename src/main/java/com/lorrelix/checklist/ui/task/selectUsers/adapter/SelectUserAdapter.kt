@@ -33,11 +33,10 @@ class SelectUserAdapter(
     }
 
     /**
-     * True when the selected count equals the number of rows shown. An empty list with nothing
-     * selected counts as all selected (0 == 0).
+     * True when every row shown has its id selected. An empty list counts as all selected.
      */
     private val isSelectAll: Boolean
-        get() = selectedUserIds.size == itemCount
+        get() = currentList.all { selectedUserIds.contains(it.info.id) }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserViewHolder {
         return UserViewHolder.create(parent, localizationManager).also { holder ->
