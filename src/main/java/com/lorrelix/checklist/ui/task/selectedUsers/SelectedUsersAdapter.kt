@@ -78,7 +78,7 @@ class SelectedUsersAdapter(
     private fun getSelectedObjects(userId: Long): List<String> =
         taskExecutors.getSelectedObjects(userId).map { id ->
             objects.firstOrNull { it.id == id }?.name ?: ""
-        }.toMutableList().apply { remove("") }
+        }.toMutableList().apply { removeAll { it == "" } }
 
     private fun getItem(position: Int) =
         if (position in 0 until itemCount) users[position] else null
