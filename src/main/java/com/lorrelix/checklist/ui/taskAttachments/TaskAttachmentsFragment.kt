@@ -130,20 +130,19 @@ class TaskAttachmentsFragment : FragmentWithoutActivityToolbar() {
 
         binding.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStackImmediate() }
 
-        // Collection pauses while the fragment is below STARTED and resumes when it is started
-        // again.
-        lifecycleScope.launchWhenStarted {
+        // Collection pauses while the fragment's view is below STARTED and resumes when it is
+        // started again.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.screenState.collect {
                 // The count is appended after a space: a count of 5 gives the attachments label
                 // followed by " 5".
                 binding.toolbar.title = getString(R.string.attachments) + " ${it.countAttachments}"
-                // An empty list leaves the previously shown items in place, while the title count
-                // still updates.
-                if (it.attachments.isNotEmpty()) adapter.setData(it.attachments)
+                // An empty list clears the previously shown items.
+                adapter.setData(it.attachments.toMutableList())
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.event.collect { event ->
                 when (event) {
                     is AttachmentEvents.VisibilityProgressBar -> {
@@ -197,6 +196,7 @@ class TaskAttachmentsFragment : FragmentWithoutActivityToolbar() {
         // Restores the activity's bar only when the caller asked for it through openOldToolbar;
         // otherwise it stays hidden.
         if (openOldToolbar) actionBar?.show() else actionBar?.hide()
+        _binding = null
     }
 
 
