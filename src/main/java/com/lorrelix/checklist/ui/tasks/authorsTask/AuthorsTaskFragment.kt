@@ -601,6 +601,11 @@ class AuthorsTaskFragment: Fragment(R.layout.fragment_authors_task) {
         EventBus.getDefault().register(this)
     }
 
+    override fun onDetach() {
+        EventBus.getDefault().unregister(this)
+        super.onDetach()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears the search when the view goes away, so the next view starts with no query
