@@ -432,13 +432,13 @@ class AuthorsTaskViewModel(
             _exportToExcel.post(Result.Loading)
 
             // Precondition: manualTask must already hold a value whose taskType names a TaskTypeE
-            // constant. Otherwise the throw happens here, outside the try below, and no Error
-            // result is posted after Loading.
-            val taskType = TaskTypeE.valueOf(manualTask.value?.taskType!!)
+            // constant. Otherwise the throw happens inside the try below, and an Error result is
+            // posted after Loading.
             // If any child task has an applicationInstanceId, the survey-based export is used. A
             // missing or empty list gives false and the other export.
             val hasApplicationInstance = childTasks.value?.any { it.applicationInstanceId != null } ?: false
             val uri = try {
+                val taskType = TaskTypeE.valueOf(manualTask.value?.taskType!!)
                 (if (hasApplicationInstance) taskRepo.exportChildTasksToExcelAndSaveByNewSurvey(context, parentTaskId, taskType)
                 else taskRepo.exportChildTasksToExcelAndSave(context, parentTaskId, taskType))
                         .let { Result.Success(it) }
@@ -753,8 +753,10 @@ class AuthorsTaskViewModel(
                 taskRepo.approveAllResponses(parentTaskId)
             }.onSuccess {
                 SyncManager.enqueue(BaseSyncManager.SyncRequest.AllTasks)
+            }.onFailure {
+                _showMessageEvent.postValue(Event(R.string.checklist_pdf_internet_error))
             }
-            // A failure here posts no message or event; only the flag is reset.
+            // A failure here posts a message, then the flag is reset.
             isAdapterActive = true
         }
     }
