@@ -3,6 +3,7 @@ package com.lorrelix.checklist.ui.tasks.authorsTask.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.attachment.domain.Attachment
 import com.lorrelix.checklist.attachment.domain.AudioAttachment
 import com.lorrelix.checklist.core.data.LocalizationManager
@@ -57,17 +58,20 @@ class ChildTaskAdapter(
         holder.binding.btnApprovedAll.setOnClickListener {
             // A null item ends the click without calling the listener.
             childTaskClickListener.onClickViewSurvey(
-                getItem(holder.bindingAdapterPosition) ?: return@setOnClickListener
+                holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { getItem(it) } ?: return@setOnClickListener
             )
         }
         holder.binding.btnTaskReturn.setOnClickListener {
-            getItem(holder.bindingAdapterPosition)?.let {
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let { getItem(it) }?.let {
                 childTaskClickListener.onTaskReturn(it)
             }
         }
         holder.binding.btnRetry.setOnClickListener {
             childTaskClickListener.onClickReloadAttachments(
-                getItem(holder.bindingAdapterPosition) ?: return@setOnClickListener
+                holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { getItem(it) } ?: return@setOnClickListener
             )
         }
     }
