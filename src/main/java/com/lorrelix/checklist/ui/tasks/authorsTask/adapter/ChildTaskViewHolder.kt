@@ -91,6 +91,10 @@ class ChildTaskViewHolder(
      */
     private var childTaskId: Long = 0L
 
+    // Label text and button visibility as inflated, restored when a task has fewer than two executors.
+    private val defaultResponsibleLabel: CharSequence = binding.tvLabelResponsible.text
+    private val defaultMoreExecutorsVisibility: Int = binding.moreExecutors.visibility
+
     /**
      * One adapter per holder, reused across binds. Its list is replaced by submitList only when
      * attachments load successfully and are non-empty.
@@ -126,11 +130,14 @@ class ChildTaskViewHolder(
         val listChildExecutors = executableTask.executorsTask.isNotEmpty()
 
         // The label and the moreExecutors button change only when there are two or more executors.
-        // An empty or single-entry list leaves both as they are.
+        // An empty or single-entry list restores both to their inflated state.
         if (listChildExecutors && executableTask.executorsTask.size > 1) {
             binding.tvLabelResponsible.text =
                 binding.root.context.getString(R.string.executors) + ":"
             binding.moreExecutors.visibility = View.VISIBLE
+        } else {
+            binding.tvLabelResponsible.text = defaultResponsibleLabel
+            binding.moreExecutors.visibility = defaultMoreExecutorsVisibility
         }
 
         moreExecutors.setOnClickListener {
@@ -243,7 +250,7 @@ class ChildTaskViewHolder(
             GridLayoutManager(itemView.context, calculateGridManagerColumns)
         rvAttachments.adapter = photoAdapter
 
-        // ERROR and QUEUED leave rvAttachments visibility and its list as they were. Any other
+        // ERROR and QUEUED hide rvAttachments and leave its list as it was. Any other
         // state changes none of these views.
         when (executableTask.attachmentState) {
             TaskAttachmentState.State.SUCCESS -> {
@@ -261,11 +268,13 @@ class ChildTaskViewHolder(
                 pbAttachmentsLoading.visibility = View.GONE
                 tvErrorLoadingAttachments.visibility = View.VISIBLE
                 btnRetry.visibility = View.VISIBLE
+                rvAttachments.visibility = View.GONE
             }
             TaskAttachmentState.State.QUEUED -> {
                 pbAttachmentsLoading.visibility = View.VISIBLE
                 tvErrorLoadingAttachments.visibility = View.GONE
                 btnRetry.visibility = View.GONE
+                rvAttachments.visibility = View.GONE
             }
             else -> {}
         }
