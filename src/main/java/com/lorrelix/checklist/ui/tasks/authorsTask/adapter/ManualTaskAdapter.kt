@@ -3,6 +3,7 @@ package com.lorrelix.checklist.ui.tasks.authorsTask.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.attachment.domain.Attachment
 import com.lorrelix.checklist.model.task.ManualTaskWithAttachments
 
@@ -54,7 +55,10 @@ class ManualTaskAdapter(
         )
         // Set once per holder. The item is looked up by bindingAdapterPosition at click time
         // because the holder is reused for different positions.
-        vh.binding.btnRetry.setOnClickListener { getItem(vh.bindingAdapterPosition)?.let{item-> manualTaskClickListener.onClickReloadAttachments(item) } }
+        vh.binding.btnRetry.setOnClickListener {
+            val pos = vh.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) getItem(pos)?.let{item-> manualTaskClickListener.onClickReloadAttachments(item) }
+        }
         return vh
     }
 
