@@ -41,6 +41,11 @@ class ManualTaskViewHolder(
     private val executorsClickListener: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultEndCardBackground = binding.tvEndDate.cardViewTaskDate.cardBackgroundColor
+    private val defaultEndCardStroke = binding.tvEndDate.cardViewTaskDate.strokeColorStateList
+    private val defaultCloseCardBackground = binding.tvCloseDate.cardViewTaskDate.cardBackgroundColor
+    private val defaultCloseCardStroke = binding.tvCloseDate.cardViewTaskDate.strokeColorStateList
+
     /**
      * Created once per holder and reused on every bind; both video callbacks open the attachment
      * URL as video/mp4.
@@ -187,17 +192,19 @@ class ManualTaskViewHolder(
                 tvEndDate.cardViewTaskDate.setStrokeColor(
                     ContextCompat.getColor(context, R.color.colorDecline)
                 )
+            } else {
+                tvEndDate.cardViewTaskDate.setCardBackgroundColor(defaultEndCardBackground)
+                tvEndDate.cardViewTaskDate.setStrokeColor(defaultEndCardStroke)
             }
 
             // A closeDate of 0 means the task is not closed, and the whole close-date card is
             // hidden.
             if (item.closeDate != 0L) {
-                if (item.deadlineDate != 0L) {
-                    // Positive when the task was closed before its deadline. Example: closed 2
-                    // days and 3 hours early gives 183,600,000 ms, shown as 2 days, 3 hours.
-                    // Integer division truncates toward zero, so a late close gives negative
-                    // parts.
-                    val timeCompletionTask = item.deadlineDate - item.closeDate
+                if (item.deadlineDate != 0L && item.closeDate > item.deadlineDate) {
+                    // Positive when the task was closed after its deadline. Example: closed 2
+                    // days and 3 hours late gives 183,600,000 ms, shown as 2 days, 3 hours.
+                    val timeCompletionTask = item.closeDate - item.deadlineDate
+                    tvCloseDate.tvTimeCompletion.visibility = VISIBLE
                     val day = TimeUnit.MILLISECONDS.toDays(timeCompletionTask)
                     val hour = TimeUnit.MILLISECONDS.toHours(timeCompletionTask) % 24
                     tvCloseDate.tvTimeCompletion.text =
@@ -210,6 +217,8 @@ class ManualTaskViewHolder(
                     )
                 } else {
                     tvCloseDate.tvTimeCompletion.visibility = GONE
+                    tvCloseDate.cardViewTaskDate.setCardBackgroundColor(defaultCloseCardBackground)
+                    tvCloseDate.cardViewTaskDate.setStrokeColor(defaultCloseCardStroke)
                 }
                 tvCloseDate.tvDate.text = DateUtil.getLocalTimeFromUTC(
                     item.closeDate,
@@ -250,6 +259,7 @@ class ManualTaskViewHolder(
                     pbAttachmentsLoading.visibility = VISIBLE
                     tvErrorLoadingAttachments.visibility = GONE
                     btnRetry.visibility = GONE
+                    rvAttachments.visibility = GONE
                 }
 
                 is Result.Success -> {
@@ -270,6 +280,7 @@ class ManualTaskViewHolder(
                     pbAttachmentsLoading.visibility = GONE
                     tvErrorLoadingAttachments.visibility = VISIBLE
                     btnRetry.visibility = VISIBLE
+                    rvAttachments.visibility = GONE
                 }
             }
 
