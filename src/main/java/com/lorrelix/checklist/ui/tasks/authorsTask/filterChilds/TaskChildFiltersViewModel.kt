@@ -8,7 +8,9 @@ import com.lorrelix.checklist.core.utils.Event
 import com.lorrelix.checklist.data.OrgstructRepo
 import com.lorrelix.checklist.util.call
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Every setter edits the interactor's temporary filter; only applyFilters asks the interactor to
@@ -31,6 +33,10 @@ class TaskChildFiltersViewModel(
 
     private val _navigateToSelectDivisionsEvent = MutableLiveData<Event<List<Long>?>>()
     val navigateToSelectDivisionsEvent: LiveData<Event<List<Long>?>> = _navigateToSelectDivisionsEvent
+
+    private var shopsJob: Job? = null
+    private var regionsJob: Job? = null
+    private var divisionsJob: Job? = null
 
     fun showSelectStatusesScreen() {
         _showSelectStatusesScreenEvent.call()
@@ -65,9 +71,10 @@ class TaskChildFiltersViewModel(
      * the repository on the IO dispatcher, so the filter changes only after that lookup returns.
      */
     fun setShopIds(selectedShopIds: List<Long>?) {
+        shopsJob?.cancel()
         if (selectedShopIds != null && selectedShopIds.isNotEmpty()) {
-            viewModelScope.launch(Dispatchers.IO) {
-                val shops = orgstructRepo.getShopsByIds(selectedShopIds)
+            shopsJob = viewModelScope.launch {
+                val shops = withContext(Dispatchers.IO) { orgstructRepo.getShopsByIds(selectedShopIds) }
                 filterInteractor.setShops(shops)
             }
         } else {
@@ -80,9 +87,10 @@ class TaskChildFiltersViewModel(
      * looked up off the main thread first.
      */
     fun setRegionsIds(selectedRegionsIds: List<Long>?) {
+        regionsJob?.cancel()
         if (selectedRegionsIds != null && selectedRegionsIds.isNotEmpty()) {
-            viewModelScope.launch(Dispatchers.IO) {
-                val regions = orgstructRepo.getRegionsByIds(selectedRegionsIds)
+            regionsJob = viewModelScope.launch {
+                val regions = withContext(Dispatchers.IO) { orgstructRepo.getRegionsByIds(selectedRegionsIds) }
                 filterInteractor.setRegions(regions)
             }
         } else {
@@ -95,9 +103,10 @@ class TaskChildFiltersViewModel(
      * first.
      */
     fun setDivisionsIds(selectedDivisionsIds: List<Long>?) {
+        divisionsJob?.cancel()
         if (selectedDivisionsIds != null && selectedDivisionsIds.isNotEmpty()) {
-            viewModelScope.launch(Dispatchers.IO) {
-                val divisions = orgstructRepo.getDivisionsByIds(selectedDivisionsIds)
+            divisionsJob = viewModelScope.launch {
+                val divisions = withContext(Dispatchers.IO) { orgstructRepo.getDivisionsByIds(selectedDivisionsIds) }
                 filterInteractor.setDivisions(divisions)
             }
         } else {
