@@ -130,6 +130,11 @@ class CanbanTaskFragment : Fragment(R.layout.fragment_canban_tasks) {
                         // Pages are added ROUTED then COMMON, so index 1 is always the COMMON
                         // page.
                         binding.viewPager.currentItem = 1
+                    } else if (it.searchQuery != null) {
+                        viewModel.searchQuery(it.searchQuery)
+                        binding.viewPager.currentItem = it.page
+                    } else if (it.taskId != null) {
+                        binding.viewPager.currentItem = it.page
                     }
                     sharedViewModel.consume()
                 }
