@@ -55,7 +55,7 @@ class CanbanTaskViewModel(
             if (filterString.isNotBlank()) filterString.append(", ")
             filterString.append(
                 context.getString(R.string.deadline) + " "
-            ).append(DateUtil.getDateString(date, DATE_MONTH_YEAR_HOURS_MINUTES_PATTERN))
+            ).append(DateUtil.getDateString(date, DATE_MONTH_FULLYEAR_PATTERN))
                 .append(" - ")
                 .append(
                     filterData.deadlineTo?.let {
@@ -126,7 +126,7 @@ class CanbanTaskViewModel(
             // A longer title is cut to its first 50 characters plus "...". For example, a
             // 60-character title shows as 53 characters.
             val maxLength = 49
-            if (checklistTemplate.length > maxLength) {
+            if (checklistTemplate.length > maxLength + 1) {
                 filterString.append(checklistTemplate.substring(0, maxLength + 1) + "...")
             } else {
                 filterString.append(checklistTemplate)
