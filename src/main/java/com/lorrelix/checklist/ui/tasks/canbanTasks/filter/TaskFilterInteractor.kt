@@ -77,7 +77,9 @@ class TaskFilterInteractor(prioritiesDao: TaskPriorityDao) {
         // means no priority filter.
         _filter.postValue(
             _tempFilter.value?.copy(
-                priorities = _tempFilter.value!!.priorities.filter { it.isSelected }
+                priorities = _tempFilter.value!!.priorities.filter { it.isSelected },
+                statuses = HashSet(_tempFilter.value!!.statuses),
+                roles = HashSet(_tempFilter.value!!.roles)
             )
         )
     }
@@ -178,7 +180,7 @@ class TaskFilterInteractor(prioritiesDao: TaskPriorityDao) {
             priorities = defaultPriorities
         ).let { newFilter ->
             _tempFilter.postValue(newFilter)
-            _filter.postValue(newFilter)
+            _filter.postValue(TaskFilter(priorities = defaultPriorities))
         }
     }
 
@@ -196,7 +198,7 @@ class TaskFilterInteractor(prioritiesDao: TaskPriorityDao) {
     fun resetTempFilter() {
         // Discards unapplied edits. The restored priority list holds only what `applyFilter` kept,
         // not the full list.
-        _tempFilter.postValue(_filter.value)
+        _tempFilter.postValue(_filter.value?.let { it.copy(statuses = HashSet(it.statuses), roles = HashSet(it.roles)) })
     }
 
     fun setStatus(status: TaskFilter.Status, checked: Boolean) {
