@@ -150,13 +150,15 @@ class TaskDelegationFragment :
         binding.btnSelectAll.isVisible = withManyExecutors
 
         // Setting isChecked from screenState below also calls these listeners when the value
-        // changes, feeding the state's own value back to the view model.
+        // changes; the select-all listener skips a value the state already holds.
         binding.smBecomeObserver.setOnCheckedChangeListener { _, isChecked ->
             vm.toggleObserver(isChecked)
         }
 
         binding.btnSelectAll.setOnCheckedChangeListener { _, isChecked ->
-            vm.selectAllUsers(isChecked)
+            if (isChecked != vm.screenState.value?.isSelectAllActive) {
+                vm.selectAllUsers(isChecked)
+            }
         }
 
         binding.btnSelectBusinessDirections.setOnClickListener {
