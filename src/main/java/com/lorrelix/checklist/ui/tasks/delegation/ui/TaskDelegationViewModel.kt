@@ -339,7 +339,9 @@ class TaskDelegationViewModel(
             // user starts unselected.
             currentState.copy(
                 users = selectedUsers.toUserHolders(),
-                filter = filter
+                filter = filter,
+                isDelegationAvailable = false,
+                isSelectAllActive = false
             )
         }
     }
@@ -356,7 +358,9 @@ class TaskDelegationViewModel(
 
             currentState.copy(
                 users = selectedUsers.toUserHolders(),
-                filter = filter
+                filter = filter,
+                isDelegationAvailable = false,
+                isSelectAllActive = false
             )
         }
     }
