@@ -310,7 +310,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
                         }
                     }
                     is Result.Error -> {
-                        tvErrorLoadingAttachments.isVisible = false
+                        tvErrorLoadingAttachments.isVisible = true
                     }
                 }
 
@@ -821,11 +821,11 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
 
         viewModel.tempQuickSurvey.observe(viewLifecycleOwner, TempQuickSurveysListener)
         // launchWhenStarted suspends collection while the fragment is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.prohibitionAction.collect(ProhibitionCollector(this@ExecutorsTaskFragment))
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.applicationsInstance.collect(ApplicationsCollector(this@ExecutorsTaskFragment))
         }
     }
@@ -1048,6 +1048,7 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
     internal var recordFile: File? = null
     internal var mediaRecorder: MediaRecorder? = null
     private var localComment: String? = null
+    private var pendingCameraAction: (() -> Unit)? = null
 
     /**
      * With the system camera enabled the photo or video goes through an external camera intent;
@@ -1073,8 +1074,25 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
     }
 
     private fun startSystemCamera(externalFileUri: Uri, type: AttachmentType) {
+        pendingCameraAction = { StartSystemCameraAction(type, this, externalFileUri)() }
         checkPermission(Manifest.permission.CAMERA, REQUEST_CODE_PERMISSION_PHOTO) {
             StartSystemCameraAction(type, this, externalFileUri)()
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CODE_PERMISSION_PHOTO &&
+            grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
+        ) {
+            pendingCameraAction?.invoke()
+        }
+        if (requestCode == REQUEST_CODE_PERMISSION_PHOTO) {
+            pendingCameraAction = null
         }
     }
 
@@ -1207,6 +1225,11 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
         super.onAttach(context)
         // Registered on attach so bus events reach this fragment while it is attached.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onDetach() {
+        EventBus.getDefault().unregister(this)
+        super.onDetach()
     }
 
     override fun onDestroyView() {
