@@ -82,6 +82,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -178,6 +179,7 @@ class ExecutorsTaskViewModel(
             if (parent?.task?.applicationInstanceId != null && parent.formsSubtaskEntity?.isEmpty() == true) {
                 _prohibitionAction.value = true
             }
+            var anyInstanceProhibited = false
             _applicationsInstance.value =
                 parent?.formsSubtaskEntity?.sortedWith(FormsInstanceOrderComparator())?.map {
                     val tempSurveys =
@@ -190,7 +192,8 @@ class ExecutorsTaskViewModel(
                     val countCloseInstance = it.closeInstanceCount?.toInt()
                         ?: tempSurveys.count { it.isFinished == true }
                     val countAllInstance = it.totalInstanceCount ?: 0L
-                    _prohibitionAction.value = countAllInstance > 0 && tempSurveys.isEmpty()
+                    if (countAllInstance > 0 && tempSurveys.isEmpty()) anyInstanceProhibited = true
+                    _prohibitionAction.value = anyInstanceProhibited
                     val countAllInstanceInt = countAllInstance.toInt()
                     ApplicationInstanceInfo(
                         buttonName = it.buttonName ?: "",
@@ -312,6 +315,8 @@ class ExecutorsTaskViewModel(
     private var isStartAttachments = false
 
     internal var wasAmplitudeSent = false
+
+    private val isClosingTask = AtomicBoolean(false)
 
     val messageCounter = flow<MessageCounter> {
         collectMessageCounter(
@@ -527,7 +532,7 @@ class ExecutorsTaskViewModel(
      */
     private fun writeSignatureToFile(signature: Bitmap): File {
         val byteArrayOutputStream = ByteArrayOutputStream()
-        signature.compress(Bitmap.CompressFormat.JPEG, 0, byteArrayOutputStream)
+        signature.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
 
         val file = File.createTempFile("signature", ".jpeg", context.filesDir)
         file.writeBytes(byteArrayOutputStream.toByteArray())
@@ -638,6 +643,7 @@ class ExecutorsTaskViewModel(
      * either task is not loaded, nothing further is posted.
      */
     private suspend fun closeTask(signature: Bitmap? = null) {
+        if (!isClosingTask.compareAndSet(false, true)) return
         _closeTaskResult.postValue(Result.Loading.toEvent())
         val childTask = childTask.value
         // Falls back to -1 when the child task is not loaded.
@@ -679,6 +685,7 @@ class ExecutorsTaskViewModel(
                 childTaskId,
                 childTaskBody, task.serverId, offlineVideosCount
             ).also {
+                isClosingTask.set(it is Result.Success)
                 _closeTaskResult.postValue(it.toEvent())
             }
         }
@@ -828,6 +835,7 @@ class ExecutorsTaskViewModel(
                     }
 
                 } ?: Unit
+            context.deleteFile(file.name)
             with(taskAttachmentsRepo) {
                 addVideo(childTaskId, videoUri.toString(), true)
             }
