@@ -57,7 +57,7 @@ internal suspend fun ExecutorsTaskViewModel.runStartTask(isProhibitionAction: Bo
     // A 409 conflict returns the user to the dialog and never marks the task started.
     if (errorCode != null && errorCode == HttpURLConnection.HTTP_CONFLICT) {
         _popBackStackToDialog.postValue(true.toEvent())
-    } else if (NetworkUtils.isNetworkAvailable(context) || submitResult.first is Result.Success) {
+    } else if (!NetworkUtils.isNetworkAvailable(context) || submitResult.first is Result.Success) {
         isTaskStarted = true
         _taskStartedEvent.postValue(Unit.toEvent())
     }
