@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.viewpager2.widget.ViewPager2
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.core.ext.viewBinding
@@ -174,6 +176,9 @@ class AttachmentDetailsFragment :
 
         binding.viewPagerFullscreenAttachments.run {
             adapter = fullscreenAttachmentAdapter
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) adapter = null
+            })
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     try {
