@@ -39,7 +39,12 @@ data class OnOpenAttachmentCallbacks(
             val webpage = Uri.parse(attachment.url)
             // setDataAndType keeps the URI; setting the type on its own would clear it.
             val intent = Intent(Intent.ACTION_VIEW, webpage).apply { setDataAndType(webpage, "video/mp4") }
-            startActivity(intent)
+            // If no installed app handles the video type, the browser is tried instead.
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                openFileInBrowser(webpage)
+            }
         }
 
         private fun Fragment.openAudioAttachment(attachment: AudioAttachment) {
