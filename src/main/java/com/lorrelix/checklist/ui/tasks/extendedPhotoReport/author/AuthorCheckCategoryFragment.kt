@@ -402,7 +402,7 @@ class AuthorCheckCategoryFragment :
             noAttachmentsText.visibility = View.VISIBLE
             categorySkipped.visibility = View.GONE
             categoryInProgress.visibility = View.GONE
-            attachmentsGrid.visibility = View.VISIBLE
+            attachmentsGrid.visibility = View.GONE
         }
     }
 }
