@@ -273,7 +273,7 @@ class ExtendedPhotoReportAuthorFragment : FragmentWithoutActivityToolbar(R.layou
                 replaceFragment(
                     newFragment = ClaimsListFragment.newInstance(
                         parentTaskId = model.parentTaskId,
-                        isAuthor = false
+                        isAuthor = true
                     )
                 )
             }
