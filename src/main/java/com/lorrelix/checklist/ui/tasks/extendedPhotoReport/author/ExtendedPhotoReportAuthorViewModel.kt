@@ -110,13 +110,16 @@ class ExtendedPhotoReportAuthorViewModel(
     }
 
     fun approveAllResponses() {
-        // Runs on the IO dispatcher, so no LiveData is written from this coroutine.
+        // Runs on the IO dispatcher, so LiveData is written from this coroutine only with postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            // Any failure of the approval is swallowed; the sync request is enqueued only after a
-            // successful approval.
+            // A failure of the approval is logged and reported back; the sync request is enqueued
+            // only after a successful approval.
             val result = runCatching { taskRepo.approveAllResponses(taskId) }
             if (result.isSuccess) {
                 SyncManager.enqueue(BaseSyncManager.SyncRequest.AllTasks)
+            } else {
+                Log.e(TAG, "error approving all responses", result.exceptionOrNull())
+                _showMessageEvent.postValue(Event(R.string.checklist_pdf_internet_error))
             }
         }
     }
