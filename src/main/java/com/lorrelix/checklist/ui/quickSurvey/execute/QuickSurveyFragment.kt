@@ -203,6 +203,8 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
      */
     private var wasScrolledToTop = false
 
+    private var pendingPermissionAction: (() -> Unit)? = null
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_empty, menu)
         super.onCreateOptionsMenu(menu, inflater)
@@ -219,8 +221,8 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
     }
 
     /**
-     * If the permission is not yet granted, it is requested and the camera is not launched in this
-     * call. When no app can handle ACTION_IMAGE_CAPTURE, nothing happens.
+     * If the permission is not yet granted, it is requested and the camera is launched from the
+     * permission result once granted. When no app can handle ACTION_IMAGE_CAPTURE, nothing happens.
      */
     private fun startSystemCamera() {
         checkPermission(
@@ -798,10 +800,22 @@ internal class QuickSurveyFragment : FragmentWithoutActivityToolbar(R.layout.fra
             ) {
                 callback()
             } else {
+                pendingPermissionAction = callback
                 requestPermissions(arrayOf(permission), requestCode)
             }
         } else {
             callback()
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CODE_PERMISSION_PHOTO) {
+            val action = pendingPermissionAction
+            pendingPermissionAction = null
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                action?.invoke()
+            }
         }
     }
 

@@ -97,6 +97,8 @@ class ClaimFragment : FragmentWithoutActivityToolbar(R.layout.fragment_claim) {
         arguments?.getLong(ARG_CHILD_TASK_ID, -1L) ?: -1L
     }
 
+    private var pendingPermissionAction: (() -> Unit)? = null
+
     companion object {
         private const val ARG_PARENT_TASK_ID = "ARG_PARENT_TASK_ID"
         private const val ARG_CHILD_TASK_ID = "ARG_CHILD_TASK_ID"
@@ -466,11 +468,23 @@ class ClaimFragment : FragmentWithoutActivityToolbar(R.layout.fragment_claim) {
                 success.invoke()
             } else {
                 // When the permission is not granted, only the request is made and success is not
-                // run in this call.
+                // run in this call. It is kept and run from the permission result once granted.
+                pendingPermissionAction = success
                 requestPermissions(arrayOf(permission), requestCode)
             }
         } else {
             success.invoke()
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CODE_PERMISSION_PHOTO) {
+            val action = pendingPermissionAction
+            pendingPermissionAction = null
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                action?.invoke()
+            }
         }
     }
 

@@ -74,6 +74,7 @@ class TaskCategoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_ta
     }
 
     private val storageHelper = SimpleStorageHelper(this)
+    private var pendingPermissionAction: (() -> Unit)? = null
     private val fullscreenAttachmentAdapter: AttachmentAdapter by lazy {
         AttachmentAdapter(
             onAttachmentClick = { viewModel.closeFullscreenAttachments() },
@@ -349,8 +350,8 @@ class TaskCategoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_ta
         // The system camera path returns through onActivityResult. The in-app camera fragment
         // returns through the CameraResultListener registered in bindViewModel.
         if (viewModel.systemCameraEnabled) {
-            // When the permission is not yet granted, this only requests it; the capture does not
-            // start on this tap.
+            // When the permission is not yet granted, this only requests it; the capture starts
+            // from the permission result once granted.
             checkPermission(Manifest.permission.CAMERA, REQUEST_CODE_PERMISSION_PHOTO) {
                 val action: String
                 val requestCode: Int
@@ -393,6 +394,7 @@ class TaskCategoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_ta
             if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
                 success()
             } else {
+                pendingPermissionAction = success
                 requestPermissions(
                     arrayOf(permission),
                     requestCode
@@ -400,6 +402,17 @@ class TaskCategoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_ta
             }
         } else {
             success()
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CODE_PERMISSION_PHOTO) {
+            val action = pendingPermissionAction
+            pendingPermissionAction = null
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                action?.invoke()
+            }
         }
     }
 
