@@ -159,11 +159,13 @@ class ClaimsListViewModel(
                             result!!.isNotEmpty() && extended?.isNotEmpty() == true -> extendedFiltersInteractor.filter(result!!)
                             else -> result
                         }
+                        if (!fastFilters.isNullOrEmpty())
+                            result = filterByCategories(result!!, fastFilters)
                     }
                     false -> {
                         result = when {
                             result == null -> emptyList()
-                            result != null && fastFilters != null -> filterByStatusForExecutor(result!!, fastFilters)
+                            result != null && !fastFilters.isNullOrEmpty() -> filterByStatusForExecutor(result!!, fastFilters)
                             else -> result
                         }
                     }
