@@ -133,6 +133,8 @@ class ClaimsListAdapter(
                 beforeAfterTitles.isVisible = false
                 beforeAfterAttachmentsLayout.isVisible = false
 
+                Glide.with(root.context).clear(claimImage)
+
                 when (val attachments = item.attachmentsBefore) {
                     is Result.Success -> {
                         // An empty successful list draws nothing.
@@ -176,6 +178,8 @@ class ClaimsListAdapter(
 
                 // One decorator instance is shared by the before and after lists of this row.
                 val decorator = MarginItemDecorator(4)
+                attachmentsBefore.adapter = null
+                attachmentsAfter.adapter = null
 
                 when (val attachments = item.attachmentsBefore) {
                     is Result.Success -> {
@@ -193,7 +197,7 @@ class ClaimsListAdapter(
                                     }
                                 }
 
-                            addItemDecoration(decorator)
+                            if (itemDecorationCount == 0) addItemDecoration(decorator)
                             // A new inner adapter is created on each bind, holding only this
                             // claim's attachments.
                             adapter = AttachmentsAdapter(onAttachmentClick).apply {
@@ -219,7 +223,7 @@ class ClaimsListAdapter(
                                     }
                                 }
 
-                            addItemDecoration(decorator)
+                            if (itemDecorationCount == 0) addItemDecoration(decorator)
                             adapter = AttachmentsAdapter(onAttachmentClick).apply {
                                 setAttachments(attachments.data)
                             }
