@@ -450,6 +450,8 @@ class ExtendedPhotoReportFragment : FragmentWithoutActivityToolbar(
                             is MessageCounter.CountReadMessages -> messageCounter.msgMessagesCount
                             else -> return@observe
                         }.toString()
+                        setOnClickListener { taskViewModel.openComments() }
+                        toolbar.menu.findItem(R.id.actionMessage)?.actionView = this
                     }
                 }
             }
