@@ -109,7 +109,7 @@ fun ManualTaskWithExecutable.mapToExtendedPhotoReportDates(
     val closeDateState = DateState(
         date = closeDate,
         dateType = DateType.CLOSE,
-        timeAfterDeadline = deadlineDate - closeDate,
+        timeAfterDeadline = closeDate - deadlineDate,
         isRedCard = deadlineDate != 0L && closeDate > deadlineDate
     )
 
