@@ -36,12 +36,14 @@ class OfflineAttachmentsAdapter(
                 OfflinePhotoViewHolder.create(parent).apply {
                     binding.cardPhoto.setOnClickListener {
                         // Only type-114 items are passed. The index is the tapped row's position
-                        // among all rows, not among the filtered photos.
+                        // among the filtered photos.
                         clickListener?.invoke(
                             currentList.filter { item ->
                                 item.type?.toInt() == 114
                             },
-                            bindingAdapterPosition
+                            currentList.filterIndexed { index, item ->
+                                index < bindingAdapterPosition && item.type?.toInt() == 114
+                            }.size
                         )
                     }
                     binding.btnDelete.setOnClickListener {
