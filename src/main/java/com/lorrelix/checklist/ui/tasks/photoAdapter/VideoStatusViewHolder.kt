@@ -60,6 +60,7 @@ class VideoStatusViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         when (model.status) {
             VideoOfflineAttachment.NextProcess.CREATE -> {
                 // Only CREATE hides the preview; the later stages show it.
+                binding.pbUploading.isVisible = false
                 binding.vvVideoPreview.isVisible = false
                 binding.ivQueueForUpload.isVisible = false
                 binding.ivUploading.isVisible = false
