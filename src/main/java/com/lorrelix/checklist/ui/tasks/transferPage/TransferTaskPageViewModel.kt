@@ -198,7 +198,7 @@ class TransferTaskPageViewModel(
         if (result.exception is TaskWasDeletedException) {
             ToastCompat.makeText(
                 context,
-                context.getString(R.string.manual_task_deleted, responseId),
+                context.getString(R.string.manual_task_deleted, responseId?.takeIf { it != 0L } ?: id),
                 Toast.LENGTH_SHORT
             ).show()
             _returnBackEvent.postValue(Unit.toEvent())
