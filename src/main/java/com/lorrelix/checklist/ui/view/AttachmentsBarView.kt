@@ -76,7 +76,10 @@ class AttachmentsBarView @JvmOverloads constructor(
         // Example: 6 attachments show 4 previews and the tile reads "+2". With 4 or fewer, all of
         // them are shown.
         val attachmentsToShow = when {
-            this.attachments.size <= IMAGE_VIEW_COUNT -> attachments.size
+            this.attachments.size <= IMAGE_VIEW_COUNT -> {
+                binding.moreAttachments.visibility = View.GONE
+                attachments.size
+            }
             else -> {
                 binding.moreAttachments.visibility = View.VISIBLE
                 binding.moreAttachmentsText.text = "+${this.attachments.size - IMAGE_VIEW_COUNT}"
@@ -94,6 +97,14 @@ class AttachmentsBarView @JvmOverloads constructor(
                     setClickListener(imageView)
                     setAttachmentPreview(imageView, this.attachments[index])
                 }
+            }
+        }
+
+        for (index in attachmentsToShow until binding.attachmentsContainer.childCount) {
+            val imageView = binding.attachmentsContainer.getChildAt(index)
+            if (imageView is ImageView) {
+                Glide.with(imageView.context).clear(imageView)
+                imageView.visibility = View.GONE
             }
         }
     }
