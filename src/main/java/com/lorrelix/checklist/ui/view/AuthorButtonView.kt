@@ -88,6 +88,8 @@ class AuthorButtonView  @JvmOverloads constructor(
                 ContextCompat.getColor(context, R.color.photo_report_claims_completed_counter_background),
                 PorterDuff.Mode.SRC_ATOP
             )
+        } else {
+            binding.counter.background.colorFilter = null
         }
     }
 

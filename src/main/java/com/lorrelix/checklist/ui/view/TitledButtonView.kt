@@ -59,13 +59,15 @@ class TitledButtonView @JvmOverloads constructor(
      */
     fun setCounterText(count: Int, of: Int) {
         binding.counter.text = "$count/$of"
-        // Only a complete count, such as 5 of 5, tints the counter background. Other values leave
-        // its current filter as it is.
+        // Only a complete count, such as 5 of 5, tints the counter background. Other values clear
+        // the tint.
         if (count == of) {
             binding.counter.background.colorFilter = PorterDuffColorFilter(
                 ContextCompat.getColor(context, R.color.photo_report_claims_completed_counter_background),
                 PorterDuff.Mode.SRC_ATOP
             )
+        } else {
+            binding.counter.background.colorFilter = null
         }
     }
 }
