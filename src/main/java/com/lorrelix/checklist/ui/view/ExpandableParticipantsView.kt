@@ -75,14 +75,20 @@ class ExpandableParticipantsView @JvmOverloads constructor(
 
     fun setParticipants(participants: List<PhotoReportParticipant>) {
         // An empty list hides both the arrow and the rows. A single participant keeps the rows
-        // visible but hides the arrow and locks toggling. Nothing in this method restores these
-        // states on a later call.
+        // visible but hides the arrow and locks toggling. A longer list shows the arrow, unlocks
+        // toggling and shows the rows according to the expanded state.
         if (participants.isEmpty()) {
             binding.icArrow.visibility = GONE
             binding.recyclerView.visibility = GONE
         } else if (participants.size == 1) {
             binding.icArrow.visibility = GONE
             lockExpand = true
+            expanded = true
+            binding.recyclerView.visibility = VISIBLE
+        } else {
+            binding.icArrow.visibility = VISIBLE
+            lockExpand = false
+            binding.recyclerView.visibility = if (expanded) VISIBLE else GONE
         }
         participantsAdapter.setItems(participants)
     }
