@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.databinding.ViewFilterFieldCheckboxBinding
 
@@ -49,6 +50,6 @@ class FilterFieldCheckboxView @JvmOverloads constructor(
 
     fun setCheckBoxChecked(state:Boolean) = with(binding) { tvCheckBox.isChecked=state }
 
-    fun setTextColor(@ColorRes colorResId: Int) = with(binding) { tvTitle.setTextColor(colorResId) }
+    fun setTextColor(@ColorRes colorResId: Int) = with(binding) { tvTitle.setTextColor(ContextCompat.getColor(context, colorResId)) }
 
 }
