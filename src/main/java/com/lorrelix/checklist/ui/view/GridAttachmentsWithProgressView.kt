@@ -277,8 +277,11 @@ class GridAttachmentsWithProgressView @JvmOverloads constructor(
                     cardImage.isGone = true
                     unknownAttachment.isGone = true
                     progressIndicator.isGone = true
+                    ivError.isGone = true
                 } else {
                     addIcon.isGone = true
+                    ivError.isGone = true
+                    progressIndicator.isGone = true
                     itemCard.setBackgroundResource(R.drawable.round_outline)
                     when {
                         // The type is chosen by a substring anywhere in the path, not by its
