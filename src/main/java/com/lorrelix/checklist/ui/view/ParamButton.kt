@@ -91,8 +91,9 @@ class ParamButton @JvmOverloads constructor(
         }
         mainView.setTextColor(getTextColorBySelected(items.isNotEmpty()))
         // The stored items are replaced, not appended to.
+        val newItems = items.toList()
         mutableItems.clear()
-        mutableItems.addAll(items)
+        mutableItems.addAll(newItems)
     }
 
     /**
