@@ -20,8 +20,8 @@ class ResetFiltersView @JvmOverloads constructor(
         set(value) {
             // Negative input is stored as 0.
             field = if (value < 0) 0 else value
-            binding.tvCountFilters.text = value.toString()
-            binding.btnResetFilters.visibility = if (value == 0) View.GONE else View.VISIBLE
+            binding.tvCountFilters.text = field.toString()
+            binding.btnResetFilters.visibility = if (field == 0) View.GONE else View.VISIBLE
         }
 
     init {
