@@ -29,7 +29,7 @@ open class LocalizedButton : AppCompatButton, ILocalizedText {
         // call.
         val viewAttr = context.obtainStyledAttributes(attrs, R.styleable.LocalizedButton, defStyle, 0)
 
-        val textId = viewAttr.getResourceId(R.styleable.LocalizedButton_android_text, defStyle)
+        val textId = viewAttr.getResourceId(R.styleable.LocalizedButton_android_text, 0)
 
         val leftDrawableId = viewAttr.getResourceId(R.styleable.LocalizedButton_vectorDrawableLeft, 0)
         val rightDrawableId = viewAttr.getResourceId(R.styleable.LocalizedButton_vectorDrawableRight, 0)

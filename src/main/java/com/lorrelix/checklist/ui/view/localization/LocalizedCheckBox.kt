@@ -27,7 +27,7 @@ class LocalizedCheckBox : AppCompatCheckBox, ILocalizedText {
         // The id is read before recycle(), since the TypedArray cannot be used afterwards.
         val viewAttr = context.obtainStyledAttributes(attrs, R.styleable.LocalizedCheckBox, defStyle, 0)
 
-        val textId = viewAttr.getResourceId(R.styleable.LocalizedCheckBox_android_text, defStyle)
+        val textId = viewAttr.getResourceId(R.styleable.LocalizedCheckBox_android_text, 0)
 
         viewAttr.recycle()
 

@@ -32,7 +32,7 @@ open class LocalizedEditText : AppCompatEditText, ILocalizedHint, IHtmlText {
     private fun init(attrs: AttributeSet?, defStyle: Int) {
         val viewAttr = context.obtainStyledAttributes(attrs, R.styleable.LocalizedEditText, defStyle, 0)
 
-        val hintId = viewAttr.getResourceId(R.styleable.LocalizedEditText_android_hint, defStyle)
+        val hintId = viewAttr.getResourceId(R.styleable.LocalizedEditText_android_hint, 0)
 
         val leftDrawableId = viewAttr.getResourceId(R.styleable.LocalizedEditText_vectorDrawableLeft, 0)
         val rightDrawableId = viewAttr.getResourceId(R.styleable.LocalizedEditText_vectorDrawableRight, 0)

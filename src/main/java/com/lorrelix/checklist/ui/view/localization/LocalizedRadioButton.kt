@@ -27,7 +27,7 @@ open class LocalizedRadioButton : AppCompatRadioButton, ILocalizedText {
         // The id is read before recycle(), since the TypedArray cannot be used afterwards.
         val viewAttr = context.obtainStyledAttributes(attrs, R.styleable.LocalizedRadioButton, defStyle, 0)
 
-        val textId = viewAttr.getResourceId(R.styleable.LocalizedRadioButton_android_text, defStyle)
+        val textId = viewAttr.getResourceId(R.styleable.LocalizedRadioButton_android_text, 0)
 
         viewAttr.recycle()
 

@@ -26,9 +26,9 @@ class LocalizedSwitch : SwitchCompat, ILocalizedSwitch {
     private fun init(attrs: AttributeSet?, defStyle: Int) {
         val viewAttr = context.obtainStyledAttributes(attrs, R.styleable.LocalizedSwitch, defStyle, 0)
 
-        val textId = viewAttr.getResourceId(R.styleable.LocalizedSwitch_android_text, defStyle)
-        val textOnId = viewAttr.getResourceId(R.styleable.LocalizedSwitch_android_textOn, defStyle)
-        val textOffId = viewAttr.getResourceId(R.styleable.LocalizedSwitch_android_textOff, defStyle)
+        val textId = viewAttr.getResourceId(R.styleable.LocalizedSwitch_android_text, 0)
+        val textOnId = viewAttr.getResourceId(R.styleable.LocalizedSwitch_android_textOn, 0)
+        val textOffId = viewAttr.getResourceId(R.styleable.LocalizedSwitch_android_textOff, 0)
 
         viewAttr.recycle()
 

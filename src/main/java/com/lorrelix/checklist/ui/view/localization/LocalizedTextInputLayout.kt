@@ -24,7 +24,7 @@ class LocalizedTextInputLayout : TextInputLayout, ILocalizedHint, ILocalizedErro
         val viewAttr = context.obtainStyledAttributes(attrs, R.styleable.LocalizedTextInputLayout, defStyle, 0)
 
         // Only the hint is localized from XML. Errors are set in code through setLocError.
-        val hintId = viewAttr.getResourceId(R.styleable.LocalizedTextInputLayout_android_hint, defStyle)
+        val hintId = viewAttr.getResourceId(R.styleable.LocalizedTextInputLayout_android_hint, 0)
 
         viewAttr.recycle()
 

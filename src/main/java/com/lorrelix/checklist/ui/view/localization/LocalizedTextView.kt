@@ -52,8 +52,8 @@ class LocalizedTextView : AppCompatTextView, ILocalizedText, ILocalizedHint, IHt
     private fun init(attrs: AttributeSet?, defStyle: Int) {
         val viewAttr = context.obtainStyledAttributes(attrs, R.styleable.LocalizedTextView, defStyle, 0)
 
-        val textId = viewAttr.getResourceId(R.styleable.LocalizedTextView_android_text, defStyle)
-        val hintId = viewAttr.getResourceId(R.styleable.LocalizedTextView_android_hint, defStyle)
+        val textId = viewAttr.getResourceId(R.styleable.LocalizedTextView_android_text, 0)
+        val hintId = viewAttr.getResourceId(R.styleable.LocalizedTextView_android_hint, 0)
 
         val htmlText = viewAttr.getString(R.styleable.LocalizedTextView_htmlText)
 

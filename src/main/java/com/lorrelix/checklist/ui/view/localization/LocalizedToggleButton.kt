@@ -31,9 +31,9 @@ class LocalizedToggleButton : ToggleButton, ILocalizedSwitch {
         // The ids are read before recycle(), since the TypedArray cannot be used afterwards.
         val viewAttr = context.obtainStyledAttributes(attrs, R.styleable.LocalizedToggleButton, defStyle, 0)
 
-        val textId = viewAttr.getResourceId(R.styleable.LocalizedToggleButton_android_text, defStyle)
-        val textOnId = viewAttr.getResourceId(R.styleable.LocalizedToggleButton_android_textOn, defStyle)
-        val textOffId = viewAttr.getResourceId(R.styleable.LocalizedToggleButton_android_textOff, defStyle)
+        val textId = viewAttr.getResourceId(R.styleable.LocalizedToggleButton_android_text, 0)
+        val textOnId = viewAttr.getResourceId(R.styleable.LocalizedToggleButton_android_textOn, 0)
+        val textOffId = viewAttr.getResourceId(R.styleable.LocalizedToggleButton_android_textOff, 0)
 
         viewAttr.recycle()
 
