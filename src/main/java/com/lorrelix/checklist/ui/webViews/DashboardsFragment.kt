@@ -1,6 +1,7 @@
 package com.lorrelix.checklist.ui.webViews
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -30,6 +31,8 @@ class DashboardsFragment : Fragment(R.layout.fragment_disk) {
     private val viewModel: DashboardsViewModel by viewModel()
 
     private lateinit var binding: FragmentDiskBinding
+
+    private var allowedOrigin: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,6 +85,7 @@ class DashboardsFragment : Fragment(R.layout.fragment_disk) {
             addJavascriptInterface(JsObject(), "Android")
         }
         viewModel.stringUrl.observe(viewLifecycleOwner, EventObserver {
+            allowedOrigin = originOf(it)
             binding.analyticsView.loadUrl(it)
         })
         viewModel.error.observe(viewLifecycleOwner, EventObserver {
@@ -105,10 +109,19 @@ class DashboardsFragment : Fragment(R.layout.fragment_disk) {
 
     private fun evaluateJavascript() {
         lifecycleScope.launchWhenStarted {
+            val origin = allowedOrigin ?: return@launchWhenStarted
+            if (originOf(binding.analyticsView.url) != origin) return@launchWhenStarted
             val last = "'"
             val script =
-                "window.postMessage({ " + "token:" + "'" + AppSettings.getInstance().getToken() + last +" "+ "}, '*');"
+                "window.postMessage({ " + "token:" + "'" + AppSettings.getInstance().getToken() + last +" "+ "}, '" + origin + "');"
             binding.analyticsView.evaluateJavascript(script, null)
         }
+    }
+
+    private fun originOf(url: String?): String? {
+        val uri = Uri.parse(url ?: return null)
+        val scheme = uri.scheme ?: return null
+        val host = uri.host ?: return null
+        return if (uri.port == -1) "$scheme://$host" else "$scheme://$host:${uri.port}"
     }
 }
