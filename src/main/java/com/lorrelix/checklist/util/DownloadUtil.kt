@@ -19,16 +19,19 @@ object DownloadUtil {
             val downloadFile = File(path, fileName)
             val uriFromFile = FileUtil.getUriFromFile(context, downloadFile)
 
-            val outputStream = BufferedOutputStream(FileOutputStream(downloadFile))
-            val data = ByteArray(BUFFER_SIZE)
-            var byteCount: Int
-            while (inputStream.read(data).also { byteCount = it } != -1) {
-                outputStream.write(data, 0, byteCount)
+            inputStream.use {
+                BufferedOutputStream(FileOutputStream(downloadFile)).use { outputStream ->
+                    val data = ByteArray(BUFFER_SIZE)
+                    var byteCount: Int
+                    while (inputStream.read(data).also { byteCount = it } != -1) {
+                        outputStream.write(data, 0, byteCount)
+                    }
+                    outputStream.flush()
+                    // The caller's input stream is closed here and must not be reused.
+                    inputStream.close()
+                    outputStream.close()
+                }
             }
-            outputStream.flush()
-            // The caller's input stream is closed here and must not be reused.
-            inputStream.close()
-            outputStream.close()
 
             // A null URI throws here and, like every other failure, surfaces as SaveFileException.
             uriFromFile!!
