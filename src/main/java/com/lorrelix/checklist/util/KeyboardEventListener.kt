@@ -50,13 +50,18 @@ class KeyboardEventListener(
     }
 
     /**
-     * Registration happens only once, in init.
+     * Registration happens in init and again on every resume.
      */
     override fun onPause(owner: LifecycleOwner) {
         unregisterKeyboardListener()
     }
 
+    override fun onResume(owner: LifecycleOwner) {
+        registerKeyboardListener()
+    }
+
     private fun registerKeyboardListener() {
+        targetView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         targetView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
