@@ -25,11 +25,14 @@ class NetworkStateItemViewHolder(
         // The message's visibility depends only on msg, so the no-internet text below shows only
         // when msg is also non-null.
         binding.errorMsg.visibility = toVisibility(networkState?.msg != null)
-        // msg becomes the text only when there is no exception. An UnknownHostException replaces
+        // msg becomes the text unless the exception is an UnknownHostException, which replaces
         // it with the no-internet string.
         networkState?.exception?.let {
-            if (it is UnknownHostException)
+            if (it is UnknownHostException) {
                 binding.errorMsg.text = this.itemView.context.getString(R.string.no_internet_check_connection)
+            } else {
+                binding.errorMsg.text = networkState?.msg
+            }
         } ?: kotlin.run { binding.errorMsg.text = networkState?.msg }
     }
 
