@@ -21,7 +21,7 @@ public class PasswordEditText extends EditText {
     public PasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         
-        setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         setTransformationMethod(new PasswordTransformationMethod());
         // A right drawable must always be present, because onTouchEvent reads its bounds without a
         // null check. Both toggle branches keep it set.
@@ -31,9 +31,9 @@ public class PasswordEditText extends EditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            // A tap counts when its raw X lies within the drawable's width of the view's right
-            // edge.
-            if (event.getRawX() >= (getRight() - getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+            // A tap counts when its view-relative X lies within the drawable's width of the view's
+            // right edge.
+            if (event.getX() >= (getWidth() - getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                 // A null transformation means the text is shown. The tap masks it again and shows
                 // the "off" icon.
                 if (getTransformationMethod() == null) {

@@ -81,7 +81,7 @@ open class LocalizedEditText : AppCompatEditText, ILocalizedHint, IHtmlText {
             }
 
             if (event.action == MotionEvent.ACTION_UP) {
-                if (event.rawX >= this.right - this.compoundDrawables[2].bounds.width()) {
+                if (event.x >= this.width - this.compoundDrawables[2].bounds.width()) {
                     listener.onClick(view)
                     return@setOnTouchListener true
                 }
