@@ -30,6 +30,7 @@ import com.lorrelix.checklist.event.ShowSnack;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -247,14 +248,19 @@ public class PhotoService extends Service {
 
         private void convertPicture(QueueItem item) {
             Checklist checklist = ChecklistRepo.INSTANCE.getChecklist(item.checklistId);
-            File rawFile = PhotoUtil.getRawImageFile(getApplicationContext(), checklist.getId(), item.uuid);
+            if (checklist == null) {
+                EventBus.getDefault().post(new ShowSnack(R.string.photo_error));
+                return;
+            }
             // The uuid becomes the last path segment up to its first dot: "/a/b/IMG_1.jpg" gives
             // "IMG_1"; a name with no dot is used whole.
             item.uuid = item.uri.getPath().split("/")[item.uri.getPath().split("/").length - 1].split("\\.")[0];
+            File rawFile = PhotoUtil.getRawImageFile(getApplicationContext(), checklist.getId(), item.uuid);
 
+            InputStream in = null;
+            FileOutputStream out = null;
             try {
-                InputStream in = getApplicationContext().getContentResolver().openInputStream(item.uri);
-                FileOutputStream out = null;
+                in = getApplicationContext().getContentResolver().openInputStream(item.uri);
 
                 if (rawFile != null) {
                     out = new FileOutputStream(rawFile);
@@ -278,6 +284,9 @@ public class PhotoService extends Service {
                 e.printStackTrace();
                 EventBus.getDefault().post(new PhotoNotConverted());
                 return;
+            } finally {
+                closeQuietly(in);
+                closeQuietly(out);
             }
 
             File imageFile = PhotoUtil.getImageFile(getApplicationContext(), checklist.getId(), item.uuid);
@@ -294,6 +303,7 @@ public class PhotoService extends Service {
                         });
             } else {
                 convertFromFileToFile(item, item.checklistId, rawFile, imageFile.getAbsolutePath());
+                rawFile.delete();
             }
         }
 
@@ -330,8 +340,10 @@ public class PhotoService extends Service {
             } else {
                 convertFromFileToFile(item, item.checklistId, rawFile, imageFile.getAbsolutePath());
                 try {
-                    // Runs whatever the conversion outcome, so the raw file is gone afterwards.
-                    rawFile.delete();
+                    // Only a readable converted image lets the raw file go.
+                    if (imageFile.exists() && imageFile.canRead()) {
+                        rawFile.delete();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -365,8 +377,9 @@ public class PhotoService extends Service {
                 Bitmap bitmap;
                 bitmap = BitmapFactory.decodeStream(in, null, o);
 
-                // An undecodable source ends here with no event and no Photo row.
+                // An undecodable source ends here with a failure event and no Photo row.
                 if (bitmap == null) {
+                    EventBus.getDefault().post(new PhotoNotConverted());
                     return;
                 }
 
@@ -416,10 +429,13 @@ public class PhotoService extends Service {
                     bitmap.recycle();
                 }
                 FileOutputStream out = new FileOutputStream(target);
-                // Quality is the configured value or 80; Bitmap.compress takes 0 to 100.
-                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-                out.flush();
-                out.close();
+                try {
+                    // Quality is the configured value or 80; Bitmap.compress takes 0 to 100.
+                    scaledBitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
 
                 scaledBitmap.recycle();
                 File file = new File(target);
@@ -429,6 +445,8 @@ public class PhotoService extends Service {
             } catch (OutOfMemoryError | IllegalStateException e) {
                 e.printStackTrace();
                 EventBus.getDefault().post(new PhotoNotConverted());
+            } finally {
+                closeQuietly(in);
             }
 
             // Also reached after a caught error, so the outcome is judged by the target file
@@ -442,7 +460,20 @@ public class PhotoService extends Service {
             PhotoRepo.INSTANCE.insert(new Photo(checklistId, item.questionId, System.currentTimeMillis(), item.uuid, false, null, "image/*", false, item.fromCamera))
                     .subscribe(() -> {
                     }, throwable -> {
+                        throwable.printStackTrace();
+                        EventBus.getDefault().post(new PhotoNotConverted());
                     });
+        }
+
+        private void closeQuietly(Closeable closeable) {
+            if (closeable == null) {
+                return;
+            }
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         @Override
