@@ -72,16 +72,23 @@ public class PhotoUtil {
 
         byte[] buf = new byte[1024];
         int len;
-        while ((len = in.read(buf)) != -1) {
-            out.write(buf, 0, len);
+        try {
+            while ((len = in.read(buf)) != -1) {
+                out.write(buf, 0, len);
+            }
+        } finally {
+            try {
+                in.close();
+            } finally {
+                try {
+                    bout.flush();
+                    bout.close();
+                } finally {
+                    out.flush();
+                    out.close();
+                }
+            }
         }
-
-        in.close();
-
-        bout.flush();
-        bout.close();
-        out.flush();
-        out.close();
     }
 
     /**
@@ -96,10 +103,13 @@ public class PhotoUtil {
             if (cursor == null) {
                 path = contentUri.getPath();
             } else {
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                path = cursor.getString(column_index);
-                cursor.close();
+                try {
+                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    cursor.moveToFirst();
+                    path = cursor.getString(column_index);
+                } finally {
+                    cursor.close();
+                }
             }
             return path;
         } catch (Exception e) {
