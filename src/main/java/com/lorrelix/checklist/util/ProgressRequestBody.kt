@@ -40,6 +40,7 @@ class ProgressRequestBody(
             }
         } catch (e: Exception) {
             listener?.onError(e)
+            throw e
         } finally {
             fis.close()
             // Runs after both success and failure.
