@@ -32,11 +32,11 @@ abstract class GradeCalculationStrategy {
     ): Boolean {
         // The custom answer's own negative flag takes priority. Only when no answer is chosen, or
         // customAnswers has no entry for it, does the check fall back to a numeric answer of 3.0
-        // or less. The `!!` throws if that answer is null.
+        // or less. A null answer is not negative.
         val answer = question.possibleAnswerId?.let { possibleAnswerId ->
             (customAnswers[possibleAnswerId])?.isNegative
         }
-        return answer ?: (question.answer!! <= 3.0)
+        return answer ?: (question.answer?.let { it <= 3.0 } ?: false)
     }
 
     protected fun filterAnsweredOrRequired(
