@@ -61,8 +61,8 @@ class InputFilterMinMax(
         b: Long,
         c: Double
     ): Boolean {
-        // Both bounds are exclusive, and either order works: with (1, 10), only 1 < c < 10 passes.
-        return if (b > a) c > a && c < b else c > b && c < a
+        // Both bounds are inclusive, and either order works: with (1, 10), only 1 <= c <= 10 passes.
+        return if (b > a) c >= a && c <= b else c >= b && c <= a
     }
 
     companion object {
