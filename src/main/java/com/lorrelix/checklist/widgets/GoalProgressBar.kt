@@ -41,6 +41,7 @@ class GoalProgressBar @JvmOverloads constructor(context: Context, attrs: Attribu
             goal = getInteger(R.styleable.GoalProgressBar_goal, 0)
             progressPaint.color = goalColor
             progressPaint.strokeWidth = goalIndicatorThickness
+            recycle()
         }
     }
 

@@ -45,6 +45,7 @@ class ParamField @JvmOverloads constructor(
 
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ParamField, 0, 0)
         val label = a.getString(R.styleable.ParamField_labelText)
+        a.recycle()
 
         labelView = TextView(context).also {
             val layoutParam = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
