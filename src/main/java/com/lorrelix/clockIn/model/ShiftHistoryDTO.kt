@@ -17,7 +17,7 @@ data class ShiftHistoryDTO(
     companion object {
         private class DateAdapter : GsonDateAdapter() {
             // Captured once when the adapter is created
-            private val timeZoneName: String = TimeZone.getDefault().displayName
+            private val timeZoneName: String = TimeZone.getDefault().id
 
             override fun getTimeZone() = timeZoneName
             override fun getDatePattern() = "yyyy-MM-dd"
