@@ -64,9 +64,9 @@ class ErrorUnfinishedShiftFragment(
         // visible.
         lifecycleScope.launchWhenStarted {
             viewModel.shop.collect {
-                // A null shop appends the text "null" after the message.
+                // A null shop shows the message alone.
                 binding.warningTimerTv.text =
-                    localizationManager.getString(R.string.wfm_error_open_shift_store) + " " + it?.sap
+                    localizationManager.getString(R.string.wfm_error_open_shift_store) + (it?.sap?.let { sap -> " $sap" } ?: "")
             }
         }
     }
