@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -293,16 +294,17 @@ class StopShiftWarnErrorFragment(
 
             val bounds = boundsBuilder.build()
 
-            // Отступ — 20% от большей из сторон экрана
-            val padding = maxOf(resources.displayMetrics.widthPixels, resources.displayMetrics.heightPixels) * 0.2
-            // The four-argument overload takes width, height and padding, so the two markers are
-            // fitted into a square box of this many pixels with zero padding. On a 1080×2400
-            // screen that box is 480 px. This overload does not need the map view to be laid out
-            // first.
-            val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, padding.toInt(), padding.toInt(), 0)
+            // The four-argument overload takes width, height and padding, so the map view's size
+            // is passed once it has been laid out. The padding is 20% of its shorter side: a
+            // padding from the screen's size would not fit in the 200dp map, and the map throws
+            // when no room is left after padding.
+            mapFragment.requireView().doOnLayout { mapView ->
+                val padding = minOf(mapView.width, mapView.height) * 0.2
+                val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, mapView.width, mapView.height, padding.toInt())
 
-            // googleMap is assigned in onMapReady before this call.
-            googleMap!!.animateCamera(cameraUpdate)
+                // googleMap is assigned in onMapReady before this call.
+                googleMap!!.animateCamera(cameraUpdate)
+            }
         }
     }
 
