@@ -42,7 +42,7 @@ class ShiftsHistoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_h
 
         // Collection suspends while the fragment is below STARTED and resumes from the latest
         // state.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.screenState.collect{ state ->
                 if(state.isNetworkError) {
                     binding.groupNetworkError.visibility = View.VISIBLE
