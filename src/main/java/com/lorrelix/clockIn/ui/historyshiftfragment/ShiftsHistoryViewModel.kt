@@ -72,7 +72,7 @@ class ShiftsHistoryViewModel(
             // The steps add up (0, then 1), so with DEFAULT_PAGE_SIZE = 2 a page covers the end
             // month and the month before it.
             for (i in 0 until DEFAULT_PAGE_SIZE) {
-                calendar[MONTH] = calendar[MONTH] - i //step back by i months
+                calendar.add(MONTH, -i) //step back by i months
                 calendar[DAY_OF_MONTH] =
                     calendar.getActualMaximum(DAY_OF_MONTH) //set max day of month( 30 or 31... ), needs to it work correct
             }
@@ -100,7 +100,7 @@ class ShiftsHistoryViewModel(
         currentItems.addAll(resultItems)
         _screenState.emit(
             value = _screenState.value.copy(
-                isNetworkError = _screenState.value.isNetworkError,
+                isNetworkError = false,
                 adapterItems = when {
                     // When currentItems is empty the result was empty too, because the new items
                     // were already added to it.
