@@ -2,6 +2,7 @@ package com.lorrelix.clockIn.ui.historyshiftfragment.interactor
 
 import com.lorrelix.clockIn.repository.TimerRepo
 import java.util.Date
+import java.util.concurrent.CancellationException
 
 /**
  * Implementation of the [ShiftsHistoryContract] on top of the [TimerRepo].
@@ -16,6 +17,8 @@ class ShiftsHistoryInteractor(
         return try {
             val result = repo.getShiftsHistory(userId = userId, dateFrom = from, dateTo = to)
             ShiftsHistoryResult.Ok(result)
+        } catch (e : CancellationException){
+            throw e
         } catch (_ : Throwable){
             ShiftsHistoryResult.Error
         }
