@@ -114,7 +114,7 @@ class AddApplicationFragment :
 
         // Collection pauses while the fragment is below STARTED, so fragment transactions from
         // events are not run while it is stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.events.collect { event ->
                 when (event) {
                     is AddApplicationScreenEvent.OpenSurveyEvent -> {
@@ -162,7 +162,7 @@ class AddApplicationFragment :
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.state.collect { state ->
                 if (state != null) {
                     binding.toolbar.title = state.toolbarTitle

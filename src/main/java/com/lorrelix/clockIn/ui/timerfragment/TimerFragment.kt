@@ -66,7 +66,7 @@ class TimerFragment : FragmentWithoutActivityToolbar(R.layout.fragment_timer) {
 
         // Collection is suspended while the fragment is below STARTED and resumes when it starts
         // again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.screenState.collect { state ->
                 if (state.currentWeekPeriod != null &&
                     state.currentWeekShiftsDuration != null &&
@@ -92,7 +92,7 @@ class TimerFragment : FragmentWithoutActivityToolbar(R.layout.fragment_timer) {
 
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.run {
                 notificationState.collect { notificationState ->
                     with(timerWidgetNotificationNavigator) { this@TimerFragment.resolveNotification(
@@ -112,7 +112,7 @@ class TimerFragment : FragmentWithoutActivityToolbar(R.layout.fragment_timer) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.errorStartShift.collect { shopId ->
                 with(timerWidgetNotificationNavigator) { this@TimerFragment.errorStartNotification(
                     shopId = shopId,
@@ -127,7 +127,7 @@ class TimerFragment : FragmentWithoutActivityToolbar(R.layout.fragment_timer) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.requestPermission.let {
                 it.collect { permissions ->
                     if (permissions != null) {
@@ -137,7 +137,7 @@ class TimerFragment : FragmentWithoutActivityToolbar(R.layout.fragment_timer) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.resolveLocationException.let {
                 it.collect { exception ->
                     if (exception != null) {
@@ -150,7 +150,7 @@ class TimerFragment : FragmentWithoutActivityToolbar(R.layout.fragment_timer) {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.showServicesSettings.let {
                 it.collect { servicesPackage ->
                     if (servicesPackage != null) {
@@ -166,7 +166,7 @@ class TimerFragment : FragmentWithoutActivityToolbar(R.layout.fragment_timer) {
             binding.btnTimerWidget.isClickable = isEnabled
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             timerWidgetViewModel.timerState.collect {
                 val state = it.state
                 // Smart casts pick the matching setWidgetState overload; any other state leaves

@@ -58,7 +58,7 @@ class DeviceLimitFragment: FragmentWithoutActivityToolbar(R.layout.fragment_auth
         binding.rvDevice.layoutManager = LinearLayoutManager(requireContext())
         binding.rvDevice.adapter = adapter
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.reauthorization.collect {
                 // An empty token list is skipped, so the screen stays open until new tokens
                 // arrive.
@@ -78,7 +78,7 @@ class DeviceLimitFragment: FragmentWithoutActivityToolbar(R.layout.fragment_auth
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.screenState.collect {
                 // A limit of 1 gets its own message, joined without a space.
                 if (it.openSessionsLimit == 1L)

@@ -60,7 +60,7 @@ class InspectionQuestionAttachmentsFragment :
 
         // Screen state and one-off events are collected in separate coroutines, so neither blocks
         // the other. Both pause while the view is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.screenState.collect { screenState ->
                 binding.toolbar.title =
                     getString(R.string.attachments) + " " + screenState.countAttachments
@@ -71,7 +71,7 @@ class InspectionQuestionAttachmentsFragment :
                 adapter.submitList(screenState.attachments)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.event.collect { event ->
                 when (event) {
                     is AttachmentEvents.PlayAudio -> {

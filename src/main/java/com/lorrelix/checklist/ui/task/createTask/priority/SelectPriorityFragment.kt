@@ -56,7 +56,7 @@ class SelectPriorityFragment : FragmentWithoutActivityToolbar(R.layout.fragment_
         binding.toolbar.title = getString(R.string.title_priority)
         binding.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.observeTaskPriorities.collect {
                 adapter.submitList(it)
                 adapter.selectItem(taskExecutors, false)
