@@ -62,7 +62,7 @@ class TimerViewModel(
             // A missing account throws here and is caught, so currentDay and the week fields keep
             // their earlier values.
             val account = repo.getCurrentAccount()!!
-            val localShop = repo.getShopIsSelected()
+            val localShop = if (shopId == -1L) repo.getShopIsSelected() else repo.getSelectedStoreById(shopId)
 
             val bestPattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "ddMM")
 
