@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -117,6 +118,7 @@ class TimerWidgetViewModel(
     }
 
     private suspend fun launchStopwatch(timerStartTime: Long) {
+        timerJob?.cancelAndJoin()
         //корутина чтоб не блокировать при запуске
         timerJob = viewModelScope.launch(context = Dispatchers.Default) {
             //обновляем прошедшее с начала смены время раз в секунду
@@ -126,8 +128,8 @@ class TimerWidgetViewModel(
                 // seconds gives "01:02:05". Hours are not wrapped, so 90000 seconds gives
                 // "25:00:00".
                 val elapsedSeconds = (System.currentTimeMillis() - timerStartTime) / 1000
-                _timerState.emit(
-                    _timerState.value.copy(
+                _timerState.update {
+                    it.copy(
                         time = String.format(
                             "%02d:%02d:%02d",
                             elapsedSeconds / 3600,
@@ -135,7 +137,7 @@ class TimerWidgetViewModel(
                             elapsedSeconds % 60
                         )
                     )
-                )
+                }
                 // delay is cancellable, so a cancel ends the loop here at the latest, even if
                 // isActive was checked just before.
                 delay(1000)
@@ -277,8 +279,7 @@ class TimerWidgetViewModel(
         // The location listener can report more than once per button press, so only the first
         // parameter after a press is handled. Later ones return here without touching the progress
         // bar or isTimerClick. startNewShift and finishShift set the flag again.
-        if (!isNotificationExpected) return
-        else isNotificationExpected = false
+        if (!synchronized(this) { isNotificationExpected.also { isNotificationExpected = false } }) return
         //проверяем что за смена
         when (parameter) {
             //работаем со ошибками старта смены
