@@ -14,6 +14,7 @@ import com.lorrelix.clockIn.room.ShiftEntity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -32,10 +33,10 @@ internal class TimerWidgetInteractor(private val repo: TimerRepo) : TimerWidgetC
     private lateinit var lastKnownUserLocation: Location
 
     /**
-     * Rendezvous channel. send suspends until a collector receives, and each signal reaches only
-     * one collector of the flow.
+     * Conflated channel. send never suspends; the latest signal is kept until a collector
+     * receives it, and each signal reaches only one collector of the flow.
      */
-    private val _timerConfigurationChanged: Channel<Unit> = Channel()
+    private val _timerConfigurationChanged: Channel<Unit> = Channel(Channel.CONFLATED)
 
     override val observeTimerConfigurationChanged: Flow<Unit> =
         _timerConfigurationChanged.receiveAsFlow()
@@ -208,6 +209,8 @@ internal class TimerWidgetInteractor(private val repo: TimerRepo) : TimerWidgetC
                 date
             )
             repo.createTimer(createTimerDTO)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             errorStartShiftAnalytics(errorText = e.toString(), screenWfm)
             return StartShiftResult.NetworkError
@@ -265,7 +268,9 @@ internal class TimerWidgetInteractor(private val repo: TimerRepo) : TimerWidgetC
                 comment
             )
             repo.closeTimer(timer.timerId, finishTimerDTO)
-            finishShiftAnalytics(timer.timerId, screenWfm, comment)
+            finishShiftAnalytics(timer.timerId, screenWfm, comment, shop)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             errorFinishShiftAnalytics(errorText = e.toString(), screenWfm)
             return FinishShiftResult.NetworkError
@@ -310,8 +315,7 @@ internal class TimerWidgetInteractor(private val repo: TimerRepo) : TimerWidgetC
         )
     }
 
-    private suspend fun finishShiftAnalytics(shiftId: Long, screen: ScreenWfm?, comment: String?) {
-        val shop = repo.getShopIsSelected()
+    private fun finishShiftAnalytics(shiftId: Long, screen: ScreenWfm?, comment: String?, shop: ShopAll?) {
         val shopId = shop?.id
         val shopDirection = shop?.sap
         val shopLocality = shop?.locality
