@@ -37,6 +37,7 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SurveyViewModel(
     private val context: Context,
@@ -108,13 +109,12 @@ class SurveyViewModel(
         surveyResultInfo: SurveyResultInfo?,
         signature: Bitmap? = null
     ) {
+        if (isSurveyFinishingNow) {
+            return
+        }
         // This is set before anything else so that saveTempAnswers ignores every call from here
-        // on. Nothing in this class resets it, even when the steps below fail.
+        // on. It is reset when the steps below fail.
         isSurveyFinishingNow = true
-
-        // The completion signal is posted at once, before the answers are saved in the coroutine
-        // below.
-        closeTask() // TODO: Why we can to close Task with unsaved answers???
 
         surveySavingProgressHelper.putSurveyInSavingList(formInstanceId)
 
@@ -129,6 +129,7 @@ class SurveyViewModel(
             if (surveyResult !is Result.Success) {
                 sendMessage(R.string.survey_data_error)
                 _isCompleteSurveyButtonEnabled.postValue(true)
+                isSurveyFinishingNow = false
                 return@launch
             }
 
@@ -143,6 +144,9 @@ class SurveyViewModel(
                 val childTaskId = taskViewModel.childTaskId ?: -1
                 val serverTaskId = taskViewModel.serverId?.toLong() ?: -1
                 val position = taskViewModel.position ?: -1
+                // The screen is closed on the main thread before the close event is posted, so
+                // Back does not remove a result screen that the event opens.
+                withContext(Dispatchers.Main) { closeTask() }
                 // The close event is posted before the answers are saved, so subscribers may run
                 // before the save is done.
                 EventBus.getDefault().post(
@@ -175,6 +179,7 @@ class SurveyViewModel(
                         "SurveyViewModel" + " manualTaskInfoResult exception"
                     )
                 }
+                isSurveyFinishingNow = false
                 sendMessage(R.string.survey_data_error)
                 _isCompleteSurveyButtonEnabled.postValue(true)
             }
@@ -214,7 +219,7 @@ class SurveyViewModel(
     }
 
     private fun closeTask() {
-        _completeSurveyLiveData.postValue(Unit)
+        _completeSurveyLiveData.value = Unit
     }
 
     fun addImagesFromGallery(images: Array<String>) {
