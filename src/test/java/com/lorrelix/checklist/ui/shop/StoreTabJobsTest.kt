@@ -317,6 +317,8 @@ class StoreTabJobsTest {
 
         pageAsksForTheToken(webView)
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("token:'${AppSettings.getInstance().token}'"))
+        // The token goes only to the reports page's own origin.
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.endsWith("}, '${user.server.url}');"))
     }
 
     @Test
