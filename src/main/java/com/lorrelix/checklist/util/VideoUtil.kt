@@ -67,9 +67,9 @@ object VideoUtil {
         val duration = (timeInMilliseconds / 1000)
         val sizeBytes = file.length().toFloat()
 
-        // Any rotation other than 0 counts as vertical before width and height are compared.
+        // A rotation of 90 or 270 counts as vertical before width and height are compared.
         // Unrotated frames are vertical only when strictly taller than wide.
-        val orientation = if (rotation?.toInt() != 0) Orientation.VERTICAL
+        val orientation = if (rotation?.toInt() == 90 || rotation?.toInt() == 270) Orientation.VERTICAL
         else if (height == null || width == null || height.toInt() <= width.toInt()) Orientation.HORIZONTAL
         else Orientation.VERTICAL
 
@@ -129,11 +129,11 @@ object VideoUtil {
         return kiloBitsPerSecond.toString()
     }
 
-    // ffmpeg -ss HH:MM:SS -t HH:MM:SS -i input.mkv -codec copy -avoid_negative_ts 1 out.mkv
+    // ffmpeg -ss HH:MM:SS -to HH:MM:SS -i input.mkv -codec copy -avoid_negative_ts 1 out.mkv
     private fun generateFFMPEGSplitCommand(timestampStart: String, timestampEnd: String, inputPath: String, outputPath: String): String {
         // -codec copy skips re-encoding. -avoid_negative_ts 1 shifts output timestamps so they do
         // not start below zero.
-        return "-ss $timestampStart -t $timestampEnd -noaccurate_seek " +
+        return "-ss $timestampStart -to $timestampEnd -noaccurate_seek " +
                 "-i $inputPath -codec copy -avoid_negative_ts 1 $outputPath"
     }
 
@@ -146,7 +146,7 @@ object VideoUtil {
         // Decimal megabytes match the constants below: 100000000 bytes is 100 MB.
         val sizeInMb = (size / 1000000).toDouble()
         // For example, a 250 MB file with a 100 MB limit gives 3 parts. A 90 s video then gives 30
-        // s per part. Integer division drops remainders, so 100 s gives 33 s per part.
+        // s per part. With 100 s, the first parts get 33 s and the last one keeps the remainder.
         var parts: Int = Math.ceil(sizeInMb / sizeOfFileInMB).toInt()
         val splitDurationInSeconds = duration / parts
 
@@ -158,7 +158,7 @@ object VideoUtil {
             val date = dateFormatter.parse(startingTimeStamp)
             val calender = Calendar.getInstance()
             calender.time = date
-            calender.add(Calendar.SECOND, splitDurationInSeconds.toInt())
+            calender.add(Calendar.SECOND, (splitDurationInSeconds + if (i == parts) duration % parts else 0).toInt())
             val endingDate = calender.time
             endingTimeStamp = dateFormatter.format(endingDate)
             // The index prefix keeps part names distinct within one call.
@@ -179,7 +179,7 @@ object VideoUtil {
     }
 
     fun generateVideoUri(context: Context): Uri {
-        val file = File(context.filesDir, "${'$'}${UUID.randomUUID()}.png")
+        val file = File(context.filesDir, "${UUID.randomUUID()}.mp4")
         return FileProvider.getUriForFile(
             context,
             "com.lorrelix.qvalon.md.fileprovider",
