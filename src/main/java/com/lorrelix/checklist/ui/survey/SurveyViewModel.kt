@@ -92,11 +92,11 @@ class SurveyViewModel(
                             // pattern with "MM" for months. Any other value gives the month-first
                             // pattern.
                             it == "dd.mm.yyyy" -> {
-                                "dd.MM.yyyy hh:mm:ss"
+                                "dd.MM.yyyy HH:mm:ss"
                             }
-                            it == null -> "dd.MM.yyyy hh:mm:ss"
+                            it == null -> "dd.MM.yyyy HH:mm:ss"
                             else -> {
-                                "MM/dd/yyyy hh:mm:ss"
+                                "MM/dd/yyyy HH:mm:ss"
                             }
                         }
                     )

@@ -143,9 +143,9 @@ class QuickSurveyViewModel(
             // Only a null value or exactly "dd.mm.yyyy" gives the day-first pattern; any other
             // string gives the month-first one.
             val format = if (dateTimeFormat != "dd.mm.yyyy" && dateTimeFormat != null) {
-                "MM/dd/yyyy hh:mm:ss"
+                "MM/dd/yyyy HH:mm:ss"
             } else {
-                "dd.MM.yyyy hh:mm:ss"
+                "dd.MM.yyyy HH:mm:ss"
             }
             _dateTimeFormat.postValue(format)
 
