@@ -292,8 +292,10 @@ class AuthJobsTest {
         start.activity.onBackPressed()
         waitUntil({ "login form again, now ${start.screen}" }) { start.screen is AuthFragment && start.screen!!.isResumed }
 
-        val sent = recover("clerk").findViewById<TextView>(R.id.tvLinkSentDescription)
+        val recovery = recover("clerk")
+        val sent = recovery.findViewById<TextView>(R.id.tvLinkSentDescription)
         waitUntil({ "link sent" }) { sent.isShown }
         assertEquals(user.app.getString(R.string.link_recovery_password_was_sent, "chris@example.test"), sent.text.toString())
+        assertFalse("the spinner stays over the sent link", recovery.findViewById<View>(R.id.progressBar).isShown)
     }
 }
