@@ -136,6 +136,8 @@ class TaskBoardJobsTest {
             .filterIsInstance<DeleteAttachmentsTaskBottomSheetDialogFragment>().firstOrNull { it.view != null }?.also { confirm = it } != null }
         confirm!!.requireView().findViewById<View>(R.id.yesTv).tap()
         waitUntil({ uploaded() }) { uploaded().isEmpty() }
+        // The grid empties and says there are no attachments.
+        waitUntil({ "the photo gone from the list" }) { !list.isShown && (list.parent as View).findViewById<View>(R.id.empty_view).isShown }
     }
 
     /** What the server holds for the director's response to "Replace the price tags". */
