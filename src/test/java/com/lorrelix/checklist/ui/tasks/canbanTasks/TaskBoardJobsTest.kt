@@ -93,6 +93,18 @@ class TaskBoardJobsTest {
         user.opened<BottomNavigationFragment>()
         waitUntil({ page(TaskTypeE.COMMON).rows() }) { page(TaskTypeE.COMMON).rows().isEmpty() }
         assertEquals("Finished, High", board().requireView().findViewById<android.widget.TextView>(R.id.tvFilters).text.toString())
+
+        // "New" ticked and left through back is not applied: the filter opens again without it.
+        shadowOf(user.activity).clickMenuItem(R.id.actionGoFilters)
+        filter = user.opened()
+        filter.click(R.id.cbStatusOpen)
+        waitUntil { filter.requireView().findViewById<android.widget.CheckBox>(R.id.cbStatusOpen).isChecked }
+        user.activity.onBackPressedDispatcher.onBackPressed()
+        user.opened<BottomNavigationFragment>()
+        shadowOf(user.activity).clickMenuItem(R.id.actionGoFilters)
+        filter = user.opened()
+        waitUntil { filter.requireView().findViewById<android.widget.CheckBox>(R.id.cbStatusClosed).isChecked }
+        assertEquals(false, filter.requireView().findViewById<android.widget.CheckBox>(R.id.cbStatusOpen).isChecked)
     }
 
     @Test
