@@ -19,6 +19,7 @@ object DownloadUtil {
             val downloadFile = File(path, fileName)
             val uriFromFile = FileUtil.getUriFromFile(context, downloadFile)
 
+            // The caller's input stream is closed here and must not be reused.
             inputStream.use {
                 BufferedOutputStream(FileOutputStream(downloadFile)).use { outputStream ->
                     val data = ByteArray(BUFFER_SIZE)
@@ -27,9 +28,6 @@ object DownloadUtil {
                         outputStream.write(data, 0, byteCount)
                     }
                     outputStream.flush()
-                    // The caller's input stream is closed here and must not be reused.
-                    inputStream.close()
-                    outputStream.close()
                 }
             }
 

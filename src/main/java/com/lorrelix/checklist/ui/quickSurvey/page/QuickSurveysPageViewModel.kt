@@ -131,12 +131,8 @@ class QuickSurveysPageViewModel(
 
                 // On success the remote list is refreshed; the result is posted to
                 // deleteRemoteState either way.
-                if (result is Result.Success) {
-                    refreshData()
-                    _deleteRemoteState.postValue(Event(result))
-                } else if (result is Result.Error) {
-                    _deleteRemoteState.postValue(Event(result))
-                }
+                if (result is Result.Success) refreshData()
+                _deleteRemoteState.postValue(Event(result))
             }
         }
     }

@@ -1074,10 +1074,9 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
     }
 
     private fun startSystemCamera(externalFileUri: Uri, type: AttachmentType) {
-        pendingCameraAction = { StartSystemCameraAction(type, this, externalFileUri)() }
-        checkPermission(Manifest.permission.CAMERA, REQUEST_CODE_PERMISSION_PHOTO) {
-            StartSystemCameraAction(type, this, externalFileUri)()
-        }
+        val action = { StartSystemCameraAction(type, this, externalFileUri)() }
+        pendingCameraAction = action
+        checkPermission(Manifest.permission.CAMERA, REQUEST_CODE_PERMISSION_PHOTO, action)
     }
 
     override fun onRequestPermissionsResult(
@@ -1086,13 +1085,10 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == REQUEST_CODE_PERMISSION_PHOTO &&
-            grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
-        ) {
-            pendingCameraAction?.invoke()
-        }
         if (requestCode == REQUEST_CODE_PERMISSION_PHOTO) {
+            val action = pendingCameraAction
             pendingCameraAction = null
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) action?.invoke()
         }
     }
 
