@@ -546,7 +546,7 @@ def own_r_packages():
         if not p.endswith(('.kt', '.java')):
             continue
         for m in re.finditer(r'^import ([\w.]+)\.R\b', open(p, encoding='utf-8', errors='replace').read(), re.M):
-            if m.group(1).startswith(('com.lorrelix', 'io.refiner', 'ru.eltebex', 'me.brabebex')):
+            if m.group(1).startswith(('com.lorrelix', 'io.refiner', 'ru.usedesk', 'me.brabebex')):
                 pkgs.add(m.group(1))
     return pkgs
 

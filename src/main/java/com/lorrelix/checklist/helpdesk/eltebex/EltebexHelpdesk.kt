@@ -12,14 +12,14 @@ import com.lorrelix.checklist.helpdesk.R as HelpdeskR // has the build write thi
 
 import java.util.Locale
 
-import ru.eltebex.chat_gui.R
-import ru.eltebex.chat_gui.chat.EltebexChatScreen
-import ru.eltebex.chat_sdk.EltebexChatSdk
-import ru.eltebex.chat_sdk.entity.EltebexChatConfiguration
-import ru.eltebex.common_gui.EltebexResourceManager
-import ru.eltebex.knowledgebase_gui.screen.EltebexKnowledgeBaseScreen
-import ru.eltebex.knowledgebase_sdk.EltebexKnowledgeBaseSdk
-import ru.eltebex.knowledgebase_sdk.entity.EltebexKnowledgeBaseConfiguration
+import ru.usedesk.chat_gui.R
+import ru.usedesk.chat_gui.chat.UsedeskChatScreen
+import ru.usedesk.chat_sdk.UsedeskChatSdk
+import ru.usedesk.chat_sdk.entity.UsedeskChatConfiguration
+import ru.usedesk.common_gui.UsedeskResourceManager
+import ru.usedesk.knowledgebase_gui.screen.UsedeskKnowledgeBaseScreen
+import ru.usedesk.knowledgebase_sdk.UsedeskKnowledgeBaseSdk
+import ru.usedesk.knowledgebase_sdk.entity.UsedeskKnowledgeBaseConfiguration
 
 /**
  * Implementation of [IHelpdesk] that uses Eltebex as a concrete helpdesk system.
@@ -50,10 +50,10 @@ class EltebexHelpdesk : IHelpdesk {
     /**
      * Assigned only in setChatConfig; chatFragment throws until setUserInfo has run.
      */
-    private lateinit var chatConfig: EltebexChatConfiguration
-    private var knowledgeBaseConfig: EltebexKnowledgeBaseConfiguration? = null
+    private lateinit var chatConfig: UsedeskChatConfiguration
+    private var knowledgeBaseConfig: UsedeskKnowledgeBaseConfiguration? = null
         set(value) {
-            EltebexKnowledgeBaseSdk.release()
+            UsedeskKnowledgeBaseSdk.release()
             field = value
         }
 
@@ -86,7 +86,7 @@ class EltebexHelpdesk : IHelpdesk {
         initCustomUi()
 
         setChatConfig(
-            EltebexChatConfiguration(
+            UsedeskChatConfiguration(
                 companyId = COMPANY_ID,
                 channelId = resolvedChannelId,
                 clientEmail = clientEmail,
@@ -98,7 +98,7 @@ class EltebexHelpdesk : IHelpdesk {
 
         // Assigned after the chat SDK is re-initialised; the setter releases the previous
         // knowledge base SDK.
-        knowledgeBaseConfig = EltebexKnowledgeBaseConfiguration(
+        knowledgeBaseConfig = UsedeskKnowledgeBaseConfiguration(
             knowledgeBaseId = resolvedKnowledgeBaseId,
             apiToken = resolvedApiToken,
             clientEmail = clientEmail,
@@ -107,35 +107,35 @@ class EltebexHelpdesk : IHelpdesk {
     }
 
     private fun initCustomUi() {
-        EltebexResourceManager.replaceResourceId(
+        UsedeskResourceManager.replaceResourceId(
             R.style.Eltebex_Chat_Screen_Offline_Form_Page,
             com.lorrelix.checklist.helpdesk.R.style.CustomOfflineForm
         )
-        EltebexResourceManager.replaceResourceId(
+        UsedeskResourceManager.replaceResourceId(
             R.style.Eltebex_Chat_Offline_Form_Success_Dialog,
             com.lorrelix.checklist.helpdesk.R.style.CustomOfflineFormSendedDialog
         )
-        EltebexResourceManager.replaceResourceId(
+        UsedeskResourceManager.replaceResourceId(
             R.style.Eltebex_Chat_Message_Text_Agent,
             com.lorrelix.checklist.helpdesk.R.style.CustomRateSupportRequestAgent
         )
-        EltebexResourceManager.replaceResourceId(
+        UsedeskResourceManager.replaceResourceId(
             R.style.Eltebex_Chat_Message_Text_Client,
             com.lorrelix.checklist.helpdesk.R.style.CustomRateSupportRequestClient
         )
     }
 
     override val knowledgeBaseFragment: Fragment
-        get() = EltebexKnowledgeBaseScreen.newInstance(requireNotNull(knowledgeBaseConfig))
+        get() = UsedeskKnowledgeBaseScreen.newInstance(requireNotNull(knowledgeBaseConfig))
 
     override val chatFragment: Fragment
-        get() = EltebexChatScreen.newInstance(chatConfig)
+        get() = UsedeskChatScreen.newInstance(chatConfig)
 
     override fun isHelpdeskFragmentsBackPressed(fragments: List<Fragment>): Boolean {
-        val chatFragment: EltebexChatScreen? = fragments.filterIsInstance<EltebexChatScreen>()
+        val chatFragment: UsedeskChatScreen? = fragments.filterIsInstance<UsedeskChatScreen>()
             .firstOrNull()
-        val knowledgeBaseFragment: EltebexKnowledgeBaseScreen? =
-            fragments.filterIsInstance<EltebexKnowledgeBaseScreen>()
+        val knowledgeBaseFragment: UsedeskKnowledgeBaseScreen? =
+            fragments.filterIsInstance<UsedeskKnowledgeBaseScreen>()
                 .firstOrNull()
         // The chat screen takes precedence when both are present; only the first of each type is
         // asked.
@@ -146,12 +146,12 @@ class EltebexHelpdesk : IHelpdesk {
         }
     }
 
-    private fun setChatConfig(config: EltebexChatConfiguration, context: Context) {
+    private fun setChatConfig(config: UsedeskChatConfiguration, context: Context) {
         // Releases the previous chat SDK before storing and initialising with the new config, so
         // each setUserInfo call reinitialises it.
-        EltebexChatSdk.release()
+        UsedeskChatSdk.release()
         chatConfig = config
-        EltebexChatSdk.init(context, chatConfig)
+        UsedeskChatSdk.init(context, chatConfig)
     }
 
     override val actionOpenChat: String

@@ -2,9 +2,9 @@ package com.lorrelix.checklist.helpdesk.eltebex
 
 import android.app.PendingIntent
 
-import ru.eltebex.chat_sdk.service.notifications.view.EltebexForegroundNotificationsService
+import ru.usedesk.chat_sdk.service.notifications.view.UsedeskForegroundNotificationsService
 
-class EltebexNotificationService : EltebexForegroundNotificationsService() {
+class EltebexNotificationService : UsedeskForegroundNotificationsService() {
 
     companion object {
         private val TAG = EltebexNotificationService::class.java.simpleName

@@ -4,12 +4,12 @@ import android.app.PendingIntent
 import android.content.Context
 import android.util.Log
 
-import ru.eltebex.chat_sdk.entity.EltebexChatConfiguration
-import ru.eltebex.chat_sdk.service.notifications.EltebexNotificationsServiceFactory
+import ru.usedesk.chat_sdk.entity.UsedeskChatConfiguration
+import ru.usedesk.chat_sdk.service.notifications.UsedeskNotificationsServiceFactory
 
 class EltebexServiceFactory(
     helpdeskMessagePendingIntent: PendingIntent?
-) : EltebexNotificationsServiceFactory() {
+) : UsedeskNotificationsServiceFactory() {
 
     companion object {
         private val TAG = EltebexServiceFactory::class.java.simpleName
@@ -23,12 +23,12 @@ class EltebexServiceFactory(
 
     override val serviceClass: Class<*> = EltebexNotificationService::class.java
 
-    override fun startService(context: Context, eltebexChatConfiguration: EltebexChatConfiguration) {
+    override fun startService(context: Context, usedeskChatConfiguration: UsedeskChatConfiguration) {
         Log.d(TAG, "startService in service factory requested")
         // Any Throwable from starting the service is swallowed; callers only see the debug log
         // line.
         try {
-            super.startService(context, eltebexChatConfiguration)
+            super.startService(context, usedeskChatConfiguration)
         } catch (throwable: Throwable) {
             // failures while starting the service are ignored
         }

@@ -146,19 +146,19 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.java.KoinJavaComponent;
 
-import ru.eltebex.chat_gui.IEltebexOnDownloadListener;
-import ru.eltebex.chat_gui.IEltebexOnFileClickListener;
-import ru.eltebex.chat_gui.chat.IEltebexChatViewModelStoreOwner;
-import ru.eltebex.chat_sdk.entity.EltebexFile;
-import ru.eltebex.common_sdk.utils.EltebexValidatorUtil;
-import ru.eltebex.knowledgebase_gui.screen.IEltebexOnSupportClickListener;
+import ru.usedesk.chat_gui.IUsedeskOnDownloadListener;
+import ru.usedesk.chat_gui.IUsedeskOnFileClickListener;
+import ru.usedesk.chat_gui.chat.IUsedeskChatViewModelStoreOwner;
+import ru.usedesk.chat_sdk.entity.UsedeskFile;
+import ru.usedesk.common_sdk.utils.UsedeskValidatorUtil;
+import ru.usedesk.knowledgebase_gui.screen.IUsedeskOnSupportClickListener;
 
 /**
  * Single-activity host: every screen is a fragment swapped into R.id.nest, and back-stack entry
  * names double as the "level" strings below. It receives EventBus events only between onResume and
  * onPause.
  */
-public class ChecklistsListActivity extends AStoragePermisisonActivity implements WI, ChecklistsListActivityView, IEltebexChatViewModelStoreOwner, IEltebexOnFileClickListener, IEltebexOnSupportClickListener, IEltebexOnDownloadListener {
+public class ChecklistsListActivity extends AStoragePermisisonActivity implements WI, ChecklistsListActivityView, IUsedeskChatViewModelStoreOwner, IUsedeskOnFileClickListener, IUsedeskOnSupportClickListener, IUsedeskOnDownloadListener {
     public static final String MAIN = "MAIN";
     public static final String CREATE = "CREATE";
     public static final String GROUP = "GROUP";
@@ -348,7 +348,7 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
             final String login = AppSettings.getInstance().getLogin();
             // The helpdesk receives the login as email only when it validates as one; otherwise
             // null is passed.
-            final String email = EltebexValidatorUtil.isValidEmail(login) ? login : null;
+            final String email = UsedeskValidatorUtil.isValidEmail(login) ? login : null;
             Helpdesk.INSTANCE.setUserInfo(this, AppSettings.getInstance().getFirstName() + " " + AppSettings.getInstance().getLastName(), email);
             mainActivityViewModel.getValue().setUserAuthorized();
 
@@ -1881,13 +1881,13 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
     }
 
     @Override
-    public void onFileClick(final EltebexFile file) {
-        Log.d("eltebex", "onFileClick not implemented");
+    public void onFileClick(final UsedeskFile file) {
+        Log.d("usedesk", "onFileClick not implemented");
     }
 
     @Override
     public void onDownload(String url, String subFolder) {
-        Log.d("eltebex", "onDownload not implemented");
+        Log.d("usedesk", "onDownload not implemented");
     }
 
     private void goToChecklists(String editing) {

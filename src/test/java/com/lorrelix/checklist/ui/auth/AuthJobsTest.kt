@@ -123,7 +123,7 @@ class AuthJobsTest {
             val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
             assertEquals(user.app.getString(R.string.in_support), text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
             link.onClick(error)
-            waitUntil({ "knowledge base, now ${start.screen}" }) { start.screen?.javaClass?.name?.startsWith("ru.eltebex") == true }
+            waitUntil({ "knowledge base, now ${start.screen}" }) { start.screen?.javaClass?.name?.startsWith("ru.usedesk") == true }
             start.activity.onBackPressed()
             waitUntil({ "login form again, now ${start.screen}" }) { start.screen is AuthFragment && start.screen!!.isResumed }
 
@@ -286,7 +286,7 @@ class AuthJobsTest {
         val text = error.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(error)
         val help = { start.screen!!.childFragmentManager.findFragmentById(R.id.nest) }
-        waitUntil({ "knowledge base, now ${help()}" }) { help()?.javaClass?.name?.startsWith("ru.eltebex") == true && help()!!.view?.isShown == true }
+        waitUntil({ "knowledge base, now ${help()}" }) { help()?.javaClass?.name?.startsWith("ru.usedesk") == true && help()!!.view?.isShown == true }
         start.activity.onBackPressed()
         waitUntil({ "the recovery form again, now ${help()}" }) { start.screen is RecoveryPasswordFragment && help() == null }
         start.activity.onBackPressed()

@@ -116,7 +116,7 @@ class AccountJobsTest {
     @Test
     fun job14_helpOpensTheKnowledgeBase() {
         other().view<View>(R.id.tvHelp).tap()
-        waitUntil({ "knowledge base, now $screen" }) { screen?.javaClass?.name?.startsWith("ru.eltebex") == true }
+        waitUntil({ "knowledge base, now $screen" }) { screen?.javaClass?.name?.startsWith("ru.usedesk") == true }
     }
 
     @Test
