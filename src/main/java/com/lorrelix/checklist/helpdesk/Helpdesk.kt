@@ -6,28 +6,28 @@ import android.content.Context
 
 import androidx.fragment.app.Fragment
 
-import com.lorrelix.checklist.helpdesk.eltebex.EltebexHelpdesk
+import com.lorrelix.checklist.helpdesk.usedesk.UsedeskHelpdesk
 
 import java.util.Locale
 
 /**
  * Implementation of [IHelpdesk] that uses
- * [EltebexHelpdesk] as a concrete helpdesk system.
+ * [UsedeskHelpdesk] as a concrete helpdesk system.
  */
 object Helpdesk : IHelpdesk {
 
-    // eltebex is concrete helpdesk implementation
-    private val eltebex = EltebexHelpdesk()
+    // usedesk is concrete helpdesk implementation
+    private val usedesk = UsedeskHelpdesk()
 
     /**
-     * Call before setUserInfo: the Eltebex implementation picks its ids here and setUserInfo reads
+     * Call before setUserInfo: the Usedesk implementation picks its ids here and setUserInfo reads
      * them.
      */
     override fun init(
         locale: Locale,
         helpdeskMessagePendingIntent: PendingIntent?
     ) {
-        eltebex.init(locale, helpdeskMessagePendingIntent)
+        usedesk.init(locale, helpdeskMessagePendingIntent)
     }
 
     override fun setUserInfo(
@@ -35,7 +35,7 @@ object Helpdesk : IHelpdesk {
         clientName: String?,
         clientEmail: String?
     ) {
-        eltebex.setUserInfo(
+        usedesk.setUserInfo(
             context,
             clientName,
             clientEmail
@@ -43,25 +43,25 @@ object Helpdesk : IHelpdesk {
     }
 
     override fun isHelpdeskFragmentsBackPressed(fragments: List<Fragment>): Boolean {
-        return eltebex.isHelpdeskFragmentsBackPressed(fragments)
+        return usedesk.isHelpdeskFragmentsBackPressed(fragments)
     }
 
     override val actionOpenChat: String
-        get() = eltebex.actionOpenChat
+        get() = usedesk.actionOpenChat
 
     override val extraOpenChat: String
-        get() = eltebex.extraOpenChat
+        get() = usedesk.extraOpenChat
 
     override fun getOnSupportMessageClickBroadcastReceiver(action: () -> Unit): BroadcastReceiver {
-        return eltebex.getOnSupportMessageClickBroadcastReceiver(action)
+        return usedesk.getOnSupportMessageClickBroadcastReceiver(action)
     }
 
     /**
      * Both fragment getters build a new instance on each read and throw until setUserInfo has run.
      */
     override val knowledgeBaseFragment: Fragment
-        get() = eltebex.knowledgeBaseFragment
+        get() = usedesk.knowledgeBaseFragment
 
     override val chatFragment: Fragment
-        get() = eltebex.chatFragment
+        get() = usedesk.chatFragment
 }

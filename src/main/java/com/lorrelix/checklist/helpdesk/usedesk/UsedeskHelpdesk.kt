@@ -1,4 +1,4 @@
-package com.lorrelix.checklist.helpdesk.eltebex
+package com.lorrelix.checklist.helpdesk.usedesk
 
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -22,20 +22,20 @@ import ru.usedesk.knowledgebase_sdk.UsedeskKnowledgeBaseSdk
 import ru.usedesk.knowledgebase_sdk.entity.UsedeskKnowledgeBaseConfiguration
 
 /**
- * Implementation of [IHelpdesk] that uses Eltebex as a concrete helpdesk system.
+ * Implementation of [IHelpdesk] that uses Usedesk as a concrete helpdesk system.
  */
-class EltebexHelpdesk : IHelpdesk {
+class UsedeskHelpdesk : IHelpdesk {
 
     companion object {
-        private const val COMPANY_ID = "YOUR_ELTEBEX_COMPANY_ID"
+        private const val COMPANY_ID = "YOUR_USEDESK_COMPANY_ID"
 
-        private const val CHANNEL_ID_RU = "YOUR_ELTEBEX_CHANNEL_ID_RU"
-        private const val KNOWLEDGE_BASE_ID_RU = "YOUR_ELTEBEX_KNOWLEDGE_BASE_ID_RU"
-        private const val API_TOKEN_RU = "YOUR_ELTEBEX_API_TOKEN_RU"
+        private const val CHANNEL_ID_RU = "YOUR_USEDESK_CHANNEL_ID_RU"
+        private const val KNOWLEDGE_BASE_ID_RU = "YOUR_USEDESK_KNOWLEDGE_BASE_ID_RU"
+        private const val API_TOKEN_RU = "YOUR_USEDESK_API_TOKEN_RU"
 
-        private const val CHANNEL_ID_EN = "YOUR_ELTEBEX_CHANNEL_ID_EN"
-        private const val KNOWLEDGE_BASE_ID_EN = "YOUR_ELTEBEX_KNOWLEDGE_BASE_ID_EN"
-        private const val API_TOKEN_EN = "YOUR_ELTEBEX_API_TOKEN_EN"
+        private const val CHANNEL_ID_EN = "YOUR_USEDESK_CHANNEL_ID_EN"
+        private const val KNOWLEDGE_BASE_ID_EN = "YOUR_USEDESK_KNOWLEDGE_BASE_ID_EN"
+        private const val API_TOKEN_EN = "YOUR_USEDESK_API_TOKEN_EN"
     }
 
     /**
@@ -46,7 +46,7 @@ class EltebexHelpdesk : IHelpdesk {
     private lateinit var resolvedKnowledgeBaseId: String
     private lateinit var resolvedApiToken: String
 
-    private var serviceFactory: EltebexServiceFactory? = null
+    private var serviceFactory: UsedeskServiceFactory? = null
     /**
      * Assigned only in setChatConfig; chatFragment throws until setUserInfo has run.
      */
@@ -63,7 +63,7 @@ class EltebexHelpdesk : IHelpdesk {
     ) {
         // Only language "ru" selects the RU ids; any other locale, such as "en" or "uk", uses the
         // EN set.
-        serviceFactory = EltebexServiceFactory(helpdeskMessagePendingIntent)
+        serviceFactory = UsedeskServiceFactory(helpdeskMessagePendingIntent)
         val isAppRuLocale = locale.language == "ru"
         if (isAppRuLocale) {
             resolvedChannelId = CHANNEL_ID_RU
@@ -81,7 +81,7 @@ class EltebexHelpdesk : IHelpdesk {
         clientName: String?,
         clientEmail: String?
     ) {
-        // Style overrides are registered again on every call, mapping Eltebex styles to the app's
+        // Style overrides are registered again on every call, mapping Usedesk styles to the app's
         // own.
         initCustomUi()
 

@@ -1,4 +1,4 @@
-package com.lorrelix.checklist.helpdesk.eltebex
+package com.lorrelix.checklist.helpdesk.usedesk
 
 import android.app.PendingIntent
 import android.content.Context
@@ -7,21 +7,21 @@ import android.util.Log
 import ru.usedesk.chat_sdk.entity.UsedeskChatConfiguration
 import ru.usedesk.chat_sdk.service.notifications.UsedeskNotificationsServiceFactory
 
-class EltebexServiceFactory(
+class UsedeskServiceFactory(
     helpdeskMessagePendingIntent: PendingIntent?
 ) : UsedeskNotificationsServiceFactory() {
 
     companion object {
-        private val TAG = EltebexServiceFactory::class.java.simpleName
+        private val TAG = UsedeskServiceFactory::class.java.simpleName
     }
 
     init {
         // Writes a shared static, so every service uses the intent from the most recently
         // constructed factory.
-        EltebexNotificationService.helpdeskMessagePendingIntent = helpdeskMessagePendingIntent
+        UsedeskNotificationService.helpdeskMessagePendingIntent = helpdeskMessagePendingIntent
     }
 
-    override val serviceClass: Class<*> = EltebexNotificationService::class.java
+    override val serviceClass: Class<*> = UsedeskNotificationService::class.java
 
     override fun startService(context: Context, usedeskChatConfiguration: UsedeskChatConfiguration) {
         Log.d(TAG, "startService in service factory requested")

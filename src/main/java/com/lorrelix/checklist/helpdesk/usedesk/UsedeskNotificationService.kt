@@ -1,24 +1,24 @@
-package com.lorrelix.checklist.helpdesk.eltebex
+package com.lorrelix.checklist.helpdesk.usedesk
 
 import android.app.PendingIntent
 
 import ru.usedesk.chat_sdk.service.notifications.view.UsedeskForegroundNotificationsService
 
-class EltebexNotificationService : UsedeskForegroundNotificationsService() {
+class UsedeskNotificationService : UsedeskForegroundNotificationsService() {
 
     companion object {
-        private val TAG = EltebexNotificationService::class.java.simpleName
+        private val TAG = UsedeskNotificationService::class.java.simpleName
         private const val FOREGROUND_ID = 99
-        private const val CHANNEL_ID = "ELTEBEX_CHANNEL_ID"
-        private const val CHANNEL_TITLE = "ELTEBEX_CHANNEL_TITLE"
+        private const val CHANNEL_ID = "USEDESK_CHANNEL_ID"
+        private const val CHANNEL_TITLE = "USEDESK_CHANNEL_TITLE"
         /**
-         * Shared across instances; set in EltebexServiceFactory's init, so the last factory
+         * Shared across instances; set in UsedeskServiceFactory's init, so the last factory
          * constructed decides it.
          */
         var helpdeskMessagePendingIntent: PendingIntent? = null
     }
 
-    override val serviceClass: Class<*> = EltebexNotificationService::class.java
+    override val serviceClass: Class<*> = UsedeskNotificationService::class.java
     /**
      * Read on each access, so a later assignment applies without recreating the service.
      */
