@@ -1,7 +1,7 @@
 /*
  * Stand-in for ru.usedesk.knowledgebase_sdk.UsedeskKnowledgeBaseSdk (the Usedesk helpdesk
  * knowledge-base SDK, a server-backed service, not served): the knowledge base is read from the
- * app's asset eltebex/knowledge_base.json on this machine, searched here, and article reviews are
+ * app's asset usedesk/knowledge_base.json on this machine, searched here, and article reviews are
  * kept in a file.
  */
 package ru.usedesk.knowledgebase_sdk
@@ -17,7 +17,7 @@ import ru.usedesk.knowledgebase_sdk.entity.UsedeskSection
 import java.io.File
 
 object UsedeskKnowledgeBaseSdk {
-    const val ASSET = "eltebex/knowledge_base.json"
+    const val ASSET = "usedesk/knowledge_base.json"
 
     private var knowledgeBase: UsedeskKnowledgeBase? = null
     private var source: Pair<Context, UsedeskKnowledgeBaseConfiguration>? = null

@@ -55,9 +55,9 @@ class UsedeskChatScreen : Fragment() {
 
         val messages = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val scroll = ScrollView(context).apply { addView(messages) }
-        val input = EditText(context).apply { setHint(R.string.eltebex_chat_hint) }
+        val input = EditText(context).apply { setHint(R.string.usedesk_chat_hint) }
         val send = Button(context).apply {
-            setText(R.string.eltebex_chat_send)
+            setText(R.string.usedesk_chat_send)
             setOnClickListener {
                 val text = input.text.toString().trim()
                 if (text.isNotEmpty()) {
@@ -86,7 +86,7 @@ class UsedeskChatScreen : Fragment() {
     }
 
     private fun messageView(message: UsedeskMessage) = TextView(requireContext()).apply {
-        val style = if (message.fromClient) R.style.Eltebex_Chat_Message_Text_Client else R.style.Eltebex_Chat_Message_Text_Agent
+        val style = if (message.fromClient) R.style.Usedesk_Chat_Message_Text_Client else R.style.Usedesk_Chat_Message_Text_Agent
         TextViewCompat.setTextAppearance(this, UsedeskResourceManager.getResourceId(style))
         text = message.text
         val padding = (8 * resources.displayMetrics.density).toInt()

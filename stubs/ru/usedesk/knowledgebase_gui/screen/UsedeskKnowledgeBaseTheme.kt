@@ -1,7 +1,7 @@
 /*
  * Stand-in for ru.usedesk.knowledgebase_gui (the Usedesk helpdesk knowledge-base screens, not
  * served): the look of the knowledge-base screen. Its strings are in the app's resource table
- * (res/values/eltebex.xml), its icons are the platform's.
+ * (res/values/usedesk_strings.xml), its icons are the platform's.
  */
 package ru.usedesk.knowledgebase_gui.screen
 
@@ -26,16 +26,16 @@ class UsedeskKnowledgeBaseTheme(
     private val animationMillis: Int = 300,
 ) {
     class Strings(
-        @StringRes val articleReviewTitle: Int = R.string.eltebex_kb_review_title,
-        @StringRes val sectionsTitle: Int = R.string.eltebex_kb_sections_title,
-        @StringRes val searchPlaceholder: Int = R.string.eltebex_kb_search_placeholder,
-        @StringRes val searchCancel: Int = R.string.eltebex_kb_search_cancel,
-        @StringRes val nothingFound: Int = R.string.eltebex_kb_nothing_found,
-        @StringRes val loadFailed: Int = R.string.eltebex_kb_load_failed,
-        @StringRes val tryAgain: Int = R.string.eltebex_kb_try_again,
-        @StringRes val incorrect: Int = R.string.eltebex_kb_incorrect,
-        @StringRes val reviewHint: Int = R.string.eltebex_kb_review_hint,
-        @StringRes val send: Int = R.string.eltebex_chat_send,
+        @StringRes val articleReviewTitle: Int = R.string.usedesk_kb_review_title,
+        @StringRes val sectionsTitle: Int = R.string.usedesk_kb_sections_title,
+        @StringRes val searchPlaceholder: Int = R.string.usedesk_kb_search_placeholder,
+        @StringRes val searchCancel: Int = R.string.usedesk_kb_search_cancel,
+        @StringRes val nothingFound: Int = R.string.usedesk_kb_nothing_found,
+        @StringRes val loadFailed: Int = R.string.usedesk_kb_load_failed,
+        @StringRes val tryAgain: Int = R.string.usedesk_kb_try_again,
+        @StringRes val incorrect: Int = R.string.usedesk_kb_incorrect,
+        @StringRes val reviewHint: Int = R.string.usedesk_kb_review_hint,
+        @StringRes val send: Int = R.string.usedesk_chat_send,
     )
 
     class Colors(

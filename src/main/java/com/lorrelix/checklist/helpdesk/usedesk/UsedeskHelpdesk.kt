@@ -108,19 +108,19 @@ class UsedeskHelpdesk : IHelpdesk {
 
     private fun initCustomUi() {
         UsedeskResourceManager.replaceResourceId(
-            R.style.Eltebex_Chat_Screen_Offline_Form_Page,
+            R.style.Usedesk_Chat_Screen_Offline_Form_Page,
             com.lorrelix.checklist.helpdesk.R.style.CustomOfflineForm
         )
         UsedeskResourceManager.replaceResourceId(
-            R.style.Eltebex_Chat_Offline_Form_Success_Dialog,
+            R.style.Usedesk_Chat_Offline_Form_Success_Dialog,
             com.lorrelix.checklist.helpdesk.R.style.CustomOfflineFormSendedDialog
         )
         UsedeskResourceManager.replaceResourceId(
-            R.style.Eltebex_Chat_Message_Text_Agent,
+            R.style.Usedesk_Chat_Message_Text_Agent,
             com.lorrelix.checklist.helpdesk.R.style.CustomRateSupportRequestAgent
         )
         UsedeskResourceManager.replaceResourceId(
-            R.style.Eltebex_Chat_Message_Text_Client,
+            R.style.Usedesk_Chat_Message_Text_Client,
             com.lorrelix.checklist.helpdesk.R.style.CustomRateSupportRequestClient
         )
     }
