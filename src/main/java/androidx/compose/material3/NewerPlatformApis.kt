@@ -9,19 +9,19 @@ import android.view.inputmethod.EditorInfo
 import java.util.Locale
 
 // Outlined calls to platform APIs that exist only on newer API levels.
-public object Locale24CompanionExternalSyntheticApiModelOutline0 {
+public object NewerPlatformApis {
     @JvmStatic
-    public fun m(value: String?): RenderNode {
+    public fun newRenderNode(value: String?): RenderNode {
         return RenderNode(value)
     }
 
     @JvmStatic
-    public fun m(size: Size, type: Class<*>): OutputConfiguration {
+    public fun newOutputConfiguration(size: Size, type: Class<*>): OutputConfiguration {
         return OutputConfiguration(size, type)
     }
 
     @JvmStatic
-    public fun m(value: Array<Locale>): LocaleList {
+    public fun newLocaleList(value: Array<Locale>): LocaleList {
         // The spread passes the array as varargs; LocaleList rejects null or duplicate locales.
         return LocaleList(*value)
     }
@@ -31,12 +31,12 @@ public object Locale24CompanionExternalSyntheticApiModelOutline0 {
      * calling.
      */
     @JvmStatic
-    public fun m(): EditorBoundsInfo.Builder {
+    public fun newEditorBoundsInfoBuilder(): EditorBoundsInfo.Builder {
         return EditorBoundsInfo.Builder()
     }
 
     @JvmStatic
-    public fun m(info: EditorInfo, hintLocales: LocaleList?) {
+    public fun setHintLocales(info: EditorInfo, hintLocales: LocaleList?) {
         // Passing null clears any hint locales.
         info.hintLocales = hintLocales
     }
