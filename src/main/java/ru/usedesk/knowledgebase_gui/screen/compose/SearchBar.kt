@@ -165,15 +165,15 @@ fun SearchBar(
             }
         }
         // Two separate specs: one drives the width change and one drives the crossfade.
-        val animationSpec = remember { theme.animationSpec<androidx.compose.ui.unit.IntSize>() }
-        val animationSpec2 = remember { theme.animationSpec<Float>() }
+        val sizeAnimationSpec = remember { theme.animationSpec<androidx.compose.ui.unit.IntSize>() }
+        val crossfadeAnimationSpec = remember { theme.animationSpec<Float>() }
 
         // A null onCancelClick shows nothing and a non-null one shows the cancel label, so passing
         // null hides cancel.
         Crossfade(
             targetState = onCancelClick,
-            modifier = Modifier.animateContentSize(animationSpec),
-            animationSpec = animationSpec2
+            modifier = Modifier.animateContentSize(sizeAnimationSpec),
+            animationSpec = crossfadeAnimationSpec
         ) { cancelClick ->
             if (cancelClick == null) {
                 // An empty box, so animateContentSize shrinks the slot to zero width instead of
