@@ -234,7 +234,7 @@ internal class TaskAttachmentsViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       // Despite the action name, this only opens the delete-or-remove dialog. The author's view
       // never allows changes, and an unknown status (null) counts as not allowed.
-      val isBoolean = if (parentTaskId > -1L && childTaskId == -1L) {
+      val canDelete = if (parentTaskId > -1L && childTaskId == -1L) {
         false
       } else {
         repo.getIsExecutableTaskClosedById(childTaskId)
@@ -243,7 +243,7 @@ internal class TaskAttachmentsViewModel(
 
       val deleteOrRemoveAttachment = DeleteAndRemoveAttachment(
         attachment = input.application,
-        canDelete = isBoolean
+        canDelete = canDelete
       )
       _event.send(AttachmentEvents.DeleteOrRemoveDAttachmentDialog(deleteOrRemoveAttachment))
     }
@@ -253,7 +253,7 @@ internal class TaskAttachmentsViewModel(
                                    responseName: String? = null) : List<Attachment> {
     val attachments = mutableListOf<Attachment>()
     // Attachments can be changed only on an executable task that is not closed
-    val isBoolean = if (parentTaskId > -1L && childTaskId == -1L) {
+    val canDelete = if (parentTaskId > -1L && childTaskId == -1L) {
         false
     } else {
         // A status of null is treated as closed.
@@ -277,7 +277,7 @@ internal class TaskAttachmentsViewModel(
             attachments.add(
               ImageAttachment(
                 url = url,
-                isDeletable = isBoolean,
+                isDeletable = canDelete,
                 name = name,
                 uploadDate = uploadDate,
                 source = source,
@@ -294,7 +294,7 @@ internal class TaskAttachmentsViewModel(
             attachments.add(
               AudioAttachment(
                 url = url,
-                isDeletable = isBoolean,
+                isDeletable = canDelete,
                 name = name,
                 uploadDate = uploadDate,
                 duration = videoDuration
@@ -309,7 +309,7 @@ internal class TaskAttachmentsViewModel(
             attachments.add(
               VideoAttachment(
                 url = url,
-                isDeletable = isBoolean,
+                isDeletable = canDelete,
                 name = name,
                 uploadDate = uploadDate,
                 duration = videoDuration
@@ -326,7 +326,7 @@ internal class TaskAttachmentsViewModel(
             attachments.add(
               FileAttachment(
                 url = url,
-                isDeletable = isBoolean,
+                isDeletable = canDelete,
                 name = name,
                 uploadDate = uploadDate,
                 fileType = fileType

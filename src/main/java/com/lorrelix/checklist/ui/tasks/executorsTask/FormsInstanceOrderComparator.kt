@@ -6,5 +6,5 @@ class FormsInstanceOrderComparator<T : FormsInstanceEntity> : Comparator<T> {
     /**
      * Ascending by orderNum; compareValues puts null before any value.
      */
-    override fun compare(p0: T, p1: T): Int = compareValues(p0.orderNum, p1.orderNum)
+    override fun compare(first: T, second: T): Int = compareValues(first.orderNum, second.orderNum)
 }
