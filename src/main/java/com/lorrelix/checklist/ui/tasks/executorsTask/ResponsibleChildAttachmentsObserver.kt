@@ -13,8 +13,7 @@ import com.lorrelix.checklist.util.Result
 internal class ResponsibleChildAttachmentsObserver(private val data: MediatorLiveData<Pair<Int, Int>>, private val model: ExecutorsTaskViewModel) :
     Observer<List<ChildTaskAttachment>> {
     override fun onChanged(value: List<ChildTaskAttachment>) {
-        val t: List<ChildTaskAttachment>? = value
-        val successAttachmentCount = (t?.size ?: 0) + (model.offlineVideos.value?.size ?: 0) +
+        val successAttachmentCount = value.size + (model.offlineVideos.value?.size ?: 0) +
             ((model.childTaskAttachments.value as? Result.Success<List<Attachment>>)?.data?.size ?: 0)
         // Before any minimum arrives, second starts at 0.
         data.value = data.value?.copy(first = successAttachmentCount) ?: Pair(successAttachmentCount, 0)

@@ -8,9 +8,7 @@ import com.lorrelix.checklist.model.task.ExecutableTaskUI
 internal class ResponsibleMinAttachmentObserver(private val data: MediatorLiveData<Pair<Int, Int>>) :
     Observer<ExecutableTaskUI> {
     override fun onChanged(value: ExecutableTaskUI) {
-        val t: ExecutableTaskUI? = value
-        // A null task sets a minimum of zero.
-        val minCount = t?.minAttachmentCount ?: 0
+        val minCount = value.minAttachmentCount
         // Only second changes; first keeps the count set elsewhere, or starts at 0.
         data.value = data.value?.copy(second = minCount) ?: Pair(0, minCount)
     }

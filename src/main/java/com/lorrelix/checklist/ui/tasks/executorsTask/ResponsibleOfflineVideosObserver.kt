@@ -11,10 +11,9 @@ import com.lorrelix.checklist.util.Result
 internal class ResponsibleOfflineVideosObserver(private val data: MediatorLiveData<Pair<Int, Int>>, private val model: ExecutorsTaskViewModel) :
     Observer<List<VideoOfflineAttachment>> {
     override fun onChanged(value: List<VideoOfflineAttachment>) {
-        val t: List<VideoOfflineAttachment>? = value
         // Loaded attachments count only while the result is Success.
         val childTaskAttachments = model.childTaskAttachments.value as? Result.Success
-        val successAttachmentCount = (t?.size ?: 0) + (childTaskAttachments?.data?.size ?: 0) + (model.offlineAttachments.value?.size ?: 0)
+        val successAttachmentCount = value.size + (childTaskAttachments?.data?.size ?: 0) + (model.offlineAttachments.value?.size ?: 0)
         data.value = data.value?.copy(first = successAttachmentCount) ?: Pair(successAttachmentCount, 0)
     }
 }

@@ -12,11 +12,10 @@ import com.lorrelix.checklist.util.Result
 internal class ResponsibleSuccessAttachmentObserver(private val data: MediatorLiveData<Pair<Int, Int>>, private val model: ExecutorsTaskViewModel) :
     Observer<Result<List<Attachment>>> {
     override fun onChanged(value: Result<List<Attachment>>) {
-        val t: Result<List<Attachment>>? = value
         // A result that is not Success adds zero.
         val successAttachmentCount = (model.offlineAttachments.value?.size ?: 0) +
             (model.offlineVideos.value?.size ?: 0) +
-            ((t as? Result.Success)?.data?.size ?: 0)
+            ((value as? Result.Success)?.data?.size ?: 0)
         data.value = data.value?.copy(first = successAttachmentCount) ?: Pair(successAttachmentCount, 0)
     }
 }
