@@ -101,10 +101,10 @@ class ExecutorsTaskFragment : FragmentWithoutActivityToolbar(R.layout.fragment_e
         private const val ARG_PARENT_TASK_ID = "ARG_PARENT_TASK_ID"
         private const val ARG_TASK_TYPE = "ARG_TASK_TYPE"
         private const val REQUEST_CODE_PERMISSION_PHOTO = 0x1
-        private const val REQUEST_CODE_CAPTURE_PHOTO = 0x2
+        internal const val REQUEST_CODE_CAPTURE_PHOTO = 0x2
         private const val REQUEST_CODE_TASK_GALLERY_PICTURE = 0x3
         private const val REQUEST_CODE_PERMISSION_MIC = 0x4
-        private const val REQUEST_CODE_CAPTURE_VIDEO = 0x5
+        internal const val REQUEST_CODE_CAPTURE_VIDEO = 0x5
         private const val REQUEST_CODE_TASK_GALLERY_VIDEO = 0x6
         private const val REQUEST_CODE_FILE = 0x7
         /**

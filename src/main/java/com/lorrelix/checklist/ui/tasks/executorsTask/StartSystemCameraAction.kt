@@ -24,8 +24,8 @@ internal class StartSystemCameraAction(
         }
         // The request code tells photo results apart from video results.
         val requestCode = when (type) {
-            PHOTO -> 2
-            VIDEO -> 5
+            PHOTO -> ExecutorsTaskFragment.REQUEST_CODE_CAPTURE_PHOTO
+            VIDEO -> ExecutorsTaskFragment.REQUEST_CODE_CAPTURE_VIDEO
         }
         val takePictureIntent = Intent(action)
         // If no app can handle the capture action, nothing starts and the call returns silently.

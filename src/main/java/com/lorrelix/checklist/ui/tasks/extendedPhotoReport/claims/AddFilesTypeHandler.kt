@@ -14,15 +14,15 @@ internal class AddFilesTypeHandler(
      * Any source other than the three below does nothing.
      */
     override fun invoke(type: AttachmentSource) = when (type) {
-        // The picker result comes back through onActivityResult with request code 3, so the
-        // receiving side has to change with it.
+        // The picker result comes back through ClaimFragment.onActivityResult under this request
+        // code.
         AttachmentSource.GALLERY -> fragment.startActivityForResult(
             /* intent = */ PickerGalleryActivity.getStartIntent(
                 activity = fragment.requireActivity(),
                 taskId = event.childTaskToAttachFile,
                 contentType = PickerGalleryActivity.ContentType.IMAGES
             ),
-            /* requestCode = */ 3
+            /* requestCode = */ ClaimFragment.REQUEST_CODE_TASK_GALLERY_PICTURE
         )
 
         // The camera is given a Uri for event.file rather than the File itself.

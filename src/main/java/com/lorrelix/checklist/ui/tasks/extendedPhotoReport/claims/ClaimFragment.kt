@@ -109,9 +109,9 @@ class ClaimFragment : FragmentWithoutActivityToolbar(R.layout.fragment_claim) {
          * onActivityResult dispatches on these codes, so they must stay distinct.
          */
         private const val REQUEST_CODE_PERMISSION_PHOTO = 1
-        private const val REQUEST_CODE_TASK_CAPTURE_PHOTO = 2
-        private const val REQUEST_CODE_TASK_GALLERY_PICTURE = 3
-        private const val REQUEST_CODE_VIDEO_CAPTURE = 4
+        internal const val REQUEST_CODE_TASK_CAPTURE_PHOTO = 2
+        internal const val REQUEST_CODE_TASK_GALLERY_PICTURE = 3
+        internal const val REQUEST_CODE_VIDEO_CAPTURE = 4
 
         /**
          * responseId becomes the child task id and taskId the parent task id, which is the pair

@@ -25,8 +25,8 @@ internal class OpenCameraAction(
         // The request code comes back with the activity result, so photo and video captures can be
         // told apart there.
         val attachTypeReqCode = when (type) {
-            ClaimFragment.AttachmentType.PHOTO -> 2
-            ClaimFragment.AttachmentType.VIDEO -> 4
+            ClaimFragment.AttachmentType.PHOTO -> ClaimFragment.REQUEST_CODE_TASK_CAPTURE_PHOTO
+            ClaimFragment.AttachmentType.VIDEO -> ClaimFragment.REQUEST_CODE_VIDEO_CAPTURE
         }
 
         Intent(attachTypeAction).apply {
