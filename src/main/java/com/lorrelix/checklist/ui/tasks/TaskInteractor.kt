@@ -3,6 +3,7 @@ package com.lorrelix.checklist.ui.tasks
 import android.content.Context
 import android.util.Log
 import com.lorrelix.checklist.core.model.db.tasks.ChildTaskComment
+import com.lorrelix.checklist.core.model.db.tasks.ChildTaskStatusType
 import com.lorrelix.checklist.core.net.model.TaskUpdateBody
 import com.lorrelix.checklist.core.net.model.tasks.ChildTaskReturnBody
 import com.lorrelix.checklist.core.net.model.tasks.ChildTaskUpdateBody
@@ -45,7 +46,7 @@ class TaskInteractor(
             }
             // A request that never got a response queues the supervisor comment and status 2, so
             // the return can be retried later while the caller still gets an error.
-            taskRepo.addChildStatusToQueue(serverId, parentId, body.version.toInt(), 2)
+            taskRepo.addChildStatusToQueue(serverId, parentId, body.version.toInt(), ChildTaskStatusType.RETURN_TASK.toInt())
             return Result.Error(e)
         }
 
@@ -78,7 +79,7 @@ class TaskInteractor(
                 else -> {
                     // Unexpected codes are queued for a later retry like a failed request, but 400
                     // and 404 are not queued.
-                    taskRepo.addChildStatusToQueue(serverId, parentId, body.version.toInt(), 2)
+                    taskRepo.addChildStatusToQueue(serverId, parentId, body.version.toInt(), ChildTaskStatusType.RETURN_TASK.toInt())
                     throw UnknownException()
                 }
             }
@@ -161,7 +162,7 @@ class TaskInteractor(
         parentId: Long
     ) {
         // Status 0 is queued for a start, 1 for a close and 2 for a return.
-        taskRepo.addChildStatusToQueue(serverId, parentId, body.version.toInt(), 0)
+        taskRepo.addChildStatusToQueue(serverId, parentId, body.version.toInt(), ChildTaskStatusType.START_TASK.toInt())
         body.startDateMillis?.let {
             taskRepo.updateStartDate(body.childTaskId, it)
         }
@@ -210,7 +211,7 @@ class TaskInteractor(
         body: ChildTaskUpdateBody,
         parentId: Long
     ) {
-        taskRepo.addChildStatusToQueue(serverId, parentId, body.version.toInt(), 1)
+        taskRepo.addChildStatusToQueue(serverId, parentId, body.version.toInt(), ChildTaskStatusType.CLOSE_TASK.toInt())
         body.finishDateMillis?.let {
             taskRepo.updateCloseDate(body.childTaskId, it)
         }
@@ -237,7 +238,7 @@ class TaskInteractor(
         percent: Float?,
         taskType: TaskTypeE
     ) {
-        taskRepo.addChildStatusToQueue(childTaskId, parentTaskId, body.version.toInt(), 1)
+        taskRepo.addChildStatusToQueue(childTaskId, parentTaskId, body.version.toInt(), ChildTaskStatusType.CLOSE_TASK.toInt())
         taskRepo.updateSurveyResult(childTaskId, earnedPoints, maxPoints, percent)
         TaskDb.getInstance().updateStartOrCloseDate(childTaskId, body.startDate, body.finishDate)
 
