@@ -51,7 +51,7 @@ public class PhotoViewModel extends GalleryItemModel implements View.OnLongClick
      * isFromCameraNull is true.
      */
     public PhotoViewModel(Context context, long checklistServerId, long questionServerId, String uuid, long srctime, boolean crop, String originalPath, String type) {
-        super(2);
+        super(TYPE_GENERIC);
         this.checklistServerId = checklistServerId;
         this.questionServerId = questionServerId;
         this.srctime = srctime;
@@ -71,7 +71,7 @@ public class PhotoViewModel extends GalleryItemModel implements View.OnLongClick
      * Same as above, but with a known fromCamera flag, so isFromCameraNull is false.
      */
     public PhotoViewModel(Context context, long checklistServerId, long questionServerId, String uuid, long srctime, boolean crop, String originalPath, String type, boolean fromCamera) {
-        super(2);
+        super(TYPE_GENERIC);
         this.checklistServerId = checklistServerId;
         this.questionServerId = questionServerId;
         this.srctime = srctime;
@@ -92,7 +92,7 @@ public class PhotoViewModel extends GalleryItemModel implements View.OnLongClick
      * give "S/a/b.jpg". imageUrlCrop keeps the bare path, and no time is shown.
      */
     public PhotoViewModel(long checklistServerId, long questionServerId, String originalPath, String type, String uuid) {
-        super(2);
+        super(TYPE_GENERIC);
         this.originalPath = originalPath;
         this.checklistServerId = checklistServerId;
         this.questionServerId = questionServerId;
@@ -110,7 +110,7 @@ public class PhotoViewModel extends GalleryItemModel implements View.OnLongClick
      * Variant carrying a preview and duration. isFromCameraNull is left null here.
      */
     public PhotoViewModel(long checklistServerId, long questionServerId, String originalPath, String type, String uuid, PreviewDTO previewDTO, Integer durationInSeconds) {
-        super(2);
+        super(TYPE_GENERIC);
         this.originalPath = originalPath;
         this.checklistServerId = checklistServerId;
         this.questionServerId = questionServerId;
@@ -130,7 +130,7 @@ public class PhotoViewModel extends GalleryItemModel implements View.OnLongClick
      * as 15:00 on a UTC+3 device. With no upload date, fromCamera is ignored.
      */
     public PhotoViewModel(long checklistServerId, long questionServerId, String originalPath, String type, String uuid, boolean fromCamera, String uploadDate) {
-        super(2);
+        super(TYPE_GENERIC);
         this.originalPath = originalPath;
         this.checklistServerId = checklistServerId;
         this.questionServerId = questionServerId;

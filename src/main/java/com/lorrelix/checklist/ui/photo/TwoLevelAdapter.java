@@ -67,7 +67,7 @@ public class TwoLevelAdapter extends RecyclerView.Adapter<TwoLevelAdapter.TwoLev
         // The binding class picked here decides the branch in setViewModel. A type-1 item must
         // therefore be a TitleViewModel and every other item a PhotoViewModel, or the cast there
         // throws.
-        if (viewType == 1) {
+        if (viewType == GalleryItemModel.TYPE_HEADER) {
             binding = DataBindingUtil.inflate(inflater, R.layout.item_gallery_title, parent, false);
         } else {
             binding = DataBindingUtil.inflate(inflater, R.layout.item_photo, parent, false);
@@ -82,7 +82,7 @@ public class TwoLevelAdapter extends RecyclerView.Adapter<TwoLevelAdapter.TwoLev
 
         holder.setViewModel(viewModel);
 
-        if (viewModel.getType() == 1) {
+        if (viewModel.getType() == GalleryItemModel.TYPE_HEADER) {
             ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
             // Full span applies only under a StaggeredGridLayoutManager; under other managers
             // titles are laid out like tiles. The params are set again so the layout manager picks
