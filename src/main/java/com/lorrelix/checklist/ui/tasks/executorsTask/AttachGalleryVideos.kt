@@ -15,8 +15,8 @@ internal suspend fun ExecutorsTaskViewModel.attachGalleryVideos(files: List<Stri
         val fileFile = fileUri.path?.let { File(it) }
         val params = VideoUtil.getVideoParameters(context, fileFile)
         // The limit is 2,000,000,000 bytes; an unknown size counts as 0 and passes.
-        if (params.sizeBytes ?: 0f >= 2000000000f) {
-            _videoSizeCheck.postValue(Event(VideoSizeCheckEvent(FileUtils.convertBytesToGb(2000000000f))))
+        if (params.sizeBytes ?: 0f >= VideoUtil.ADDED_FILE_MAX_SIZE_BYTES) {
+            _videoSizeCheck.postValue(Event(VideoSizeCheckEvent(FileUtils.convertBytesToGb(VideoUtil.ADDED_FILE_MAX_SIZE_BYTES))))
             // Rejected files are deleted from app-private storage by name.
             fileFile?.name?.let { context.deleteFile(it) }
         } else {
