@@ -56,11 +56,11 @@ class TaskDelegationContractImpl(
         val dbUsers = delegationRepository.getContacts()
             .filter { users.users.contains(it.contact.id) }
             .map { user ->
-                val myVeryOwn = directions.firstOrNull {
+                val userDirection = directions.firstOrNull {
                     user.contact.businessDirId == it.id
                 }
                 user.copy(
-                    businessDirection = myVeryOwn?.let {
+                    businessDirection = userDirection?.let {
                         BusinessDirectionInfo(
                             name = it.name,
                             true

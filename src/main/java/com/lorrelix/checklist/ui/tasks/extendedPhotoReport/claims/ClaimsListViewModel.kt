@@ -235,13 +235,13 @@ class ClaimsListViewModel(
     fun toClaimFragment(claim: ManualTaskWithExecutable) {
         viewModelScope.launch {
             // The claim opens read-only for the author and for users whose role is OBSERVER.
-            val static = OpenClaimModel(
+            val openClaimModel = OpenClaimModel(
                 taskId = claim.serverId,
                 responseId = claim.childTaskId,
                 isAuthor = isAuthor || claim.role == RoleE.OBSERVER,
                 taskType = claim.type.toString()
             )
-            _toClaimFragmentEvent.value = static.toEvent()
+            _toClaimFragmentEvent.value = openClaimModel.toEvent()
         }
     }
 
