@@ -243,7 +243,7 @@ class ChildTaskViewHolder(
         // GridLayoutManager is set each time.
         val calculateGridManagerColumns = AttachmentUtil.calculateGridManagerColumns(
             itemView.context,
-            66
+            TaskAttachmentsAdapter.ITEM_WIDTH
         )
 
         rvAttachments.layoutManager =

@@ -373,7 +373,7 @@ class TaskCategoryFragment : FragmentWithoutActivityToolbar(R.layout.fragment_ta
                     // For video capture on API 21 and lower, the output URI is also placed in
                     // ClipData with read and write grant flags, because grant flags apply only to
                     // URIs in the data or ClipData and not to EXTRA_OUTPUT.
-                    if (Build.VERSION.SDK_INT <= 21 && action == MediaStore.ACTION_VIDEO_CAPTURE) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP && action == MediaStore.ACTION_VIDEO_CAPTURE) {
                         intent.clipData = ClipData.newRawUri("", externalFileUri)
                         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
