@@ -89,7 +89,7 @@ class TaskAttachmentsFragment : FragmentWithoutActivityToolbar() {
         fileListener = { viewModel.processAttachmentInput(AttachmentActions.DownloadFile(it.url, it.name)) },
         audioListener = { playAudio(it.url) },
         deleteListener = {
-            viewModel.processAttachmentInput(AttachmentActions.PlayAudio(it))
+            viewModel.processAttachmentInput(AttachmentActions.ShowDeleteOrRemoveDialog(it))
         },
         attachmentLongClickListener = {
             val addAttachmentDialog = DeleteAttachmentsTaskBottomSheetDialogFragment.newInstance(it) { attachment ->

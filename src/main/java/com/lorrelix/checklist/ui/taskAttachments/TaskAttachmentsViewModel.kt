@@ -173,7 +173,7 @@ internal class TaskAttachmentsViewModel(
     when (input) {
       is AttachmentActions.DeleteAttachment -> processInput(input)
       is AttachmentActions.DownloadFile -> processInput(input)
-      is AttachmentActions.PlayAudio -> processInput(input)
+      is AttachmentActions.ShowDeleteOrRemoveDialog -> processInput(input)
     }
   }
 
@@ -182,7 +182,7 @@ internal class TaskAttachmentsViewModel(
       _event.send(AttachmentEvents.VisibilityProgressBar(true))
       // The file name is the last path segment, e.g. ".../files/report.pdf" gives "report.pdf"; a
       // trailing slash gives "".
-      val fileName = input.application.url.split("/")
+      val fileName = input.attachment.url.split("/")
         .let { list -> if (list.isEmpty()) return@let null else list.last() } ?: return@launch
       _event.send(AttachmentEvents.AttachmentDeleteResult(Result.Loading))
       val result = runCatching {
@@ -230,10 +230,10 @@ internal class TaskAttachmentsViewModel(
     }
   }
 
-  private fun processInput(input: AttachmentActions.PlayAudio) {
+  private fun processInput(input: AttachmentActions.ShowDeleteOrRemoveDialog) {
     viewModelScope.launch(Dispatchers.IO) {
-      // Despite the action name, this only opens the delete-or-remove dialog. The author's view
-      // never allows changes, and an unknown status (null) counts as not allowed.
+      // This only opens the delete-or-remove dialog. The author's view never allows changes, and
+      // an unknown status (null) counts as not allowed.
       val canDelete = if (parentTaskId > -1L && childTaskId == -1L) {
         false
       } else {
@@ -242,7 +242,7 @@ internal class TaskAttachmentsViewModel(
       }
 
       val deleteOrRemoveAttachment = DeleteAndRemoveAttachment(
-        attachment = input.application,
+        attachment = input.attachment,
         canDelete = canDelete
       )
       _event.send(AttachmentEvents.DeleteOrRemoveDAttachmentDialog(deleteOrRemoveAttachment))

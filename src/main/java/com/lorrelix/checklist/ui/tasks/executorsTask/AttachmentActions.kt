@@ -13,6 +13,6 @@ sealed class AttachmentActions {
      * Attachment.
      */
     data class DownloadFile(val url: String, val name: String) : AttachmentActions()
-    data class DeleteAttachment(val application: Attachment) : AttachmentActions()
-    data class PlayAudio(val application: Attachment) : AttachmentActions()
+    data class DeleteAttachment(val attachment: Attachment) : AttachmentActions()
+    data class ShowDeleteOrRemoveDialog(val attachment: Attachment) : AttachmentActions()
 }
