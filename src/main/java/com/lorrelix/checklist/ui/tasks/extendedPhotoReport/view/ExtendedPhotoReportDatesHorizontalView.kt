@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.databinding.ItemDateTaskBinding
 import com.lorrelix.checklist.databinding.ViewExtendedPhotoReportDatesHorizontalBinding
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.ExtendedPhotoReportConstants
 import java.util.concurrent.TimeUnit
 
 /**
@@ -90,7 +91,7 @@ class ExtendedPhotoReportDatesHorizontalView @JvmOverloads constructor(
     ): String {
         // The mapper gives a plain string id for zero days and a plurals id otherwise. The count
         // is passed both as the quantity and as the format argument.
-        return if (daysToDeadline == 0) {
+        return if (daysToDeadline == ExtendedPhotoReportConstants.DAYS_TO_DEADLINE_LESS_THAN_A_DAY) {
             context.getString(textResId)
         } else {
             resources.getQuantityString(textResId, daysToDeadline, daysToDeadline)

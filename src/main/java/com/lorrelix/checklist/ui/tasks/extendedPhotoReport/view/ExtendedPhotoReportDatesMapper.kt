@@ -5,6 +5,8 @@ import com.lorrelix.checklist.core.ext.date.getDateColorResId
 import com.lorrelix.checklist.core.utils.DateUtil
 import com.lorrelix.checklist.model.task.ManualTaskWithExecutable
 import com.lorrelix.checklist.tasks.TaskState
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.ExtendedPhotoReportConstants.Companion.DAYS_TO_DEADLINE_LESS_THAN_A_DAY
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.ExtendedPhotoReportConstants.Companion.DAYS_TO_DEADLINE_MAX
 import java.util.Calendar
 import kotlin.math.floor
 
@@ -77,12 +79,12 @@ private fun Long.daysToDeadline(): Int {
  * The alarm is shown from 3 days left down to the last day, and only while the task is open.
  */
 private fun Int.isDeadlineAlarmVisible(isTaskClosed: Boolean) =
-    this in 0..3 && !isTaskClosed
+    this in DAYS_TO_DEADLINE_LESS_THAN_A_DAY..DAYS_TO_DEADLINE_MAX && !isTaskClosed
 
 /**
  * Zero days uses a plain string. Any other count uses a plurals resource with the count.
  */
-private fun Int.mapTextResId() = if (this == 0) {
+private fun Int.mapTextResId() = if (this == DAYS_TO_DEADLINE_LESS_THAN_A_DAY) {
     R.string.photo_report_deadline_alert_last_day
 } else {
     R.plurals.photo_report_task_left_days

@@ -11,6 +11,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.databinding.ViewExtendedPhotoReportDatesBinding
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.ExtendedPhotoReportConstants
 
 /**
  * Shows start, deadline and close dates as text lines, plus a deadline alarm line.
@@ -72,7 +73,7 @@ class ExtendedPhotoReportDatesView @JvmOverloads constructor(
     ): String {
         // A zero count uses a plain string id, and any other count uses a plurals id. This matches
         // the mapper's mapTextResId.
-        return if (daysToDeadline == 0) {
+        return if (daysToDeadline == ExtendedPhotoReportConstants.DAYS_TO_DEADLINE_LESS_THAN_A_DAY) {
             context.getString(textResId)
         } else {
             resources.getQuantityString(textResId, daysToDeadline, daysToDeadline)
