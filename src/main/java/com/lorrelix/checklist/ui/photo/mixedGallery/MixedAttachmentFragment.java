@@ -26,6 +26,7 @@ import com.lorrelix.checklist.core.utils.NetworkUtils;
 import de.greenrobot.event.EventBus;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -159,7 +160,7 @@ public class MixedAttachmentFragment extends Fragment {
                 }
                 else{
                     // A 204 means there is nothing to show, so no error snack is posted.
-                    if(response.code() != 204){
+                    if(response.code() != HttpURLConnection.HTTP_NO_CONTENT){
                         EventBus.getDefault().post(new ShowSnack(R.string.message_common_server_error));
                     }
                 }
