@@ -7,5 +7,5 @@ import com.lorrelix.checklist.databinding.FragmentCreateTaskBinding
  * Binds an already inflated create-task root view to its generated binding.
  */
 internal object BindFragmentCreateTask : (View) -> FragmentCreateTaskBinding {
-    override fun invoke(p1: View) = FragmentCreateTaskBinding.bind(p1)
+    override fun invoke(view: View) = FragmentCreateTaskBinding.bind(view)
 }
