@@ -7,9 +7,9 @@ import com.lorrelix.checklist.core.model.ApplicationViewSettingsItem
  */
 internal class RowNumberComparator : Comparator<ApplicationViewSettingsItem> {
         override fun compare(
-            p1: ApplicationViewSettingsItem,
-            p2: ApplicationViewSettingsItem
+            first: ApplicationViewSettingsItem,
+            second: ApplicationViewSettingsItem
         ): Int {
-            return p1.rowNumber.compareTo(p2.rowNumber)
+            return first.rowNumber.compareTo(second.rowNumber)
         }
     }
