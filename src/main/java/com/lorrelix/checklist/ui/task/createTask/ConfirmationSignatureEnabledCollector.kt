@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * By default the value is false
  */
 internal class ConfirmationSignatureEnabledCollector<T>(
-    private val thisUnsafeFlow: FlowCollector<Boolean>
+    private val downstream: FlowCollector<Boolean>
 ) : FlowCollector<T?> {
     /**
      * Anything other than Boolean true, including null, emits false.
      */
     override suspend fun emit(value: T?) {
-        thisUnsafeFlow.emit(value == true)
+        downstream.emit(value == true)
     }
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * By default the value is false
  */
 internal class ConfirmationSignatureEnabledFlow<T>(
-    private val thisUnsafeTransformInlined: Flow<T>
+    private val upstream: Flow<T>
 ) : Flow<Boolean> {
 
     /**
      * Wraps the upstream flow so each value reaches the collector as a Boolean.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        thisUnsafeTransformInlined.collect(ConfirmationSignatureEnabledCollector(collector))
+        upstream.collect(ConfirmationSignatureEnabledCollector(collector))
     }
 }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Checks not only for null, but also whether the value is equal to `true` or not
  */
 internal class SurveyEnabledCollector<T>(
-    private val thisUnsafeFlow: FlowCollector<Boolean>
+    private val downstream: FlowCollector<Boolean>
 ) : FlowCollector<T?> {
     /**
      * Any value other than Boolean true, including null, is emitted as false.
      */
     override suspend fun emit(value: T?) {
-        thisUnsafeFlow.emit(value == true)
+        downstream.emit(value == true)
     }
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Checks not only for null, but also whether the value is equal to `true` or not
  */
 internal class SurveyEnabledFlow<T>(
-    private val thisUnsafeTransformInlined: Flow<T>
+    private val upstream: Flow<T>
 ) : Flow<Boolean> {
 
     /**
      * Wraps the upstream flow so each value is mapped to a Boolean before reaching the collector.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        thisUnsafeTransformInlined.collect(SurveyEnabledCollector(collector))
+        upstream.collect(SurveyEnabledCollector(collector))
     }
 }
