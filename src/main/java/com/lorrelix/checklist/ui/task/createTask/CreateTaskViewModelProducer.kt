@@ -10,7 +10,7 @@ import org.koin.viewmodel.resolveViewModel
 
 // Resolves CreateTaskViewModel through the fragment's Koin scope.
 class CreateTaskViewModelProducer public constructor(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -23,10 +23,10 @@ class CreateTaskViewModelProducer public constructor(
         val store = this.ownerProducer.invoke().viewModelStore
         // Explicit extras win; the fragment's default creation extras are used only when no
         // extrasProducer is given.
-        val defaultExtras: CreationExtras = this.extrasProducer?.invoke() ?: this.thisViewModel.defaultViewModelCreationExtras
+        val defaultExtras: CreationExtras = this.extrasProducer?.invoke() ?: this.fragment.defaultViewModelCreationExtras
         // Definitions resolve from the fragment's Koin scope even when ownerProducer returns
         // another owner.
-        val scope = this.thisViewModel.getKoinScope()
+        val scope = this.fragment.getKoinScope()
         val clazz = CreateTaskViewModel::class
         val qualifier = this.qualifier
         val scope2 = scope
