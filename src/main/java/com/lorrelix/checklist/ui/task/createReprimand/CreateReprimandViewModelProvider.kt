@@ -36,12 +36,10 @@ internal class CreateReprimandViewModelProvider(
             if (it != null) {
                 extras = it
             } else {
-                val fragment = this.fragment
-                extras = fragment.defaultViewModelCreationExtras
+                extras = this.fragment.defaultViewModelCreationExtras
             }
         } else {
-            val fragment = this.fragment
-            extras = fragment.defaultViewModelCreationExtras
+            extras = this.fragment.defaultViewModelCreationExtras
         }
 
         // The scope is taken from the fragment, so fragment-scoped definitions can be injected.

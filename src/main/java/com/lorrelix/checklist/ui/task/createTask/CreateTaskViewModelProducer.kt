@@ -27,10 +27,6 @@ class CreateTaskViewModelProducer public constructor(
         // Definitions resolve from the fragment's Koin scope even when ownerProducer returns
         // another owner.
         val scope = this.fragment.getKoinScope()
-        val clazz = CreateTaskViewModel::class
-        val qualifier = this.qualifier
-        val scope2 = scope
-        val params = this.parameters
-        return resolveViewModel(clazz, store, null, defaultExtras, qualifier, scope2, params)
+        return resolveViewModel(CreateTaskViewModel::class, store, null, defaultExtras, this.qualifier, scope, this.parameters)
     }
 }
