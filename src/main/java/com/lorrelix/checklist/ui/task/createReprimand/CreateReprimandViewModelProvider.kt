@@ -32,9 +32,9 @@ internal class CreateReprimandViewModelProvider(
         // Extras fall back to the fragment defaults both when no producer is given and when it
         // returns null.
         if (producer != null) {
-            val it:CreationExtras? = producer.invoke()
-            if (it != null) {
-                extras = it
+            val producedExtras:CreationExtras? = producer.invoke()
+            if (producedExtras != null) {
+                extras = producedExtras
             } else {
                 extras = this.fragment.defaultViewModelCreationExtras
             }
