@@ -9,7 +9,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.lorrelix.checklist.core.utils.location.LocationManager
 import com.lorrelix.checklist.data.ShopRepo
-import com.lorrelix.checklist.ui.quickSurvey.filter.QuickSurveyFilter
 import com.lorrelix.checklist.ui.quickSurvey.filter.QuickSurveyFilterInteractor
 import com.lorrelix.checklist.util.Result
 
@@ -27,7 +26,7 @@ class SelectShopsViewModel(
     init {
         locationManager.getLastKnownLocation(context) { _lastKnownLocation.value = it }
         // Starts from the shop ids of the temporary filter, or an empty set when there is none.
-        val checkedShops = HashSet((filterInteractor.tempFilter.value as QuickSurveyFilter?)?.shopIds ?: HashSet())
+        val checkedShops = HashSet(filterInteractor.tempFilter.value?.shopIds ?: HashSet())
         _checkedShopsIds = MutableLiveData(checkedShops)
         _searchQuery = MutableLiveData("")
     }
