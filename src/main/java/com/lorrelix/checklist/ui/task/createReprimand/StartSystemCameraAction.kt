@@ -41,7 +41,7 @@ internal class StartSystemCameraAction(
                 file
             )
             // Old platforms only grant the camera app access to the output URI through clip data
-            if (Build.VERSION.SDK_INT <= 21 && intent.action == "android.media.action.VIDEO_CAPTURE") {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP && intent.action == "android.media.action.VIDEO_CAPTURE") {
                 intent.setClipData(ClipData.newRawUri("", uri))
                 intent.addFlags(3)
             }
