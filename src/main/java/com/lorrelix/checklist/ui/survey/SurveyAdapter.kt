@@ -432,11 +432,11 @@ class SurveyAdapter(
     //Grades***************************************************************************************
 
     private fun Map<String, UserAnswer>.getGradesInfo(): GradesInfo {
-        val value1 = filter {
+        val answeredQuestions = filter {
             it.value.answers.isNotEmpty()
         }
         return GradesInfo(
-            withGrades, showGrades, value1.keys.toList().map {
+            withGrades, showGrades, answeredQuestions.keys.toList().map {
                 // Example: answered questions with answer grades {1, 3} and {2, null} give a
                 // maximum of 3 + 2 = 5. A missing grade counts as 0, and so does a question not
                 // found in originalList.
