@@ -4,9 +4,9 @@ import com.lorrelix.checklist.R
 import com.lorrelix.checklist.databinding.FragmentCreateTaskBinding
 
 internal class EndTimeErrorUpdater(private val binding: FragmentCreateTaskBinding, private val fragment: CreateTaskFragment) : (Boolean) -> Unit {
-    override fun invoke(b: Boolean) {
+    override fun invoke(endTimeBeforeNow: Boolean) {
         // true shows the deadline-before-current-time error on the optional end-time field.
-        if (b) {
+        if (endTimeBeforeNow) {
             binding.tilEndTimeOptional.error =
                 fragment.getString(R.string.deadline_time_less_current_time)
         } else {

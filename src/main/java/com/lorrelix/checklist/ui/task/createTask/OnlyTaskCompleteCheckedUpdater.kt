@@ -7,7 +7,7 @@ import com.lorrelix.checklist.databinding.FragmentCreateTaskBinding
  * changes.
  */
 internal class OnlyTaskCompleteCheckedUpdater(private val binding: FragmentCreateTaskBinding) : (Boolean) -> Unit {
-    override fun invoke(b: Boolean) {
-        binding.cbTaskOnlyTaskComplete.isChecked = b
+    override fun invoke(checked: Boolean) {
+        binding.cbTaskOnlyTaskComplete.isChecked = checked
     }
 }

@@ -9,8 +9,8 @@ import com.lorrelix.checklist.databinding.FragmentCreateTaskBinding
  * throws when the fragment is detached.
  */
 internal class PlannedTimeColorUpdater(private val binding: FragmentCreateTaskBinding, private val fragment: CreateTaskFragment) : (Boolean) -> Unit {
-    override fun invoke(b: Boolean) {
-        if (b) {
+    override fun invoke(showError: Boolean) {
+        if (showError) {
             binding.plannedTime.setTextColor(ContextCompat.getColor(fragment.requireContext(), android.R.color.holo_red_dark))
         } else {
             binding.plannedTime.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.observers_create_task))
