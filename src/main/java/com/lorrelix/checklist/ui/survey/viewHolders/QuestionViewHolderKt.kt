@@ -1,1 +1,0 @@
-package com.lorrelix.checklist.ui.survey.viewHolders
