@@ -79,10 +79,10 @@ class SurveyFileWorker(context: Context, workerParameters: WorkerParameters) :
 
             // Files already gone from disk are not passed to removeFileLocally.
             if (f.exists()) {
-                val l = date.time - f.lastModified()
+                val ageMillis = date.time - f.lastModified()
                 // toDays truncates, so a file 13 days 23 hours old is kept, while one 14 whole
                 // days (336 hours) or older is removed.
-                val oldFile = TimeUnit.MILLISECONDS.toDays(l) >= DAYS_COUNT
+                val oldFile = TimeUnit.MILLISECONDS.toDays(ageMillis) >= DAYS_COUNT
 
                 if (oldFile) {
                     surveyRepository.removeFileLocally(file)
