@@ -6,5 +6,5 @@ import com.lorrelix.checklist.core.model.Question
  * Selector for compareBy that orders questions by their id.
  */
 internal object QuestionIdKey : (Question) -> Comparable<*> {
-    override fun invoke(it: Question) = it.id
+    override fun invoke(question: Question) = question.id
 }

@@ -6,5 +6,5 @@ import com.lorrelix.checklist.core.model.Question
  * Selector for compareBy that orders questions by orderInCategory.
  */
 internal object QuestionOrderInCategoryKey : (Question) -> Comparable<*>? {
-    override fun invoke(it: Question) = it.orderInCategory
+    override fun invoke(question: Question) = question.orderInCategory
 }

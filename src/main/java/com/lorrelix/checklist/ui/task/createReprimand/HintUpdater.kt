@@ -3,9 +3,9 @@ package com.lorrelix.checklist.ui.task.createReprimand
 internal class HintUpdater(
     private val fragment: CreateReprimandFragment
 ) {
-    suspend operator fun invoke(it: Boolean?) {
+    suspend operator fun invoke(isLentaReplaceNameReprimands: Boolean?) {
         // A null or false value leaves the current hint unchanged.
-        if (it == true) {
+        if (isLentaReplaceNameReprimands == true) {
             fragment.binding.etRemark.hint = "Введите рекомендацию"
         }
     }
