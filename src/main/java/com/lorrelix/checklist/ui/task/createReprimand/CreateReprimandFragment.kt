@@ -112,11 +112,11 @@ class CreateReprimandFragment : FragmentWithoutActivityToolbar(R.layout.fragment
     companion object {
         const val REPRIMAND_REQUEST_RESULT = "REPRIMAND_REQUEST_RESULT"
         private const val REPRIMAND_REQUEST_KEY = "REPRIMAND_REQUEST_KEY"
-        private const val REQUEST_CODE_CAPTURE_PHOTO = 2
-        private const val REQUEST_CODE_TASK_GALLERY_PICTURE = 3
+        internal const val REQUEST_CODE_CAPTURE_PHOTO = 2
+        internal const val REQUEST_CODE_TASK_GALLERY_PICTURE = 3
         private const val REQUEST_CODE_PERMISSION_PHOTO = 1
-        private const val REQUEST_CODE_CAPTURE_VIDEO = 5
-        private const val REQUEST_CODE_TASK_GALLERY_VIDEO = 6
+        internal const val REQUEST_CODE_CAPTURE_VIDEO = 5
+        internal const val REQUEST_CODE_TASK_GALLERY_VIDEO = 6
         private const val REQUEST_CODE_SELECT_EXECUTOR = 42
         private const val IS_REPRIMANDS_LIST = "IS_REPRIMANDS_LIST"
         private const val IS_NOT_FIRST = "IS_NOT_FIRST"

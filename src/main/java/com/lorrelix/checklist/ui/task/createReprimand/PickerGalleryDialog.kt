@@ -28,7 +28,7 @@ class PickerGalleryDialog internal constructor(
                     -1L,
                     PickerGalleryActivity.ContentType.IMAGES
                 ),
-                3
+                CreateReprimandFragment.REQUEST_CODE_TASK_GALLERY_PICTURE
             )
         }
     }
@@ -44,7 +44,7 @@ class PickerGalleryDialog internal constructor(
                     -1L,
                     PickerGalleryActivity.ContentType.VIDEOS
                 ),
-                6
+                CreateReprimandFragment.REQUEST_CODE_TASK_GALLERY_VIDEO
             )
         }
     }

@@ -24,7 +24,7 @@ internal class StartSystemCameraAction(
             val intent = Intent("android.media.action.IMAGE_CAPTURE")
             val context:Context = this.fragment.requireContext()
             intent.putExtra("output", PhotoUtil.getSafelyUri(context, file))
-            this.fragment.startActivityForResult(intent, 2)
+            this.fragment.startActivityForResult(intent, CreateReprimandFragment.REQUEST_CODE_CAPTURE_PHOTO)
         } else {
             val intent = Intent("android.media.action.VIDEO_CAPTURE")
             val filesDir = this.fragment.requireContext().getFilesDir()
@@ -49,7 +49,7 @@ internal class StartSystemCameraAction(
             intent.putExtra("output", uri)
             // Photo and video use different request codes, 2 and 5, so their results can be told
             // apart.
-            this.fragment.startActivityForResult(intent, 5)
+            this.fragment.startActivityForResult(intent, CreateReprimandFragment.REQUEST_CODE_CAPTURE_VIDEO)
         }
     }
 }
