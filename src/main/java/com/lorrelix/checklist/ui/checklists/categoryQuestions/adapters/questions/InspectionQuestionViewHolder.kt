@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -109,10 +110,10 @@ class InspectionQuestionViewHolder(
         }
         // This is the same action value the editor listener checks. Returning true consumes the
         // action.
-        binding.otherDaysToFix.imeOptions = 6
+        binding.otherDaysToFix.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.otherDaysToFix.setOnEditorActionListener { v, actionId, event ->
             var b = false
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 hideKeyboard(v)
                 clickListener.requireSettingCustomDaysToFix(bindingAdapterPosition, day)
                 binding.otherDaysToFix.clearFocus()

@@ -3,6 +3,7 @@ package com.lorrelix.checklist.ui.checklists.categoryQuestions.adapters.question
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.ui.checklists.categoryQuestions.model.InspectionQuestionUI
 import com.lorrelix.checklist.ui.checklists.categoryQuestions.model.QuestionAnswerUI
 import java.io.File
@@ -54,8 +55,8 @@ class InspectionQuestionsAdapter(
         }
 
         override fun requireSettingComment(position: Int, comment: String?) {
-            // -1 means the holder is no longer bound to an adapter position
-            if (position == -1) return
+            // NO_POSITION (-1) means the holder is no longer bound to an adapter position
+            if (position == RecyclerView.NO_POSITION) return
             // Reached only with a non-negative position. Any other out-of-range index still makes
             // getItem throw.
             clickListener.requireSettingComment(getItem(position), comment)
