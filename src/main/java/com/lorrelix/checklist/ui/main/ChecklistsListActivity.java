@@ -434,7 +434,7 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
                             // We got the ReviewInfo object
                             ReviewInfo reviewInfo = task.getResult();
                             Task<Void> flow = manager.launchReviewFlow(this, reviewInfo);
-                            flow.addOnCompleteListener(task1 -> {
+                            flow.addOnCompleteListener(flowTask -> {
                                 // The flow has finished, nothing else to do.
                             });
                         } else {
@@ -1826,9 +1826,9 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
         doFragmentTransaction(new CreateTaskFragment(), CREATE_MANUAL_TASK);
     }
 
-    private void startDialog(final Function0 function0) {
+    private void startDialog(final Function0 dialogAction) {
         if (!isFinishing()) {
-            function0.invoke();
+            dialogAction.invoke();
         }
     }
 

@@ -187,10 +187,10 @@ public class ShopListFragment extends ACommonFragment implements SearchView.OnQu
                 .setTitle(LocalizationUtil.getLocalizedString(R.string.location_denied))
                 .setPositiveButton(LocalizationUtil.getLocalizedString(R.string.ok), (DialogInterface dialogInterface, int i) -> {
                         // The "package:" URI opens this app's own details page in system settings.
-                        final Intent i1 = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + requireContext().getPackageName()));
-                        i1.addCategory(Intent.CATEGORY_DEFAULT);
-                        i1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(i1);
+                        final Intent settingsIntent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + requireContext().getPackageName()));
+                        settingsIntent.addCategory(Intent.CATEGORY_DEFAULT);
+                        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        startActivity(settingsIntent);
                 })
                 .show();
     }

@@ -112,16 +112,16 @@ class InspectionQuestionViewHolder(
         // action.
         binding.otherDaysToFix.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.otherDaysToFix.setOnEditorActionListener { v, actionId, event ->
-            var b = false
+            var handled = false
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 hideKeyboard(v)
                 clickListener.requireSettingCustomDaysToFix(bindingAdapterPosition, day)
                 binding.otherDaysToFix.clearFocus()
                 binding.otherDaysToFix.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 KeyboardUtil.hideKeyboard(binding.otherDaysToFix)
-                b = true
+                handled = true
             }
-            b
+            handled
         }
         binding.otherDaysToFix.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
