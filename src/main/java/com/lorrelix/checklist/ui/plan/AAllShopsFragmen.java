@@ -94,7 +94,7 @@ public abstract class AAllShopsFragmen extends ACommonFragment implements ShopsL
             // If the query is changed start the query
             // Don't forget first step 1 for backend
             if (!query.equals(s.toString())) {
-                request = new ShopsRequest(s.toString(), 1, PAGE_SIZE_DEFAULT);
+                request = new ShopsRequest(s.toString(), FIRST_PAGE_NUMBER, PAGE_SIZE_DEFAULT);
                 task = new GetShopList(AAllShopsFragmen.this);
                 // The thread pool lets a new search start at once. execute() would queue it on the
                 // serial executor behind a terminated task whose network call may still be
@@ -132,7 +132,7 @@ public abstract class AAllShopsFragmen extends ACommonFragment implements ShopsL
         // 1.
         if (task == null) {
             // Generate and send first request.
-            request = new ShopsRequest(query, 1, PAGE_SIZE_DEFAULT);
+            request = new ShopsRequest(query, FIRST_PAGE_NUMBER, PAGE_SIZE_DEFAULT);
             task = new GetShopList(this);
             task.execute(request);
         }
