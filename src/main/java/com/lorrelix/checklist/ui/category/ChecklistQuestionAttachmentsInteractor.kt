@@ -72,7 +72,7 @@ class ChecklistQuestionAttachmentsInteractor(
 
             if (photos.isNotEmpty()) {
                 val intent = Intent(context, PhotoService::class.java).apply {
-                    putExtra("method", 2)
+                    putExtra("method", PhotoService.EXTRA_METHOD_PICTURE)
                     putExtra(
                         "images_array",
                         photos.toTypedArray()

@@ -589,7 +589,7 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
         long checklistQuestionId = AppSettings.getInstance().getQuestion();
 
         Intent serviceIntent = new Intent(this, PhotoService.class);
-        serviceIntent.putExtra("method", 1);
+        serviceIntent.putExtra("method", PhotoService.EXTRA_METHOD_PHOTO);
         // The source is the uuid that named the raw image file in takePicture, so PhotoService can
         // find the captured file.
         serviceIntent.putExtra("source", AppSettings.getInstance().getUuid().toString());
@@ -1627,7 +1627,7 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
                 final long checklistQuestionId = AppSettings.getInstance().getQuestion();
 
                 Intent serviceIntent = new Intent(this, PhotoService.class);
-                serviceIntent.putExtra("method", 2);
+                serviceIntent.putExtra("method", PhotoService.EXTRA_METHOD_PICTURE);
                 serviceIntent.putExtra("images_array", paths);
                 serviceIntent.putExtra("checklistServerId", checklistServerId);
                 serviceIntent.putExtra("questionServerId", checklistQuestionId);
@@ -1669,7 +1669,7 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
                         filterVideos(paths)
                 );
                 Intent serviceIntent = new Intent(this, PhotoService.class);
-                serviceIntent.putExtra("method", 2);
+                serviceIntent.putExtra("method", PhotoService.EXTRA_METHOD_PICTURE);
                 serviceIntent.putExtra("images_array", filterImages(paths));
                 serviceIntent.putExtra("checklistServerId", checklistId);
                 serviceIntent.putExtra("questionServerId", questionId);
