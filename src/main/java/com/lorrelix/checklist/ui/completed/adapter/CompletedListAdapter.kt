@@ -36,9 +36,9 @@ class CompletedListAdapter(override val listener: ICompletedAdapter.CompletedLis
     override fun getItemViewType(position: Int): Int {
         // A null item gets type 1, the shimmer placeholder.
         return if (getChecklist(position) == null) {
-            1
+            ICompletedAdapter.PLACEHOLDER_TYPE
         } else {
-            3
+            ICompletedAdapter.CHECKLIST_TYPE
         }
     }
 
@@ -49,8 +49,8 @@ class CompletedListAdapter(override val listener: ICompletedAdapter.CompletedLis
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType) {
-            1 -> createPlaceHolder(parent)
-            3 -> createCompetedHolder(parent, localizationManager)
+            ICompletedAdapter.PLACEHOLDER_TYPE -> createPlaceHolder(parent)
+            ICompletedAdapter.CHECKLIST_TYPE -> createCompetedHolder(parent, localizationManager)
             else -> throw RuntimeException("Unknown view type: $viewType")
         }
     }

@@ -31,7 +31,7 @@ class CompletedPagedAdapter(override val listener: ICompletedAdapter.CompletedLi
 
     // 1 - placeholder, 3 - checklist
     override fun getItemViewType(position: Int): Int =
-        if (getChecklist(position) == null) 1 else 3
+        if (getChecklist(position) == null) ICompletedAdapter.PLACEHOLDER_TYPE else ICompletedAdapter.CHECKLIST_TYPE
 
     /**
      * PagedListAdapter returns null for a position whose page is not loaded yet, which
@@ -41,8 +41,8 @@ class CompletedPagedAdapter(override val listener: ICompletedAdapter.CompletedLi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when(viewType) {
-            1 -> createPlaceHolder(parent)
-            3 -> createCompetedHolder(parent, localizationManager)
+            ICompletedAdapter.PLACEHOLDER_TYPE -> createPlaceHolder(parent)
+            ICompletedAdapter.CHECKLIST_TYPE -> createCompetedHolder(parent, localizationManager)
             else -> throw RuntimeException("Unknown view type: $viewType")
         }
 
