@@ -337,9 +337,8 @@ public abstract class AAllShopsFragmen extends ACommonFragment implements ShopsL
             this.what = params[0];
             NetError error = NetError.defaultError();
             try {
-                List<Shop2> list = RetrofitNet.service
+                return RetrofitNet.service
                                                    .getShops(what.query, what.page, what.perPage, false);
-                return list;
             } catch (Exception e) {
                 e.printStackTrace();
                 // Unpack error

@@ -291,12 +291,11 @@ object InspectionCategoryMappers {
     private fun isSelectedCustomAnswerNegative(inspectionQuestion: InspectionCategoryQuestion): Boolean {
         val question = inspectionQuestion.question
         val selectedAnswerId = question.possibleAnswerId ?: return false
-        val answer = ChecklistRepo.getQuestionPossibleCustomAnswers(
+        return ChecklistRepo.getQuestionPossibleCustomAnswers(
             questionId = question.id,
             categoryId = question.categoryId,
             checklistId = question.checklistId,
         ).orEmpty().any { it.id == selectedAnswerId && it.isNegative }
-        return answer
     }
 
 
