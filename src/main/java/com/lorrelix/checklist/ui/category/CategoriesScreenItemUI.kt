@@ -22,7 +22,7 @@ sealed interface CategoriesScreenItemUI {
         val categoryGrade: String,
         val isNecessaryQuestionsExists: Boolean,
         val gradeProcessor: String,
-        val isNecessaryRequriedQuestions: Int,
+        val requiredQuestionsCount: Int,
         val colorGrade: Int,
         val questions: List<InspectionCategoryQuestion>,
         val notActualEnabled: Boolean,

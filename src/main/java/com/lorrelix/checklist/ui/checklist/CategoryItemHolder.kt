@@ -24,17 +24,17 @@ class CategoryItemHolder(
         binding.cardCategory.setBackgroundColor(getColor(R.color.white))
         binding.categoryName.text = category.name
 
-        // A nonzero isNecessaryRequriedQuestions count always shows requiredInfo. The flag chooses
+        // A nonzero requiredQuestionsCount always shows requiredInfo. The flag chooses
         // the red warning (true) or the plain one (false).
         if (category.isNecessaryQuestionsExists) {
-            if (category.isNecessaryRequriedQuestions != 0) {
-                isNecessaryRequriedQuestions(category.isNecessaryRequriedQuestions, true)
+            if (category.requiredQuestionsCount != 0) {
+                isNecessaryRequriedQuestions(category.requiredQuestionsCount, true)
             } else {
                 binding.requiredInfo.isVisible = false
             }
         } else {
-            if (category.isNecessaryRequriedQuestions != 0) {
-                isNecessaryRequriedQuestions(category.isNecessaryRequriedQuestions, false)
+            if (category.requiredQuestionsCount != 0) {
+                isNecessaryRequriedQuestions(category.requiredQuestionsCount, false)
             } else {
                 binding.requiredInfo.isVisible = false
                 // The card is dimmed only when no required count remains and all questions are

@@ -107,7 +107,7 @@ class ChecklistFragment : FragmentWithoutActivityToolbar(R.layout.fragment_check
                 // has unmet required questions, the view model decides instead of navigating
                 // directly. It gets true here, while the finish button sends false.
                 val indexOfFirst =
-                    value.data.indexOfFirst { it is CategoriesScreenItemUI.Category && (it.isNecessaryQuestionsExists || it.isNecessaryRequriedQuestions != 0) }
+                    value.data.indexOfFirst { it is CategoriesScreenItemUI.Category && (it.isNecessaryQuestionsExists || it.requiredQuestionsCount != 0) }
                 if (indexOfFirst == -1) {
                     EventBus.getDefault().post(GoToCategory(checklistId, categoryId))
                 } else {
@@ -199,7 +199,7 @@ class ChecklistFragment : FragmentWithoutActivityToolbar(R.layout.fragment_check
                                     it.isNecessary && it.selectedValue == null
                                 }
                                 is CategoriesScreenItemUI.Category -> {
-                                    it.isNecessaryQuestionsExists || it.isNecessaryRequriedQuestions != 0
+                                    it.isNecessaryQuestionsExists || it.requiredQuestionsCount != 0
                                 }
                             }
                         }

@@ -95,7 +95,7 @@ object ChecklistToCategoriesStateMapper {
                     ),
                     isNecessaryQuestionsExists = requiredQuestionsCount != 0 && !(totalQuestions - cEmptyAnswers == 0),
 
-                    isNecessaryRequriedQuestions = requiredQuestionsCount,
+                    requiredQuestionsCount = requiredQuestionsCount,
                     colorGrade = if (totalQuestions - cEmptyAnswers == 0) R.color.wrs_color_null_grade
                     else colorGrade(categoryWithQuestions, checklist),
                     gradeProcessor = checklist.checklist.gradeProcessor ?: "",
