@@ -48,8 +48,8 @@ class InspectionQuestionAttachmentViewHolder(
                     binding.itemAttachment.visibility = View.GONE // icons by type of file (file, audio)
                     binding.attachment.background = defaultBackground
                     // Only images and videos get a camera or gallery badge; audio and file tiles
-                    // never call getSource.
-                    getSource(fromCamera)
+                    // never call showSourceBadge.
+                    showSourceBadge(fromCamera)
                 }
                 AttachmentType.VIDEO -> {
                     Glide.with(itemView.context)
@@ -71,7 +71,7 @@ class InspectionQuestionAttachmentViewHolder(
                     binding.dateAttachment.setTextColor(defaultDateColors)
                     binding.typeAttachment.setTextColor(defaultTypeColors)
 
-                    getSource(fromCamera)
+                    showSourceBadge(fromCamera)
                 }
                 AttachmentType.AUDIO -> {
                     // Audio has no preview, so a fixed mic icon is loaded into the type icon view.
@@ -109,7 +109,7 @@ class InspectionQuestionAttachmentViewHolder(
                 }
             }
             // Runs after the type branch, so it overrides the visibility set there, including the
-            // badge shown by getSource.
+            // badge shown by showSourceBadge.
             if (!isVisibleDeletedButton) {
                 // Both sides get the same getDp(750) value, which keeps the tile square.
                 val newWidth = getDp(750)
@@ -149,7 +149,7 @@ class InspectionQuestionAttachmentViewHolder(
     /**
      * A null source hides the badge instead of guessing camera or gallery.
      */
-    private fun getSource(fromCamera: Boolean?) {
+    private fun showSourceBadge(fromCamera: Boolean?) {
         when (fromCamera) {
             true -> {
                 binding.photoSource.visibility = View.VISIBLE
