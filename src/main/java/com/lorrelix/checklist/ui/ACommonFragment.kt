@@ -56,8 +56,8 @@ abstract class ACommonFragment : Fragment() {
         // onPause hides the progress, so it is shown again while creation is still running. Only
         // createTask is checked here, not createTask2.
         if (createTask != null) {
-            val ph = createTask!!.status
-            if (ph != AsyncTask.Status.FINISHED) {
+            val status = createTask!!.status
+            if (status != AsyncTask.Status.FINISHED) {
                 progress.show(activity)
             }
         }

@@ -157,12 +157,12 @@ class InspectionQuestionAttachmentsViewModel(
                             )
                         )
 
-                        val scrs =
+                        val fileName =
                             input.application.originalPath?.split("/")?.last() ?: ""
                         PhotoRepo.deletePhotoByAsync(
                             checklistId = inspectionId,
                             questionId = questionId,
-                            originalPath = scrs
+                            originalPath = fileName
                         )
 
                         // The server copy is already gone; the local record is removed and sync is
