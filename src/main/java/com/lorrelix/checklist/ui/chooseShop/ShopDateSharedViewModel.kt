@@ -45,17 +45,17 @@ class ShopDateSharedViewModel : ViewModel(), KoinComponent {
     private val selectedMediator: MediatorLiveData<Pair<Shop?, DateRange>> =
         run {
             val result = MediatorLiveData<Pair<Shop?, DateRange>>()
-            var lastA: Shop? = null
+            var lastShop: Shop? = null
             // Starts at the default range, so a shop that arrives before any date change is paired
             // with the last seven days.
-            var lastB: DateRange = defaultDateRange
+            var lastDateRange: DateRange = defaultDateRange
             result.addSource(currentShop) {
-                lastA = it
-                result.value = Pair(lastA, lastB)
+                lastShop = it
+                result.value = Pair(lastShop, lastDateRange)
             }
             result.addSource(currentDates) {
-                lastB = it
-                result.value = Pair(lastA, lastB)
+                lastDateRange = it
+                result.value = Pair(lastShop, lastDateRange)
             }
             result
         }
