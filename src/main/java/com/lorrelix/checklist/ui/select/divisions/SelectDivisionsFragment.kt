@@ -173,7 +173,7 @@ class SelectDivisionsFragment : Fragment(R.layout.fragment_select_items) {
 
         viewModel.checkedDivisionsCount.observe(viewLifecycleOwner) {
             // first is the number of checked divisions and second sets the check-all box.
-            binding.tvChosenItemsCount.text = it.first.toInt().toString()
+            binding.tvChosenItemsCount.text = it.first.toString()
             binding.cbChosenItems.isChecked = it.second
         }
 
