@@ -228,7 +228,7 @@ class RecoveryPasswordFragment : Fragment(R.layout.fragment_recovery_password) {
                             binding.tvError.isVisible = true
                         }
                         is UnknownErrorException -> {
-                            if ((result.exception as UnknownErrorException).userEnteredServer)
+                            if (result.exception.userEnteredServer)
                                 binding.tvError.setText(R.string.server_no_connection_with_hint_recovery)
                             else
                                 binding.tvError.setText(R.string.server_no_connection)
