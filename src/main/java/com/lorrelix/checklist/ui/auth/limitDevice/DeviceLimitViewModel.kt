@@ -68,9 +68,9 @@ class DeviceLimitViewModel(
             // Confirm is enabled once unselected entries, the current device included, number no
             // more than the limit. Example: with a limit of 2 and the current device plus 3
             // sessions, selecting 2 leaves 2 unselected, so confirm turns on.
-            val checkhasUnSelect = devices?.count { !it.isSelect } ?: 0
+            val unselectedCount = devices?.count { !it.isSelect } ?: 0
             val checkSelected =
-                state.openSessionsLimit >= checkhasUnSelect && input.item?.sessionId != null
+                state.openSessionsLimit >= unselectedCount && input.item?.sessionId != null
             state.copy(
                 devices = devices,
                 isActiveButton = checkSelected

@@ -119,10 +119,10 @@ class ReprimandsViewHolder(
         }
         
         model.executors?.let { (executor, additionalExecutors) ->
-            val maceCount = if (additionalExecutors > 1) " +${additionalExecutors - 1}" else ""
+            val extraExecutorsText = if (additionalExecutors > 1) " +${additionalExecutors - 1}" else ""
             binding.layoutSingleExecutor.root.visibility = VISIBLE
             binding.layoutSingleExecutor.tvExecutor.maxLines = 1
-            binding.layoutSingleExecutor.tvExecutor.text = executor + maceCount
+            binding.layoutSingleExecutor.tvExecutor.text = executor + extraExecutorsText
         }
         
         model.authorName?.let {
