@@ -25,7 +25,7 @@ class MappingCollector(
             listOf()
         }
         val observeInspection = model.applicationsDao._observeInspection()
-        val resOnStart =
+        val screenState =
             InspectionCategoryMappers.mapInspectionCategoryToInspectionCategoryScreenState(
                 value,
                 supervisorPhotos,
@@ -34,6 +34,6 @@ class MappingCollector(
                 model.checklistId
             )
         // Emits exactly one screen state for each value received, in the same order.
-        collector.emit(resOnStart)
+        collector.emit(screenState)
     }
 }
