@@ -92,12 +92,12 @@ class PhotoHintsListPresenter : BasePresenter<PhotoHintsListView>(), KoinCompone
 
     fun loadPhotoHints(position: Int) {
         disposables?.run {
-            val single = photoHintInteractor.getPhotoHints(questionId, checklistId).subscribe({ list ->
+            val disposable = photoHintInteractor.getPhotoHints(questionId, checklistId).subscribe({ list ->
                 view.openPhotoHint(position, list)
             }, {
                 view?.errorLoading()
             })
-            add(single)
+            add(disposable)
 
         }
     }
