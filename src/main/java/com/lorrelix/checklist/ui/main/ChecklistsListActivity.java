@@ -752,8 +752,8 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
                     } else if (deeplink.toString().toUpperCase().contains("checklist".toUpperCase())) {
                         // The id is the text between the first "=" and the next "&", e.g.
                         // "checklist?id=7&x=1" gives 7.
-                        final String idTemp = deeplink.toString().split("=")[1].split("&")[0];
-                        transferChecklistViewModel.openChecklistFromNotification(Long.parseLong(idTemp));
+                        final String idChecklist = deeplink.toString().split("=")[1].split("&")[0];
+                        transferChecklistViewModel.openChecklistFromNotification(Long.parseLong(idChecklist));
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "failed to parse");
