@@ -101,11 +101,10 @@ open class LocalizedEditText : AppCompatEditText, ILocalizedHint, IHtmlText {
     override fun setHtmlText(htmlText: String?) {
         val text: String = if (htmlText != null) {
             val eol = htmlText.replace("\n", IHtmlText.BR)
-            val str = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Legacy mode matches the pre-N parser, so both branches give the same result.
                 Html.fromHtml(eol, Html.FROM_HTML_MODE_LEGACY).toString().trim()
             } else Html.fromHtml(eol).toString().trim()
-            str?:""
         } else ""
 
         setText(text)
