@@ -148,9 +148,7 @@ class QuestionPrevCheckViewHolder(private val binding: ItemQuestionPrevCheckBind
      * First is a string resource, second a color resource.
      */
     private fun getStatusInfo(historyQuestion: HistoryQuestion): Pair<Int, Int> {
-        val question = historyQuestion
-
-        return when (isQuestionAcceptedByDirector(question)) {
+        return when (isQuestionAcceptedByDirector(historyQuestion)) {
             ChecklistHistory.NOT_AUDITED -> Pair(R.string.previous_checklist_not_audited,
                     R.color.wrs_question_neutral)
             ChecklistHistory.NOT_ACCEPTED_OK -> Pair(R.string.status_without_comments,
