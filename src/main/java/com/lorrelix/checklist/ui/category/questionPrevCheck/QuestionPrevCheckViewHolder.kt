@@ -148,7 +148,7 @@ class QuestionPrevCheckViewHolder(private val binding: ItemQuestionPrevCheckBind
      * First is a string resource, second a color resource.
      */
     private fun getStatusInfo(historyQuestion: HistoryQuestion): Pair<Int, Int> {
-        return when (isQuestionAcceptedByDirector(historyQuestion)) {
+        return when (getHistoryStatus(historyQuestion)) {
             ChecklistHistory.NOT_AUDITED -> Pair(R.string.previous_checklist_not_audited,
                     R.color.wrs_question_neutral)
             ChecklistHistory.NOT_ACCEPTED_OK -> Pair(R.string.status_without_comments,
@@ -162,7 +162,7 @@ class QuestionPrevCheckViewHolder(private val binding: ItemQuestionPrevCheckBind
         }
     }
 
-    private fun isQuestionAcceptedByDirector(historyQuestion: HistoryQuestion): ChecklistHistory {
+    private fun getHistoryStatus(historyQuestion: HistoryQuestion): ChecklistHistory {
         val acceptedByDirector = historyQuestion.acceptedByDirector
         val change = historyQuestion.change
         val answer = historyQuestion.answer
