@@ -5,7 +5,6 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.PushbackInputStream;
 import java.lang.reflect.Type;
 
@@ -35,7 +34,7 @@ public class MyJacksonConverter implements Converter {
             if (first == -1) return null;
             in.unread(first);
             JavaType javaType = objectMapper.getTypeFactory().constructType(type);
-            return objectMapper.readValue((InputStream) in, javaType);
+            return objectMapper.readValue(in, javaType);
         } catch (IOException e) {
             throw new ConversionException(e);
         }
