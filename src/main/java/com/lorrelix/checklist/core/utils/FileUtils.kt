@@ -139,8 +139,7 @@ object FileUtils {
             ""
         } else {
             // Decimal gigabytes: 1500000000f gives "1.5". Null gives "".
-            val l = bytes / 1000000000
-            l.toString()
+            (bytes / 1000000000).toString()
         }
     }
 

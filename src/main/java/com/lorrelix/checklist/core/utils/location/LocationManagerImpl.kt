@@ -72,8 +72,7 @@ class LocationManagerImpl(
                 // they pass.
                 settingsClient.checkLocationSettings(lsRequest)
                 .addOnSuccessListener {
-                    val locationResult = locationClient.lastLocation
-                    locationResult
+                    locationClient.lastLocation
                         .addOnSuccessListener { location ->
                             Log.d(TAG, "Last location success")
                             // The last known location is kept as a fallback in case location
