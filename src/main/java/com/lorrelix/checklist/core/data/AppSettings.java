@@ -166,7 +166,7 @@ public class AppSettings {
     @Deprecated
     public String getPermissions() { return getString(Key.permissions); }
 
-    public void setGroup(String g) { set(Key.group, g); }
+    public void setGroup(String group) { set(Key.group, group); }
     public String getGroup() { return getString(Key.group); }
 
     /**
@@ -183,9 +183,9 @@ public class AppSettings {
     public long getSyncChecklist() { return getLong(Key.syncChecklist, -1); }
 
     /**
-     * A null cl throws NullPointerException on unboxing.
+     * A null category throws NullPointerException on unboxing.
      */
-    public void setCategory(Long cl) { set(Key.category, cl); }
+    public void setCategory(Long category) { set(Key.category, category); }
     public long getCategory() { return getLong(Key.category, -1); }
 
     /**
@@ -200,10 +200,10 @@ public class AppSettings {
      * reads back as null.
      */
     public UUID getUuid() {
-        long uuid1 = getLong(Key.uuid1, -1);
-        long uuid2 = getLong(Key.uuid2, -1);
-        if (uuid1 == -1 || uuid2 == -1) return null;
-        return new UUID(uuid1, uuid2);
+        long mostSignificantBits = getLong(Key.uuid1, -1);
+        long leastSignificantBits = getLong(Key.uuid2, -1);
+        if (mostSignificantBits == -1 || leastSignificantBits == -1) return null;
+        return new UUID(mostSignificantBits, leastSignificantBits);
     }
 
     public void setQuestion(long qid) { set(Key.question, qid); }

@@ -19,7 +19,7 @@ class Optional<T> {
 
     val value: T?
 
-    private constructor(obj: T?) {
-        this.value = obj
+    private constructor(value: T?) {
+        this.value = value
     }
 }

@@ -343,11 +343,11 @@ class AuthRepository (
     }
 
     private fun appendProtocolIfNotPresent(serverUrl: String): String {
-        var str = serverUrl
-        if (!str.startsWith(HTTPS, true) && !str.startsWith(HTTP, true)) {
-            str = HTTPS + str //If url without protocols -> use HTTPS by default
+        var url = serverUrl
+        if (!url.startsWith(HTTPS, true) && !url.startsWith(HTTP, true)) {
+            url = HTTPS + url //If url without protocols -> use HTTPS by default
         }
-        return str
+        return url
     }
 
     private fun getAuthException(

@@ -112,10 +112,10 @@ class LanguageRepository(
      */
     var currentLanguage: LanguageInfo
         get() = languages.find { it.locale.code == appSettings.locale } ?: let {
-            val f = languages.find { it.locale.code == appSettings.locale } ?: setupFirstLaunchLanguage()
+            val language = languages.find { it.locale.code == appSettings.locale } ?: setupFirstLaunchLanguage()
             // The first-launch choice is persisted so that later reads match on the first lookup.
-            appSettings.locale = f.locale.code
-            f
+            appSettings.locale = language.locale.code
+            language
         }
         set(value) {
             appSettings.locale = value.locale.code

@@ -364,9 +364,9 @@ object DateUtil {
      */
     @JvmStatic
     fun getStringDateForRequest(date: Long?, format: String?): String {
-        val format1 = SimpleDateFormat(format, Locale.ENGLISH)
-        format1.timeZone = TimeZone.getTimeZone("UTC")
-        return format1.format(date)
+        val dateFormat = SimpleDateFormat(format, Locale.ENGLISH)
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
+        return dateFormat.format(date)
     }
 
     /**
