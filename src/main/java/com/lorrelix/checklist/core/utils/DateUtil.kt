@@ -17,11 +17,11 @@ import okhttp3.internal.UTC
 @Suppress("MagicNumber")
 object DateUtil {
 
-    const val DATE_WITH_TZ_PATTERN_3 = "yyyy-MM-dd'T'HH:mm:ss.SSS"
-    const val DATE_WITH_TZ_PATTERN_3_ERROR_HANDLING = "yyyy-MM-dd'T'HH:mm:ss"
+    const val DATE_WITH_MILLIS_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS"
+    const val DATE_WITHOUT_MILLIS_PATTERN = "yyyy-MM-dd'T'HH:mm:ss"
     const val DATE_WITH_TZ_PATTERN = "yyyy-MM-dd'T'HH:mm:ssXXX"
     const val DATE_ISO_WITH_TZ_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
-    const val DATE_WITH_TZ_PATTERN_2 = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
+    const val DATE_WITH_MILLIS_TZ_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
 
     val DATE_MM_PATTERN: String
         get() = "$mmPattern"
@@ -55,7 +55,7 @@ object DateUtil {
         get() = "$ddMMyyyyPattern $HHmmPattern"
 
     const val SIMPLE_DATE_PATTERN = "dd-MM-yyyy"
-    const val SIMPLE_DATE_PATTERN_2 = "yyyy-MM-dd"
+    const val SIMPLE_DATE_YEAR_FIRST_PATTERN = "yyyy-MM-dd"
 
     var is24Format: Boolean = true
         private set
@@ -236,13 +236,13 @@ object DateUtil {
      */
     @JvmStatic
     fun changeFormatDate(dateString: String?) =
-        getDate(getLongDate(dateString), systemTimeFormatPatternWrapper(SIMPLE_DATE_PATTERN_2))
+        getDate(getLongDate(dateString), systemTimeFormatPatternWrapper(SIMPLE_DATE_YEAR_FIRST_PATTERN))
 
     @JvmStatic
     fun convertDateWithChangeFormat(dateText: String?): Date? {
         if (!dateText.isNullOrEmpty()) {
             val dateFormat =
-                SimpleDateFormat(systemTimeFormatPatternWrapper(SIMPLE_DATE_PATTERN_2), Locale.getDefault())
+                SimpleDateFormat(systemTimeFormatPatternWrapper(SIMPLE_DATE_YEAR_FIRST_PATTERN), Locale.getDefault())
             try {
                 return dateFormat.parse(dateText)
             } catch (e: ParseException) {
