@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 
 fun TextView.setUnderlinedText(textToHighlight: String, clickListener: View.OnClickListener? = null) {
-    val tvt: String = this.text.toString()
+    val plainText: String = this.text.toString()
     val clickableSpan = { object : ClickableSpan() {
         override fun onClick(widget: View) {
             clickListener?.onClick(widget)
@@ -21,25 +21,25 @@ fun TextView.setUnderlinedText(textToHighlight: String, clickListener: View.OnCl
             ds.isUnderlineText = true
         }
     } }
-    var ofe = tvt.indexOf(textToHighlight, 0)
+    var matchIndex = plainText.indexOf(textToHighlight, 0)
 
     val wordToSpan: Spannable = SpannableString(this.text)
 
     // The search resumes one character past each match, so overlapping matches are found too.
     var i = 0
-    while (i < tvt.length && ofe != -1) {
-        ofe = tvt.indexOf(textToHighlight, i)
-        if (ofe == -1) break
+    while (i < plainText.length && matchIndex != -1) {
+        matchIndex = plainText.indexOf(textToHighlight, i)
+        if (matchIndex == -1) break
         else {
             wordToSpan.setSpan(
                     clickableSpan(),
-                    ofe,
-                    ofe + textToHighlight.length,
+                    matchIndex,
+                    matchIndex + textToHighlight.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             this.setText(wordToSpan, TextView.BufferType.SPANNABLE)
         }
-        i = ofe + 1
+        i = matchIndex + 1
     }
     // Without LinkMovementMethod the ClickableSpan receives no taps.
     this.movementMethod = LinkMovementMethod.getInstance()
