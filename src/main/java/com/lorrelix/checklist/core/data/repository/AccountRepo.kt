@@ -34,7 +34,7 @@ class AccountRepo(private val accountDao: AccountDao) {
    */
   suspend fun isRoleExist(role: String) = accountDao.getAccountWithRoles()?.roles?.find { it.role == role } != null
 
-  fun isRoleExistLiveData(role: String) = accountDao.observeAccountWithRolesLiveData().map { it: AccountWithRoles? ->
-    it?.roles?.find { it.role == role } != null
+  fun isRoleExistLiveData(role: String) = accountDao.observeAccountWithRolesLiveData().map { accountWithRoles: AccountWithRoles? ->
+    accountWithRoles?.roles?.find { it.role == role } != null
   }
 }
