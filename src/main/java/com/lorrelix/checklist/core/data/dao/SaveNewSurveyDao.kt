@@ -60,7 +60,6 @@ interface SaveNewSurveyDao {
      */
     @Transaction
     suspend fun saveNewSurvey(formInstanceId: String, lastModified: Date, questions: List<Survey.QuestionAnswerWrapper>, template: Survey.Template?) {
-        val surveyId = formInstanceId
         _insertSurveyInstance(
             SurveyInstance(
                 instanceId = formInstanceId,
@@ -98,7 +97,7 @@ interface SaveNewSurveyDao {
                     minCountAnswer = typeInfo.minCountAnswer,
                     maxCountAnswer = typeInfo.maxCountAnswer,
                     required = question.required,
-                    surveyInstanceId = surveyId,
+                    surveyInstanceId = formInstanceId,
                     enableCustomAnswer = question.enableCustomAnswer,
                     customAnswer = customAnswer,
                     needComment = question.needComment,
