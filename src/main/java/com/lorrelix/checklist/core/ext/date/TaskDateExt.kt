@@ -31,13 +31,13 @@ fun Long.getDateColor(context: Context): Int {
  */
 @ColorRes
 fun Long.getDateColorResId(): Int {
+    val nowCalendar = Calendar.getInstance()
     val dateCalendar = Calendar.getInstance()
-    val firstCalendar = Calendar.getInstance()
-    firstCalendar.timeInMillis = this
+    dateCalendar.timeInMillis = this
 
     // Milliseconds are compared, so time zone has no effect; a time exactly equal to now is not
     // past and gets colorTextDate.
-    return if (dateCalendar.time.time > firstCalendar.time.time) R.color.error_color else R.color.colorTextDate
+    return if (nowCalendar.time.time > dateCalendar.time.time) R.color.error_color else R.color.colorTextDate
 }
 
 /**
@@ -61,10 +61,10 @@ fun Long.getDateCardColor(context: Context): Int {
  */
 @ColorRes
 fun Long.getDateCardColorResId(): Int {
+    val nowCalendar = Calendar.getInstance()
     val dateCalendar = Calendar.getInstance()
-    val firstCalendar = Calendar.getInstance()
-    firstCalendar.timeInMillis = this
+    dateCalendar.timeInMillis = this
 
     // Same rule as getDateColorResId: only a time strictly before now gets error_color.
-    return if (dateCalendar.time.time > firstCalendar.time.time) R.color.error_color else R.color.colorTextDate
+    return if (nowCalendar.time.time > dateCalendar.time.time) R.color.error_color else R.color.colorTextDate
 }
