@@ -523,14 +523,14 @@ interface ManualTaskDao {
         }
         // Reusing the queued row's id makes REPLACE overwrite it. shouldStartBeforeClose is true
         // only when the previously queued type was 0; with nothing queued, null == 0L gives false.
-        val newStatus = getChildTaskStatus(childTaskId)
+        val queuedStatus = getChildTaskStatus(childTaskId)
         val taskStatus = ChildTaskStatus(
-            id = newStatus?.id,
+            id = queuedStatus?.id,
             childId = childTaskId,
             parentId = parentId,
             version = version.toLong(),
             type = type.toLong(),
-            startTaskBeforeClose = newStatus?.type == 0L,
+            startTaskBeforeClose = queuedStatus?.type == 0L,
         )
         insertChildTaskStatus(taskStatus)
     }
