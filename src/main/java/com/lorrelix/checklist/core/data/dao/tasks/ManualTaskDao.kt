@@ -9,6 +9,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.lorrelix.checklist.core.model.db.tasks.ChildTaskComment
 import com.lorrelix.checklist.core.model.db.tasks.ChildTaskStatus
+import com.lorrelix.checklist.core.model.db.tasks.ChildTaskStatusType
 import com.lorrelix.checklist.core.model.db.tasks.ExecutableTask
 import com.lorrelix.checklist.core.model.db.tasks.ManualTask
 import com.lorrelix.checklist.core.model.db.tasks.ManualTaskExemplar
@@ -530,7 +531,7 @@ interface ManualTaskDao {
             parentId = parentId,
             version = version.toLong(),
             type = type.toLong(),
-            startTaskBeforeClose = queuedStatus?.type == 0L,
+            startTaskBeforeClose = queuedStatus?.type == ChildTaskStatusType.START_TASK,
         )
         insertChildTaskStatus(taskStatus)
     }
