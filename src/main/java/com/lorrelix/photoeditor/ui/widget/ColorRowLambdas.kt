@@ -8,7 +8,7 @@ import com.lorrelix.photoeditor.presentation.state.tool.BrushToolState
 /**
  * Builds a new default BrushToolState on every run and drops actions, so nothing changes.
  */
-internal val colorRowLambda1 =
+internal val colorRowContent =
     @Composable {
         ColorRow(
             modifier = Modifier.fillMaxWidth(),

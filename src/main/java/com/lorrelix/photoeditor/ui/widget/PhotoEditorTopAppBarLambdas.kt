@@ -16,31 +16,31 @@ import com.lorrelix.checklist.core.R
 /**
  * Null contentDescription leaves these icons unlabeled for screen readers.
  */
-internal val photoEditorTopAppBarLambda1 =
+internal val topAppBarBackIcon =
         @Composable { Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null) }
 
 /**
  * Typed with a RowScope receiver, unlike the others, so it can only be invoked from a Row-scoped
  * slot.
  */
-internal val photoEditorTopAppBarLambda2: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.save)) }
+internal val topAppBarSaveText: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.save)) }
 
-internal val photoEditorTopAppBarLambda3 =
+internal val topAppBarCloseIcon =
         @Composable { Icon(imageVector = Icons.Default.Close, contentDescription = null) }
 
-internal val photoEditorTopAppBarLambda4 =
+internal val topAppBarCheckIcon =
         @Composable { Icon(imageVector = Icons.Default.Check, contentDescription = null) }
 
-internal val photoEditorTopAppBarLambda5 =
+internal val topAppBarUndoIcon =
         @Composable { Icon(imageVector = Icons.Default.Undo, contentDescription = null) }
 
-internal val photoEditorTopAppBarLambda6 =
+internal val topAppBarRedoIcon =
         @Composable { Icon(imageVector = Icons.Default.Redo, contentDescription = null) }
 
 /**
  * All four callbacks are no-ops, so back, undo, redo and save do nothing.
  */
-internal val photoEditorTopAppBarLambda7 =
+internal val photoEditorTopAppBarContent =
         @Composable {
             PhotoEditorTopAppBar(
                 onBack = {},
@@ -53,7 +53,7 @@ internal val photoEditorTopAppBarLambda7 =
 /**
  * Close, done, undo and redo are likewise ignored.
  */
-internal val photoEditorTopAppBarLambda8 =
+internal val toolSelectedTopAppBarContent =
         @Composable {
             ToolSelectedTopAppBar(
                 onUnselectTool = {},

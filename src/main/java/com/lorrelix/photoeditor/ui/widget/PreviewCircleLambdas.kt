@@ -7,8 +7,8 @@ import androidx.compose.ui.unit.dp
 /**
  * All three use a fixed 16.dp size, and the eraser variant takes no color.
  */
-internal val previewCircleLambda1 = @Composable { BrushSizePreviewCircle(size = 16.dp, color = Color.Green) }
+internal val brushSizePreviewCircleContent = @Composable { BrushSizePreviewCircle(size = 16.dp, color = Color.Green) }
 
-internal val previewCircleLambda2 = @Composable { BrushOpacityPreviewCircle(size = 16.dp, opacity = 0.5f, color = Color.Green) }
+internal val brushOpacityPreviewCircleContent = @Composable { BrushOpacityPreviewCircle(size = 16.dp, opacity = 0.5f, color = Color.Green) }
 
-internal val previewCircleLambda3 = @Composable { EraserSizePreviewCircle(size = 16.dp) }
+internal val eraserSizePreviewCircleContent = @Composable { EraserSizePreviewCircle(size = 16.dp) }

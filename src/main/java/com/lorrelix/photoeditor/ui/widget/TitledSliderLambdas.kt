@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.lorrelix.photoeditor.R
 
-internal val titledSliderLambda1 = @Composable {
+internal val thicknessSliderContent = @Composable {
         Slider(
             value = 0.5f,
             onValueChange = {}
@@ -15,7 +15,7 @@ internal val titledSliderLambda1 = @Composable {
     }
 
 /**
- * Embeds titledSliderLambda1. Its value stays 0.5f because onValueChange discards changes, so the
+ * Embeds thicknessSliderContent. Its value stays 0.5f because onValueChange discards changes, so the
  * thumb never moves.
  */
-internal val titledSliderLambda2 =@Composable { TitledSlider(modifier = Modifier.fillMaxWidth(), stringResource(R.string.photo_editor_thickness), titledSliderLambda1) }
+internal val thicknessTitledSliderContent =@Composable { TitledSlider(modifier = Modifier.fillMaxWidth(), stringResource(R.string.photo_editor_thickness), thicknessSliderContent) }

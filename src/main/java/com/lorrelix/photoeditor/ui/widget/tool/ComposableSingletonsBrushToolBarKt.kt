@@ -7,7 +7,7 @@ import com.lorrelix.photoeditor.presentation.state.tool.BrushToolState
 /**
  * Renders BrushToolBar with a default BrushToolState; all callbacks do nothing.
  */
-private val lambda1: @Composable () -> Unit = {
+private val brushToolBarContent: @Composable () -> Unit = {
     BrushToolBar(
         Modifier,
         BrushToolState(),

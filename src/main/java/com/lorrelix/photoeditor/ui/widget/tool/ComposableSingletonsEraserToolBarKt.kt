@@ -7,6 +7,6 @@ import com.lorrelix.photoeditor.presentation.state.tool.EraserToolState
 /**
  * Default EraserToolState; both callbacks are no-ops, so interactions change nothing.
  */
-private val lambda1: @Composable () -> Unit = {
+private val eraserToolBarContent: @Composable () -> Unit = {
     EraserToolBar(Modifier, EraserToolState(), {}, {})
 }

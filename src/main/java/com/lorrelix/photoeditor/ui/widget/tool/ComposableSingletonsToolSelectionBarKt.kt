@@ -7,17 +7,17 @@ import androidx.compose.ui.graphics.Color
 /**
  * Empty selection handler: picking a tool has no effect.
  */
-private val lambda1: @Composable () -> Unit = {
+private val toolSelectionBarContent: @Composable () -> Unit = {
     ToolSelectionBar {
 
     }
 }
 
 /**
- * Supplies black background and white content color to lambda1.
+ * Supplies black background and white content color to toolSelectionBarContent.
  */
-private val lambda2: @Composable () -> Unit = {
+private val toolSelectionBarOnBlackSurface: @Composable () -> Unit = {
     Surface(color = Color.Black, contentColor = Color.White) {
-        lambda1()
+        toolSelectionBarContent()
     }
 }
