@@ -8,7 +8,7 @@ import com.lorrelix.checklist.comment.databinding.FragmentChatDetailsBinding
  */
 private object BindChatDetailsBinding : (View) -> FragmentChatDetailsBinding {
 
-    override fun invoke(p1: View): FragmentChatDetailsBinding {
-        return FragmentChatDetailsBinding.bind(p1)
+    override fun invoke(view: View): FragmentChatDetailsBinding {
+        return FragmentChatDetailsBinding.bind(view)
     }
 }

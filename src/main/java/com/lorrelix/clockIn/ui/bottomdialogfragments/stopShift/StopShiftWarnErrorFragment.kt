@@ -198,11 +198,11 @@ class StopShiftWarnErrorFragment(
      * Markers can be added only here, after the asynchronous map load. Both markers must exist
      * before zoomToMarkers or it does nothing.
      */
-    override fun onMapReady(p0: GoogleMap) {
+    override fun onMapReady(map: GoogleMap) {
 
 
 
-        googleMap = p0
+        googleMap = map
         // The radius is in metres. Long.toInt keeps only the low 32 bits, so values above
         // Int.MAX_VALUE wrap.
         updateShopMarker(LatLng(shopLocation.lat, shopLocation.lon), range.toInt())
