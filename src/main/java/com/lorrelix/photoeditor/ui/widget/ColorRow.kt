@@ -37,11 +37,9 @@ fun ColorRowSelector(
     onSelectColorIndex: (colorIndex: Int) -> Unit,
 ) {
     ColorRowAnimatedVisibility(visible = state.isBrushTool) {
-        // The cast throws if the brush tool state is not a ColorToolState. The text tool state
-        // below carries the same requirement.
         ColorRow(
             modifier = modifier,
-            state = state.brushToolState as ColorToolState,
+            state = state.brushToolState,
             onSelectColorIndex = onSelectColorIndex,
         )
     }
@@ -50,7 +48,7 @@ fun ColorRowSelector(
     ColorRowAnimatedVisibility(visible = state.isTextTool) {
         ColorRow(
             modifier = modifier,
-            state = state.textToolState as ColorToolState,
+            state = state.textToolState,
             onSelectColorIndex = onSelectColorIndex,
         )
     }

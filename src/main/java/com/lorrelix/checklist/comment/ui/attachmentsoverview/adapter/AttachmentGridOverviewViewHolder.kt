@@ -8,10 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lorrelix.checklist.comment.databinding.ItemGirdOverviewAttachmentBinding
 import com.lorrelix.checklist.comment.ui.customviews.attachments.AttachmentView
-import com.lorrelix.checklist.comment.ui.customviews.attachments.AudioAttachmentView
-import com.lorrelix.checklist.comment.ui.customviews.attachments.FileAttachmentView
-import com.lorrelix.checklist.comment.ui.customviews.attachments.ImageAttachmentView
-import com.lorrelix.checklist.comment.ui.customviews.attachments.VideoAttachmentView
 import com.lorrelix.checklist.comment.ui.model.AttachmentUI
 import com.lorrelix.checklist.comment.ui.model.AudioAttachmentUI
 import com.lorrelix.checklist.comment.ui.model.FileAttachmentUI
@@ -42,7 +38,7 @@ class AttachmentGridOverviewViewHolder(
             binding.videoAttachment,
             binding.fileAttachment
         ).forEach {
-            (it as View).visibility = View.GONE
+            it.visibility = View.GONE
         }
     }
 
@@ -50,14 +46,14 @@ class AttachmentGridOverviewViewHolder(
         // No else branch: each AttachmentUI subtype needs its own case here, and the view is
         // picked by the runtime type.
         val customView: AttachmentView<*> = when (attachmentUI) {
-            is ImageAttachmentUI -> binding.imageAttachment as ImageAttachmentView
-            is AudioAttachmentUI -> binding.audioAttachment as AudioAttachmentView
-            is VideoAttachmentUI -> binding.videoAttachment as VideoAttachmentView
-            is FileAttachmentUI -> binding.fileAttachment as FileAttachmentView
+            is ImageAttachmentUI -> binding.imageAttachment
+            is AudioAttachmentUI -> binding.audioAttachment
+            is VideoAttachmentUI -> binding.videoAttachment
+            is FileAttachmentUI -> binding.fileAttachment
         }
 
         customView.setGenericAttachment(attachmentUI)
-        (customView as View).visibility = View.VISIBLE
+        customView.visibility = View.VISIBLE
     }
 
     companion object {
