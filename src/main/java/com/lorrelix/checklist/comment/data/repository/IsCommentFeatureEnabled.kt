@@ -6,8 +6,7 @@ import kotlinx.coroutines.flow.map
 
 suspend fun TenantPropertyRepo.isCommentFeatureEnabled(): Boolean {
     // An unset property counts as disabled, so commenting stays off until enabled.
-    val commentingChatEnabled = getBoolean("modules.commentingChat.enable") ?: false
-    return commentingChatEnabled
+    return getBoolean("modules.commentingChat.enable") ?: false
 }
 
 /**
