@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 internal object AddApplicationViewModelDefinition : Function2<Scope, ParametersHolder, AddApplicationViewModel<AddApplicationInfo>> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        _this: Scope,
+        scope: Scope,
         holder: ParametersHolder
     ): AddApplicationViewModel<AddApplicationInfo> {
         // The info type chosen by the caller decides which view model subclass gets built.
@@ -19,13 +19,13 @@ internal object AddApplicationViewModelDefinition : Function2<Scope, ParametersH
         return when (info) {
             is AddApplicationInfo.ChecklistAppInfo -> ChecklistsApplicationsViewModel(
                 info = info,
-                interactor = _this.get(),
-                formsInstance = _this.get(),
-                tempQuickSurveyRepo = _this.get(),
-                catalogRepo = _this.get(),
-                applicationsDao = _this.get(),
-                tempQuickSurveyDao = _this.get(),
-                db = _this.get()
+                interactor = scope.get(),
+                formsInstance = scope.get(),
+                tempQuickSurveyRepo = scope.get(),
+                catalogRepo = scope.get(),
+                applicationsDao = scope.get(),
+                tempQuickSurveyDao = scope.get(),
+                db = scope.get()
             ) as AddApplicationViewModel<AddApplicationInfo>
         }
     }

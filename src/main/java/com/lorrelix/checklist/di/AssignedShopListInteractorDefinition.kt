@@ -12,7 +12,7 @@ internal object AssignedShopListInteractorDefinition : Lambda<AssignedShopListIn
      * Takes ShopDao and WrsDB as separate dependencies. Both must be resolvable from this scope,
      * or Koin throws.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): AssignedShopListInteractor =
+    override fun invoke(scope: Scope, params: ParametersHolder): AssignedShopListInteractor =
         AssignedShopListInteractor(
             shopDao = scope.get<ShopDao>(),
             db = scope.get<WrsDB>(),

@@ -14,7 +14,7 @@ internal object ChecklistCategoriesInteractorDefinition : Lambda<ChecklistCatego
      * Mixes the network IRestApi with ChecklistsDao, ShopDao and InAppReviewRepository. Each is
      * looked up in the scope on every call, and Koin throws if any is unregistered.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): ChecklistCategoriesInteractor =
+    override fun invoke(scope: Scope, params: ParametersHolder): ChecklistCategoriesInteractor =
         ChecklistCategoriesInteractor(
             api = scope.get<IRestApi>(),
             checklistsDao = scope.get<ChecklistsDao>(),

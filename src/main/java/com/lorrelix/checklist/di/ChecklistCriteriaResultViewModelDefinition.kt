@@ -10,14 +10,14 @@ import org.koin.core.scope.Scope
  */
 internal object ChecklistCriteriaResultViewModelDefinition : Function2<Scope, ParametersHolder, ChecklistCriteriaResultViewModel> {
     override fun invoke(
-        _this: Scope,
+        scope: Scope,
         holder: ParametersHolder
     ) = ChecklistCriteriaResultViewModel(
         checklistId = holder.component1(),
-        criteriaRepository = _this.get(),
-        questionDao = _this.get(),
-        checklistsDao = _this.get(),
-        templateDao = _this.get(),
-        customAnswersDao = _this.get()
+        criteriaRepository = scope.get(),
+        questionDao = scope.get(),
+        checklistsDao = scope.get(),
+        templateDao = scope.get(),
+        customAnswersDao = scope.get()
     )
 }

@@ -12,7 +12,7 @@ internal object ChecklistQuestionAttachmentsInteractorDefinition : Lambda<Checkl
      * Needs both TaskAttachmentsRepo and PhotoDao. They are resolved in the written order, so a
      * missing repo fails before PhotoDao is looked up.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): ChecklistQuestionAttachmentsInteractor =
+    override fun invoke(scope: Scope, params: ParametersHolder): ChecklistQuestionAttachmentsInteractor =
         ChecklistQuestionAttachmentsInteractor(
             taskAttachmentsRepository = scope.get<TaskAttachmentsRepo>(),
             photoDao = scope.get<PhotoDao>(),

@@ -10,12 +10,12 @@ import org.koin.core.scope.Scope
  */
 internal object ChecklistViewModelDefinition : Function2<Scope, ParametersHolder, ChecklistViewModel> {
     override fun invoke(
-        _this: Scope,
+        scope: Scope,
         holder: ParametersHolder
     ) = ChecklistViewModel(
         checklistId = holder.component1(),
-        locationInteractor = _this.get(),
-        checklistCategoriesInteractor = _this.get(),
-        interactor = _this.get()
+        locationInteractor = scope.get(),
+        checklistCategoriesInteractor = scope.get(),
+        interactor = scope.get()
     )
 }

@@ -25,7 +25,7 @@ internal object ChecklistsApplicationsInteractorDefinition : Lambda<ChecklistsAp
      * ApplicationsDao first. Changing a parameter's type here changes which definition Koin must
      * supply.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): ChecklistsApplicationsInteractor =
+    override fun invoke(scope: Scope, params: ParametersHolder): ChecklistsApplicationsInteractor =
         ChecklistsApplicationsInteractor(
             applicationsDao = scope.get<ApplicationsDao>(),
             checklistDao = scope.get<ChecklistsDao>(),

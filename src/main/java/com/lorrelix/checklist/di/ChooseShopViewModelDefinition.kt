@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 
 internal object ChooseShopViewModelDefinition :
         Function2<Scope, ParametersHolder, ChooseShopViewModel> {
-    override fun invoke(scope: Scope, it: ParametersHolder): ChooseShopViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): ChooseShopViewModel {
         // Needs no caller parameters. All five dependencies come from the scope, and the
         // application is taken from Koin's Android context.
         return ChooseShopViewModel(

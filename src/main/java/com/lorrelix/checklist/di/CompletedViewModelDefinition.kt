@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object CompletedViewModelDefinition : Function2<Scope, ParametersHolder, CompletedViewModel> {
-    override fun invoke(scope: Scope, it: ParametersHolder): CompletedViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): CompletedViewModel {
         // state and notificationChecklistId are the caller's first and second parameters, in that order.
         // The repositories and interactors all come from the scope.
         return CompletedViewModel(
@@ -18,8 +18,8 @@ internal object CompletedViewModelDefinition : Function2<Scope, ParametersHolder
             tenantPropertyRepo = scope.get(),
             observeMessageCounters = scope.get(),
             getChatIdByChecklistId = scope.get(),
-            state = it.component1(),
-            notificationChecklistId = it.component2()
+            state = params.component1(),
+            notificationChecklistId = params.component2()
         )
     }
 }

@@ -12,7 +12,7 @@ internal object CompressImageInteractorDefinition : Lambda<CompressImageInteract
      * androidContext() throws if Koin was started without an Android context, so this definition
      * only resolves in an app-started Koin.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): CompressImageInteractor =
+    override fun invoke(scope: Scope, params: ParametersHolder): CompressImageInteractor =
         CompressImageInteractor(
             systemPropertyRepo = scope.get<SystemPropertyRepo>(),
             applicationContext = scope.androidContext(),

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * through SystemPropertyRepo and also needs an Android context.
  */
 internal object CompressionImageInteractorDefinition : Lambda<CompressionImageInteractor>(2), Function2<Scope, ParametersHolder, CompressionImageInteractor> {
-    override fun invoke(scope: Scope, it: ParametersHolder): CompressionImageInteractor =
+    override fun invoke(scope: Scope, params: ParametersHolder): CompressionImageInteractor =
         CompressionImageInteractor(
             systemPropertyDao = scope.get<SystemPropertyDao>(),
         )

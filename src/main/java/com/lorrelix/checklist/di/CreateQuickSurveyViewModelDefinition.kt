@@ -10,12 +10,12 @@ import org.koin.core.scope.Scope
  */
 internal object CreateQuickSurveyViewModelDefinition : Function2<Scope, ParametersHolder, CreateQuickSurveyViewModel> {
     override fun invoke(
-        _this: Scope,
+        scope: Scope,
         holder: ParametersHolder
     ) = CreateQuickSurveyViewModel(
         templateType = holder.component1(),
-        quickSurveyRepo = _this.get(),
-        tempQuickSurveyRepo = _this.get(),
-        applicationsDao = _this.get()
+        quickSurveyRepo = scope.get(),
+        tempQuickSurveyRepo = scope.get(),
+        applicationsDao = scope.get()
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * type.
  */
 internal object DashboardsViewModelDefinition : Function2<Scope, ParametersHolder, DashboardsViewModel> {
-    override fun invoke(_this: Scope, it: ParametersHolder) = DashboardsViewModel(
-        diskUrlsDao = _this.get()
+    override fun invoke(scope: Scope, params: ParametersHolder) = DashboardsViewModel(
+        diskUrlsDao = scope.get()
     )
 }

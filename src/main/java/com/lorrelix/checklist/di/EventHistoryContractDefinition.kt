@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * implementation needs only IEventHistoryRepository, which must itself be registered.
  */
 internal object EventHistoryContractDefinition : Lambda<EventHistoryContract>(2), Function2<Scope, ParametersHolder, EventHistoryContract> {
-    override fun invoke(scope: Scope, it: ParametersHolder): EventHistoryContract =
+    override fun invoke(scope: Scope, params: ParametersHolder): EventHistoryContract =
         EventHistoryContractImpl(
             repository = scope.get<IEventHistoryRepository>(),
         )

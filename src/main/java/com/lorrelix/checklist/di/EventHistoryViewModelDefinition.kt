@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
  */
 internal object EventHistoryViewModelDefinition : Function2<Scope, ParametersHolder, EventHistoryViewModel> {
     override fun invoke(
-        _this: Scope,
+        scope: Scope,
         holder: ParametersHolder
     ) = EventHistoryViewModel(
         mode = holder.component1(),
-        interactor = _this.get()
+        interactor = scope.get()
     )
 }

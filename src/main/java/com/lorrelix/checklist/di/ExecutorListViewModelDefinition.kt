@@ -9,12 +9,12 @@ import org.koin.core.scope.Scope
  */
 internal object ExecutorListViewModelDefinition : Function2<Scope, ParametersHolder, ExecutorListViewModel> {
     override fun invoke(
-        _this: Scope,
+        scope: Scope,
         holder: ParametersHolder
     ) = ExecutorListViewModel(
         taskId = holder.component1(),
         responseId = holder.component2(),
-        executorsTaskDao = _this.get(),
-        orgstructRepo = _this.get()
+        executorsTaskDao = scope.get(),
+        orgstructRepo = scope.get()
     )
 }

@@ -7,16 +7,16 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object FilterChooserViewModelDefinition: Function2<Scope, ParametersHolder, FilterChooserViewModel> {
-    override fun invoke(scope: Scope, it: ParametersHolder): FilterChooserViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): FilterChooserViewModel {
         // Parameters are read by position: type is first, selectedItem second and filter third, even
         // though filter is listed before selectedItem here.
         return FilterChooserViewModel(
             application = scope.androidApplication(),
             repo = scope.get(),
-            type = it.component1(),
-            filter = it.component3(),
+            type = params.component1(),
+            filter = params.component3(),
             locationManager = scope.get(),
-            selectedItem = it.component2()
+            selectedItem = params.component2()
         )
     }
 }

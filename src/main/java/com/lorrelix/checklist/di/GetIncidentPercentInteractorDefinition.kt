@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * throws if IRestApi has no definition.
  */
 internal object GetIncidentPercentInteractorDefinition : Lambda<GetIncidentPercentInteractor>(2), Function2<Scope, ParametersHolder, GetIncidentPercentInteractor> {
-    override fun invoke(scope: Scope, it: ParametersHolder): GetIncidentPercentInteractor =
+    override fun invoke(scope: Scope, params: ParametersHolder): GetIncidentPercentInteractor =
         GetIncidentPercentInteractor(
             restApiClient = scope.get<IRestApi>(),
         )

@@ -7,11 +7,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object MindMachineWebViewModelDefinition: Function2<Scope, ParametersHolder, MindMachineWebViewModel> {
-    override fun invoke(scope: Scope, it: ParametersHolder): MindMachineWebViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): MindMachineWebViewModel {
         // The URL is the caller's first parameter; androidContext() needs a context registered
         // when Koin was started.
         return MindMachineWebViewModel(
-                url = it.component1(),
+                url = params.component1(),
                 context = scope.androidContext(),
                 mindMachineRepo = scope.get()
         )

@@ -8,11 +8,11 @@ import org.koin.core.scope.Scope
 
 internal object MindMachineWidgetViewModelDefinition :
         Function2<Scope, ParametersHolder, MindMachineWidgetViewModel> {
-    override fun invoke(scope: Scope, it: ParametersHolder): MindMachineWidgetViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): MindMachineWidgetViewModel {
         // The shared view model must be the first creation parameter; the application comes from
         // Koin's Android context, not from the caller.
         return MindMachineWidgetViewModel(
-                sharedViewModel = it.component1(),
+                sharedViewModel = params.component1(),
                 context = scope.androidApplication(),
                 mindMachineRepo = scope.get(),
                 locationManager = scope.get()

@@ -11,7 +11,7 @@ internal object ObserveNotClosedTasksCountInteractorDefinition : Lambda<ObserveN
      * ManualTaskDao must be resolvable from this scope. Otherwise Koin throws when the interactor
      * is first requested.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): ObserveNotClosedTasksCountInteractor =
+    override fun invoke(scope: Scope, params: ParametersHolder): ObserveNotClosedTasksCountInteractor =
         ObserveNotClosedTasksCountInteractor(
             manualTaskDao = scope.get<ManualTaskDao>(),
         )

@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object OrtekaWebViewModelDefinition: Function2<Scope, ParametersHolder, OrtekaWebViewModel> {
-    override fun invoke(scope: Scope, it: ParametersHolder): OrtekaWebViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): OrtekaWebViewModel {
         // The caller passes only the URL; the context and interactor both come from the scope.
         return OrtekaWebViewModel(
-                url = it.component1(),
+                url = params.component1(),
                 context = scope.androidContext(),
                 mindMachineRepo = scope.get()
         )

@@ -7,12 +7,12 @@ import org.koin.core.scope.Scope
 
 internal object PickerGalleryViewModelDefinition :
     Function2<Scope, ParametersHolder, PickerGalleryViewModel> {
-    override fun invoke(scope: Scope, it: ParametersHolder): PickerGalleryViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): PickerGalleryViewModel {
         // Both values come from the caller in the order passed; nothing is resolved from the
         // scope.
         return PickerGalleryViewModel(
-            it.component1(),
-            it.component2()
+            params.component1(),
+            params.component2()
         )
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 internal object QuestionsListViewModelDefinition : Function2<Scope, ParametersHolder, QuestionsListViewModel> {
     override fun invoke(
-        @Suppress("UNUSED_PARAMETER") _this: Scope,
+        @Suppress("UNUSED_PARAMETER") scope: Scope,
         holder: ParametersHolder
     ) = QuestionsListViewModel(
         checklistId = holder.component1()

@@ -11,7 +11,7 @@ internal object QuickSurveyFilterInteractorDefinition : Lambda<QuickSurveyFilter
      * AppSettings is resolved from the scope on every call, so each new interactor gets whatever
      * instance that definition supplies.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): QuickSurveyFilterInteractor =
+    override fun invoke(scope: Scope, params: ParametersHolder): QuickSurveyFilterInteractor =
         QuickSurveyFilterInteractor(
             appSettings = scope.get<AppSettings>(),
         )

@@ -10,12 +10,12 @@ import org.koin.core.scope.Scope
  */
 internal object SelectAttestViewModelDefinition : Function2<Scope, ParametersHolder, SelectAttestViewModel> {
     override fun invoke(
-        _this: Scope,
+        scope: Scope,
         holder: ParametersHolder
     ) = SelectAttestViewModel(
         checkListId = holder.component1(),
         schemaId = holder.component2(),
         order_num = holder.component3(),
-        catalogRepository = _this.get()
+        catalogRepository = scope.get()
     )
 }

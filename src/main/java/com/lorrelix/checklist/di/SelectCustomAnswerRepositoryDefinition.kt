@@ -12,7 +12,7 @@ internal object SelectCustomAnswerRepositoryDefinition : Lambda<SelectCustomAnsw
      * Named arguments send QuestionDao to questionsDao and the custom-answers DAO to
      * possibleAnswersDao, so the names decide each constructor slot, not the order.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): SelectCustomAnswerRepository =
+    override fun invoke(scope: Scope, params: ParametersHolder): SelectCustomAnswerRepository =
         SelectCustomAnswerRepository(
             questionDao = scope.get<QuestionDao>(),
             checklistQuestionPossibleCustomAnswersDao = scope.get<ChecklistQuestionPossibleCustomAnswersDao>(),

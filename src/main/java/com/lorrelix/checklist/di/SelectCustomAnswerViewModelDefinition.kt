@@ -11,16 +11,16 @@ import org.koin.core.scope.Scope
  */
 internal object SelectCustomAnswerViewModelDefinition : Function2<Scope, ParametersHolder, SelectCustomAnswerViewModel> {
     override fun invoke(
-        _this: Scope,
+        scope: Scope,
         holder: ParametersHolder
     ) = SelectCustomAnswerViewModel(
-        context = _this.androidApplication(),
+        context = scope.androidApplication(),
         checklistId = holder.component1(),
         categoryId = holder.component2(),
         questionId = holder.component3(),
-        selectCustomAnswerRepo = _this.get(),
-        checklistRepo = _this.get(),
-        tempQuickSurveyRepo = _this.get(),
-        appSettings = _this.get()
+        selectCustomAnswerRepo = scope.get(),
+        checklistRepo = scope.get(),
+        tempQuickSurveyRepo = scope.get(),
+        appSettings = scope.get()
     )
 }

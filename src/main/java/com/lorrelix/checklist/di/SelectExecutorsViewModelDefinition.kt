@@ -6,11 +6,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object SelectExecutorsViewModelDefinition: Function2<Scope, ParametersHolder, SelectExecutorsViewModel> {
-    override fun invoke(scope: Scope, it: ParametersHolder): SelectExecutorsViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): SelectExecutorsViewModel {
         // The caller's first creation parameter goes first; creating it without parameters fails
         // when component1() is read.
         return SelectExecutorsViewModel(
-            it.component1(),
+            params.component1(),
             scope.get(),
             scope.get()
         )

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * ignored.
  */
 internal object SelectShopsViewModelDefinition: Function2<Scope, ParametersHolder, SelectShopsViewModel> {
-    override fun invoke(scope: Scope, it: ParametersHolder): SelectShopsViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): SelectShopsViewModel {
         return SelectShopsViewModel(
             shopRepo = scope.get(),
             filterInteractor = scope.get(),

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 
 internal object SelectTemplateViewModelDefinition :
         Function2<Scope, ParametersHolder, SelectTemplateViewModel> {
-    override fun invoke(scope: Scope, it: ParametersHolder): SelectTemplateViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): SelectTemplateViewModel {
         // Takes no dependencies, so any creation parameters are ignored.
         return SelectTemplateViewModel()
     }

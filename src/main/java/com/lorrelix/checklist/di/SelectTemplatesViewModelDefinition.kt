@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object SelectTemplatesViewModelDefinition: Function2<Scope, ParametersHolder, SelectTemplatesViewModel> {
-    override fun invoke(scope: Scope, it: ParametersHolder): SelectTemplatesViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): SelectTemplatesViewModel {
         // Arguments are positional, and each get() resolves by the constructor parameter type in
         // its slot.
         return SelectTemplatesViewModel(

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 internal object ShopListDistanceViewModelDefinition : Function2<Scope, ParametersHolder, ShopListDistanceViewModel> {
     override fun invoke(
-        @Suppress("UNUSED_PARAMETER") _this: Scope,
-        it: ParametersHolder
+        @Suppress("UNUSED_PARAMETER") scope: Scope,
+        params: ParametersHolder
     ) = ShopListDistanceViewModel()
 }

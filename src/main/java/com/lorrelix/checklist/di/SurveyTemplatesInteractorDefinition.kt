@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * contract, with SurveyTemplatesInteractor behind it.
  */
 internal object SurveyTemplatesInteractorDefinition : Lambda<SurveyTemplatesContract.Interactor>(2), Function2<Scope, ParametersHolder, SurveyTemplatesContract.Interactor> {
-    override fun invoke(scope: Scope, it: ParametersHolder): SurveyTemplatesContract.Interactor =
+    override fun invoke(scope: Scope, params: ParametersHolder): SurveyTemplatesContract.Interactor =
         SurveyTemplatesInteractor(
             repository = scope.get<ISurveyRepository>(),
         )

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * the implementation here changes every consumer without touching them.
  */
 internal object SystemTimeSettingsValidatorDefinition : Lambda<SystemTimeSettingsValidator>(2), Function2<Scope, ParametersHolder, SystemTimeSettingsValidator> {
-    override fun invoke(scope: Scope, it: ParametersHolder): SystemTimeSettingsValidator =
+    override fun invoke(scope: Scope, params: ParametersHolder): SystemTimeSettingsValidator =
         SettingsValidatorImpl(
             appSettings = scope.get<AppSettings>(),
         )

@@ -17,7 +17,7 @@ internal object TaskDelegationContractDefinition : Lambda<TaskDelegationContract
      * All three dependencies are fetched in argument order. A missing TaskDbHolder,
      * DelegationRepository or OrgstructRepo makes Koin throw before construction.
      */
-    override fun invoke(scope: Scope, it: ParametersHolder): TaskDelegationContract =
+    override fun invoke(scope: Scope, params: ParametersHolder): TaskDelegationContract =
         TaskDelegationContractImpl(
             taskDb = scope.get<TaskDbHolder>(),
             delegationRepository = scope.get<DelegationRepository>(),

@@ -9,13 +9,13 @@ import org.koin.core.scope.Scope
  */
 internal object TaskDelegationViewModelDefinition : Function2<Scope, ParametersHolder, TaskDelegationViewModel> {
     override fun invoke(
-        _this: Scope,
+        scope: Scope,
         holder: ParametersHolder
     ) = TaskDelegationViewModel(
         taskId = holder.component1(),
         responseId = holder.component2(),
         withManyExecutors = holder.component3(),
-        interactor = _this.get(),
-        localizationManager = _this.get()
+        interactor = scope.get(),
+        localizationManager = scope.get()
     )
 }
