@@ -89,8 +89,8 @@ class TextBuildingMessageView @JvmOverloads constructor(
                 // Clamps to 0..newTextLength, so a distance larger than the new text puts the
                 // caret at 0 instead of passing a negative index to setSelection.
                 val cursorPositionSafe = max(0, cursorPositionAfterTextChange)
-                val cursorPositionSafe2 = min(cursorPositionSafe, newTextLength)
-                etMessageText.setSelection(cursorPositionSafe2)
+                val cursorPositionClamped = min(cursorPositionSafe, newTextLength)
+                etMessageText.setSelection(cursorPositionClamped)
             }
         })
     }
