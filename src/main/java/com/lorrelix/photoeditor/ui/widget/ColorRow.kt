@@ -100,7 +100,7 @@ internal fun ColorRow(
                         index,
                     )
                 },
-                modifier = Modifier.Companion.weight(1f),
+                modifier = Modifier.weight(1f),
             )
         }
     }
