@@ -515,10 +515,9 @@ class TimerWidgetViewModel(
 
             override fun updateLocation(newLocation: Location?) {
                 //переключаем поток на неблокирующий и запускаем корутину
-                val coroutineContext = Dispatchers.IO
                 // Each listener callback becomes a coroutine in viewModelScope, so no new callback
                 // work starts once the view model is cleared.
-                viewModelScope.launch(coroutineContext) {
+                viewModelScope.launch(Dispatchers.IO) {
                     onLocationUpdated(newLocation)
                 }
             }
