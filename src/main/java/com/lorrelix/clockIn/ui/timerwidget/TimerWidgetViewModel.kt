@@ -197,12 +197,12 @@ class TimerWidgetViewModel(
             // The selected shop is read on the IO dispatcher and passed to finishShift as
             // returned, null included.
             val shop: ShopAll? = repo.getSelectedStoreById(shopId)
-            val fishShiftResult = timerWidgetInteractor.finishShift(
+            val finishShiftResult = timerWidgetInteractor.finishShift(
                 comment,
                 screenWfm,
                 shop,
             )
-            processShiftResults(fishShiftResult)
+            processShiftResults(finishShiftResult)
         }
     }
 
