@@ -78,8 +78,7 @@ class AttachmentsDetailsViewModel(
         attachments,
         playingAudioUid
     ) { list, uid ->
-        val url = list.find { it.uid == uid }?.url
-        url
+        list.find { it.uid == uid }?.url
     }
 
     /**
