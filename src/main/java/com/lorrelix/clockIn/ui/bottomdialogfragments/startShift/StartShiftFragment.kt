@@ -243,7 +243,7 @@ class StartShiftFragment(
             MarkerOptions()
                 .position(userLatLng)
                 .icon(bitmapDescriptorFromVector(requireContext(), R.drawable.ic_user_location))
-                .anchor(.5f, .5f)
+                .anchor(ANCHOR_POSITION, ANCHOR_POSITION)
         )
 
         userCircle?.remove()
