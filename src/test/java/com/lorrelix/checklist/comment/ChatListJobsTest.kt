@@ -27,7 +27,7 @@ import com.lorrelix.checklist.host.tap
 
 /**
  * The chat list of a task with two executors, as its author, the supervisor, opens it from the
- * task board; an executor, the director, writes from another device (P09 job 97).
+ * task board; an executor, the director, writes from another device (job 97).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])

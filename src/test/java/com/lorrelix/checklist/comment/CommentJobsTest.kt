@@ -56,7 +56,7 @@ import com.lorrelix.checklist.host.touch
 
 /**
  * The comment chats of the director's task responses, opened from the task board; the task's
- * author, the supervisor, writes from another device (P09 jobs 98 to 101).
+ * author, the supervisor, writes from another device (jobs 98 to 101).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class, DeviceMicrophone::class])

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.lorrelix.checklist.host.tap
 import com.lorrelix.checklist.ui.checklist.boardSyncButton
 
-/** Signing in again after a log-out: with Microsoft, and a forgotten password (P02). */
+/** Signing in again after a log-out: with Microsoft, and a forgotten password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class AuthJobsTest {

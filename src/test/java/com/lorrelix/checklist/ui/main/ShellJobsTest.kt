@@ -58,7 +58,7 @@ import java.time.Duration
 import com.lorrelix.checklist.host.tap
 import com.lorrelix.checklist.ui.checklist.boardSyncButton
 
-/** The app shell as a signed-in user meets it: links and pushes, sync by hand, the push token (P01). */
+/** The app shell as a signed-in user meets it: links and pushes, sync by hand, the push token. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class ShellJobsTest {

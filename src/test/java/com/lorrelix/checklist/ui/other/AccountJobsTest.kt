@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.lorrelix.checklist.host.tap
 
-/** The account from the Other tab: profile, settings, password, language, help, log out (P01, P02). */
+/** The account from the Other tab: profile, settings, password, language, help, log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SignedPackageManager::class, HostApplication::class])
 class AccountJobsTest {
