@@ -5,6 +5,7 @@ import com.lorrelix.checklist.attachment.domain.AttachmentDto
 import com.lorrelix.checklist.attachment.domain.toAttachment
 import com.lorrelix.checklist.core.model.db.tasks.ChildTaskAttachment
 import com.lorrelix.checklist.core.utils.FileUtils
+import com.lorrelix.checklist.manualTasks.attachments.MTGalleryItemModel
 
 object ChildTaskAttachmentsMapper {
 
@@ -43,10 +44,10 @@ object ChildTaskAttachmentsMapper {
     // Maps an MTGalleryType code to a generic MIME type
     private fun mapMTGalleryTypeToMimeType(mtGalleryType: Int): String? {
         return when (mtGalleryType) {
-            113 -> "audio/*"
-            114 -> "image/*"
-            115 -> "video/*"
-            112 -> "*/*"
+            MTGalleryItemModel.TYPE_AUDIO -> "audio/*"
+            MTGalleryItemModel.TYPE_IMAGE -> "image/*"
+            MTGalleryItemModel.TYPE_VIDEO -> "video/*"
+            MTGalleryItemModel.TYPE_FILE -> "*/*"
             else -> null
         }
     }

@@ -20,6 +20,7 @@ import com.lorrelix.checklist.core.model.db.tasks.ChildTaskAttachment
 import com.lorrelix.checklist.core.model.db.tasks.VideoOfflineAttachment
 import com.lorrelix.checklist.core.model.network.ChecklistNetwork
 import com.lorrelix.checklist.core.utils.DateUtil
+import com.lorrelix.checklist.manualTasks.attachments.MTGalleryItemModel
 import com.lorrelix.checklist.model.ApplicationInfo
 import com.lorrelix.checklist.model.CategoryAdapterView
 import com.lorrelix.checklist.model.CategoryCriteriaAdapterView
@@ -161,9 +162,9 @@ class ReportChecklistInfoMapper {
                                 type = when {
                                     // "image" is tested first, so a type containing both words
                                     // gets the image code.
-                                    it.type.contains("image") -> 114L
-                                    it.type.contains("audio") -> 113L
-                                    else -> 112L
+                                    it.type.contains("image") -> MTGalleryItemModel.TYPE_IMAGE.toLong()
+                                    it.type.contains("audio") -> MTGalleryItemModel.TYPE_AUDIO.toLong()
+                                    else -> MTGalleryItemModel.TYPE_FILE.toLong()
                                 }
                             )
                         )

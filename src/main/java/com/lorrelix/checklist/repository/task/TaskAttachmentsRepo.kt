@@ -23,6 +23,7 @@ import com.lorrelix.checklist.util.DownloadUtil
 import com.lorrelix.checklist.util.Result
 import com.lorrelix.checklist.core.utils.Analytics
 import com.lorrelix.checklist.core.utils.FileUtils
+import com.lorrelix.checklist.manualTasks.attachments.MTGalleryItemModel
 import com.lorrelix.checklist.manualTasks.event.VideoSizeCheckEvent
 import com.lorrelix.checklist.sync.BaseSyncManager
 import com.lorrelix.checklist.sync.SyncManager
@@ -82,10 +83,10 @@ class TaskAttachmentsRepo(private val apiClient: IRestApi,
         val temp = if (isTemporary) 1L else 0L
 
         val attType = when (type) {
-            ChildTaskAttachmentSyncController.Companion.AttachmentType.AUDIO -> 113L
-            ChildTaskAttachmentSyncController.Companion.AttachmentType.VIDEO -> 115L
-            ChildTaskAttachmentSyncController.Companion.AttachmentType.IMAGE -> 114L
-            ChildTaskAttachmentSyncController.Companion.AttachmentType.FILE -> 112L
+            ChildTaskAttachmentSyncController.Companion.AttachmentType.AUDIO -> MTGalleryItemModel.TYPE_AUDIO.toLong()
+            ChildTaskAttachmentSyncController.Companion.AttachmentType.VIDEO -> MTGalleryItemModel.TYPE_VIDEO.toLong()
+            ChildTaskAttachmentSyncController.Companion.AttachmentType.IMAGE -> MTGalleryItemModel.TYPE_IMAGE.toLong()
+            ChildTaskAttachmentSyncController.Companion.AttachmentType.FILE -> MTGalleryItemModel.TYPE_FILE.toLong()
         }
 
         // Images go to compression first; every other type goes straight to upload.

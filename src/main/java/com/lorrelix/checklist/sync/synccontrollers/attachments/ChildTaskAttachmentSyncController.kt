@@ -13,6 +13,7 @@ import com.lorrelix.checklist.core.net.VideoUploadingInfo
 import com.lorrelix.checklist.core.net.model.UidLinkCategoryResponseBody
 import com.lorrelix.checklist.core.utils.NetworkUtils
 import com.lorrelix.checklist.event.FileUploadedSuccessfullyEvent
+import com.lorrelix.checklist.manualTasks.attachments.MTGalleryItemModel
 import com.lorrelix.checklist.sync.synccontrollers.SyncController
 import com.lorrelix.checklist.sync.synccontrollers.attachments.api.CommonAttachmentsUploadApi
 import com.lorrelix.checklist.sync.synccontrollers.attachments.api.VideoAttachmentsUploadApi
@@ -79,7 +80,7 @@ class ChildTaskAttachmentSyncController(
     }
 
     private suspend fun compressImages() {
-        val attachments = attachmentsDao.getAllByType(114) //get all images
+        val attachments = attachmentsDao.getAllByType(MTGalleryItemModel.TYPE_IMAGE) //get all images
 
         var genValue: Boolean? = systemPropertyDao.getBooleanProperty("image.compression.enabled")?.value?.toBoolean()
                 ?: false
@@ -169,10 +170,10 @@ class ChildTaskAttachmentSyncController(
             // Videos are picked up only while progress is null. UploadCallback sets progress on
             // every update, and to 0 on error, so a video that has started uploading is not picked
             // up again by this filter.
-            it.currentProcess != CurrentProcess.COMPRESS && it.type == 115L && it.progress == null
+            it.currentProcess != CurrentProcess.COMPRESS && it.type == MTGalleryItemModel.TYPE_VIDEO.toLong() && it.progress == null
         })
         val attachmentsWithoutVideo = ArrayList(attachments.filter {
-            it.currentProcess != CurrentProcess.COMPRESS && it.type != 115L
+            it.currentProcess != CurrentProcess.COMPRESS && it.type != MTGalleryItemModel.TYPE_VIDEO.toLong()
         })
 
         for (item in videoAttachments) {
@@ -241,9 +242,9 @@ class ChildTaskAttachmentSyncController(
             }
             val filePath = item.path ?: continue
             val mimeType = when (item.type) {
-                114L -> "image/*"
-                113L -> "audio/mp4"
-                115L -> "video/mp4"
+                MTGalleryItemModel.TYPE_IMAGE.toLong() -> "image/*"
+                MTGalleryItemModel.TYPE_AUDIO.toLong() -> "audio/mp4"
+                MTGalleryItemModel.TYPE_VIDEO.toLong() -> "video/mp4"
                 else -> "file/*"
             }
 
