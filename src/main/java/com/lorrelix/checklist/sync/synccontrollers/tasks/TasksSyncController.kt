@@ -54,7 +54,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import okhttp3.ResponseBody
 import retrofit.RetrofitError
 import retrofit2.Response
 
@@ -347,7 +346,7 @@ class TasksSyncController(
         // Reads from a clone of the buffer so the original body is left unconsumed, and the same
         // text can be logged if parsing fails.
         val stringForLogging = try {
-            val body = responseForManualTasksVersions.body() as ResponseBody?
+            val body = responseForManualTasksVersions.body()
             body?.source()?.buffer?.clone()?.readString(Charset.forName("UTF-8"))
         } catch (e: Throwable) {
             log(e, SentryLog.Message.ManualTasksVersionsDeserialization, "exception while body to string")
@@ -400,7 +399,7 @@ class TasksSyncController(
             val applicationsBody = ApplicationsBody(applicationInstanceIds, serverUpdateAt)
 
             // A null body is treated as an empty list.
-            val applications = api.getApplicationsInstance(applicationsBody).body() as List<TaskInstanceQuestionAnswers>? ?: emptyList()
+            val applications = api.getApplicationsInstance(applicationsBody).body() ?: emptyList()
 
             downloadLinkedApplications(applications)
         }
