@@ -19,7 +19,7 @@ public class CreateChecklist2Task extends ANetTask {
     /**
      * Holds the template id passed to the constructor.
      */
-    private final Long templateName;
+    private final Long templateId;
     private final int day;
     private final int mon;
     private final int year;
@@ -27,7 +27,7 @@ public class CreateChecklist2Task extends ANetTask {
     public CreateChecklist2Task(Context context, NetCallback callback, Long templateId, List<Shop2> shops, int day, int mon, int year) {
         super(context);
         setCallback(callback);
-        this.templateName = templateId;
+        this.templateId = templateId;
         this.shops = shops;
         this.day = day;
         this.mon = mon;
@@ -43,7 +43,7 @@ public class CreateChecklist2Task extends ANetTask {
         for (Shop2 shop : shops) {
             // A failed shop does not stop the loop. Its error is recorded and the next shop is
             // tried.
-            NetError error = createChecklist2(templateName, shop.getId(), day, mon, year);
+            NetError error = createChecklist2(templateId, shop.getId(), day, mon, year);
             if (!error.isOk) {
                 storesFail++;
                 {
