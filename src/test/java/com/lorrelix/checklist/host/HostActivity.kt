@@ -24,7 +24,7 @@ class HostActivity : AppCompatActivity() {
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(toolbar)
-            addView(FrameLayout(context).apply { id = R.id.nest }, LinearLayout.LayoutParams(-1, -1))
+            addView(FrameLayout(context).apply { id = R.id.nest }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         })
         setSupportActionBar(toolbar)
     }
