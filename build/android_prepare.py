@@ -562,11 +562,10 @@ def write_r_classes(rtxt, libs, fixed):
         os.makedirs(d, exist_ok=True)
         open(os.path.join(d, 'R.java'), 'w').write(content)
 
-    view_ids = [(r[0], 'ViewIds', r[2], r[3]) for r in rows if r[1] == 'id']  # R.ViewIds: the ids again
     own = own_r_packages() | {APP_PACKAGE}
     for pkg in sorted(own):
         if pkg not in fixed:
-            emit(pkg, r_java(pkg, rows + view_ids, True))
+            emit(pkg, r_java(pkg, rows, True))
     done = set(fixed) | own
     for lib in libs:
         pkg = lib['package']

@@ -66,7 +66,7 @@ public final class ActivityChecklistsBinding implements ViewBinding {
     // actually missing.
     missingId: {
       CoordinatorLayout root = (CoordinatorLayout) rootView;
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // findChildViewById searches below the root, so the root's own id never satisfies this
       // lookup.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);

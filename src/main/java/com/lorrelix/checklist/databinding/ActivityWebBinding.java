@@ -78,19 +78,19 @@ public final class ActivityWebBinding implements ViewBinding {
       // The cast happens before any lookup, so a root that is not a CoordinatorLayout fails with
       // ClassCastException rather than a missing-view error.
       CoordinatorLayout root = (CoordinatorLayout) rootView;
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class AddAttachmentsDialogBinding implements ViewBinding {
     // All three buttons are required. The first one not found ends the block, and its id is the
     // one reported.
     missingId: {
-      id = R.ViewIds.cameraBT;
+      id = R.id.cameraBT;
       Button cameraBT = ViewBindings.findChildViewById(rootView, id);
       if (cameraBT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fileBT;
+      id = R.id.fileBT;
       Button fileBT = ViewBindings.findChildViewById(rootView, id);
       if (fileBT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.galleryBT;
+      id = R.id.galleryBT;
       Button galleryBT = ViewBindings.findChildViewById(rootView, id);
       if (galleryBT == null) {
         break missingId;

@@ -62,14 +62,14 @@ public final class CanbanFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups search only below the root, so a root carrying one of these ids still counts as
       // missing.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // tvTitle is checked first, so when both views are absent only tvTitle is named.
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       CustomViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -19,7 +19,7 @@ public class ChecklistTabPhotoGalleryBindingImpl extends ChecklistTabPhotoGaller
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.pager_title_strip_photo, 1);
+        sViewsWithIds.put(R.id.pager_title_strip_photo, 1);
     }
 
     public ChecklistTabPhotoGalleryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

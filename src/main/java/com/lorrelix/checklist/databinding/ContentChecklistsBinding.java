@@ -65,7 +65,7 @@ public final class ContentChecklistsBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.baf;
+      id = R.id.baf;
       LocalizedTextView baf = ViewBindings.findChildViewById(rootView, id);
       if (baf == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ContentChecklistsBinding implements ViewBinding {
       ConstraintLayout mainContainer = (ConstraintLayout) rootView;
 
       // nest is checked after baf, so when both are absent only baf appears in the exception.
-      id = R.ViewIds.nest;
+      id = R.id.nest;
       FrameLayout nest = ViewBindings.findChildViewById(rootView, id);
       if (nest == null) {
         break missingId;

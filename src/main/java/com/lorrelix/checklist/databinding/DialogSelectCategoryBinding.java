@@ -67,13 +67,13 @@ public final class DialogSelectCategoryBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.categoriesRV;
+      id = R.id.categoriesRV;
       RecyclerView categoriesRV = ViewBindings.findChildViewById(rootView, id);
       if (categoriesRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class DialogSelectCustomAnswerBinding implements ViewBinding {
       // ClassCastException before any child is checked.
       NestedScrollView card = (NestedScrollView) rootView;
 
-      id = R.ViewIds.rvCustomAnswers;
+      id = R.id.rvCustomAnswers;
       RecyclerView rvCustomAnswers = ViewBindings.findChildViewById(rootView, id);
       if (rvCustomAnswers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -30,13 +30,13 @@ public class DialogSignatureBindingImpl extends DialogSignatureBinding {
     // Maps each view id to its slot in the array that mapBindings returns. Slot 0 is the root,
     // which is why 8 slots are requested for seven ids.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.title, 1);
-    sViewsWithIds.put(R.ViewIds.closeBtn, 2);
-    sViewsWithIds.put(R.ViewIds.description, 3);
-    sViewsWithIds.put(R.ViewIds.clearBtn, 4);
-    sViewsWithIds.put(R.ViewIds.drawLayout, 5);
-    sViewsWithIds.put(R.ViewIds.signature_place, 6);
-    sViewsWithIds.put(R.ViewIds.completeBtn, 7);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.closeBtn, 2);
+    sViewsWithIds.put(R.id.description, 3);
+    sViewsWithIds.put(R.id.clearBtn, 4);
+    sViewsWithIds.put(R.id.drawLayout, 5);
+    sViewsWithIds.put(R.id.signature_place, 6);
+    sViewsWithIds.put(R.id.completeBtn, 7);
   }
   // views
   @NonNull

@@ -78,19 +78,19 @@ public final class DialogSkipCategoryBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnCancel;
+      id = R.id.btnCancel;
       MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSkip;
+      id = R.id.btnSkip;
       MaterialButton btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skipCommentary;
+      id = R.id.skipCommentary;
       // skipCommentary and skipCommentaryLayout are each found by their own id. Nothing here
       // checks that one sits inside the other.
       TextInputEditText skipCommentary = ViewBindings.findChildViewById(rootView, id);
@@ -98,7 +98,7 @@ public final class DialogSkipCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.skipCommentaryLayout;
+      id = R.id.skipCommentaryLayout;
       TextInputLayout skipCommentaryLayout = ViewBindings.findChildViewById(rootView, id);
       if (skipCommentaryLayout == null) {
         break missingId;

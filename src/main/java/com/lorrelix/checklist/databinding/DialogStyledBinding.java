@@ -69,19 +69,19 @@ public final class DialogStyledBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cancelTV;
+      id = R.id.cancelTV;
       TextView cancelTV = ViewBindings.findChildViewById(rootView, id);
       if (cancelTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.okTV;
+      id = R.id.okTV;
       TextView okTV = ViewBindings.findChildViewById(rootView, id);
       if (okTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questionTV;
+      id = R.id.questionTV;
       TextView questionTV = ViewBindings.findChildViewById(rootView, id);
       if (questionTV == null) {
         break missingId;

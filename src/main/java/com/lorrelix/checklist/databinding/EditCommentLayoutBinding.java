@@ -67,7 +67,7 @@ public final class EditCommentLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnSend;
+      id = R.id.btnSend;
       // The lookup result is cast on assignment. A view with this id but a different class throws
       // ClassCastException, not the missing-view error.
       AppCompatImageView btnSend = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class EditCommentLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.editComment;
+      id = R.id.editComment;
       LocalizedEditText editComment = ViewBindings.findChildViewById(rootView, id);
       if (editComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.outsideView;
+      id = R.id.outsideView;
       // outsideView is typed as plain View, so a view of any class with this id satisfies the
       // check.
       View outsideView = ViewBindings.findChildViewById(rootView, id);

@@ -77,13 +77,13 @@ public final class ExpandPanelViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.arrowIcon;
+      id = R.id.arrowIcon;
       ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.executorPanelRoot;
+      id = R.id.executorPanelRoot;
       // A view with this id that is not a LinearLayout throws ClassCastException on assignment
       // instead of reaching the missing-view error.
       LinearLayout executorPanelRoot = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +91,7 @@ public final class ExpandPanelViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       // title must be a LocalizedTextView, not just any TextView, or the assignment throws
       // ClassCastException.
       LocalizedTextView title = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +99,7 @@ public final class ExpandPanelViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.titleBlock;
+      id = R.id.titleBlock;
       RelativeLayout titleBlock = ViewBindings.findChildViewById(rootView, id);
       if (titleBlock == null) {
         break missingId;

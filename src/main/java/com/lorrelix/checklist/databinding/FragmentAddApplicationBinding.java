@@ -133,7 +133,7 @@ public final class FragmentAddApplicationBinding implements ViewBinding {
     // Any break out of this block means a required view was not found. The return at the end is
     // the only normal exit.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // The generic result is cast at this assignment. A view with this id but of another class
       // throws ClassCastException instead of yielding null.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -142,79 +142,79 @@ public final class FragmentAddApplicationBinding implements ViewBinding {
       }
 
       // The lookup order only decides which id is reported when several are missing.
-      id = R.ViewIds.btnAdd;
+      id = R.id.btnAdd;
       MaterialButton btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maxInstanceCount;
+      id = R.id.maxInstanceCount;
       TextView maxInstanceCount = ViewBindings.findChildViewById(rootView, id);
       if (maxInstanceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maxInstanceCountTitle;
+      id = R.id.maxInstanceCountTitle;
       TextView maxInstanceCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (maxInstanceCountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minInstanceCount;
+      id = R.id.minInstanceCount;
       TextView minInstanceCount = ViewBindings.findChildViewById(rootView, id);
       if (minInstanceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minInstanceCountTitle;
+      id = R.id.minInstanceCountTitle;
       TextView minInstanceCountTitle = ViewBindings.findChildViewById(rootView, id);
       if (minInstanceCountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minMax;
+      id = R.id.minMax;
       LinearLayout minMax = ViewBindings.findChildViewById(rootView, id);
       if (minMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressFill;
+      id = R.id.progressFill;
       TextView progressFill = ViewBindings.findChildViewById(rootView, id);
       if (progressFill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressFillTitle;
+      id = R.id.progressFillTitle;
       TextView progressFillTitle = ViewBindings.findChildViewById(rootView, id);
       if (progressFillTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvApplications;
+      id = R.id.rvApplications;
       RecyclerView rvApplications = ViewBindings.findChildViewById(rootView, id);
       if (rvApplications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoApplicationsAvailable;
+      id = R.id.tvNoApplicationsAvailable;
       TextView tvNoApplicationsAvailable = ViewBindings.findChildViewById(rootView, id);
       if (tvNoApplicationsAvailable == null) {
         break missingId;

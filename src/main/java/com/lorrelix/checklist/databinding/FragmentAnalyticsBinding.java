@@ -61,7 +61,7 @@ public final class FragmentAnalyticsBinding implements ViewBinding {
   public static FragmentAnalyticsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.analyticsView;
+      id = R.id.analyticsView;
       WebView analyticsView = ViewBindings.findChildViewById(rootView, id);
       if (analyticsView == null) {
         break missingId;

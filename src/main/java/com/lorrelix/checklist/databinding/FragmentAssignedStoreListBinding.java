@@ -86,25 +86,25 @@ public final class FragmentAssignedStoreListBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.navSortOrder;
+      id = R.id.navSortOrder;
       Spinner navSortOrder = ViewBindings.findChildViewById(rootView, id);
       if (navSortOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStores;
+      id = R.id.rvStores;
       RecyclerView rvStores = ViewBindings.findChildViewById(rootView, id);
       if (rvStores == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlRefreshStores;
+      id = R.id.srlRefreshStores;
       // Here the refresh layout is a descendant of the root and must be found by id, unlike the
       // analytics layout where it is the root.
       SwipeRefreshLayout srlRefreshStores = ViewBindings.findChildViewById(rootView, id);
@@ -112,13 +112,13 @@ public final class FragmentAssignedStoreListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoStores;
+      id = R.id.tvNoStores;
       TextView tvNoStores = ViewBindings.findChildViewById(rootView, id);
       if (tvNoStores == null) {
         break missingId;

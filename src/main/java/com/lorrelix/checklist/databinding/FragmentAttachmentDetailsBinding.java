@@ -91,7 +91,7 @@ public final class FragmentAttachmentDetailsBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.attachmentSlider;
+      id = R.id.attachmentSlider;
       // The generic lookup result is cast at this assignment. A view with this id but of a
       // different class throws ClassCastException rather than breaking out.
       AttachmentSliderView attachmentSlider = ViewBindings.findChildViewById(rootView, id);
@@ -99,37 +99,37 @@ public final class FragmentAttachmentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.authorName;
+      id = R.id.authorName;
       TextView authorName = ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comments;
+      id = R.id.comments;
       RecyclerView comments = ViewBindings.findChildViewById(rootView, id);
       if (comments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noCommentsIcon;
+      id = R.id.noCommentsIcon;
       ImageView noCommentsIcon = ViewBindings.findChildViewById(rootView, id);
       if (noCommentsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarAttachments;
+      id = R.id.toolbarAttachments;
       Toolbar toolbarAttachments = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerFullscreenAttachments;
+      id = R.id.viewPagerFullscreenAttachments;
       ViewPager2 viewPagerFullscreenAttachments = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerFullscreenAttachments == null) {
         break missingId;

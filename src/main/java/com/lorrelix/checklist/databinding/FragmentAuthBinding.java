@@ -181,70 +181,70 @@ public final class FragmentAuthBinding implements ViewBinding {
     // Every lookup that returns null breaks out of this block. Only a complete set of views
     // reaches the return inside it.
     missingId: {
-      id = R.ViewIds.animationView;
+      id = R.id.animationView;
 
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
 
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btBiometric;
+      id = R.id.btBiometric;
 
       MaterialButton btBiometric = ViewBindings.findChildViewById(rootView, id);
       if (btBiometric == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btLogin;
+      id = R.id.btLogin;
 
       MaterialButton btLogin = ViewBindings.findChildViewById(rootView, id);
       if (btLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btMicrosoftLogin;
+      id = R.id.btMicrosoftLogin;
 
       MaterialTextView btMicrosoftLogin = ViewBindings.findChildViewById(rootView, id);
       if (btMicrosoftLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btSsoLogin;
+      id = R.id.btSsoLogin;
 
       MaterialTextView btSsoLogin = ViewBindings.findChildViewById(rootView, id);
       if (btSsoLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clInnerContent;
+      id = R.id.clInnerContent;
 
       ConstraintLayout clInnerContent = ViewBindings.findChildViewById(rootView, id);
       if (clInnerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLogin;
+      id = R.id.etLogin;
 
       TextInputEditText etLogin = ViewBindings.findChildViewById(rootView, id);
       if (etLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPassword;
+      id = R.id.etPassword;
 
       TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etServer;
+      id = R.id.etServer;
 
       TextInputEditText etServer = ViewBindings.findChildViewById(rootView, id);
       if (etServer == null) {
@@ -256,70 +256,70 @@ public final class FragmentAuthBinding implements ViewBinding {
       // ClassCastException instead of the missing-view message.
       CoordinatorLayout flMainContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.guideline4;
+      id = R.id.guideline4;
 
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilLogin;
+      id = R.id.ilLogin;
 
       TextInputLayout ilLogin = ViewBindings.findChildViewById(rootView, id);
       if (ilLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilPassword;
+      id = R.id.ilPassword;
 
       TextInputLayout ilPassword = ViewBindings.findChildViewById(rootView, id);
       if (ilPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilServer;
+      id = R.id.ilServer;
 
       TextInputLayout ilServer = ViewBindings.findChildViewById(rootView, id);
       if (ilServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
 
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
 
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swServer;
+      id = R.id.swServer;
 
       Switch swServer = ViewBindings.findChildViewById(rootView, id);
       if (swServer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
 
       MaterialTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForgotPassword;
+      id = R.id.tvForgotPassword;
 
       MaterialTextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvServerLabelForSwitch;
+      id = R.id.tvServerLabelForSwitch;
 
       MaterialTextView tvServerLabelForSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvServerLabelForSwitch == null) {

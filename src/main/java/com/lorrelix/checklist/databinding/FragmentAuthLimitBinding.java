@@ -88,21 +88,21 @@ public final class FragmentAuthLimitBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.btnFinish;
+      id = R.id.btnFinish;
 
       TextView btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDevice;
+      id = R.id.rvDevice;
 
       RecyclerView rvDevice = ViewBindings.findChildViewById(rootView, id);
       if (rvDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
 
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -110,21 +110,21 @@ public final class FragmentAuthLimitBinding implements ViewBinding {
       }
 
       // The layout ID is toolbar_title, while the field uses the camel-cased name toolbarTitle.
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
 
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTextLimit;
+      id = R.id.tvTextLimit;
 
       TextView tvTextLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvTextLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
 
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {

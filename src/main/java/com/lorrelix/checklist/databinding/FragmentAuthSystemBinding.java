@@ -123,28 +123,28 @@ public final class FragmentAuthSystemBinding implements ViewBinding {
     // A break from any null lookup skips the return, and control falls through to the error path
     // below.
     missingId: {
-      id = R.ViewIds.animationView;
+      id = R.id.animationView;
 
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btConnect;
+      id = R.id.btConnect;
 
       MaterialButton btConnect = ViewBindings.findChildViewById(rootView, id);
       if (btConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clInnerContent;
+      id = R.id.clInnerContent;
 
       ConstraintLayout clInnerContent = ViewBindings.findChildViewById(rootView, id);
       if (clInnerContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etSystem;
+      id = R.id.etSystem;
 
       TextInputEditText etSystem = ViewBindings.findChildViewById(rootView, id);
       if (etSystem == null) {
@@ -156,49 +156,49 @@ public final class FragmentAuthSystemBinding implements ViewBinding {
       // with ClassCastException.
       CoordinatorLayout flMainContainer = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.guideline2;
+      id = R.id.guideline2;
 
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ilSystem;
+      id = R.id.ilSystem;
 
       TextInputLayout ilSystem = ViewBindings.findChildViewById(rootView, id);
       if (ilSystem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
 
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
 
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
 
       MaterialTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
 
       MaterialTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReturnToLogin;
+      id = R.id.tvReturnToLogin;
 
       MaterialTextView tvReturnToLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvReturnToLogin == null) {

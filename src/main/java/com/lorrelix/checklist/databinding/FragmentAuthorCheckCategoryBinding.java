@@ -205,157 +205,157 @@ public final class FragmentAuthorCheckCategoryBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup because the error below reports whatever id holds at the
       // break. Assigning after the lookup would name the previous view.
-      id = R.ViewIds.attachmentsGrid;
+      id = R.id.attachmentsGrid;
       RecyclerView attachmentsGrid = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authorAttachmentsLayout;
+      id = R.id.authorAttachmentsLayout;
       FrameLayout authorAttachmentsLayout = ViewBindings.findChildViewById(rootView, id);
       if (authorAttachmentsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAuthorAttachments;
+      id = R.id.btnAuthorAttachments;
       TitledButtonView btnAuthorAttachments = ViewBindings.findChildViewById(rootView, id);
       if (btnAuthorAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBackToWork;
+      id = R.id.btnBackToWork;
       MaterialButton btnBackToWork = ViewBindings.findChildViewById(rootView, id);
       if (btnBackToWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnComplete;
+      id = R.id.btnComplete;
       MaterialButton btnComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDelegateTask;
+      id = R.id.btnDelegateTask;
       MaterialButton btnDelegateTask = ViewBindings.findChildViewById(rootView, id);
       if (btnDelegateTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLayout;
+      id = R.id.btnLayout;
       LinearLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNotifyTask;
+      id = R.id.btnNotifyTask;
       MaterialButton btnNotifyTask = ViewBindings.findChildViewById(rootView, id);
       if (btnNotifyTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoriesDrop;
+      id = R.id.categoriesDrop;
       MaterialButton categoriesDrop = ViewBindings.findChildViewById(rootView, id);
       if (categoriesDrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryInProgress;
+      id = R.id.categoryInProgress;
       TextView categoryInProgress = ViewBindings.findChildViewById(rootView, id);
       if (categoryInProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categorySkipped;
+      id = R.id.categorySkipped;
       ConstraintLayout categorySkipped = ViewBindings.findChildViewById(rootView, id);
       if (categorySkipped == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categorySkippedDescription;
+      id = R.id.categorySkippedDescription;
       TextView categorySkippedDescription = ViewBindings.findChildViewById(rootView, id);
       if (categorySkippedDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categorySkippedIcon;
+      id = R.id.categorySkippedIcon;
       ImageView categorySkippedIcon = ViewBindings.findChildViewById(rootView, id);
       if (categorySkippedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categorySkippedSubTitle;
+      id = R.id.categorySkippedSubTitle;
       TextView categorySkippedSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (categorySkippedSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categorySkippedTitle;
+      id = R.id.categorySkippedTitle;
       TextView categorySkippedTitle = ViewBindings.findChildViewById(rootView, id);
       if (categorySkippedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentView;
+      id = R.id.commentView;
       ExtendedPhotoReportCommentView commentView = ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDropIcon;
+      id = R.id.ivDropIcon;
       ImageView ivDropIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDropIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextCategoryBtn;
+      id = R.id.nextCategoryBtn;
       MaterialButton nextCategoryBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextCategoryBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noAttachmentsText;
+      id = R.id.noAttachmentsText;
       TextView noAttachmentsText = ViewBindings.findChildViewById(rootView, id);
       if (noAttachmentsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previousCategoryBtn;
+      id = R.id.previousCategoryBtn;
       MaterialButton previousCategoryBtn = ViewBindings.findChildViewById(rootView, id);
       if (previousCategoryBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarExecutorName;
+      id = R.id.toolbarExecutorName;
       Toolbar toolbarExecutorName = ViewBindings.findChildViewById(rootView, id);
       if (toolbarExecutorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCatalogName;
+      id = R.id.tvCatalogName;
       TextView tvCatalogName = ViewBindings.findChildViewById(rootView, id);
       if (tvCatalogName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryPosition;
+      id = R.id.tvCategoryPosition;
       TextView tvCategoryPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedCategoryName;
+      id = R.id.tvSelectedCategoryName;
       TextView tvSelectedCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarExecutorName;
+      id = R.id.tvToolbarExecutorName;
       TextView tvToolbarExecutorName = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarExecutorName == null) {
         break missingId;

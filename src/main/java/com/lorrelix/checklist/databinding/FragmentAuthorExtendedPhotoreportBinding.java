@@ -197,61 +197,61 @@ public final class FragmentAuthorExtendedPhotoreportBinding implements ViewBindi
     missingId: {
       // id is set before every lookup so the error below names the view that was actually missing.
       // Moving an assignment after its lookup would report the preceding id.
-      id = R.ViewIds.authorAttachments;
+      id = R.id.authorAttachments;
       AttachmentsBarView authorAttachments = ViewBindings.findChildViewById(rootView, id);
       if (authorAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnApprovedAll;
+      id = R.id.btnApprovedAll;
       MaterialButton btnApprovedAll = ViewBindings.findChildViewById(rootView, id);
       if (btnApprovedAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnApprovedLayout;
+      id = R.id.btnApprovedLayout;
       LinearLayout btnApprovedLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnApprovedLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnExportToExcel;
+      id = R.id.btnExportToExcel;
       MaterialButton btnExportToExcel = ViewBindings.findChildViewById(rootView, id);
       if (btnExportToExcel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGoToComments;
+      id = R.id.btnGoToComments;
       GoToCommentsButton btnGoToComments = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dates;
+      id = R.id.dates;
       ExtendedPhotoReportDatesHorizontalView dates = ViewBindings.findChildViewById(rootView, id);
       if (dates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionView;
+      id = R.id.descriptionView;
       TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.executorsCount;
+      id = R.id.executorsCount;
       TextView executorsCount = ViewBindings.findChildViewById(rootView, id);
       if (executorsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.executorsTitle;
+      id = R.id.executorsTitle;
       TextView executorsTitle = ViewBindings.findChildViewById(rootView, id);
       if (executorsTitle == null) {
         break missingId;
@@ -260,7 +260,7 @@ public final class FragmentAuthorExtendedPhotoreportBinding implements ViewBindi
       // This lookup finds only the included layout's root. Its inner views are checked by
       // LayoutMultipleExecutorsBinding.bind on the next line, which can fail with an error naming
       // a view inside that layout before nestedScrollView and later views are looked up.
-      id = R.ViewIds.layoutMultipleExecutors;
+      id = R.id.layoutMultipleExecutors;
       View layoutMultipleExecutors = ViewBindings.findChildViewById(rootView, id);
       if (layoutMultipleExecutors == null) {
         break missingId;
@@ -268,86 +268,86 @@ public final class FragmentAuthorExtendedPhotoreportBinding implements ViewBindi
       // The field keeps this nested binding, not the View found above.
       LayoutMultipleExecutorsBinding binding_layoutMultipleExecutors = LayoutMultipleExecutorsBinding.bind(layoutMultipleExecutors);
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressLayout;
+      id = R.id.progressLayout;
       LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reminder;
+      id = R.id.reminder;
       MaterialButton reminder = ViewBindings.findChildViewById(rootView, id);
       if (reminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       SearchView search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       // Typed as plain View, so only presence is checked; any view type under this id passes.
-      id = R.ViewIds.selectedCustomAnswerDelimeter;
+      id = R.id.selectedCustomAnswerDelimeter;
       View selectedCustomAnswerDelimeter = ViewBindings.findChildViewById(rootView, id);
       if (selectedCustomAnswerDelimeter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopsList;
+      id = R.id.shopsList;
       RecyclerView shopsList = ViewBindings.findChildViewById(rootView, id);
       if (shopsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toClaimsList;
+      id = R.id.toClaimsList;
       TitledButtonView toClaimsList = ViewBindings.findChildViewById(rootView, id);
       if (toClaimsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toParticipantsBtn;
+      id = R.id.toParticipantsBtn;
       AuthorButtonView toParticipantsBtn = ViewBindings.findChildViewById(rootView, id);
       if (toParticipantsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarInfo;
+      id = R.id.toolbarInfo;
       Toolbar toolbarInfo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvImageType;
+      id = R.id.tvImageType;
       TextView tvImageType = ViewBindings.findChildViewById(rootView, id);
       if (tvImageType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskId;
+      id = R.id.tvTaskId;
       TextView tvTaskId = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

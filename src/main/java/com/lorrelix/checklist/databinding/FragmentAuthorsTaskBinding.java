@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Holds the views of fragment_authors_task. Every field is set once in the constructor and is
@@ -79,19 +78,19 @@ public final class FragmentAuthorsTaskBinding implements ViewBinding {
       // return the same ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = ViewIds.pbReturnTask;
+      id = R.id.pbReturnTask;
       ProgressBar pbReturnTask = ViewBindings.findChildViewById(rootView, id);
       if (pbReturnTask == null) {
         break missingId;
       }
 
-      id = ViewIds.rvManualTaskInfo;
+      id = R.id.rvManualTaskInfo;
       RecyclerView rvManualTaskInfo = ViewBindings.findChildViewById(rootView, id);
       if (rvManualTaskInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFilters;
+      id = R.id.tvFilters;
       TextView tvFilters = ViewBindings.findChildViewById(rootView, id);
       if (tvFilters == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Holds the views of fragment_bottom_filter. bind casts the root to LinearLayout, so a different
@@ -79,25 +78,25 @@ public final class FragmentBottomFilterBinding implements ViewBinding {
     missingId: {
       // A null lookup jumps past the return, with id still holding the id of the view that was not
       // found.
-      id = ViewIds.cbSelectAll;
+      id = R.id.cbSelectAll;
       CheckBox cbSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (cbSelectAll == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.rvItems;
+      id = R.id.rvItems;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEmptyMessage;
+      id = R.id.tvEmptyMessage;
       TextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMessage == null) {
         break missingId;

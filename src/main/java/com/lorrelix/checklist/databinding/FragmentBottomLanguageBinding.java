@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Holds the two views of fragment_bottom_language and its ConstraintLayout root.
@@ -66,13 +65,13 @@ public final class FragmentBottomLanguageBinding implements ViewBinding {
     missingId: {
       // rvLanguages is checked before tvTitle, so if both are missing, the error names
       // rvLanguages.
-      id = ViewIds.rvLanguages;
+      id = R.id.rvLanguages;
       RecyclerView rvLanguages = ViewBindings.findChildViewById(rootView, id);
       if (rvLanguages == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 import com.lorrelix.checklist.widgets.necklineview.NecklineBottomNavigationView;
 
 /**
@@ -94,7 +93,7 @@ public final class FragmentBottomNavigationBinding implements ViewBinding {
     // Breaking out of missingId reports the id of the first view that was not found.
     int id;
     missingId: {
-      id = ViewIds.bottomNavigationView;
+      id = R.id.bottomNavigationView;
       NecklineBottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigationView == null) {
         break missingId;
@@ -102,7 +101,7 @@ public final class FragmentBottomNavigationBinding implements ViewBinding {
 
       // fabMenuItem1 is the root of a nested layout. Only its presence is checked here; its own
       // children are bound by ItemFabMenuBinding.bind.
-      id = ViewIds.fabMenuItem1;
+      id = R.id.fabMenuItem1;
       View fabMenuItem1 = ViewBindings.findChildViewById(rootView, id);
       if (fabMenuItem1 == null) {
         break missingId;
@@ -113,41 +112,41 @@ public final class FragmentBottomNavigationBinding implements ViewBinding {
 
       // Items 2 to 4 follow the same find-then-bind steps. Each gets its own ItemFabMenuBinding
       // instance.
-      id = ViewIds.fabMenuItem2;
+      id = R.id.fabMenuItem2;
       View fabMenuItem2 = ViewBindings.findChildViewById(rootView, id);
       if (fabMenuItem2 == null) {
         break missingId;
       }
       ItemFabMenuBinding binding_fabMenuItem2 = ItemFabMenuBinding.bind(fabMenuItem2);
 
-      id = ViewIds.fabMenuItem3;
+      id = R.id.fabMenuItem3;
       View fabMenuItem3 = ViewBindings.findChildViewById(rootView, id);
       if (fabMenuItem3 == null) {
         break missingId;
       }
       ItemFabMenuBinding binding_fabMenuItem3 = ItemFabMenuBinding.bind(fabMenuItem3);
 
-      id = ViewIds.fabMenuItem4;
+      id = R.id.fabMenuItem4;
       View fabMenuItem4 = ViewBindings.findChildViewById(rootView, id);
       if (fabMenuItem4 == null) {
         break missingId;
       }
       ItemFabMenuBinding binding_fabMenuItem4 = ItemFabMenuBinding.bind(fabMenuItem4);
 
-      id = ViewIds.floatingMainBt;
+      id = R.id.floatingMainBt;
       FloatingActionButton floatingMainBt = ViewBindings.findChildViewById(rootView, id);
       if (floatingMainBt == null) {
         break missingId;
       }
 
       // lighteningView is typed as plain View, so a view of any type with this id is accepted.
-      id = ViewIds.lighteningView;
+      id = R.id.lighteningView;
       View lighteningView = ViewBindings.findChildViewById(rootView, id);
       if (lighteningView == null) {
         break missingId;
       }
 
-      id = ViewIds.navContainer;
+      id = R.id.navContainer;
       FrameLayout navContainer = ViewBindings.findChildViewById(rootView, id);
       if (navContainer == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 import com.lorrelix.checklist.widgets.CustomViewPager;
 
 /**
@@ -63,13 +62,13 @@ public final class FragmentCanbanTasksBinding implements ViewBinding {
     // Breaking out of missingId reports the id of the first view that was not found.
     int id;
     missingId: {
-      id = ViewIds.tvFilters;
+      id = R.id.tvFilters;
       TextView tvFilters = ViewBindings.findChildViewById(rootView, id);
       if (tvFilters == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       // Assigning to CustomViewPager casts the found view. A view with this id but another type
       // throws ClassCastException instead of being reported as missing.
       CustomViewPager viewPager = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Holds the views of fragment_canban_tasks_page and its ConstraintLayout root. All four views are
@@ -74,7 +73,7 @@ public final class FragmentCanbanTasksPageBinding implements ViewBinding {
     // Breaking out of missingId reports the id of the first view that was not found.
     int id;
     missingId: {
-      id = ViewIds.rvTasks;
+      id = R.id.rvTasks;
       RecyclerView rvTasks = ViewBindings.findChildViewById(rootView, id);
       if (rvTasks == null) {
         break missingId;
@@ -82,13 +81,13 @@ public final class FragmentCanbanTasksPageBinding implements ViewBinding {
 
       // shadowView is typed as plain View, so a view of any type with this id satisfies the
       // lookup.
-      id = ViewIds.shadowView;
+      id = R.id.shadowView;
       View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEmptyMessage;
+      id = R.id.tvEmptyMessage;
       // Assigning to TextView casts the found view. A view of another type with this id throws
       // ClassCastException rather than being reported missing.
       TextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +95,7 @@ public final class FragmentCanbanTasksPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -19,7 +19,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Holds the twelve views of fragment_catalog. All are required, so removing any of these ids from
@@ -116,19 +115,19 @@ public final class FragmentCatalogBinding implements ViewBinding {
     // Breaking out of missingId reports the id of the first view that was not found.
     int id;
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.card;
+      id = R.id.card;
       MaterialCardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = ViewIds.clearImageButton;
+      id = R.id.clearImageButton;
       ImageButton clearImageButton = ViewBindings.findChildViewById(rootView, id);
       if (clearImageButton == null) {
         break missingId;
@@ -136,31 +135,31 @@ public final class FragmentCatalogBinding implements ViewBinding {
 
       // This container is a descendant found by id, separate from the root view returned by
       // getRoot().
-      id = ViewIds.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyText;
+      id = R.id.emptyText;
       MaterialTextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = ViewIds.emptyView;
+      id = R.id.emptyView;
       ConstraintLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = ViewIds.etSearch;
+      id = R.id.etSearch;
       TextInputEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.inputLayout;
+      id = R.id.inputLayout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
@@ -168,25 +167,25 @@ public final class FragmentCatalogBinding implements ViewBinding {
 
       // Each assignment casts the found view to the field's type. A view with the right id but the
       // wrong type throws ClassCastException, not the missing-view error.
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAnswer;
+      id = R.id.tvAnswer;
       MaterialTextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvQuestion;
+      id = R.id.tvQuestion;
       MaterialTextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;

@@ -29,9 +29,9 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding {
         // Maps child view ids to slots in the bindings array. Slot 0 is the root FrameLayout,
         // which is why mapBindings is given a size of 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.list, 1);
-        sViewsWithIds.put(R.ViewIds.listEmptyText, 2);
-        sViewsWithIds.put(R.ViewIds.editCommentLayout, 3);
+        sViewsWithIds.put(R.id.list, 1);
+        sViewsWithIds.put(R.id.listEmptyText, 2);
+        sViewsWithIds.put(R.id.editCommentLayout, 3);
     }
     @NonNull
     private final FrameLayout mboundView0;

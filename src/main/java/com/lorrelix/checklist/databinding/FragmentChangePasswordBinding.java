@@ -90,43 +90,43 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
     // id is set before each lookup. After a break it holds the first missing view, and the
     // exception reports that view's resource name. Views after it are not checked.
     missingId: {
-      id = R.ViewIds.currentPass;
+      id = R.id.currentPass;
       TextInputEditText currentPass = ViewBindings.findChildViewById(rootView, id);
       if (currentPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentPassLayout;
+      id = R.id.currentPassLayout;
       TextInputLayout currentPassLayout = ViewBindings.findChildViewById(rootView, id);
       if (currentPassLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newPass;
+      id = R.id.newPass;
       TextInputEditText newPass = ViewBindings.findChildViewById(rootView, id);
       if (newPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newPassLayout;
+      id = R.id.newPassLayout;
       TextInputLayout newPassLayout = ViewBindings.findChildViewById(rootView, id);
       if (newPassLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repeatPass;
+      id = R.id.repeatPass;
       TextInputEditText repeatPass = ViewBindings.findChildViewById(rootView, id);
       if (repeatPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.repeatPassLayout;
+      id = R.id.repeatPassLayout;
       TextInputLayout repeatPassLayout = ViewBindings.findChildViewById(rootView, id);
       if (repeatPassLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.saveBtn;
+      id = R.id.saveBtn;
       MaterialTextView saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class FragmentChecklistBinding implements ViewBinding {
     // id is set before each lookup, so after a break the exception names the first missing view in
     // this order. Later views are not checked.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFinish;
+      id = R.id.btnFinish;
       TextView btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class FragmentChecklistBinding implements ViewBinding {
       // layout rather than header itself.
       ItemInspectionHeaderBinding headerBinding = ItemInspectionHeaderBinding.bind(header);
 
-      id = R.ViewIds.llLoading;
+      id = R.id.llLoading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCategories;
+      id = R.id.rvCategories;
       RecyclerView rvCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -116,25 +116,25 @@ public final class FragmentChecklistCriteriaResultBinding implements ViewBinding
     // names the first missing view, and nothing after it is checked. Reordering these blocks
     // changes which view a failure reports.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReturnToChecklists;
+      id = R.id.btnReturnToChecklists;
       TextView btnReturnToChecklists = ViewBindings.findChildViewById(rootView, id);
       if (btnReturnToChecklists == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clChecklistPoints;
+      id = R.id.clChecklistPoints;
       ConstraintLayout clChecklistPoints = ViewBindings.findChildViewById(rootView, id);
       if (clChecklistPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cpbProgressBar;
+      id = R.id.cpbProgressBar;
       // The library's CircularProgressBar type must match the layout element, or the lookup's
       // generic cast fails at assignment with ClassCastException.
       CircularProgressBar cpbProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -142,49 +142,49 @@ public final class FragmentChecklistCriteriaResultBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.ivBackgroundImage;
+      id = R.id.ivBackgroundImage;
       ImageView ivBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivWhiteBackgroundCircle;
+      id = R.id.ivWhiteBackgroundCircle;
       ImageView ivWhiteBackgroundCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivWhiteBackgroundCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveyAnswersResultTitle;
+      id = R.id.surveyAnswersResultTitle;
       TextView surveyAnswersResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (surveyAnswersResultTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChecklistResultText;
+      id = R.id.tvChecklistResultText;
       TextView tvChecklistResultText = ViewBindings.findChildViewById(rootView, id);
       if (tvChecklistResultText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEarnedPoints;
+      id = R.id.tvEarnedPoints;
       TextView tvEarnedPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvEarnedPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPercentage;
+      id = R.id.tvPercentage;
       TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // Typed as plain View, so any view class with this id satisfies the lookup.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

@@ -56,7 +56,7 @@ public final class FragmentChooseDateBinding implements ViewBinding {
     missingId: {
       // Only the include's root is looked up here. Its children are checked by
       // ViewChooseDateBinding.bind, which may throw naming an inner view.
-      id = R.ViewIds.inChooseShop;
+      id = R.id.inChooseShop;
       View inChooseShop = ViewBindings.findChildViewById(rootView, id);
       if (inChooseShop == null) {
         break missingId;

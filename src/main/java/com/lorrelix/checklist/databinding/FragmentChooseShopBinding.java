@@ -63,13 +63,13 @@ public final class FragmentChooseShopBinding implements ViewBinding {
     int id;
     missingId: {
       // fabCallTo is checked first, so when both views are missing the exception names fabCallTo.
-      id = R.ViewIds.fabCallTo;
+      id = R.id.fabCallTo;
       FloatingActionButton fabCallTo = ViewBindings.findChildViewById(rootView, id);
       if (fabCallTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inChooseShop;
+      id = R.id.inChooseShop;
       View inChooseShop = ViewBindings.findChildViewById(rootView, id);
       if (inChooseShop == null) {
         break missingId;

@@ -192,133 +192,133 @@ public final class FragmentClaimBinding implements ViewBinding {
     // complete set of views reaches the return inside the block. Lookups run in field order, so
     // when several views are missing only the first one is reported.
     missingId: {
-      id = R.ViewIds.attachmentSlider;
+      id = R.id.attachmentSlider;
       AttachmentSliderView attachmentSlider = ViewBindings.findChildViewById(rootView, id);
       if (attachmentSlider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBackToWork;
+      id = R.id.btnBackToWork;
       MaterialButton btnBackToWork = ViewBindings.findChildViewById(rootView, id);
       if (btnBackToWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTaskFinish;
+      id = R.id.btnTaskFinish;
       MaterialButton btnTaskFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnTaskFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTaskStart;
+      id = R.id.btnTaskStart;
       MaterialButton btnTaskStart = ViewBindings.findChildViewById(rootView, id);
       if (btnTaskStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonsLayout;
+      id = R.id.buttonsLayout;
       LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentView;
+      id = R.id.commentView;
       ExtendedPhotoReportCommentView commentView = ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dates;
+      id = R.id.dates;
       ExtendedPhotoReportDatesView dates = ViewBindings.findChildViewById(rootView, id);
       if (dates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionView;
+      id = R.id.descriptionView;
       ExpandableDescriptionView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlReloadAttachments;
+      id = R.id.srlReloadAttachments;
       SwipeRefreshLayout srlReloadAttachments = ViewBindings.findChildViewById(rootView, id);
       if (srlReloadAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskReturned;
+      id = R.id.taskReturned;
       ConstraintLayout taskReturned = ViewBindings.findChildViewById(rootView, id);
       if (taskReturned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskReturnedIcon;
+      id = R.id.taskReturnedIcon;
       ImageView taskReturnedIcon = ViewBindings.findChildViewById(rootView, id);
       if (taskReturnedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskReturnedSupervisorComment;
+      id = R.id.taskReturnedSupervisorComment;
       TextView taskReturnedSupervisorComment = ViewBindings.findChildViewById(rootView, id);
       if (taskReturnedSupervisorComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskReturnedTitle;
+      id = R.id.taskReturnedTitle;
       TextView taskReturnedTitle = ViewBindings.findChildViewById(rootView, id);
       if (taskReturnedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toParticipantsBtn;
+      id = R.id.toParticipantsBtn;
       AuthorButtonView toParticipantsBtn = ViewBindings.findChildViewById(rootView, id);
       if (toParticipantsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarClaim;
+      id = R.id.toolbarClaim;
       Toolbar toolbarClaim = ViewBindings.findChildViewById(rootView, id);
       if (toolbarClaim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameShop;
+      id = R.id.tvNameShop;
       MaterialTextView tvNameShop = ViewBindings.findChildViewById(rootView, id);
       if (tvNameShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAttachmentsGrid;
+      id = R.id.userAttachmentsGrid;
       GridAttachmentsWithProgressView userAttachmentsGrid = ViewBindings.findChildViewById(rootView, id);
       if (userAttachmentsGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerFullscreenAttachments;
+      id = R.id.viewPagerFullscreenAttachments;
       ViewPager2 viewPagerFullscreenAttachments = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerFullscreenAttachments == null) {
         break missingId;

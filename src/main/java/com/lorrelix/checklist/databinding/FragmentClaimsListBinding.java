@@ -93,43 +93,43 @@ public final class FragmentClaimsListBinding implements ViewBinding {
     // Each failed lookup exits here with id set to the view that was not found. Checks stop at the
     // first missing view.
     missingId: {
-      id = R.ViewIds.claimsRecycler;
+      id = R.id.claimsRecycler;
       RecyclerView claimsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (claimsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterRecycler;
+      id = R.id.filterRecycler;
       RecyclerView filterRecycler = ViewBindings.findChildViewById(rootView, id);
       if (filterRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullscreenImage;
+      id = R.id.fullscreenImage;
       ImageView fullscreenImage = ViewBindings.findChildViewById(rootView, id);
       if (fullscreenImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noClaimsText;
+      id = R.id.noClaimsText;
       TextView noClaimsText = ViewBindings.findChildViewById(rootView, id);
       if (noClaimsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarClaims;
+      id = R.id.toolbarClaims;
       Toolbar toolbarClaims = ViewBindings.findChildViewById(rootView, id);
       if (toolbarClaims == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarCounter;
+      id = R.id.tvToolbarCounter;
       TextView tvToolbarCounter = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class FragmentCompletedBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.addChecklistView;
+      id = R.id.addChecklistView;
       View addChecklistView = ViewBindings.findChildViewById(rootView, id);
       if (addChecklistView == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class FragmentCompletedBinding implements ViewBinding {
       // this block.
       ViewAddChecklistBinding binding_addChecklistView = ViewAddChecklistBinding.bind(addChecklistView);
 
-      id = R.ViewIds.completed_recycler;
+      id = R.id.completed_recycler;
       RecyclerView completedRecycler = ViewBindings.findChildViewById(rootView, id);
       if (completedRecycler == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class FragmentCompletedBinding implements ViewBinding {
       // root is taken directly with no id lookup.
       LinearLayout llContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.shopTv;
+      id = R.id.shopTv;
       TextView shopTv = ViewBindings.findChildViewById(rootView, id);
       if (shopTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyList;
+      id = R.id.tvEmptyList;
       TextView tvEmptyList = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyList == null) {
         break missingId;

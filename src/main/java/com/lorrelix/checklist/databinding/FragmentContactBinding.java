@@ -135,7 +135,7 @@ public final class FragmentContactBinding implements ViewBinding {
     // A failed lookup breaks out with id still naming that view, and later lookups are skipped.
     // Only the first missing view appears in the exception.
     missingId: {
-      id = R.ViewIds.avatarView;
+      id = R.id.avatarView;
       AvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
@@ -145,61 +145,61 @@ public final class FragmentContactBinding implements ViewBinding {
       // root, so no id is checked for it. This cast needs the layout root to be a FrameLayout.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R.ViewIds.fiBusinessDirection;
+      id = R.id.fiBusinessDirection;
       FieldInfo fiBusinessDirection = ViewBindings.findChildViewById(rootView, id);
       if (fiBusinessDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fiEmail;
+      id = R.id.fiEmail;
       FieldInfo fiEmail = ViewBindings.findChildViewById(rootView, id);
       if (fiEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fiLevel;
+      id = R.id.fiLevel;
       FieldInfo fiLevel = ViewBindings.findChildViewById(rootView, id);
       if (fiLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fiLogin;
+      id = R.id.fiLogin;
       FieldInfo fiLogin = ViewBindings.findChildViewById(rootView, id);
       if (fiLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fiPosition;
+      id = R.id.fiPosition;
       FieldInfo fiPosition = ViewBindings.findChildViewById(rootView, id);
       if (fiPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fiRegion;
+      id = R.id.fiRegion;
       FieldInfo fiRegion = ViewBindings.findChildViewById(rootView, id);
       if (fiRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupDisconnectedCall;
+      id = R.id.groupDisconnectedCall;
       Group groupDisconnectedCall = ViewBindings.findChildViewById(rootView, id);
       if (groupDisconnectedCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCall;
+      id = R.id.ivCall;
       ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVideoCall;
+      id = R.id.ivVideoCall;
       ImageView ivVideoCall = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
@@ -207,19 +207,19 @@ public final class FragmentContactBinding implements ViewBinding {
 
       // lineBottom and lineTop are held as plain View, so any view type with these ids satisfies
       // the lookup.
-      id = R.ViewIds.lineBottom;
+      id = R.id.lineBottom;
       View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineTop;
+      id = R.id.lineTop;
       View lineTop = ViewBindings.findChildViewById(rootView, id);
       if (lineTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       // The loading part is looked up as a plain View here. Its inner views are then resolved by
       // its own binding class.
       View loading = ViewBindings.findChildViewById(rootView, id);
@@ -230,7 +230,7 @@ public final class FragmentContactBinding implements ViewBinding {
       // this block's break.
       LayoutLoadingBinding binding_loading = LayoutLoadingBinding.bind(loading);
 
-      id = R.ViewIds.tvFullName;
+      id = R.id.tvFullName;
       TextView tvFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvFullName == null) {
         break missingId;

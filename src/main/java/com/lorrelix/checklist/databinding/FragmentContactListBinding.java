@@ -77,20 +77,20 @@ public final class FragmentContactListBinding implements ViewBinding {
     // A missing child view breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
       LayoutLoadingBinding binding_loading = LayoutLoadingBinding.bind(loading);
 
-      id = R.ViewIds.rvContacts;
+      id = R.id.rvContacts;
       RecyclerView rvContacts = ViewBindings.findChildViewById(rootView, id);
       if (rvContacts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactsNotFound;
+      id = R.id.tvContactsNotFound;
       TextView tvContactsNotFound = ViewBindings.findChildViewById(rootView, id);
       if (tvContactsNotFound == null) {
         break missingId;

@@ -20,7 +20,7 @@ public class FragmentCreateBindingImpl extends FragmentCreateBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the title strip is found by id, in slot 1. Slot 0, the pager, is found through its
         // binding tag, which the constructor then clears.
-        sViewsWithIds.put(R.ViewIds.pager_title_strip, 1);
+        sViewsWithIds.put(R.id.pager_title_strip, 1);
     }
 
     public FragmentCreateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

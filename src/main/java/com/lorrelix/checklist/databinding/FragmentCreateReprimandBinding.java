@@ -246,7 +246,7 @@ public final class FragmentCreateReprimandBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id the error reports when several are missing. id must be set
       // before each lookup, or the message would name the wrong view.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // The result is cast to the declared type, so a view with this id but another class throws
       // ClassCastException.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -254,103 +254,103 @@ public final class FragmentCreateReprimandBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnAdd;
+      id = R.id.btnAdd;
       MaterialButton btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddFiles;
+      id = R.id.btnAddFiles;
       LinearLayout btnAddFiles = ViewBindings.findChildViewById(rootView, id);
       if (btnAddFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddImageFromGallery;
+      id = R.id.btnAddImageFromGallery;
       LinearLayout btnAddImageFromGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnAddImageFromGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddPhotoFromCamera;
+      id = R.id.btnAddPhotoFromCamera;
       LinearLayout btnAddPhotoFromCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnAddPhotoFromCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCreateReprimand;
+      id = R.id.btnCreateReprimand;
       TextView btnCreateReprimand = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateReprimand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clExecutors;
+      id = R.id.clExecutors;
       ConstraintLayout clExecutors = ViewBindings.findChildViewById(rootView, id);
       if (clExecutors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTaskFixDay;
+      id = R.id.cvTaskFixDay;
       MaterialCardView cvTaskFixDay = ViewBindings.findChildViewById(rootView, id);
       if (cvTaskFixDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTaskShop;
+      id = R.id.cvTaskShop;
       MaterialCardView cvTaskShop = ViewBindings.findChildViewById(rootView, id);
       if (cvTaskShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNode;
+      id = R.id.etNode;
       TextInputEditText etNode = ViewBindings.findChildViewById(rootView, id);
       if (etNode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
+      id = R.id.etRemark;
       TextInputEditText etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTaskFixDay;
+      id = R.id.ivTaskFixDay;
       TextView ivTaskFixDay = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskFixDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTaskPriority;
+      id = R.id.ivTaskPriority;
       MaterialCardView ivTaskPriority = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskPriority == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTaskPriorityArrow;
+      id = R.id.ivTaskPriorityArrow;
       ImageView ivTaskPriorityArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskPriorityArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTaskPriorityImage;
+      id = R.id.ivTaskPriorityImage;
       ImageView ivTaskPriorityImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskPriorityImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTaskShop;
+      id = R.id.ivTaskShop;
       TextView ivTaskShop = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskShop == null) {
         break missingId;
@@ -360,110 +360,110 @@ public final class FragmentCreateReprimandBinding implements ViewBinding {
       // rather than looked up. A root that isn't a LinearLayout throws ClassCastException.
       LinearLayout llCard = (LinearLayout) rootView;
 
-      id = R.ViewIds.llNotAudioAttachments;
+      id = R.id.llNotAudioAttachments;
       LinearLayout llNotAudioAttachments = ViewBindings.findChildViewById(rootView, id);
       if (llNotAudioAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTaskShop;
+      id = R.id.llTaskShop;
       LinearLayout llTaskShop = ViewBindings.findChildViewById(rootView, id);
       if (llTaskShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddNode;
+      id = R.id.tvAddNode;
       TextView tvAddNode = ViewBindings.findChildViewById(rootView, id);
       if (tvAddNode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       ConstraintLayout tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountAttachment;
+      id = R.id.tvCountAttachment;
       TextView tvCountAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvCountAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountExecutors;
+      id = R.id.tvCountExecutors;
       TextView tvCountExecutors = ViewBindings.findChildViewById(rootView, id);
       if (tvCountExecutors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountResponsibleAttachment;
+      id = R.id.tvCountResponsibleAttachment;
       MaterialCardView tvCountResponsibleAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvCountResponsibleAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExecutors;
+      id = R.id.tvExecutors;
       TextView tvExecutors = ViewBindings.findChildViewById(rootView, id);
       if (tvExecutors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelCountSymbolsComment;
+      id = R.id.tvLabelCountSymbolsComment;
       TextView tvLabelCountSymbolsComment = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCountSymbolsComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelResponsibleComment;
+      id = R.id.tvLabelResponsibleComment;
       TextView tvLabelResponsibleComment = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelResponsibleComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNode;
+      id = R.id.tvNode;
       TextInputLayout tvNode = ViewBindings.findChildViewById(rootView, id);
       if (tvNode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextInputLayout tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResponsibleAttachments;
+      id = R.id.tvResponsibleAttachments;
       TextView tvResponsibleAttachments = ViewBindings.findChildViewById(rootView, id);
       if (tvResponsibleAttachments == null) {
         break missingId;
       }
 
       // Declared as plain View, so a view of any class with this id is accepted.
-      id = R.ViewIds.vDivider1;
+      id = R.id.vDivider1;
       View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider2;
+      id = R.id.vDivider2;
       View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerFullscreenAttachments;
+      id = R.id.viewPagerFullscreenAttachments;
       RecyclerView viewPagerFullscreenAttachments = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerFullscreenAttachments == null) {
         break missingId;

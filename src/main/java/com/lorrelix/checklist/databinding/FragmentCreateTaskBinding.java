@@ -334,7 +334,7 @@ public final class FragmentCreateTaskBinding implements ViewBinding {
 
         // Every lookup below is required. Their order only decides which id is named when several
         // are missing.
-        id = R.ViewIds.btCreate;
+        id = R.id.btCreate;
         // findChildViewById searches the descendants of rootView, not rootView itself.
         MaterialButton btCreate = ViewBindings.findChildViewById(rootView, id);
         if (btCreate == null) {
@@ -343,121 +343,121 @@ public final class FragmentCreateTaskBinding implements ViewBinding {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.btDeadlineAfterTomorrow;
+        id = R.id.btDeadlineAfterTomorrow;
         MaterialButton btDeadlineAfterTomorrow = ViewBindings.findChildViewById(rootView, id);
         if (btDeadlineAfterTomorrow == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.btDeadlineAnother;
+        id = R.id.btDeadlineAnother;
         MaterialButton btDeadlineAnother = ViewBindings.findChildViewById(rootView, id);
         if (btDeadlineAnother == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.btDeadlineTomorrow;
+        id = R.id.btDeadlineTomorrow;
         MaterialButton btDeadlineTomorrow = ViewBindings.findChildViewById(rootView, id);
         if (btDeadlineTomorrow == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.btTypeCommon;
+        id = R.id.btTypeCommon;
         MaterialButton btTypeCommon = ViewBindings.findChildViewById(rootView, id);
         if (btTypeCommon == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.btTypePhotoReport;
+        id = R.id.btTypePhotoReport;
         MaterialButton btTypePhotoReport = ViewBindings.findChildViewById(rootView, id);
         if (btTypePhotoReport == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.btTypeSurvey;
+        id = R.id.btTypeSurvey;
         MaterialButton btTypeSurvey = ViewBindings.findChildViewById(rootView, id);
         if (btTypeSurvey == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.btnClearTime;
+        id = R.id.btnClearTime;
         TextView btnClearTime = ViewBindings.findChildViewById(rootView, id);
         if (btnClearTime == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.btnClearTimePlanned;
+        id = R.id.btnClearTimePlanned;
         TextView btnClearTimePlanned = ViewBindings.findChildViewById(rootView, id);
         if (btnClearTimePlanned == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.btnNotificationSetting;
+        id = R.id.btnNotificationSetting;
         MaterialButton btnNotificationSetting = ViewBindings.findChildViewById(rootView, id);
         if (btnNotificationSetting == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.cardView;
+        id = R.id.cardView;
         MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
         if (cardView == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.cbDenyGallery;
+        id = R.id.cbDenyGallery;
         MaterialCheckBox cbDenyGallery = ViewBindings.findChildViewById(rootView, id);
         if (cbDenyGallery == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.cbProhibitStart;
+        id = R.id.cbProhibitStart;
         MaterialCheckBox cbProhibitStart = ViewBindings.findChildViewById(rootView, id);
         if (cbProhibitStart == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.cbRequiredApproval;
+        id = R.id.cbRequiredApproval;
         MaterialCheckBox cbRequiredApproval = ViewBindings.findChildViewById(rootView, id);
         if (cbRequiredApproval == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.cbRequiredAttachments;
+        id = R.id.cbRequiredAttachments;
         MaterialCheckBox cbRequiredAttachments = ViewBindings.findChildViewById(rootView, id);
         if (cbRequiredAttachments == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.cbRequiredComment;
+        id = R.id.cbRequiredComment;
         MaterialCheckBox cbRequiredComment = ViewBindings.findChildViewById(rootView, id);
         if (cbRequiredComment == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.cbRequiredSignature;
+        id = R.id.cbRequiredSignature;
         MaterialCheckBox cbRequiredSignature = ViewBindings.findChildViewById(rootView, id);
         if (cbRequiredSignature == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.cbTaskDelegateable;
+        id = R.id.cbTaskDelegateable;
         MaterialCheckBox cbTaskDelegateable = ViewBindings.findChildViewById(rootView, id);
         if (cbTaskDelegateable == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.cbTaskOnlyTaskComplete;
+        id = R.id.cbTaskOnlyTaskComplete;
         MaterialCheckBox cbTaskOnlyTaskComplete = ViewBindings.findChildViewById(rootView, id);
         if (cbTaskOnlyTaskComplete == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.clDeadline;
+        id = R.id.clDeadline;
         ConstraintLayout clDeadline = ViewBindings.findChildViewById(rootView, id);
         if (clDeadline == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.clTypes;
+        id = R.id.clTypes;
         LinearLayout clTypes = ViewBindings.findChildViewById(rootView, id);
         if (clTypes == null) {
             throw missingId(rootView, id);
@@ -468,259 +468,259 @@ public final class FragmentCreateTaskBinding implements ViewBinding {
         // LinearLayout.
         LinearLayout container = (LinearLayout) rootView;
 
-        id = R.ViewIds.dateTime;
+        id = R.id.dateTime;
         ConstraintLayout dateTime = ViewBindings.findChildViewById(rootView, id);
         if (dateTime == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.etEndTimeOptional;
+        id = R.id.etEndTimeOptional;
         TextInputEditText etEndTimeOptional = ViewBindings.findChildViewById(rootView, id);
         if (etEndTimeOptional == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.etTaskDescription;
+        id = R.id.etTaskDescription;
         TextInputEditText etTaskDescription = ViewBindings.findChildViewById(rootView, id);
         if (etTaskDescription == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.etTaskName;
+        id = R.id.etTaskName;
         TextInputEditText etTaskName = ViewBindings.findChildViewById(rootView, id);
         if (etTaskName == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.ffExecutor;
+        id = R.id.ffExecutor;
         FilterFieldView ffExecutor = ViewBindings.findChildViewById(rootView, id);
         if (ffExecutor == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.ffObserver;
+        id = R.id.ffObserver;
         FilterFieldView ffObserver = ViewBindings.findChildViewById(rootView, id);
         if (ffObserver == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.ffPriority;
+        id = R.id.ffPriority;
         TextInputLayout ffPriority = ViewBindings.findChildViewById(rootView, id);
         if (ffPriority == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.ffPrioritySelect;
+        id = R.id.ffPrioritySelect;
         TextInputEditText ffPrioritySelect = ViewBindings.findChildViewById(rootView, id);
         if (ffPrioritySelect == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.gpSurveyTemplate;
+        id = R.id.gpSurveyTemplate;
         Group gpSurveyTemplate = ViewBindings.findChildViewById(rootView, id);
         if (gpSurveyTemplate == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.hintDeadline;
+        id = R.id.hintDeadline;
         ImageButton hintDeadline = ViewBindings.findChildViewById(rootView, id);
         if (hintDeadline == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.hintPlanned;
+        id = R.id.hintPlanned;
         ImageButton hintPlanned = ViewBindings.findChildViewById(rootView, id);
         if (hintPlanned == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.hswDeadline;
+        id = R.id.hswDeadline;
         HorizontalScrollView hswDeadline = ViewBindings.findChildViewById(rootView, id);
         if (hswDeadline == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.ivMinus;
+        id = R.id.ivMinus;
         ImageView ivMinus = ViewBindings.findChildViewById(rootView, id);
         if (ivMinus == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.ivPlus;
+        id = R.id.ivPlus;
         ImageView ivPlus = ViewBindings.findChildViewById(rootView, id);
         if (ivPlus == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.llExpandable;
+        id = R.id.llExpandable;
         LinearLayout llExpandable = ViewBindings.findChildViewById(rootView, id);
         if (llExpandable == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.llRequiredAttachmentsCounter;
+        id = R.id.llRequiredAttachmentsCounter;
         LinearLayout llRequiredAttachmentsCounter = ViewBindings.findChildViewById(rootView, id);
         if (llRequiredAttachmentsCounter == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.plannedDate;
+        id = R.id.plannedDate;
         TextInputEditText plannedDate = ViewBindings.findChildViewById(rootView, id);
         if (plannedDate == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.plannedDateTI;
+        id = R.id.plannedDateTI;
         TextInputLayout plannedDateTI = ViewBindings.findChildViewById(rootView, id);
         if (plannedDateTI == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.plannedDateTime;
+        id = R.id.plannedDateTime;
         Switch plannedDateTime = ViewBindings.findChildViewById(rootView, id);
         if (plannedDateTime == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.plannedTime;
+        id = R.id.plannedTime;
         TextInputEditText plannedTime = ViewBindings.findChildViewById(rootView, id);
         if (plannedTime == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.plannedTimeTI;
+        id = R.id.plannedTimeTI;
         TextInputLayout plannedTimeTI = ViewBindings.findChildViewById(rootView, id);
         if (plannedTimeTI == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.rbDayBefore;
+        id = R.id.rbDayBefore;
         MaterialRadioButton rbDayBefore = ViewBindings.findChildViewById(rootView, id);
         if (rbDayBefore == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.rbEveryDay;
+        id = R.id.rbEveryDay;
         MaterialRadioButton rbEveryDay = ViewBindings.findChildViewById(rootView, id);
         if (rbEveryDay == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.rbLastDay;
+        id = R.id.rbLastDay;
         MaterialRadioButton rbLastDay = ViewBindings.findChildViewById(rootView, id);
         if (rbLastDay == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.rbOneDayWeek;
+        id = R.id.rbOneDayWeek;
         MaterialRadioButton rbOneDayWeek = ViewBindings.findChildViewById(rootView, id);
         if (rbOneDayWeek == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.rgExecutorRemind;
+        id = R.id.rgExecutorRemind;
         RadioGroup rgExecutorRemind = ViewBindings.findChildViewById(rootView, id);
         if (rgExecutorRemind == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.rvAttachments;
+        id = R.id.rvAttachments;
         RecyclerView rvAttachments = ViewBindings.findChildViewById(rootView, id);
         if (rvAttachments == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.scrollView;
+        id = R.id.scrollView;
         ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.swExecutorRemind;
+        id = R.id.swExecutorRemind;
         Switch swExecutorRemind = ViewBindings.findChildViewById(rootView, id);
         if (swExecutorRemind == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tilEndTimeOptional;
+        id = R.id.tilEndTimeOptional;
         TextInputLayout tilEndTimeOptional = ViewBindings.findChildViewById(rootView, id);
         if (tilEndTimeOptional == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tvAdditionalParamsLabel;
+        id = R.id.tvAdditionalParamsLabel;
         TextView tvAdditionalParamsLabel = ViewBindings.findChildViewById(rootView, id);
         if (tvAdditionalParamsLabel == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tvAttachmentsLabel;
+        id = R.id.tvAttachmentsLabel;
         TextView tvAttachmentsLabel = ViewBindings.findChildViewById(rootView, id);
         if (tvAttachmentsLabel == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tvCountAttachments;
+        id = R.id.tvCountAttachments;
         TextView tvCountAttachments = ViewBindings.findChildViewById(rootView, id);
         if (tvCountAttachments == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tvDeadlineLabel;
+        id = R.id.tvDeadlineLabel;
         TextView tvDeadlineLabel = ViewBindings.findChildViewById(rootView, id);
         if (tvDeadlineLabel == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tvLabelNotifications;
+        id = R.id.tvLabelNotifications;
         TextView tvLabelNotifications = ViewBindings.findChildViewById(rootView, id);
         if (tvLabelNotifications == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tvSurveyTemplate;
+        id = R.id.tvSurveyTemplate;
         MaterialTextView tvSurveyTemplate = ViewBindings.findChildViewById(rootView, id);
         if (tvSurveyTemplate == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tvTaskDescription;
+        id = R.id.tvTaskDescription;
         TextInputLayout tvTaskDescription = ViewBindings.findChildViewById(rootView, id);
         if (tvTaskDescription == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tvTaskName;
+        id = R.id.tvTaskName;
         TextInputLayout tvTaskName = ViewBindings.findChildViewById(rootView, id);
         if (tvTaskName == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.tvTaskTypeLabel;
+        id = R.id.tvTaskTypeLabel;
         TextView tvTaskTypeLabel = ViewBindings.findChildViewById(rootView, id);
         if (tvTaskTypeLabel == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.vDivider1;
+        id = R.id.vDivider1;
         View vDivider1 = ViewBindings.findChildViewById(rootView, id);
         if (vDivider1 == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.vDivider3;
+        id = R.id.vDivider3;
         View vDivider3 = ViewBindings.findChildViewById(rootView, id);
         if (vDivider3 == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.vDivider5;
+        id = R.id.vDivider5;
         View vDivider5 = ViewBindings.findChildViewById(rootView, id);
         if (vDivider5 == null) {
             throw missingId(rootView, id);
         }
 
-        id = R.ViewIds.vDivider6;
+        id = R.id.vDivider6;
         View vDivider6 = ViewBindings.findChildViewById(rootView, id);
         if (vDivider6 == null) {
             throw missingId(rootView, id);

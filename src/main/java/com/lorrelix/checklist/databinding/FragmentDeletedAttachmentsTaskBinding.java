@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binding for fragment_deleted_attachments_task. It expects the same three view ids as
@@ -68,19 +67,19 @@ public final class FragmentDeletedAttachmentsTaskBinding implements ViewBinding 
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.noBtn;
+      id = R.id.noBtn;
       MaterialButton noBtn = ViewBindings.findChildViewById(rootView, id);
       if (noBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.yesTv;
+      id = R.id.yesTv;
       MaterialButton yesTv = ViewBindings.findChildViewById(rootView, id);
       if (yesTv == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binding for fragment_discipline. Its two included layouts are exposed as nested bindings rather
@@ -73,19 +72,19 @@ public final class FragmentDisciplineBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.incIncidentPercent;
+      id = R.id.incIncidentPercent;
       // The include is first found as a plain View and null-checked. Only a found view is handed
       // on to ViewIncidentPercentBinding.bind.
       View incIncidentPercent = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +93,7 @@ public final class FragmentDisciplineBinding implements ViewBinding {
       }
       ViewIncidentPercentBinding binding_incIncidentPercent = ViewIncidentPercentBinding.bind(incIncidentPercent);
 
-      id = ViewIds.incOpenedTasks;
+      id = R.id.incOpenedTasks;
       View incOpenedTasks = ViewBindings.findChildViewById(rootView, id);
       if (incOpenedTasks == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binding for fragment_disk. swipeRefresh and the root are the same ConstraintLayout object.
@@ -62,7 +61,7 @@ public final class FragmentDiskBinding implements ViewBinding {
     // There is only one lookup, so no labeled block is needed. A missing WebView throws at once,
     // naming its resource.
     int id;
-    id = ViewIds.analyticsView;
+    id = R.id.analyticsView;
     WebView analyticsView = ViewBindings.findChildViewById(rootView, id);
     if (analyticsView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binding for fragment_enable_auth_biometry. It holds eight required views, and every field is
@@ -98,13 +97,13 @@ public final class FragmentEnableAuthBiometryBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first one in this order
     // is named in the exception.
     missingId: {
-      id = ViewIds.btEnable;
+      id = R.id.btEnable;
       MaterialButton btEnable = ViewBindings.findChildViewById(rootView, id);
       if (btEnable == null) {
         break missingId;
       }
 
-      id = ViewIds.gpMain;
+      id = R.id.gpMain;
       // gpMain, guideline5 and progressBar are checked like any other view. Removing one from the
       // layout makes bind throw.
       Group gpMain = ViewBindings.findChildViewById(rootView, id);
@@ -112,37 +111,37 @@ public final class FragmentEnableAuthBiometryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.guideline5;
+      id = R.id.guideline5;
       Guideline guideline5 = ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBiometry;
+      id = R.id.ivBiometry;
       AppCompatImageView ivBiometry = ViewBindings.findChildViewById(rootView, id);
       if (ivBiometry == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDescription;
+      id = R.id.tvDescription;
       MaterialTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSkip;
+      id = R.id.tvSkip;
       MaterialTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

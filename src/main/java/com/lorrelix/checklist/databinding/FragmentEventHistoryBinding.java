@@ -18,7 +18,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binding for fragment_event_history. It covers the toolbar, the filter chips and the refreshable
@@ -99,19 +98,19 @@ public final class FragmentEventHistoryBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves id naming the view that was not
     // found.
     missingId: {
-      id = ViewIds.chipChecklist;
+      id = R.id.chipChecklist;
       Chip chipChecklist = ViewBindings.findChildViewById(rootView, id);
       if (chipChecklist == null) {
         break missingId;
       }
 
-      id = ViewIds.chipGroup;
+      id = R.id.chipGroup;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.chipTask;
+      id = R.id.chipTask;
       // Both chips are looked up directly from the root, not through chipGroup. Each needs its own
       // id in the layout.
       Chip chipTask = ViewBindings.findChildViewById(rootView, id);
@@ -119,13 +118,13 @@ public final class FragmentEventHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       // refreshLayout and recyclerView are separate required lookups. Losing either id from the
       // layout makes bind throw.
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -133,19 +132,19 @@ public final class FragmentEventHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarLayout;
+      id = R.id.toolbarLayout;
       AppBarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binding for fragment_event_history_simple. It shares the recyclerView id name with
@@ -74,7 +73,7 @@ public final class FragmentEventHistorySimpleBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.barrier;
+      id = R.id.barrier;
       // barrier is required like the visible views. Dropping it from the layout makes bind throw
       // even though it draws nothing.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +81,19 @@ public final class FragmentEventHistorySimpleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btnAll;
+      id = R.id.btnAll;
       TextView btnAll = ViewBindings.findChildViewById(rootView, id);
       if (btnAll == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

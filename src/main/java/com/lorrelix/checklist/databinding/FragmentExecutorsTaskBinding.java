@@ -22,7 +22,6 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 import com.lorrelix.checklist.ui.view.AuthorButtonView;
 import com.lorrelix.checklist.ui.view.ExpandableDescriptionView;
 import com.lorrelix.checklist.widgets.InspectionRecordView;
@@ -341,49 +340,49 @@ public final class FragmentExecutorsTaskBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup. When several views are missing, the order of these
       // steps decides which one is reported, and only the first one is.
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.btnAddAudio;
+      id = R.id.btnAddAudio;
       InspectionRecordView btnAddAudio = ViewBindings.findChildViewById(rootView, id);
       if (btnAddAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.btnAddFiles;
+      id = R.id.btnAddFiles;
       LinearLayout btnAddFiles = ViewBindings.findChildViewById(rootView, id);
       if (btnAddFiles == null) {
         break missingId;
       }
 
-      id = ViewIds.btnAddImageFromGallery;
+      id = R.id.btnAddImageFromGallery;
       LinearLayout btnAddImageFromGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnAddImageFromGallery == null) {
         break missingId;
       }
 
-      id = ViewIds.btnAddPhotoFromCamera;
+      id = R.id.btnAddPhotoFromCamera;
       LinearLayout btnAddPhotoFromCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnAddPhotoFromCamera == null) {
         break missingId;
       }
 
-      id = ViewIds.btnTaskFinish;
+      id = R.id.btnTaskFinish;
       TextView btnTaskFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnTaskFinish == null) {
         break missingId;
       }
 
-      id = ViewIds.btnTaskOpenSurvey;
+      id = R.id.btnTaskOpenSurvey;
       MaterialButton btnTaskOpenSurvey = ViewBindings.findChildViewById(rootView, id);
       if (btnTaskOpenSurvey == null) {
         break missingId;
       }
 
-      id = ViewIds.btnTaskStart;
+      id = R.id.btnTaskStart;
       TextView btnTaskStart = ViewBindings.findChildViewById(rootView, id);
       if (btnTaskStart == null) {
         break missingId;
@@ -391,19 +390,19 @@ public final class FragmentExecutorsTaskBinding implements ViewBinding {
 
       // The resource id is comment_hint, while the field is commentHint. Renaming one does not
       // rename the other.
-      id = ViewIds.comment_hint;
+      id = R.id.comment_hint;
       TextInputLayout commentHint = ViewBindings.findChildViewById(rootView, id);
       if (commentHint == null) {
         break missingId;
       }
 
-      id = ViewIds.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.etResponsibleComment;
+      id = R.id.etResponsibleComment;
       TextInputEditText etResponsibleComment = ViewBindings.findChildViewById(rootView, id);
       if (etResponsibleComment == null) {
         break missingId;
@@ -414,85 +413,85 @@ public final class FragmentExecutorsTaskBinding implements ViewBinding {
       // ClassCastException rather than the missing-view exception.
       LinearLayout executorsTaskRoot = (LinearLayout) rootView;
 
-      id = ViewIds.groupAuthorsAttachments;
+      id = R.id.groupAuthorsAttachments;
       Group groupAuthorsAttachments = ViewBindings.findChildViewById(rootView, id);
       if (groupAuthorsAttachments == null) {
         break missingId;
       }
 
-      id = ViewIds.groupAuthorsComment;
+      id = R.id.groupAuthorsComment;
       Group groupAuthorsComment = ViewBindings.findChildViewById(rootView, id);
       if (groupAuthorsComment == null) {
         break missingId;
       }
 
-      id = ViewIds.groupResponsibleAttachments;
+      id = R.id.groupResponsibleAttachments;
       RelativeLayout groupResponsibleAttachments = ViewBindings.findChildViewById(rootView, id);
       if (groupResponsibleAttachments == null) {
         break missingId;
       }
 
-      id = ViewIds.groupResponsibleComment;
+      id = R.id.groupResponsibleComment;
       Group groupResponsibleComment = ViewBindings.findChildViewById(rootView, id);
       if (groupResponsibleComment == null) {
         break missingId;
       }
 
-      id = ViewIds.groupSurveyResult;
+      id = R.id.groupSurveyResult;
       Group groupSurveyResult = ViewBindings.findChildViewById(rootView, id);
       if (groupSurveyResult == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTaskPriority;
+      id = R.id.ivTaskPriority;
       ImageView ivTaskPriority = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskPriority == null) {
         break missingId;
       }
 
-      id = ViewIds.ivTaskType;
+      id = R.id.ivTaskType;
       ImageView ivTaskType = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskType == null) {
         break missingId;
       }
 
-      id = ViewIds.llApplication;
+      id = R.id.llApplication;
       LinearLayout llApplication = ViewBindings.findChildViewById(rootView, id);
       if (llApplication == null) {
         break missingId;
       }
 
-      id = ViewIds.llNotAudioAttachments;
+      id = R.id.llNotAudioAttachments;
       LinearLayout llNotAudioAttachments = ViewBindings.findChildViewById(rootView, id);
       if (llNotAudioAttachments == null) {
         break missingId;
       }
 
-      id = ViewIds.pbSurveyProgressBar;
+      id = R.id.pbSurveyProgressBar;
       CircularProgressBar pbSurveyProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (pbSurveyProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAuthorComment;
+      id = R.id.tvAuthorComment;
       TextView tvAuthorComment = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorComment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAuthorsAttachments;
+      id = R.id.tvAuthorsAttachments;
       TextView tvAuthorsAttachments = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorsAttachments == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCloseDate;
+      id = R.id.tvCloseDate;
       View tvCloseDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseDate == null) {
         break missingId;
@@ -502,43 +501,43 @@ public final class FragmentExecutorsTaskBinding implements ViewBinding {
       // come first because bind() takes a non-null root.
       ItemDateTaskBinding binding_tvCloseDate = ItemDateTaskBinding.bind(tvCloseDate);
 
-      id = ViewIds.tvComment;
+      id = R.id.tvComment;
       ConstraintLayout tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCountAttachment;
+      id = R.id.tvCountAttachment;
       TextView tvCountAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvCountAttachment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCountResponsibleAttachment;
+      id = R.id.tvCountResponsibleAttachment;
       TextView tvCountResponsibleAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvCountResponsibleAttachment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDate;
+      id = R.id.tvDate;
       LinearLayout tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDelimeter;
+      id = R.id.tvDelimeter;
       TextView tvDelimeter = ViewBindings.findChildViewById(rootView, id);
       if (tvDelimeter == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDescription;
+      id = R.id.tvDescription;
       ExpandableDescriptionView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEndDate;
+      id = R.id.tvEndDate;
       View tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
@@ -546,55 +545,55 @@ public final class FragmentExecutorsTaskBinding implements ViewBinding {
       // Same nested binding as the close date, built from the end-date include.
       ItemDateTaskBinding binding_tvEndDate = ItemDateTaskBinding.bind(tvEndDate);
 
-      id = ViewIds.tvErrorLoadingAttachments;
+      id = R.id.tvErrorLoadingAttachments;
       TextView tvErrorLoadingAttachments = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLoadingAttachments == null) {
         break missingId;
       }
 
-      id = ViewIds.tvErrorLoadingResponsibleAttachments;
+      id = R.id.tvErrorLoadingResponsibleAttachments;
       TextView tvErrorLoadingResponsibleAttachments = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLoadingResponsibleAttachments == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIsCommentNecessaryLabel;
+      id = R.id.tvIsCommentNecessaryLabel;
       TextView tvIsCommentNecessaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIsCommentNecessaryLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelAuthor;
+      id = R.id.tvLabelAuthor;
       AuthorButtonView tvLabelAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAuthor == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelAuthorComment;
+      id = R.id.tvLabelAuthorComment;
       TextView tvLabelAuthorComment = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAuthorComment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelResponsibleComment;
+      id = R.id.tvLabelResponsibleComment;
       TextView tvLabelResponsibleComment = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelResponsibleComment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvResponsibleAttachments;
+      id = R.id.tvResponsibleAttachments;
       TextView tvResponsibleAttachments = ViewBindings.findChildViewById(rootView, id);
       if (tvResponsibleAttachments == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStartDate;
+      id = R.id.tvStartDate;
       View tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
@@ -602,61 +601,61 @@ public final class FragmentExecutorsTaskBinding implements ViewBinding {
       // Same nested binding as the close date, built from the start-date include.
       ItemDateTaskBinding binding_tvStartDate = ItemDateTaskBinding.bind(tvStartDate);
 
-      id = ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStoreName;
+      id = R.id.tvStoreName;
       Chip tvStoreName = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSurveyEarnedPoints;
+      id = R.id.tvSurveyEarnedPoints;
       TextView tvSurveyEarnedPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvSurveyEarnedPoints == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSurveyMaxPoints;
+      id = R.id.tvSurveyMaxPoints;
       TextView tvSurveyMaxPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvSurveyMaxPoints == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSurveyResultMessage;
+      id = R.id.tvSurveyResultMessage;
       TextView tvSurveyResultMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvSurveyResultMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSurveyResultTitle;
+      id = R.id.tvSurveyResultTitle;
       TextView tvSurveyResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSurveyResultTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTaskStatusImage;
+      id = R.id.tvTaskStatusImage;
       ImageView tvTaskStatusImage = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskStatusImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       // Two plain View fields and one named viewAttachments are checked just like the typed ones,
       // so removing any of them from the layout breaks binding.
@@ -664,7 +663,7 @@ public final class FragmentExecutorsTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.viewAttachments;
+      id = R.id.viewAttachments;
       View viewAttachments = ViewBindings.findChildViewById(rootView, id);
       if (viewAttachments == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class FragmentExtendedFilterBinding implements ViewBinding {
   public static FragmentExtendedFilterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.filtersRecyclerView;
+      id = R.id.filtersRecyclerView;
       RecyclerView filtersRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (filtersRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarFilters;
+      id = R.id.toolbarFilters;
       Toolbar toolbarFilters = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFilters == null) {
         break missingId;

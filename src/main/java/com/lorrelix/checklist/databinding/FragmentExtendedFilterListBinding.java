@@ -79,31 +79,31 @@ public final class FragmentExtendedFilterListBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break leaves id on the first missing view. The
     // check order decides which view is reported when several are absent.
     missingId: {
-      id = R.ViewIds.filterDivision;
+      id = R.id.filterDivision;
       TitledButtonView filterDivision = ViewBindings.findChildViewById(rootView, id);
       if (filterDivision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterRegion;
+      id = R.id.filterRegion;
       TitledButtonView filterRegion = ViewBindings.findChildViewById(rootView, id);
       if (filterRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterShop;
+      id = R.id.filterShop;
       TitledButtonView filterShop = ViewBindings.findChildViewById(rootView, id);
       if (filterShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterStatus;
+      id = R.id.filterStatus;
       TitledButtonView filterStatus = ViewBindings.findChildViewById(rootView, id);
       if (filterStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarFilters;
+      id = R.id.toolbarFilters;
       Toolbar toolbarFilters = ViewBindings.findChildViewById(rootView, id);
       if (toolbarFilters == null) {
         break missingId;

@@ -178,7 +178,7 @@ public final class FragmentExtendedPhotoReportBinding implements ViewBinding {
     // that view and skips the constructor. Lookups follow the constructor's argument order, and
     // that order decides which id is reported when several are missing.
     missingId: {
-      id = R.ViewIds.authorAttachments;
+      id = R.id.authorAttachments;
       // The lookup's type comes from the local variable. A view of another class under this id
       // throws ClassCastException at the assignment instead of returning null.
       AttachmentsBarView authorAttachments = ViewBindings.findChildViewById(rootView, id);
@@ -186,128 +186,128 @@ public final class FragmentExtendedPhotoReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnTaskFinish;
+      id = R.id.btnTaskFinish;
       TextView btnTaskFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnTaskFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTaskStart;
+      id = R.id.btnTaskStart;
       TextView btnTaskStart = ViewBindings.findChildViewById(rootView, id);
       if (btnTaskStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryList;
+      id = R.id.categoryList;
       RecyclerView categoryList = ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dates;
+      id = R.id.dates;
       ExtendedPhotoReportDatesHorizontalView dates = ViewBindings.findChildViewById(rootView, id);
       if (dates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.descriptionView;
+      id = R.id.descriptionView;
       ExpandableDescriptionView descriptionView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTaskPriority;
+      id = R.id.ivTaskPriority;
       ImageView ivTaskPriority = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskPriority == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlReloadAttachments;
+      id = R.id.srlReloadAttachments;
       SwipeRefreshLayout srlReloadAttachments = ViewBindings.findChildViewById(rootView, id);
       if (srlReloadAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskReturned;
+      id = R.id.taskReturned;
       ConstraintLayout taskReturned = ViewBindings.findChildViewById(rootView, id);
       if (taskReturned == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskReturnedIcon;
+      id = R.id.taskReturnedIcon;
       ImageView taskReturnedIcon = ViewBindings.findChildViewById(rootView, id);
       if (taskReturnedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskReturnedSupervisorComment;
+      id = R.id.taskReturnedSupervisorComment;
       TextView taskReturnedSupervisorComment = ViewBindings.findChildViewById(rootView, id);
       if (taskReturnedSupervisorComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.taskReturnedTitle;
+      id = R.id.taskReturnedTitle;
       TextView taskReturnedTitle = ViewBindings.findChildViewById(rootView, id);
       if (taskReturnedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toClaimsList;
+      id = R.id.toClaimsList;
       TitledButtonView toClaimsList = ViewBindings.findChildViewById(rootView, id);
       if (toClaimsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toParticipantsBtn;
+      id = R.id.toParticipantsBtn;
       AuthorButtonView toParticipantsBtn = ViewBindings.findChildViewById(rootView, id);
       if (toParticipantsBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarInfo;
+      id = R.id.toolbarInfo;
       AppBarLayout toolbarInfo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameShop;
+      id = R.id.tvNameShop;
       // Bound as a Chip, not a plain TextView, so the layout must declare a Chip under this id.
       Chip tvNameShop = ViewBindings.findChildViewById(rootView, id);
       if (tvNameShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskStatusImage;
+      id = R.id.tvTaskStatusImage;
       ImageView tvTaskStatusImage = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskStatusImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

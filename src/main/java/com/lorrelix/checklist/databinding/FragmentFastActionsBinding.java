@@ -80,37 +80,37 @@ public final class FragmentFastActionsBinding implements ViewBinding {
     // id tracks the current lookup. On break it names the first of the six TextViews found
     // missing, checked in the order below.
     missingId: {
-      id = R.ViewIds.tvFiles;
+      id = R.id.tvFiles;
       TextView tvFiles = ViewBindings.findChildViewById(rootView, id);
       if (tvFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPromo;
+      id = R.id.tvPromo;
       TextView tvPromo = ViewBindings.findChildViewById(rootView, id);
       if (tvPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuickSurveys;
+      id = R.id.tvQuickSurveys;
       TextView tvQuickSurveys = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickSurveys == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReports;
+      id = R.id.tvReports;
       TextView tvReports = ViewBindings.findChildViewById(rootView, id);
       if (tvReports == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReprimands;
+      id = R.id.tvReprimands;
       TextView tvReprimands = ViewBindings.findChildViewById(rootView, id);
       if (tvReprimands == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnreadMessagesAmount;
+      id = R.id.tvUnreadMessagesAmount;
       TextView tvUnreadMessagesAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadMessagesAmount == null) {
         break missingId;

@@ -133,25 +133,25 @@ public final class FragmentFilterChecklistBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, so when several views are missing only the first one in
       // this order is reported.
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendarIv1;
+      id = R.id.calendarIv1;
       ImageView calendarIv1 = ViewBindings.findChildViewById(rootView, id);
       if (calendarIv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.calendarIv2;
+      id = R.id.calendarIv2;
       ImageView calendarIv2 = ViewBindings.findChildViewById(rootView, id);
       if (calendarIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chooseShopTv;
+      id = R.id.chooseShopTv;
       TextView chooseShopTv = ViewBindings.findChildViewById(rootView, id);
       if (chooseShopTv == null) {
         break missingId;
@@ -162,61 +162,61 @@ public final class FragmentFilterChecklistBinding implements ViewBinding {
       // above succeeded.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.dateFromEt;
+      id = R.id.dateFromEt;
       EditText dateFromEt = ViewBindings.findChildViewById(rootView, id);
       if (dateFromEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateToEt;
+      id = R.id.dateToEt;
       EditText dateToEt = ViewBindings.findChildViewById(rootView, id);
       if (dateToEt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromTv;
+      id = R.id.fromTv;
       TextView fromTv = ViewBindings.findChildViewById(rootView, id);
       if (fromTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sSortCategory;
+      id = R.id.sSortCategory;
       SwitchMaterial sSortCategory = ViewBindings.findChildViewById(rootView, id);
       if (sSortCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toTv;
+      id = R.id.toTv;
       TextView toTv = ViewBindings.findChildViewById(rootView, id);
       if (toTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.todaySwitch;
+      id = R.id.todaySwitch;
       SwitchMaterial todaySwitch = ViewBindings.findChildViewById(rootView, id);
       if (todaySwitch == null) {
         break missingId;

@@ -131,49 +131,49 @@ public final class FragmentFiltersBinding implements ViewBinding {
       // The first missing id in this order is the one reported. The result of each lookup is cast
       // to the declared variable type, so a view of another class under an id fails with
       // ClassCastException rather than the missing-view exception.
-      id = R.ViewIds.btnApply;
+      id = R.id.btnApply;
       MaterialButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbCompany;
+      id = R.id.cbCompany;
       MaterialCheckBox cbCompany = ViewBindings.findChildViewById(rootView, id);
       if (cbCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbDivision;
+      id = R.id.cbDivision;
       MaterialCheckBox cbDivision = ViewBindings.findChildViewById(rootView, id);
       if (cbDivision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbRegion;
+      id = R.id.cbRegion;
       MaterialCheckBox cbRegion = ViewBindings.findChildViewById(rootView, id);
       if (cbRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbShop;
+      id = R.id.cbShop;
       MaterialCheckBox cbShop = ViewBindings.findChildViewById(rootView, id);
       if (cbShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffBusinessDirection;
+      id = R.id.ffBusinessDirection;
       FilterFieldView ffBusinessDirection = ViewBindings.findChildViewById(rootView, id);
       if (ffBusinessDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffDivision;
+      id = R.id.ffDivision;
       FilterFieldView ffDivision = ViewBindings.findChildViewById(rootView, id);
       if (ffDivision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffLevel;
+      id = R.id.ffLevel;
       // ffLevel is typed as ConstraintLayout, unlike the FilterFieldView fields around it. The
       // view under this id must be a ConstraintLayout or a subclass.
       ConstraintLayout ffLevel = ViewBindings.findChildViewById(rootView, id);
@@ -181,37 +181,37 @@ public final class FragmentFiltersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ffRegion;
+      id = R.id.ffRegion;
       FilterFieldView ffRegion = ViewBindings.findChildViewById(rootView, id);
       if (ffRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffShop;
+      id = R.id.ffShop;
       FilterFieldView ffShop = ViewBindings.findChildViewById(rootView, id);
       if (ffShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLevelArrow;
+      id = R.id.ivLevelArrow;
       ImageView ivLevelArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llLevels;
+      id = R.id.llLevels;
       LinearLayout llLevels = ViewBindings.findChildViewById(rootView, id);
       if (llLevels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevelCount;
+      id = R.id.tvLevelCount;
       TextView tvLevelCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevelTitle;
+      id = R.id.tvLevelTitle;
       TextView tvLevelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelTitle == null) {
         break missingId;

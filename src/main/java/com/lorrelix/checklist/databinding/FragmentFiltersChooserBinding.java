@@ -80,7 +80,7 @@ public final class FragmentFiltersChooserBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.backgroundSelectAll;
+      id = R.id.backgroundSelectAll;
       // Typed as plain View, so any view class under this id is accepted. The typed lookups below
       // fail with ClassCastException on a class mismatch.
       View backgroundSelectAll = ViewBindings.findChildViewById(rootView, id);
@@ -88,26 +88,26 @@ public final class FragmentFiltersChooserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cbSelectAll;
+      id = R.id.cbSelectAll;
       MaterialCheckBox cbSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (cbSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupSelectAll;
+      id = R.id.groupSelectAll;
       // The Group is looked up like any other child, so it needs this id inside the layout.
       Group groupSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvItems;
+      id = R.id.rvItems;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemsNotFound;
+      id = R.id.tvItemsNotFound;
       TextView tvItemsNotFound = ViewBindings.findChildViewById(rootView, id);
       if (tvItemsNotFound == null) {
         break missingId;

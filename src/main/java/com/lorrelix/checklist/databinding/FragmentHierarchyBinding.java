@@ -146,25 +146,25 @@ public final class FragmentHierarchyBinding implements ViewBinding {
       // Lookups run in this order, and only the first missing id is reported. Each result is cast
       // to its declared type, so a view of the wrong class under an id throws ClassCastException
       // instead.
-      id = R.ViewIds.btnSelectBusinessDirections;
+      id = R.id.btnSelectBusinessDirections;
       ParamButton btnSelectBusinessDirections = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectBusinessDirections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbSelectAll;
+      id = R.id.cbSelectAll;
       CheckBox cbSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (cbSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFilters;
+      id = R.id.clFilters;
       ConstraintLayout clFilters = ViewBindings.findChildViewById(rootView, id);
       if (clFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       // ViewBindings.findChildViewById searches the children of the root and their descendants,
       // not the root itself. So this id must belong to a view inside the layout.
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
@@ -172,7 +172,7 @@ public final class FragmentHierarchyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fabConfirmSelect;
+      id = R.id.fabConfirmSelect;
       // The view under this id must be a FloatingActionButton or a subclass, otherwise the
       // implicit cast fails.
       FloatingActionButton fabConfirmSelect = ViewBindings.findChildViewById(rootView, id);
@@ -180,68 +180,68 @@ public final class FragmentHierarchyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.groupSelectBusinessDirections;
+      id = R.id.groupSelectBusinessDirections;
       Group groupSelectBusinessDirections = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectBusinessDirections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hswSelectedUsers;
+      id = R.id.hswSelectedUsers;
       HorizontalScrollView hswSelectedUsers = ViewBindings.findChildViewById(rootView, id);
       if (hswSelectedUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectAll;
+      id = R.id.llSelectAll;
       LinearLayout llSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (llSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       // Typed as FrameLayout, so the view under this id must be a FrameLayout or a subclass.
       FrameLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableUsers;
+      id = R.id.tvAvailableUsers;
       TextView tvAvailableUsers = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyMessage;
+      id = R.id.tvEmptyMessage;
       TextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelBusinessDirections;
+      id = R.id.tvLabelBusinessDirections;
       TextView tvLabelBusinessDirections = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBusinessDirections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedUser;
+      id = R.id.tvSelectedUser;
       TextView tvSelectedUser = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedUsers;
+      id = R.id.tvSelectedUsers;
       TextView tvSelectedUsers = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedUsers == null) {
         break missingId;

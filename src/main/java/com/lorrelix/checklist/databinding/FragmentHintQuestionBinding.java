@@ -76,19 +76,19 @@ public final class FragmentHintQuestionBinding implements ViewBinding {
       // reported missing view; a root of another type throws ClassCastException.
       NestedScrollView card = (NestedScrollView) rootView;
 
-      id = R.ViewIds.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerFullscreenAttachments;
+      id = R.id.viewPagerFullscreenAttachments;
       RecyclerView viewPagerFullscreenAttachments = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerFullscreenAttachments == null) {
         break missingId;

@@ -24,8 +24,8 @@ public class FragmentHistoryAttachmentBindingImpl extends FragmentHistoryAttachm
         sIncludes = null;
         // Maps each view id to its slot in the bindings array filled by mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.photo_history, 1);
-        sViewsWithIds.put(R.ViewIds.empty_view, 2);
+        sViewsWithIds.put(R.id.photo_history, 1);
+        sViewsWithIds.put(R.id.empty_view, 2);
     }
 
     public FragmentHistoryAttachmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -85,13 +85,13 @@ public final class FragmentInspectionCategoryQuestionsBinding implements ViewBin
     int id;
     // Lookups run in field order, and only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNextOrFinish;
+      id = R.id.btnNextOrFinish;
       TextView btnNextOrFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnNextOrFinish == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class FragmentInspectionCategoryQuestionsBinding implements ViewBin
       // here.
       CoordinatorLayout cardQuestions = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // Found as a plain View because the included layout gets its own binding below.
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
@@ -111,13 +111,13 @@ public final class FragmentInspectionCategoryQuestionsBinding implements ViewBin
       // ItemQuestionsListHeaderBinding.
       ItemQuestionsListHeaderBinding headerBinding = ItemQuestionsListHeaderBinding.bind(header);
 
-      id = R.ViewIds.rvQuestions;
+      id = R.id.rvQuestions;
       RecyclerView rvQuestions = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class FragmentInspectionQuestionAttachmentsBinding implements ViewB
     // Lookups run in field order, and only the first missing id is reported, even if later ones
     // are missing too.
     missingId: {
-      id = R.ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAttachments;
+      id = R.id.rvAttachments;
       RecyclerView rvAttachments = ViewBindings.findChildViewById(rootView, id);
       if (rvAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class FragmentMindMachineWebBinding implements ViewBinding {
     // Lookups run in field order, and only the first missing id is reported, even if later ones
     // are also missing.
     missingId: {
-      id = R.ViewIds.clWebView;
+      id = R.id.clWebView;
       ConstraintLayout clWebView = ViewBindings.findChildViewById(rootView, id);
       if (clWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupError;
+      id = R.id.groupError;
       // The Group is looked up like any other view and must be present, even though it draws
       // nothing itself.
       Group groupError = ViewBindings.findChildViewById(rootView, id);
@@ -105,13 +105,13 @@ public final class FragmentMindMachineWebBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivError;
+      id = R.id.ivError;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ContentLoadingProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class FragmentMindMachineWebBinding implements ViewBinding {
       // throws ClassCastException.
       SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class FragmentMindMachineWidgetBinding implements ViewBinding {
       // ClassCastException, not with the missing-view error.
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cvSessionTimer;
+      id = R.id.cvSessionTimer;
       // Lookups run in field order and stop at the first absent view. Only that one id is
       // reported.
       MaterialCardView cvSessionTimer = ViewBindings.findChildViewById(rootView, id);
@@ -127,61 +127,61 @@ public final class FragmentMindMachineWidgetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivStart;
+      id = R.id.ivStart;
       ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStop;
+      id = R.id.ivStop;
       DelayedStopTimerButton ivStop = ViewBindings.findChildViewById(rootView, id);
       if (ivStop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBtnLayout;
+      id = R.id.llBtnLayout;
       LinearLayout llBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (llBtnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSessionLayout;
+      id = R.id.llSessionLayout;
       LinearLayout llSessionLayout = ViewBindings.findChildViewById(rootView, id);
       if (llSessionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTimerLayout;
+      id = R.id.llTimerLayout;
       LinearLayout llTimerLayout = ViewBindings.findChildViewById(rootView, id);
       if (llTimerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbUpdateSession;
+      id = R.id.pbUpdateSession;
       ProgressBar pbUpdateSession = ViewBindings.findChildViewById(rootView, id);
       if (pbUpdateSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvButtons;
+      id = R.id.rvButtons;
       RecyclerView rvButtons = ViewBindings.findChildViewById(rootView, id);
       if (rvButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMySession;
+      id = R.id.tvMySession;
       TextView tvMySession = ViewBindings.findChildViewById(rootView, id);
       if (tvMySession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStartSession;
+      id = R.id.tvStartSession;
       TextView tvStartSession = ViewBindings.findChildViewById(rootView, id);
       if (tvStartSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimer;
+      id = R.id.tvTimer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

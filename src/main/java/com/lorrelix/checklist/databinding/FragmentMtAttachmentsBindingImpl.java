@@ -27,11 +27,11 @@ public class FragmentMtAttachmentsBindingImpl extends FragmentMtAttachmentsBindi
         // Maps view ids to slots in the bindings array. Slot 0 is always the root, so these fill 1
         // to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.attachmentsList, 3);
-        sViewsWithIds.put(R.ViewIds.progressBar, 4);
-        sViewsWithIds.put(R.ViewIds.empty_view, 5);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.attachmentsList, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.empty_view, 5);
     }
 
     public FragmentMtAttachmentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

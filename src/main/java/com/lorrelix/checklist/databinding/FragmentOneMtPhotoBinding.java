@@ -81,13 +81,13 @@ public final class FragmentOneMtPhotoBinding implements ViewBinding {
     // id keeps the last id looked up so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.nameGallery;
+      id = R.id.nameGallery;
       TextView nameGallery = ViewBindings.findChildViewById(rootView, id);
       if (nameGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameStore;
+      id = R.id.nameStore;
       TextView nameStore = ViewBindings.findChildViewById(rootView, id);
       if (nameStore == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class FragmentOneMtPhotoBinding implements ViewBinding {
 
       // The resource id is one_task_photo, not oneTaskPhoto. Renaming it in the layout breaks this
       // lookup.
-      id = R.ViewIds.one_task_photo;
+      id = R.id.one_task_photo;
       ImageView oneTaskPhoto = ViewBindings.findChildViewById(rootView, id);
       if (oneTaskPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uploadDate;
+      id = R.id.uploadDate;
       TextView uploadDate = ViewBindings.findChildViewById(rootView, id);
       if (uploadDate == null) {
         break missingId;

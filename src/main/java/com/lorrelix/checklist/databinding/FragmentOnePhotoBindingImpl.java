@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrelix.checklist.R.ViewIds;
+import com.lorrelix.checklist.R;
 
 /**
  * Binds a PhotoViewModel to the one-photo layout. Bit 0x1 marks the view model as changed and bit
@@ -21,8 +21,8 @@ public class FragmentOnePhotoBindingImpl extends FragmentOnePhotoBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // These two views have IDs but no expressions. They take slots 5 and 6 after the tagged
         // views 0 to 4, so the array size of 7 passed to mapBindings must reach index 6.
-        sViewsWithIds.put(ViewIds.toolbar, 5);
-        sViewsWithIds.put(ViewIds.country_photo, 6);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.country_photo, 6);
     }
     /**
      * Starts with every bit set, so hasPendingBindings is true before the constructor's

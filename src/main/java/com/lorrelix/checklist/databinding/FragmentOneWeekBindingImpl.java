@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrelix.checklist.R.ViewIds;
+import com.lorrelix.checklist.R;
 
 public class FragmentOneWeekBindingImpl extends FragmentOneWeekBinding  {
 
@@ -17,7 +17,7 @@ public class FragmentOneWeekBindingImpl extends FragmentOneWeekBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // wholeWeek is slot 1 and the root LinearLayout is slot 0, hence the array size of 2
         // below.
-        sViewsWithIds.put(ViewIds.wholeWeek, 1);
+        sViewsWithIds.put(R.id.wholeWeek, 1);
     }
     private long mDirtyFlags = -1L;
     @NonNull

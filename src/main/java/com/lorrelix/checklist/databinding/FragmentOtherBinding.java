@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * View binding for fragment_other. It holds each required child view by ID and fails as soon as
@@ -127,25 +126,25 @@ public final class FragmentOtherBinding implements ViewBinding {
     // id is set before each lookup, so after a break it holds the first missing ID, which goes
     // into the error message. Lookup order decides which one is reported when several are absent.
     missingId: {
-      id = ViewIds.btnLogout;
+      id = R.id.btnLogout;
       MaterialCardView btnLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerContacts;
+      id = R.id.dividerContacts;
       View dividerContacts = ViewBindings.findChildViewById(rootView, id);
       if (dividerContacts == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerQuickSurveys;
+      id = R.id.dividerQuickSurveys;
       View dividerQuickSurveys = ViewBindings.findChildViewById(rootView, id);
       if (dividerQuickSurveys == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerVisits;
+      id = R.id.dividerVisits;
       View dividerVisits = ViewBindings.findChildViewById(rootView, id);
       if (dividerVisits == null) {
         break missingId;
@@ -155,67 +154,67 @@ public final class FragmentOtherBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = ViewIds.tvAppVersion;
+      id = R.id.tvAppVersion;
       TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContacts;
+      id = R.id.tvContacts;
       TextView tvContacts = ViewBindings.findChildViewById(rootView, id);
       if (tvContacts == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHelp;
+      id = R.id.tvHelp;
       TextView tvHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvHelp == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMyDisk;
+      id = R.id.tvMyDisk;
       TextView tvMyDisk = ViewBindings.findChildViewById(rootView, id);
       if (tvMyDisk == null) {
         break missingId;
       }
 
-      id = ViewIds.tvQuickSurveys;
+      id = R.id.tvQuickSurveys;
       TextView tvQuickSurveys = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickSurveys == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReport;
+      id = R.id.tvReport;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSettings;
+      id = R.id.tvSettings;
       TextView tvSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUserMail;
+      id = R.id.tvUserMail;
       TextView tvUserMail = ViewBindings.findChildViewById(rootView, id);
       if (tvUserMail == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvUserPosition;
+      id = R.id.tvUserPosition;
       TextView tvUserPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvUserPosition == null) {
         break missingId;

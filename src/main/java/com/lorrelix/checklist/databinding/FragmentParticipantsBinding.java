@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 import com.lorrelix.checklist.ui.view.AvatarView;
 import com.lorrelix.checklist.ui.view.ExpandableParticipantsView;
 
@@ -87,25 +86,25 @@ public final class FragmentParticipantsBinding implements ViewBinding {
     // Each id is assigned before its lookup, so a break reports the first missing view in this
     // order.
     missingId: {
-      id = ViewIds.authorName;
+      id = R.id.authorName;
       TextView authorName = ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = ViewIds.authorPhoto;
+      id = R.id.authorPhoto;
       AvatarView authorPhoto = ViewBindings.findChildViewById(rootView, id);
       if (authorPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.authorPosition;
+      id = R.id.authorPosition;
       TextView authorPosition = ViewBindings.findChildViewById(rootView, id);
       if (authorPosition == null) {
         break missingId;
       }
 
-      id = ViewIds.executorsExpandableList;
+      id = R.id.executorsExpandableList;
       // findChildViewById is generic. A view with this ID but another type throws
       // ClassCastException at this assignment, not a missing-view error.
       ExpandableParticipantsView executorsExpandableList = ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +112,13 @@ public final class FragmentParticipantsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.observersExpandableList;
+      id = R.id.observersExpandableList;
       ExpandableParticipantsView observersExpandableList = ViewBindings.findChildViewById(rootView, id);
       if (observersExpandableList == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarParticipants;
+      id = R.id.toolbarParticipants;
       Toolbar toolbarParticipants = ViewBindings.findChildViewById(rootView, id);
       if (toolbarParticipants == null) {
         break missingId;

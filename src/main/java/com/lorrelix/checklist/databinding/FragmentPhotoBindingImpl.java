@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrelix.checklist.R.ViewIds;
+import com.lorrelix.checklist.R;
 import com.lorrelix.checklist.ui.photo.GalleryViewModel;
 import com.lorrelix.checklist.ui.view.EmptyRecyclerView;
 
@@ -26,9 +26,9 @@ public class FragmentPhotoBindingImpl extends FragmentPhotoBinding {
         // Each view id maps to its slot in the bindings array. Slot 0 is the root, so the array
         // below needs 4 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 1);
-        sViewsWithIds.put(ViewIds.photo, 2);
-        sViewsWithIds.put(ViewIds.empty_view, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.photo, 2);
+        sViewsWithIds.put(R.id.empty_view, 3);
     }
 
     public FragmentPhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

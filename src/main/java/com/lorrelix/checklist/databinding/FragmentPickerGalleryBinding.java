@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binds the views of fragment_picker_gallery. All four children are required, so bind throws
@@ -76,25 +75,25 @@ public final class FragmentPickerGalleryBinding implements ViewBinding {
     // On the first missing view the block is left with id still holding that view's id, which then
     // names it in the exception.
     missingId: {
-      id = ViewIds.gridGallery;
+      id = R.id.gridGallery;
       RecyclerView gridGallery = ViewBindings.findChildViewById(rootView, id);
       if (gridGallery == null) {
         break missingId;
       }
 
-      id = ViewIds.qvalonToolbar;
+      id = R.id.qvalonToolbar;
       Toolbar qvalonToolbar = ViewBindings.findChildViewById(rootView, id);
       if (qvalonToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.textNoMedia;
+      id = R.id.textNoMedia;
       TextView textNoMedia = ViewBindings.findChildViewById(rootView, id);
       if (textNoMedia == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

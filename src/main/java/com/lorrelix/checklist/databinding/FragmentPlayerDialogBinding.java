@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binds the seven views of fragment_player_dialog. Every one is required, and the root must be a
@@ -93,43 +92,43 @@ public final class FragmentPlayerDialogBinding implements ViewBinding {
     // Lookups run in field order. Only the first absent view is reported, even if later ones are
     // also missing.
     missingId: {
-      id = ViewIds.gpPlayback;
+      id = R.id.gpPlayback;
       Group gpPlayback = ViewBindings.findChildViewById(rootView, id);
       if (gpPlayback == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPlayback;
+      id = R.id.ivPlayback;
       AppCompatImageView ivPlayback = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayback == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.seekbar;
+      id = R.id.seekbar;
       AppCompatSeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvClose;
+      id = R.id.tvClose;
       ImageView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTime;
+      id = R.id.tvTime;
       MaterialTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       MaterialTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

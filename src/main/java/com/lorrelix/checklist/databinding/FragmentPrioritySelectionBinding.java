@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binds fragment_priority_selection. Both the list and the warning text are required.
@@ -64,13 +63,13 @@ public final class FragmentPrioritySelectionBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so after a break it names the view that was missing.
     missingId: {
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.warningTv;
+      id = R.id.warningTv;
       TextView warningTv = ViewBindings.findChildViewById(rootView, id);
       if (warningTv == null) {
         break missingId;

@@ -19,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binds fragment_process_grade. Ten child views are required, and clMain is the root view itself.
@@ -111,7 +110,7 @@ public final class FragmentProcessGradeBinding implements ViewBinding {
     // A missing view breaks out with id set to it. The views are checked in declaration order, and
     // the first gap is reported.
     missingId: {
-      id = ViewIds.barrier;
+      id = R.id.barrier;
       // A Barrier is a ConstraintLayout helper, yet it is still looked up as a child by id and
       // must be present.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -119,7 +118,7 @@ public final class FragmentProcessGradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cardView;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
@@ -129,49 +128,49 @@ public final class FragmentProcessGradeBinding implements ViewBinding {
       // non-ConstraintLayout root fails here with ClassCastException.
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
-      id = ViewIds.horizontalScrollView;
+      id = R.id.horizontalScrollView;
       HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.ivSort;
+      id = R.id.ivSort;
       ImageView ivSort = ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayoutDots;
+      id = R.id.linearLayoutDots;
       LinearLayout linearLayoutDots = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutDots == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEmptyMsg;
+      id = R.id.tvEmptyMsg;
       TextView tvEmptyMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

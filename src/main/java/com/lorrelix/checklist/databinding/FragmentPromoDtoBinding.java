@@ -95,43 +95,43 @@ public final class FragmentPromoDtoBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBack;
+      id = R.id.btnBack;
       ImageButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPromo;
+      id = R.id.rvPromo;
       RecyclerView rvPromo = ViewBindings.findChildViewById(rootView, id);
       if (rvPromo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       TextInputEditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPromoError;
+      id = R.id.tvPromoError;
       TextView tvPromoError = ViewBindings.findChildViewById(rootView, id);
       if (tvPromoError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedStore;
+      id = R.id.tvSelectedStore;
       TextView tvSelectedStore = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedStore == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class FragmentQuestionPrevCheckBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. The first one that returns null skips the rest and decides
       // which id appears in the exception.
-      id = R.ViewIds.errorText;
+      id = R.id.errorText;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class FragmentQuestionPrevCheckBinding implements ViewBinding {
 
       // The field name and the resource id are spelled differently here. Renaming the id in the
       // layout must be matched in this lookup.
-      id = R.ViewIds.question_recycler;
+      id = R.id.question_recycler;
       RecyclerView questionRecycler = ViewBindings.findChildViewById(rootView, id);
       if (questionRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class FragmentQuestionsListBinding implements ViewBinding {
     // error message reads it.
     int id;
     missingId: {
-      id = R.ViewIds.rvQuestionsList;
+      id = R.id.rvQuestionsList;
       RecyclerView rvQuestionsList = ViewBindings.findChildViewById(rootView, id);
       if (rvQuestionsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorMessage;
+      id = R.id.tvErrorMessage;
       TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;

@@ -87,13 +87,13 @@ public final class FragmentQuickSurveyCreateBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first missing view ends the block. If several are
       // absent, only the earliest one is reported.
-      id = R.ViewIds.btnCreate;
+      id = R.id.btnCreate;
       MaterialButton btnCreate = ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chooseQuickSurveyTemplate;
+      id = R.id.chooseQuickSurveyTemplate;
       TextView chooseQuickSurveyTemplate = ViewBindings.findChildViewById(rootView, id);
       if (chooseQuickSurveyTemplate == null) {
         break missingId;
@@ -103,19 +103,19 @@ public final class FragmentQuickSurveyCreateBinding implements ViewBinding {
       // missing, and id keeps the previous value.
       ConstraintLayout clCreateQuickSurvey = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pbCreateQuickSurvey;
+      id = R.id.pbCreateQuickSurvey;
       ProgressBar pbCreateQuickSurvey = ViewBindings.findChildViewById(rootView, id);
       if (pbCreateQuickSurvey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvQuickSurveyTemplates;
+      id = R.id.rvQuickSurveyTemplates;
       RecyclerView rvQuickSurveyTemplates = ViewBindings.findChildViewById(rootView, id);
       if (rvQuickSurveyTemplates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srlRefreshQuickSurveyTemplates;
+      id = R.id.srlRefreshQuickSurveyTemplates;
       // The search covers descendants of rootView, not the root's own id.
       SwipeRefreshLayout srlRefreshQuickSurveyTemplates = ViewBindings.findChildViewById(rootView,
           id);

@@ -94,19 +94,19 @@ public final class FragmentQuickSurveyExecuteBinding implements ViewBinding {
   public static FragmentQuickSurveyExecuteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSaveAndAdd;
+      id = R.id.btnSaveAndAdd;
       MaterialButton btnSaveAndAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveAndAdd == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class FragmentQuickSurveyExecuteBinding implements ViewBinding {
       // getRoot(). A layout with a different root type fails here with ClassCastException.
       ConstraintLayout clQuickSurvey = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pbLoadingQuestions;
+      id = R.id.pbLoadingQuestions;
       ProgressBar pbLoadingQuestions = ViewBindings.findChildViewById(rootView, id);
       if (pbLoadingQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvQuickSurveyQuestions;
+      id = R.id.rvQuickSurveyQuestions;
       RecyclerView rvQuickSurveyQuestions = ViewBindings.findChildViewById(rootView, id);
       if (rvQuickSurveyQuestions == null) {
         break missingId;
@@ -130,13 +130,13 @@ public final class FragmentQuickSurveyExecuteBinding implements ViewBinding {
 
       // This is the androidx appcompat Toolbar. A platform Toolbar in the layout would fail the
       // assignment with ClassCastException rather than returning null.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

@@ -115,7 +115,7 @@ public final class FragmentQuickSurveyFiltersBinding implements ViewBinding {
   public static FragmentQuickSurveyFiltersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnApply;
+      id = R.id.btnApply;
       MaterialButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
@@ -125,25 +125,25 @@ public final class FragmentQuickSurveyFiltersBinding implements ViewBinding {
       // unchanged.
       ConstraintLayout clFilterQuickSurveys = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffExecutor;
+      id = R.id.ffExecutor;
       FilterFieldView ffExecutor = ViewBindings.findChildViewById(rootView, id);
       if (ffExecutor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffShop;
+      id = R.id.ffShop;
       FilterFieldView ffShop = ViewBindings.findChildViewById(rootView, id);
       if (ffShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffTemplate;
+      id = R.id.ffTemplate;
       FilterFieldView ffTemplate = ViewBindings.findChildViewById(rootView, id);
       if (ffTemplate == null) {
         break missingId;
@@ -151,31 +151,31 @@ public final class FragmentQuickSurveyFiltersBinding implements ViewBinding {
 
       // A view found with the wrong type throws ClassCastException here instead of breaking out
       // with the missing-view message.
-      id = R.ViewIds.todaySwitch;
+      id = R.id.todaySwitch;
       Switch todaySwitch = ViewBindings.findChildViewById(rootView, id);
       if (todaySwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChooseDate;
+      id = R.id.tvChooseDate;
       TextView tvChooseDate = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMy;
+      id = R.id.tvMy;
       TextView tvMy = ViewBindings.findChildViewById(rootView, id);
       if (tvMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMySubordinates;
+      id = R.id.tvMySubordinates;
       TextView tvMySubordinates = ViewBindings.findChildViewById(rootView, id);
       if (tvMySubordinates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class FragmentQuickSurveysBinding implements ViewBinding {
       ConstraintLayout clQuickSurveys = (ConstraintLayout) rootView;
 
       // If this view is absent, the search for rvQuickSurveys never runs.
-      id = R.ViewIds.fabCreateQuickSurvey;
+      id = R.id.fabCreateQuickSurvey;
       FloatingActionButton fabCreateQuickSurvey = ViewBindings.findChildViewById(rootView, id);
       if (fabCreateQuickSurvey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvQuickSurveys;
+      id = R.id.rvQuickSurveys;
       RecyclerView rvQuickSurveys = ViewBindings.findChildViewById(rootView, id);
       if (rvQuickSurveys == null) {
         break missingId;

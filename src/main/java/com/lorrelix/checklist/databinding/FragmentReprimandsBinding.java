@@ -96,25 +96,25 @@ public final class FragmentReprimandsBinding implements ViewBinding {
     // id always holds the last ID looked up. After any break, the message below names the first
     // missing view in this lookup order.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCreateReprimand;
+      id = R.id.btnCreateReprimand;
       FloatingActionButton btnCreateReprimand = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateReprimand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ltReprimandsToggle;
+      id = R.id.ltReprimandsToggle;
       View ltReprimandsToggle = ViewBindings.findChildViewById(rootView, id);
       if (ltReprimandsToggle == null) {
         break missingId;
@@ -123,19 +123,19 @@ public final class FragmentReprimandsBinding implements ViewBinding {
       // remaining lookups run.
       ItemReprimandsToggleBinding binding_ltReprimandsToggle = ItemReprimandsToggleBinding.bind(ltReprimandsToggle);
 
-      id = R.ViewIds.rvReprimands;
+      id = R.id.rvReprimands;
       RecyclerView rvReprimands = ViewBindings.findChildViewById(rootView, id);
       if (rvReprimands == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReprimandsError;
+      id = R.id.tvReprimandsError;
       TextView tvReprimandsError = ViewBindings.findChildViewById(rootView, id);
       if (tvReprimandsError == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FragmentSelectCategoryBinding implements ViewBinding {
     // A missing rvCategory is reported before tvEmptyMessage is checked, so only one missing ID
     // appears per failure.
     missingId: {
-      id = R.ViewIds.rvCategory;
+      id = R.id.rvCategory;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyMessage;
+      id = R.id.tvEmptyMessage;
       TextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMessage == null) {
         break missingId;

@@ -101,13 +101,13 @@ public final class FragmentSelectExecutorBinding implements ViewBinding {
     // Each failed lookup jumps past the return. id still holds the ID that failed, which goes into
     // the exception.
     missingId: {
-      id = R.ViewIds.fabConfirmSelect;
+      id = R.id.fabConfirmSelect;
       FloatingActionButton fabConfirmSelect = ViewBindings.findChildViewById(rootView, id);
       if (fabConfirmSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffCompany;
+      id = R.id.ffCompany;
       // The five FilterFieldView fields use the same custom view class; each is told apart only by
       // its ID.
       FilterFieldView ffCompany = ViewBindings.findChildViewById(rootView, id);
@@ -115,37 +115,37 @@ public final class FragmentSelectExecutorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ffDivisions;
+      id = R.id.ffDivisions;
       FilterFieldView ffDivisions = ViewBindings.findChildViewById(rootView, id);
       if (ffDivisions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffRegions;
+      id = R.id.ffRegions;
       FilterFieldView ffRegions = ViewBindings.findChildViewById(rootView, id);
       if (ffRegions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffShops;
+      id = R.id.ffShops;
       FilterFieldView ffShops = ViewBindings.findChildViewById(rootView, id);
       if (ffShops == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffUsers;
+      id = R.id.ffUsers;
       FilterFieldView ffUsers = ViewBindings.findChildViewById(rootView, id);
       if (ffUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ffYourself;
+      id = R.id.ffYourself;
       FilterFieldCheckboxView ffYourself = ViewBindings.findChildViewById(rootView, id);
       if (ffYourself == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       // Looked up as a plain View because the ID belongs to an included layout's root. It is then
       // wrapped by LayoutLoadingBinding.
       View loading = ViewBindings.findChildViewById(rootView, id);
@@ -156,7 +156,7 @@ public final class FragmentSelectExecutorBinding implements ViewBinding {
 
       // If only this view is missing, LayoutLoadingBinding.bind above has already run before the
       // failure.
-      id = R.ViewIds.tvNoUsers;
+      id = R.id.tvNoUsers;
       TextView tvNoUsers = ViewBindings.findChildViewById(rootView, id);
       if (tvNoUsers == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class FragmentSelectExecutorsBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out. id then holds that view's ID for the exception message.
     missingId: {
-      id = R.ViewIds.cbChosen;
+      id = R.id.cbChosen;
       CheckBox cbChosen = ViewBindings.findChildViewById(rootView, id);
       if (cbChosen == null) {
         break missingId;
@@ -113,50 +113,50 @@ public final class FragmentSelectExecutorsBinding implements ViewBinding {
 
       // The cast above runs before this lookup. So a root of the wrong type fails with
       // ClassCastException, even if later views are also missing.
-      id = R.ViewIds.rvAvatars;
+      id = R.id.rvAvatars;
       RecyclerView rvAvatars = ViewBindings.findChildViewById(rootView, id);
       if (rvAvatars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSelectableItems;
+      id = R.id.rvSelectableItems;
       RecyclerView rvSelectableItems = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectableItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChosenCount;
+      id = R.id.tvChosenCount;
       TextView tvChosenCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChosenCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChosenTitle;
+      id = R.id.tvChosenTitle;
       TextView tvChosenTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChosenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDivider;
+      id = R.id.tvDivider;
       TextView tvDivider = ViewBindings.findChildViewById(rootView, id);
       if (tvDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vChosenBackground;
+      id = R.id.vChosenBackground;
       // vChosenBackground and vDivider are bound as plain Views, so any view class satisfies them.
       View vChosenBackground = ViewBindings.findChildViewById(rootView, id);
       if (vChosenBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class FragmentSelectItemsBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so a break reports the first view missing in this order.
     missingId: {
-      id = R.ViewIds.cbChosenItems;
+      id = R.id.cbChosenItems;
       CheckBox cbChosenItems = ViewBindings.findChildViewById(rootView, id);
       if (cbChosenItems == null) {
         break missingId;
@@ -105,37 +105,37 @@ public final class FragmentSelectItemsBinding implements ViewBinding {
 
       // The root cast above has already run, so a root that is not a ConstraintLayout throws
       // ClassCastException before any missing-view error.
-      id = R.ViewIds.rvItems;
+      id = R.id.rvItems;
       RecyclerView rvItems = ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChosenItemsCount;
+      id = R.id.tvChosenItemsCount;
       TextView tvChosenItemsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChosenItemsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChosenItemsTitle;
+      id = R.id.tvChosenItemsTitle;
       TextView tvChosenItemsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChosenItemsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemsAmount;
+      id = R.id.tvItemsAmount;
       TextView tvItemsAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvItemsAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vChosenItemsBackground;
+      id = R.id.vChosenItemsBackground;
       View vChosenItemsBackground = ViewBindings.findChildViewById(rootView, id);
       if (vChosenItemsBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

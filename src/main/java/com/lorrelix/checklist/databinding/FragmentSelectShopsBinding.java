@@ -95,7 +95,7 @@ public final class FragmentSelectShopsBinding implements ViewBinding {
     // Leaves the block with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.cbChosenShops;
+      id = R.id.cbChosenShops;
       // A view that has this id but is of another class fails with ClassCastException on this
       // assignment, not at the null check.
       CheckBox cbChosenShops = ViewBindings.findChildViewById(rootView, id);
@@ -107,37 +107,37 @@ public final class FragmentSelectShopsBinding implements ViewBinding {
       // that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout clShops = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rvInspectionShops;
+      id = R.id.rvInspectionShops;
       RecyclerView rvInspectionShops = ViewBindings.findChildViewById(rootView, id);
       if (rvInspectionShops == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChosenShopsCount;
+      id = R.id.tvChosenShopsCount;
       TextView tvChosenShopsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChosenShopsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChosenShopsTitle;
+      id = R.id.tvChosenShopsTitle;
       TextView tvChosenShopsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChosenShopsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShopsAmount;
+      id = R.id.tvShopsAmount;
       TextView tvShopsAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvShopsAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vChosenShopsBackground;
+      id = R.id.vChosenShopsBackground;
       View vChosenShopsBackground = ViewBindings.findChildViewById(rootView, id);
       if (vChosenShopsBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

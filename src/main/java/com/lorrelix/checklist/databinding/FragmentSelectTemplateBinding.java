@@ -63,13 +63,13 @@ public final class FragmentSelectTemplateBinding implements ViewBinding {
     // Leaves the block with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.rvTemplates;
+      id = R.id.rvTemplates;
       RecyclerView rvTemplates = ViewBindings.findChildViewById(rootView, id);
       if (rvTemplates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyMessage;
+      id = R.id.tvEmptyMessage;
       TextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMessage == null) {
         break missingId;

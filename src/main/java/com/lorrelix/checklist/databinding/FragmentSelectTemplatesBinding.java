@@ -95,7 +95,7 @@ public final class FragmentSelectTemplatesBinding implements ViewBinding {
     // Leaves the block with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.cbChosen;
+      id = R.id.cbChosen;
       // A view that has this id but is of another class fails with ClassCastException on this
       // assignment, not at the null check.
       CheckBox cbChosen = ViewBindings.findChildViewById(rootView, id);
@@ -107,37 +107,37 @@ public final class FragmentSelectTemplatesBinding implements ViewBinding {
       // not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout clSelectableItems = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rvSelectableItems;
+      id = R.id.rvSelectableItems;
       RecyclerView rvSelectableItems = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectableItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChosenCount;
+      id = R.id.tvChosenCount;
       TextView tvChosenCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChosenCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChosenTitle;
+      id = R.id.tvChosenTitle;
       TextView tvChosenTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvChosenTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vChosenBackground;
+      id = R.id.vChosenBackground;
       View vChosenBackground = ViewBindings.findChildViewById(rootView, id);
       if (vChosenBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDivider;
+      id = R.id.vDivider;
       View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;

@@ -164,19 +164,19 @@ public final class FragmentSelectUsersBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. That order decides which id is named when more than one view
       // is missing.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSelectAll;
+      id = R.id.btnSelectAll;
       CheckBox btnSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSelectBusinessDirections;
+      id = R.id.btnSelectBusinessDirections;
       // ParamButton is matched by class at this assignment. A plain view with this id throws
       // ClassCastException rather than reaching the null check.
       ParamButton btnSelectBusinessDirections = ViewBindings.findChildViewById(rootView, id);
@@ -184,97 +184,97 @@ public final class FragmentSelectUsersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnSelectLevels;
+      id = R.id.btnSelectLevels;
       ParamButton btnSelectLevels = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectLevels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFilters;
+      id = R.id.clFilters;
       ConstraintLayout clFilters = ViewBindings.findChildViewById(rootView, id);
       if (clFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabConfirmSelect;
+      id = R.id.fabConfirmSelect;
       FloatingActionButton fabConfirmSelect = ViewBindings.findChildViewById(rootView, id);
       if (fabConfirmSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupSelectBusinessDirections;
+      id = R.id.groupSelectBusinessDirections;
       Group groupSelectBusinessDirections = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectBusinessDirections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupSelectLevels;
+      id = R.id.groupSelectLevels;
       Group groupSelectLevels = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectLevels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectAll;
+      id = R.id.llSelectAll;
       LinearLayout llSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (llSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       FrameLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvUsers;
+      id = R.id.rvUsers;
       RecyclerView rvUsers = ViewBindings.findChildViewById(rootView, id);
       if (rvUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sbDirectorOfExecutor;
+      id = R.id.sbDirectorOfExecutor;
       SwitchMaterial sbDirectorOfExecutor = ViewBindings.findChildViewById(rootView, id);
       if (sbDirectorOfExecutor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableUsers;
+      id = R.id.tvAvailableUsers;
       TextView tvAvailableUsers = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyMessage;
+      id = R.id.tvEmptyMessage;
       TextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelBusinessDirections;
+      id = R.id.tvLabelBusinessDirections;
       TextView tvLabelBusinessDirections = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBusinessDirections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelLevels;
+      id = R.id.tvLabelLevels;
       TextView tvLabelLevels = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLevels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedUser;
+      id = R.id.tvSelectedUser;
       TextView tvSelectedUser = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedUser == null) {
         break missingId;

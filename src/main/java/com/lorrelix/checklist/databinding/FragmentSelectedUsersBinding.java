@@ -103,25 +103,25 @@ public final class FragmentSelectedUsersBinding implements ViewBinding {
     // Leaves the block with the id of the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fabConfirmSelect;
+      id = R.id.fabConfirmSelect;
       FloatingActionButton fabConfirmSelect = ViewBindings.findChildViewById(rootView, id);
       if (fabConfirmSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemoveAll;
+      id = R.id.llRemoveAll;
       LinearLayout llRemoveAll = ViewBindings.findChildViewById(rootView, id);
       if (llRemoveAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       // This is found as a plain View, not a typed one, because it is only handed on to
       // LayoutLoadingBinding.bind.
       View loading = ViewBindings.findChildViewById(rootView, id);
@@ -132,31 +132,31 @@ public final class FragmentSelectedUsersBinding implements ViewBinding {
       // lookup fails and bind throws.
       LayoutLoadingBinding binding_loading = LayoutLoadingBinding.bind(loading);
 
-      id = R.ViewIds.rvUsers;
+      id = R.id.rvUsers;
       RecyclerView rvUsers = ViewBindings.findChildViewById(rootView, id);
       if (rvUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmptyMessage;
+      id = R.id.tvEmptyMessage;
       TextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemoveAll;
+      id = R.id.tvRemoveAll;
       TextView tvRemoveAll = ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedUsersCount;
+      id = R.id.tvSelectedUsersCount;
       TextView tvSelectedUsersCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedUsersCount == null) {
         break missingId;

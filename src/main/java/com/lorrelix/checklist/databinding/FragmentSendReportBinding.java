@@ -89,43 +89,43 @@ public final class FragmentSendReportBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the view that was not
     // found. Only a complete set of views reaches the return.
     missingId: {
-      id = R.ViewIds.llActions;
+      id = R.id.llActions;
       LinearLayout llActions = ViewBindings.findChildViewById(rootView, id);
       if (llActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExcel;
+      id = R.id.tvExcel;
       TextView tvExcel = ViewBindings.findChildViewById(rootView, id);
       if (tvExcel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExcelWithoutPhoto;
+      id = R.id.tvExcelWithoutPhoto;
       TextView tvExcelWithoutPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvExcelWithoutPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMail;
+      id = R.id.tvMail;
       TextView tvMail = ViewBindings.findChildViewById(rootView, id);
       if (tvMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPdf;
+      id = R.id.tvPdf;
       TextView tvPdf = ViewBindings.findChildViewById(rootView, id);
       if (tvPdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPdfWithoutPhoto;
+      id = R.id.tvPdfWithoutPhoto;
       TextView tvPdfWithoutPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvPdfWithoutPhoto == null) {
         break missingId;

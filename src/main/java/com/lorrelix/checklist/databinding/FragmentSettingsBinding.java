@@ -92,7 +92,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
     // Lookups run in field order. The first null ends the block, leaving id at that view for the
     // error message.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -102,37 +102,37 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // not a LinearLayout throws ClassCastException here, before the later lookups run.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.ViewIds.swAutoScrollEnabled;
+      id = R.id.swAutoScrollEnabled;
       SwitchMaterial swAutoScrollEnabled = ViewBindings.findChildViewById(rootView, id);
       if (swAutoScrollEnabled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swFingerprint;
+      id = R.id.swFingerprint;
       SwitchMaterial swFingerprint = ViewBindings.findChildViewById(rootView, id);
       if (swFingerprint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swSystemCameraEnabled;
+      id = R.id.swSystemCameraEnabled;
       SwitchMaterial swSystemCameraEnabled = ViewBindings.findChildViewById(rootView, id);
       if (swSystemCameraEnabled == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChangePassword;
+      id = R.id.tvChangePassword;
       TextView tvChangePassword = ViewBindings.findChildViewById(rootView, id);
       if (tvChangePassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLanguage;
+      id = R.id.tvLanguage;
       TextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class FragmentShopBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so breaking out reports exactly the view that was missing.
     missingId: {
-      id = R.ViewIds.clockInContainer;
+      id = R.id.clockInContainer;
       FrameLayout clockInContainer = ViewBindings.findChildViewById(rootView, id);
       if (clockInContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainContainer;
+      id = R.id.mainContainer;
       LinearLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class FragmentShopBinding implements ViewBinding {
       // root of any other type throws ClassCastException.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.quickActionsContainer;
+      id = R.id.quickActionsContainer;
       FrameLayout quickActionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (quickActionsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeRefresh;
+      id = R.id.swipeRefresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.visitContainer;
+      id = R.id.visitContainer;
       FrameLayout visitContainer = ViewBindings.findChildViewById(rootView, id);
       if (visitContainer == null) {
         break missingId;

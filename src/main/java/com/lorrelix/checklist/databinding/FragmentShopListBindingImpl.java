@@ -22,10 +22,10 @@ public class FragmentShopListBindingImpl extends FragmentShopListBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and needs no
         // entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.templateTitle, 1);
-        sViewsWithIds.put(R.ViewIds.btnSelectTemplate, 2);
-        sViewsWithIds.put(R.ViewIds.refresh, 3);
-        sViewsWithIds.put(R.ViewIds.list, 4);
+        sViewsWithIds.put(R.id.templateTitle, 1);
+        sViewsWithIds.put(R.id.btnSelectTemplate, 2);
+        sViewsWithIds.put(R.id.refresh, 3);
+        sViewsWithIds.put(R.id.list, 4);
     }
     // views
     @NonNull

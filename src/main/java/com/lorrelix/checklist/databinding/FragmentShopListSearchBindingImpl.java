@@ -21,9 +21,9 @@ public class FragmentShopListSearchBindingImpl extends FragmentShopListSearchBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 hold the mapped views, and slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.searchString, 1);
-        sViewsWithIds.put(R.ViewIds.list, 2);
-        sViewsWithIds.put(R.ViewIds.notFoundMessage, 3);
+        sViewsWithIds.put(R.id.searchString, 1);
+        sViewsWithIds.put(R.id.list, 2);
+        sViewsWithIds.put(R.id.notFoundMessage, 3);
     }
     // views
     @NonNull

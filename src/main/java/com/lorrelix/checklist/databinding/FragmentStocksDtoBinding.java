@@ -110,61 +110,61 @@ public final class FragmentStocksDtoBinding implements ViewBinding {
     // A break leaves this block with id still naming the view that was not found. That skips the
     // return and reaches the throw.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dotsIndicator;
+      id = R.id.dotsIndicator;
       WormDotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStocks;
+      id = R.id.rvStocks;
       RecyclerView rvStocks = ViewBindings.findChildViewById(rootView, id);
       if (rvStocks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTime;
+      id = R.id.tvDateTime;
       TextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTimeValid;
+      id = R.id.tvDateTimeValid;
       TextView tvDateTimeValid = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTimeValid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStocksError;
+      id = R.id.tvStocksError;
       TextView tvStocksError = ViewBindings.findChildViewById(rootView, id);
       if (tvStocksError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpImage;
+      id = R.id.vpImage;
       ViewPager2 vpImage = ViewBindings.findChildViewById(rootView, id);
       if (vpImage == null) {
         break missingId;

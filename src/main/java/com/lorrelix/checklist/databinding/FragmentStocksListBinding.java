@@ -81,31 +81,31 @@ public final class FragmentStocksListBinding implements ViewBinding {
     int id;
     // Each break jumps past the return to the throw, with id holding the view that was absent.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStocks;
+      id = R.id.rvStocks;
       RecyclerView rvStocks = ViewBindings.findChildViewById(rootView, id);
       if (rvStocks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStocksError;
+      id = R.id.tvStocksError;
       TextView tvStocksError = ViewBindings.findChildViewById(rootView, id);
       if (tvStocksError == null) {
         break missingId;

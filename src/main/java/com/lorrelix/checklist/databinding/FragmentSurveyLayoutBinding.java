@@ -90,25 +90,25 @@ public final class FragmentSurveyLayoutBinding implements ViewBinding {
     int id;
     // A break skips the return with id set to the missing view, and the throw below reports it.
     missingId: {
-      id = R.ViewIds.btnComplete;
+      id = R.id.btnComplete;
       TextView btnComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbSurveySaveProcess;
+      id = R.id.pbSurveySaveProcess;
       ProgressBar pbSurveySaveProcess = ViewBindings.findChildViewById(rootView, id);
       if (pbSurveySaveProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class FragmentSurveyLayoutBinding implements ViewBinding {
 
       // toolbarInfo is the AppBarLayout. The Toolbar inside it is looked up separately by its own
       // id.
-      id = R.ViewIds.toolbarInfo;
+      id = R.id.toolbarInfo;
       AppBarLayout toolbarInfo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSurveySaveProcess;
+      id = R.id.tvSurveySaveProcess;
       TextView tvSurveySaveProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvSurveySaveProcess == null) {
         break missingId;

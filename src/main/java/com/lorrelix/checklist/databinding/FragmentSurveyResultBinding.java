@@ -90,31 +90,31 @@ public final class FragmentSurveyResultBinding implements ViewBinding {
     // A break skips the return with id holding the missing view's id, and the throw below reports
     // it.
     missingId: {
-      id = R.ViewIds.backgroundImage;
+      id = R.id.backgroundImage;
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.createAnotherOneBtn;
+      id = R.id.createAnotherOneBtn;
       TextView createAnotherOneBtn = ViewBindings.findChildViewById(rootView, id);
       if (createAnotherOneBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveyResultCloseBtn;
+      id = R.id.surveyResultCloseBtn;
       TextView surveyResultCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (surveyResultCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveyResultText;
+      id = R.id.surveyResultText;
       TextView surveyResultText = ViewBindings.findChildViewById(rootView, id);
       if (surveyResultText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vProgress;
+      id = R.id.vProgress;
       View vProgress = ViewBindings.findChildViewById(rootView, id);
       if (vProgress == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class FragmentSurveyResultBinding implements ViewBinding {
       // binding. Its children are looked up there, not here.
       ProgressBarWithTextBinding binding_vProgress = ProgressBarWithTextBinding.bind(vProgress);
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -110,19 +110,19 @@ public final class FragmentSurveyTemplateBinding implements ViewBinding {
     int id;
     // Each break skips the return with id set to the missing view, so the throw below names it.
     missingId: {
-      id = R.ViewIds.btnSelectCategory;
+      id = R.id.btnSelectCategory;
       ParamButton btnSelectCategory = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFilters;
+      id = R.id.clFilters;
       ConstraintLayout clFilters = ViewBindings.findChildViewById(rootView, id);
       if (clFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fullScreenLoading;
+      id = R.id.fullScreenLoading;
       View fullScreenLoading = ViewBindings.findChildViewById(rootView, id);
       if (fullScreenLoading == null) {
         break missingId;
@@ -130,25 +130,25 @@ public final class FragmentSurveyTemplateBinding implements ViewBinding {
       // The include's root is handed to its own binding, which looks up that layout's children.
       LayoutLoadingBinding binding_fullScreenLoading = LayoutLoadingBinding.bind(fullScreenLoading);
 
-      id = R.ViewIds.groupSelectBusinessDirections;
+      id = R.id.groupSelectBusinessDirections;
       Group groupSelectBusinessDirections = ViewBindings.findChildViewById(rootView, id);
       if (groupSelectBusinessDirections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.templateLoading;
+      id = R.id.templateLoading;
       View templateLoading = ViewBindings.findChildViewById(rootView, id);
       if (templateLoading == null) {
         break missingId;
@@ -157,13 +157,13 @@ public final class FragmentSurveyTemplateBinding implements ViewBinding {
       // fullScreenLoading.
       LayoutLoadingBinding binding_templateLoading = LayoutLoadingBinding.bind(templateLoading);
 
-      id = R.ViewIds.tvEmptyMessage;
+      id = R.id.tvEmptyMessage;
       TextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelCategory;
+      id = R.id.tvLabelCategory;
       TextView tvLabelCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCategory == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FragmentSwipeBinding implements ViewBinding {
     int id;
     // A break skips the return with id naming the missing view, and the throw below reports it.
     missingId: {
-      id = R.ViewIds.swipeAnalytics;
+      id = R.id.swipeAnalytics;
       ViewPager swipeAnalytics = ViewBindings.findChildViewById(rootView, id);
       if (swipeAnalytics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -19,7 +19,7 @@ public class FragmentTabPhotoMixedGalleryBindingImpl extends FragmentTabPhotoMix
     // Only the title strip gets an id slot (1). Slot 0 is the root, found by its tag, so
     // mapBindings below is asked for 2 slots.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.pager_title_strip_photo, 1);
+    sViewsWithIds.put(R.id.pager_title_strip_photo, 1);
   }
 
   public FragmentTabPhotoMixedGalleryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

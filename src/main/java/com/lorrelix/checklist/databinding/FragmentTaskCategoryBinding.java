@@ -140,98 +140,98 @@ public final class FragmentTaskCategoryBinding implements ViewBinding {
     // The block is left at the first null lookup. Views after that one are not checked, and only
     // one missing id is ever reported.
     missingId: {
-      id = R.ViewIds.attachmentSlider;
+      id = R.id.attachmentSlider;
       // findChildViewById looks through the root's descendants, not the root itself.
       AttachmentSliderView attachmentSlider = ViewBindings.findChildViewById(rootView, id);
       if (attachmentSlider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBackToWork;
+      id = R.id.btnBackToWork;
       MaterialButton btnBackToWork = ViewBindings.findChildViewById(rootView, id);
       if (btnBackToWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnComplete;
+      id = R.id.btnComplete;
       TextView btnComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNext;
+      id = R.id.btnNext;
       TextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSkip;
+      id = R.id.btnSkip;
       MaterialButton btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonsLayout;
+      id = R.id.buttonsLayout;
       LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentView;
+      id = R.id.commentView;
       ExtendedPhotoReportCommentView commentView = ViewBindings.findChildViewById(rootView, id);
       if (commentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       ExpandableDescriptionView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarCategory;
+      id = R.id.toolbarCategory;
       Toolbar toolbarCategory = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSkipInfo;
+      id = R.id.topSkipInfo;
       ConstraintLayout topSkipInfo = ViewBindings.findChildViewById(rootView, id);
       if (topSkipInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSkipInfoDescr;
+      id = R.id.topSkipInfoDescr;
       TextView topSkipInfoDescr = ViewBindings.findChildViewById(rootView, id);
       if (topSkipInfoDescr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSkipInfoImg;
+      id = R.id.topSkipInfoImg;
       ImageView topSkipInfoImg = ViewBindings.findChildViewById(rootView, id);
       if (topSkipInfoImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topSkipInfoTitle;
+      id = R.id.topSkipInfoTitle;
       TextView topSkipInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (topSkipInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userAttachmentsGrid;
+      id = R.id.userAttachmentsGrid;
       GridAttachmentsWithProgressView userAttachmentsGrid = ViewBindings.findChildViewById(rootView, id);
       if (userAttachmentsGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerFullscreenAttachments;
+      id = R.id.viewPagerFullscreenAttachments;
       ViewPager2 viewPagerFullscreenAttachments = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerFullscreenAttachments == null) {
         break missingId;

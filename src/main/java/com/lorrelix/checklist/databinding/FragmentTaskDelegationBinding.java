@@ -133,92 +133,92 @@ public final class FragmentTaskDelegationBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null. Only that id is reported even if
     // several are missing.
     missingId: {
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // Matches descendants of rootView only. A view id on rootView itself would not be found.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDelegate;
+      id = R.id.btnDelegate;
       TextView btnDelegate = ViewBindings.findChildViewById(rootView, id);
       if (btnDelegate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSelectAll;
+      id = R.id.btnSelectAll;
       SwitchMaterial btnSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSelectBusinessDirections;
+      id = R.id.btnSelectBusinessDirections;
       ParamButton btnSelectBusinessDirections = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectBusinessDirections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSelectLevels;
+      id = R.id.btnSelectLevels;
       ParamButton btnSelectLevels = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectLevels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clFilters;
+      id = R.id.clFilters;
       ConstraintLayout clFilters = ViewBindings.findChildViewById(rootView, id);
       if (clFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llSelectAll;
+      id = R.id.llSelectAll;
       LinearLayout llSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (llSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvUsers;
+      id = R.id.rvUsers;
       RecyclerView rvUsers = ViewBindings.findChildViewById(rootView, id);
       if (rvUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smBecomeObserver;
+      id = R.id.smBecomeObserver;
       SwitchMaterial smBecomeObserver = ViewBindings.findChildViewById(rootView, id);
       if (smBecomeObserver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvailableUsers;
+      id = R.id.tvAvailableUsers;
       TextView tvAvailableUsers = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableUsers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelBusinessDirections;
+      id = R.id.tvLabelBusinessDirections;
       TextView tvLabelBusinessDirections = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelBusinessDirections == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelLevels;
+      id = R.id.tvLabelLevels;
       TextView tvLabelLevels = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelLevels == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoUsersAvailableMessage;
+      id = R.id.tvNoUsersAvailableMessage;
       TextView tvNoUsersAvailableMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvNoUsersAvailableMessage == null) {
         break missingId;

@@ -109,8 +109,8 @@ public final class FragmentTaskFilterChildTasksBinding implements ViewBinding {
     // Any missing view breaks out to the exception naming the last id looked up.
     int id;
     missingId: {
-      id = R.ViewIds.btnApply;
-      MaterialButton btnApply = ViewBindings.findChildViewById(rootView, R.ViewIds.btnApply);
+      id = R.id.btnApply;
+      MaterialButton btnApply = ViewBindings.findChildViewById(rootView, R.id.btnApply);
       if (btnApply == null) {
         break missingId;
       }
@@ -119,50 +119,50 @@ public final class FragmentTaskFilterChildTasksBinding implements ViewBinding {
       // looked up. A root of another type throws ClassCastException here.
       ConstraintLayout clChildTasksFilter = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.division;
-      TextInputEditText division = ViewBindings.findChildViewById(rootView, R.ViewIds.division);
+      id = R.id.division;
+      TextInputEditText division = ViewBindings.findChildViewById(rootView, R.id.division);
       if (division == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divisionContainer;
-      TextInputLayout divisionContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.divisionContainer);
+      id = R.id.divisionContainer;
+      TextInputLayout divisionContainer = ViewBindings.findChildViewById(rootView, R.id.divisionContainer);
       if (divisionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.region;
-      TextInputEditText region = ViewBindings.findChildViewById(rootView, R.ViewIds.region);
+      id = R.id.region;
+      TextInputEditText region = ViewBindings.findChildViewById(rootView, R.id.region);
       if (region == null) {
         break missingId;
       }
 
-      id = R.ViewIds.regionContainer;
-      TextInputLayout regionContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.regionContainer);
+      id = R.id.regionContainer;
+      TextInputLayout regionContainer = ViewBindings.findChildViewById(rootView, R.id.regionContainer);
       if (regionContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop;
-      TextInputEditText shop = ViewBindings.findChildViewById(rootView, R.ViewIds.shop);
+      id = R.id.shop;
+      TextInputEditText shop = ViewBindings.findChildViewById(rootView, R.id.shop);
       if (shop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopContainer;
-      TextInputLayout shopContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.shopContainer);
+      id = R.id.shopContainer;
+      TextInputLayout shopContainer = ViewBindings.findChildViewById(rootView, R.id.shopContainer);
       if (shopContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
-      TextInputEditText status = ViewBindings.findChildViewById(rootView, R.ViewIds.status);
+      id = R.id.status;
+      TextInputEditText status = ViewBindings.findChildViewById(rootView, R.id.status);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statusContainer;
-      TextInputLayout statusContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.statusContainer);
+      id = R.id.statusContainer;
+      TextInputLayout statusContainer = ViewBindings.findChildViewById(rootView, R.id.statusContainer);
       if (statusContainer == null) {
         break missingId;
       }

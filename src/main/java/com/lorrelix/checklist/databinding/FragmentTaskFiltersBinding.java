@@ -274,270 +274,270 @@ public final class FragmentTaskFiltersBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed sequence. If several views are missing, only the first one in
       // the sequence is named in the exception.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       // The result type is inferred from the variable. A view with this id of another type throws
       // ClassCastException at the assignment instead of yielding null.
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.appBarLayout);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnApply;
-      MaterialButton btnApply = ViewBindings.findChildViewById(rootView, R.ViewIds.btnApply);
+      id = R.id.btnApply;
+      MaterialButton btnApply = ViewBindings.findChildViewById(rootView, R.id.btnApply);
       if (btnApply == null) {
         break missingId;
       }
 
       // Every card is required. Removing one from the layout makes bind throw for the whole
       // screen, not just for that section.
-      id = R.ViewIds.cardChecklist;
-      MaterialCardView cardChecklist = ViewBindings.findChildViewById(rootView, R.ViewIds.cardChecklist);
+      id = R.id.cardChecklist;
+      MaterialCardView cardChecklist = ViewBindings.findChildViewById(rootView, R.id.cardChecklist);
       if (cardChecklist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardCreationDate;
-      MaterialCardView cardCreationDate = ViewBindings.findChildViewById(rootView, R.ViewIds.cardCreationDate);
+      id = R.id.cardCreationDate;
+      MaterialCardView cardCreationDate = ViewBindings.findChildViewById(rootView, R.id.cardCreationDate);
       if (cardCreationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardDeadlineDate;
-      MaterialCardView cardDeadlineDate = ViewBindings.findChildViewById(rootView, R.ViewIds.cardDeadlineDate);
+      id = R.id.cardDeadlineDate;
+      MaterialCardView cardDeadlineDate = ViewBindings.findChildViewById(rootView, R.id.cardDeadlineDate);
       if (cardDeadlineDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardGrouped;
-      MaterialCardView cardGrouped = ViewBindings.findChildViewById(rootView, R.ViewIds.cardGrouped);
+      id = R.id.cardGrouped;
+      MaterialCardView cardGrouped = ViewBindings.findChildViewById(rootView, R.id.cardGrouped);
       if (cardGrouped == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardPriority;
-      MaterialCardView cardPriority = ViewBindings.findChildViewById(rootView, R.ViewIds.cardPriority);
+      id = R.id.cardPriority;
+      MaterialCardView cardPriority = ViewBindings.findChildViewById(rootView, R.id.cardPriority);
       if (cardPriority == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardRole;
-      MaterialCardView cardRole = ViewBindings.findChildViewById(rootView, R.ViewIds.cardRole);
+      id = R.id.cardRole;
+      MaterialCardView cardRole = ViewBindings.findChildViewById(rootView, R.id.cardRole);
       if (cardRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardSelectStore;
-      MaterialCardView cardSelectStore = ViewBindings.findChildViewById(rootView, R.ViewIds.cardSelectStore);
+      id = R.id.cardSelectStore;
+      MaterialCardView cardSelectStore = ViewBindings.findChildViewById(rootView, R.id.cardSelectStore);
       if (cardSelectStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardStatus;
-      MaterialCardView cardStatus = ViewBindings.findChildViewById(rootView, R.ViewIds.cardStatus);
+      id = R.id.cardStatus;
+      MaterialCardView cardStatus = ViewBindings.findChildViewById(rootView, R.id.cardStatus);
       if (cardStatus == null) {
         break missingId;
       }
 
       // Role and status checkboxes are separate MaterialCheckBox views. This class enforces no
       // rule on how many of them are checked, including none.
-      id = R.ViewIds.cbRoleAuthor;
-      MaterialCheckBox cbRoleAuthor = ViewBindings.findChildViewById(rootView, R.ViewIds.cbRoleAuthor);
+      id = R.id.cbRoleAuthor;
+      MaterialCheckBox cbRoleAuthor = ViewBindings.findChildViewById(rootView, R.id.cbRoleAuthor);
       if (cbRoleAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbRoleExecutor;
-      MaterialCheckBox cbRoleExecutor = ViewBindings.findChildViewById(rootView, R.ViewIds.cbRoleExecutor);
+      id = R.id.cbRoleExecutor;
+      MaterialCheckBox cbRoleExecutor = ViewBindings.findChildViewById(rootView, R.id.cbRoleExecutor);
       if (cbRoleExecutor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbRoleObserver;
-      MaterialCheckBox cbRoleObserver = ViewBindings.findChildViewById(rootView, R.ViewIds.cbRoleObserver);
+      id = R.id.cbRoleObserver;
+      MaterialCheckBox cbRoleObserver = ViewBindings.findChildViewById(rootView, R.id.cbRoleObserver);
       if (cbRoleObserver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbStatusClosed;
-      MaterialCheckBox cbStatusClosed = ViewBindings.findChildViewById(rootView, R.ViewIds.cbStatusClosed);
+      id = R.id.cbStatusClosed;
+      MaterialCheckBox cbStatusClosed = ViewBindings.findChildViewById(rootView, R.id.cbStatusClosed);
       if (cbStatusClosed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbStatusInProgress;
-      MaterialCheckBox cbStatusInProgress = ViewBindings.findChildViewById(rootView, R.ViewIds.cbStatusInProgress);
+      id = R.id.cbStatusInProgress;
+      MaterialCheckBox cbStatusInProgress = ViewBindings.findChildViewById(rootView, R.id.cbStatusInProgress);
       if (cbStatusInProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbStatusOpen;
-      MaterialCheckBox cbStatusOpen = ViewBindings.findChildViewById(rootView, R.ViewIds.cbStatusOpen);
+      id = R.id.cbStatusOpen;
+      MaterialCheckBox cbStatusOpen = ViewBindings.findChildViewById(rootView, R.id.cbStatusOpen);
       if (cbStatusOpen == null) {
         break missingId;
       }
 
       // Dividers are taken as plain Views, so a view of any type with these ids satisfies the
       // lookup. Only absence fails.
-      id = R.ViewIds.divider1;
-      View divider1 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider1);
+      id = R.id.divider1;
+      View divider1 = ViewBindings.findChildViewById(rootView, R.id.divider1);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
-      View divider2 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider2);
+      id = R.id.divider2;
+      View divider2 = ViewBindings.findChildViewById(rootView, R.id.divider2);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
-      View divider3 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider3);
+      id = R.id.divider3;
+      View divider3 = ViewBindings.findChildViewById(rootView, R.id.divider3);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider5;
-      View divider5 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider5);
+      id = R.id.divider5;
+      View divider5 = ViewBindings.findChildViewById(rootView, R.id.divider5);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider6;
-      View divider6 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider6);
+      id = R.id.divider6;
+      View divider6 = ViewBindings.findChildViewById(rootView, R.id.divider6);
       if (divider6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider7;
-      View divider7 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider7);
+      id = R.id.divider7;
+      View divider7 = ViewBindings.findChildViewById(rootView, R.id.divider7);
       if (divider7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider8;
-      View divider8 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider8);
+      id = R.id.divider8;
+      View divider8 = ViewBindings.findChildViewById(rootView, R.id.divider8);
       if (divider8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider9;
-      View divider9 = ViewBindings.findChildViewById(rootView, R.ViewIds.divider9);
+      id = R.id.divider9;
+      View divider9 = ViewBindings.findChildViewById(rootView, R.id.divider9);
       if (divider9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgStoreCountBadge;
-      TextView imgStoreCountBadge = ViewBindings.findChildViewById(rootView, R.ViewIds.imgStoreCountBadge);
+      id = R.id.imgStoreCountBadge;
+      TextView imgStoreCountBadge = ViewBindings.findChildViewById(rootView, R.id.imgStoreCountBadge);
       if (imgStoreCountBadge == null) {
         break missingId;
       }
 
       // The radio buttons are found by their own ids. bind does not check that they sit inside
       // rgGrouped.
-      id = R.ViewIds.rbBoth;
-      RadioButton rbBoth = ViewBindings.findChildViewById(rootView, R.ViewIds.rbBoth);
+      id = R.id.rbBoth;
+      RadioButton rbBoth = ViewBindings.findChildViewById(rootView, R.id.rbBoth);
       if (rbBoth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbGrouped;
-      RadioButton rbGrouped = ViewBindings.findChildViewById(rootView, R.ViewIds.rbGrouped);
+      id = R.id.rbGrouped;
+      RadioButton rbGrouped = ViewBindings.findChildViewById(rootView, R.id.rbGrouped);
       if (rbGrouped == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbSingle;
-      RadioButton rbSingle = ViewBindings.findChildViewById(rootView, R.ViewIds.rbSingle);
+      id = R.id.rbSingle;
+      RadioButton rbSingle = ViewBindings.findChildViewById(rootView, R.id.rbSingle);
       if (rbSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgGrouped;
-      RadioGroup rgGrouped = ViewBindings.findChildViewById(rootView, R.ViewIds.rgGrouped);
+      id = R.id.rgGrouped;
+      RadioGroup rgGrouped = ViewBindings.findChildViewById(rootView, R.id.rgGrouped);
       if (rgGrouped == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgPriority;
-      RadioGroup rgPriority = ViewBindings.findChildViewById(rootView, R.ViewIds.rgPriority);
+      id = R.id.rgPriority;
+      RadioGroup rgPriority = ViewBindings.findChildViewById(rootView, R.id.rgPriority);
       if (rgPriority == null) {
         break missingId;
       }
 
-      id = R.ViewIds.todaySwitch;
-      SwitchCompat todaySwitch = ViewBindings.findChildViewById(rootView, R.ViewIds.todaySwitch);
+      id = R.id.todaySwitch;
+      SwitchCompat todaySwitch = ViewBindings.findChildViewById(rootView, R.id.todaySwitch);
       if (todaySwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChecklistTitle;
-      TextView tvChecklistTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvChecklistTitle);
+      id = R.id.tvChecklistTitle;
+      TextView tvChecklistTitle = ViewBindings.findChildViewById(rootView, R.id.tvChecklistTitle);
       if (tvChecklistTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChooseChecklistDate;
-      TextView tvChooseChecklistDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tvChooseChecklistDate);
+      id = R.id.tvChooseChecklistDate;
+      TextView tvChooseChecklistDate = ViewBindings.findChildViewById(rootView, R.id.tvChooseChecklistDate);
       if (tvChooseChecklistDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChooseCreationDate;
-      TextView tvChooseCreationDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tvChooseCreationDate);
+      id = R.id.tvChooseCreationDate;
+      TextView tvChooseCreationDate = ViewBindings.findChildViewById(rootView, R.id.tvChooseCreationDate);
       if (tvChooseCreationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChooseDeadlineDate;
-      TextView tvChooseDeadlineDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tvChooseDeadlineDate);
+      id = R.id.tvChooseDeadlineDate;
+      TextView tvChooseDeadlineDate = ViewBindings.findChildViewById(rootView, R.id.tvChooseDeadlineDate);
       if (tvChooseDeadlineDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreationDateTitle;
-      TextView tvCreationDateTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvCreationDateTitle);
+      id = R.id.tvCreationDateTitle;
+      TextView tvCreationDateTitle = ViewBindings.findChildViewById(rootView, R.id.tvCreationDateTitle);
       if (tvCreationDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeadlineDateTitle;
-      TextView tvDeadlineDateTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDeadlineDateTitle);
+      id = R.id.tvDeadlineDateTitle;
+      TextView tvDeadlineDateTitle = ViewBindings.findChildViewById(rootView, R.id.tvDeadlineDateTitle);
       if (tvDeadlineDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExecutorsStoreTitle;
-      TextView tvExecutorsStoreTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvExecutorsStoreTitle);
+      id = R.id.tvExecutorsStoreTitle;
+      TextView tvExecutorsStoreTitle = ViewBindings.findChildViewById(rootView, R.id.tvExecutorsStoreTitle);
       if (tvExecutorsStoreTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGroupedTitle;
-      TextView tvGroupedTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvGroupedTitle);
+      id = R.id.tvGroupedTitle;
+      TextView tvGroupedTitle = ViewBindings.findChildViewById(rootView, R.id.tvGroupedTitle);
       if (tvGroupedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriorityTitle;
-      TextView tvPriorityTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvPriorityTitle);
+      id = R.id.tvPriorityTitle;
+      TextView tvPriorityTitle = ViewBindings.findChildViewById(rootView, R.id.tvPriorityTitle);
       if (tvPriorityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoleTitle;
-      TextView tvRoleTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvRoleTitle);
+      id = R.id.tvRoleTitle;
+      TextView tvRoleTitle = ViewBindings.findChildViewById(rootView, R.id.tvRoleTitle);
       if (tvRoleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatusTitle;
-      TextView tvStatusTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvStatusTitle);
+      id = R.id.tvStatusTitle;
+      TextView tvStatusTitle = ViewBindings.findChildViewById(rootView, R.id.tvStatusTitle);
       if (tvStatusTitle == null) {
         break missingId;
       }

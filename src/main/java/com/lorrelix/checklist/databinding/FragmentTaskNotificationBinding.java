@@ -60,16 +60,16 @@ public final class FragmentTaskNotificationBinding implements ViewBinding {
     // Any missing view breaks out to the exception naming the last id looked up.
     int id;
     missingId: {
-      id = R.ViewIds.elNotifications;
-      ExpandableListView elNotifications = ViewBindings.findChildViewById(rootView, R.ViewIds.elNotifications);
+      id = R.id.elNotifications;
+      ExpandableListView elNotifications = ViewBindings.findChildViewById(rootView, R.id.elNotifications);
       if (elNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
+      id = R.id.loading;
       // Looked up as a plain View because the root of the include is then handed to
       // LayoutLoadingBinding.bind.
-      View loading = ViewBindings.findChildViewById(rootView, R.ViewIds.loading);
+      View loading = ViewBindings.findChildViewById(rootView, R.id.loading);
       if (loading == null) {
         break missingId;
       }

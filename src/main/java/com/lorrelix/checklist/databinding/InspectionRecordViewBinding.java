@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 import com.lorrelix.checklist.widgets.holding.HoldingButtonLayout;
 
 /**
@@ -82,7 +81,7 @@ public final class InspectionRecordViewBinding implements ViewBinding {
     // Holds the ID currently being looked up, so a break leaves it naming the first missing view.
     int id;
     missingId: {
-      id = ViewIds.holdingLayout;
+      id = R.id.holdingLayout;
       // findChildViewById searches the descendants of rootView. The order holdingLayout, imageRec,
       // recordView, slideToCancel, time, timeLayout decides which ID the error reports when
       // several are missing.
@@ -91,32 +90,32 @@ public final class InspectionRecordViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.imageRec;
+      id = R.id.imageRec;
       // imageRec is typed as plain View, so any view type under this ID is accepted.
       View imageRec = ViewBindings.findChildViewById(rootView, id);
       if (imageRec == null) {
         break missingId;
       }
 
-      id = ViewIds.recordView;
+      id = R.id.recordView;
       LinearLayout recordView = ViewBindings.findChildViewById(rootView, id);
       if (recordView == null) {
         break missingId;
       }
 
-      id = ViewIds.slideToCancel;
+      id = R.id.slideToCancel;
       TextView slideToCancel = ViewBindings.findChildViewById(rootView, id);
       if (slideToCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = ViewIds.timeLayout;
+      id = R.id.timeLayout;
       LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binding for item_add_attachment. llAddAttachment and the root are the same LinearLayout.
@@ -61,7 +60,7 @@ public final class ItemAddAttachmentBinding implements ViewBinding {
     missingId: {
       // ivImage is the only looked-up child, so it is the only view that can produce the
       // missing-view error.
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

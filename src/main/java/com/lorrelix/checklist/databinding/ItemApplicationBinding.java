@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binding for item_application. applicationCard and the root refer to the same MaterialCardView.
@@ -76,19 +75,19 @@ public final class ItemApplicationBinding implements ViewBinding {
       // type throws ClassCastException here, before any missing-view check.
       MaterialCardView applicationCard = (MaterialCardView) rootView;
 
-      id = ViewIds.ivDelete;
+      id = R.id.ivDelete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.llApplication;
+      id = R.id.llApplication;
       LinearLayout llApplication = ViewBindings.findChildViewById(rootView, id);
       if (llApplication == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIsDraft;
+      id = R.id.tvIsDraft;
       TextView tvIsDraft = ViewBindings.findChildViewById(rootView, id);
       if (tvIsDraft == null) {
         break missingId;

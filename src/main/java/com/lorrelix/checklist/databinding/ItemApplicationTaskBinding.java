@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binding for item_application_task with a ConstraintLayout root and four required children, all
@@ -75,25 +74,25 @@ public final class ItemApplicationTaskBinding implements ViewBinding {
     missingId: {
       // The order applicationCount, applicationInstance, arrow, tvIsApplicationNecessaryLabel
       // decides which ID is reported when several are missing.
-      id = ViewIds.applicationCount;
+      id = R.id.applicationCount;
       TextView applicationCount = ViewBindings.findChildViewById(rootView, id);
       if (applicationCount == null) {
         break missingId;
       }
 
-      id = ViewIds.applicationInstance;
+      id = R.id.applicationInstance;
       TextView applicationInstance = ViewBindings.findChildViewById(rootView, id);
       if (applicationInstance == null) {
         break missingId;
       }
 
-      id = ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIsApplicationNecessaryLabel;
+      id = R.id.tvIsApplicationNecessaryLabel;
       TextView tvIsApplicationNecessaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIsApplicationNecessaryLabel == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.lorrelix.checklist.R.ViewIds;
+import com.lorrelix.checklist.R;
 
 public class ItemAttachmentGridBindingImpl extends ItemAttachmentGridBinding {
 
@@ -26,12 +26,12 @@ public class ItemAttachmentGridBindingImpl extends ItemAttachmentGridBinding {
     // Maps each view ID to its slot in the bindings array. Slot 0 is the root, itemCard, which has
     // no entry here, so the slots run from 0 to 6.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.addIcon, 1);
-    sViewsWithIds.put(ViewIds.cardImage, 2);
-    sViewsWithIds.put(ViewIds.image, 3);
-    sViewsWithIds.put(ViewIds.progressIndicator, 4);
-    sViewsWithIds.put(ViewIds.ivError, 5);
-    sViewsWithIds.put(ViewIds.unknownAttachment, 6);
+    sViewsWithIds.put(R.id.addIcon, 1);
+    sViewsWithIds.put(R.id.cardImage, 2);
+    sViewsWithIds.put(R.id.image, 3);
+    sViewsWithIds.put(R.id.progressIndicator, 4);
+    sViewsWithIds.put(R.id.ivError, 5);
+    sViewsWithIds.put(R.id.unknownAttachment, 6);
   }
 
   public ItemAttachmentGridBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binding for item_attachment_icon with a LinearLayout root and two required children, btnOpen and
@@ -65,13 +64,13 @@ public final class ItemAttachmentIconBinding implements ViewBinding {
     missingId: {
       // The order btnOpen, then ivAttachmentIcon decides which ID the error reports when both are
       // absent.
-      id = ViewIds.btnOpen;
+      id = R.id.btnOpen;
       MaterialButton btnOpen = ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAttachmentIcon;
+      id = R.id.ivAttachmentIcon;
       ImageView ivAttachmentIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachmentIcon == null) {
         break missingId;

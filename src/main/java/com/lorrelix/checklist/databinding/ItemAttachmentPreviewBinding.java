@@ -63,7 +63,7 @@ public final class ItemAttachmentPreviewBinding implements ViewBinding {
   public static ItemAttachmentPreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivAttachmentPreview;
+      id = R.id.ivAttachmentPreview;
       ImageView ivAttachmentPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachmentPreview == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemAttachmentVideoBinding implements ViewBinding {
     // Lookups run in field order. The first missing view breaks out with id still set to it, so
     // the exception names that view.
     missingId: {
-      id = R.ViewIds.ivAttachmentImage;
+      id = R.id.ivAttachmentImage;
       ImageView ivAttachmentImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAttachmentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlayVideo;
+      id = R.id.ivPlayVideo;
       ImageView ivPlayVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayVideo == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class ItemAttestationBinding implements ViewBinding {
     // Each step sets id before its lookup. On a miss, id names that view in the exception, and
     // later views are not looked up.
     missingId: {
-      id = R.ViewIds.certifying;
+      id = R.id.certifying;
       TextView certifying = ViewBindings.findChildViewById(rootView, id);
       if (certifying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class ItemAttestationBinding implements ViewBinding {
       // failure path.
       ConstraintLayout item = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.messageError;
+      id = R.id.messageError;
       TextView messageError = ViewBindings.findChildViewById(rootView, id);
       if (messageError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.namePerson;
+      id = R.id.namePerson;
       TextView namePerson = ViewBindings.findChildViewById(rootView, id);
       if (namePerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select;
+      id = R.id.select;
       MaterialTextView select = ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;

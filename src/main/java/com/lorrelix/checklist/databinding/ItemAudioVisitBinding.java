@@ -64,13 +64,13 @@ public final class ItemAudioVisitBinding implements ViewBinding {
     // Lookups run in field order. The first missing view ends the block with id still set to it,
     // so the message names that view.
     missingId: {
-      id = R.ViewIds.recyclerAudio;
+      id = R.id.recyclerAudio;
       RecyclerView recyclerAudio = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisitAttachmentAudio;
+      id = R.id.tvVisitAttachmentAudio;
       LocalizedTextView tvVisitAttachmentAudio = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitAttachmentAudio == null) {
         break missingId;

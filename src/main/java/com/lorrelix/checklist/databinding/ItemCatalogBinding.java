@@ -56,7 +56,7 @@ public final class ItemCatalogBinding implements ViewBinding {
     int id;
     // A missing rb ends the block, and the exception names its id.
     missingId: {
-      id = R.ViewIds.rb;
+      id = R.id.rb;
       RadioButton rb = ViewBindings.findChildViewById(rootView, id);
       if (rb == null) {
         break missingId;

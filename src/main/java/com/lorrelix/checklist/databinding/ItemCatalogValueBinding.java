@@ -63,13 +63,13 @@ public final class ItemCatalogValueBinding implements ViewBinding {
     // Lookups run in field order. The first missing view leaves id set to it, so the exception
     // names that view.
     missingId: {
-      id = R.ViewIds.applicationCount;
+      id = R.id.applicationCount;
       TextView applicationCount = ViewBindings.findChildViewById(rootView, id);
       if (applicationCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applicationInstance;
+      id = R.id.applicationInstance;
       TextView applicationInstance = ViewBindings.findChildViewById(rootView, id);
       if (applicationInstance == null) {
         break missingId;

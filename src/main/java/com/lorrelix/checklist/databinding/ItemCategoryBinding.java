@@ -127,25 +127,25 @@ public final class ItemCategoryBinding implements ViewBinding {
     // Each step sets id before its lookup. The first missing view breaks out with id still set, so
     // the exception names that view. Views after it are not looked up.
     missingId: {
-      id = R.ViewIds.allQuestions;
+      id = R.id.allQuestions;
       LinearLayout allQuestions = ViewBindings.findChildViewById(rootView, id);
       if (allQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assessmentGrade;
+      id = R.id.assessmentGrade;
       LocalizedTextView assessmentGrade = ViewBindings.findChildViewById(rootView, id);
       if (assessmentGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assessmentQuestion;
+      id = R.id.assessmentQuestion;
       LocalizedTextView assessmentQuestion = ViewBindings.findChildViewById(rootView, id);
       if (assessmentQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.assessmentViolation;
+      id = R.id.assessmentViolation;
       LinearLayout assessmentViolation = ViewBindings.findChildViewById(rootView, id);
       if (assessmentViolation == null) {
         break missingId;
@@ -155,31 +155,31 @@ public final class ItemCategoryBinding implements ViewBinding {
       // triggers the failure path.
       ConstraintLayout cardCategory = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.categoryAllQuestion;
+      id = R.id.categoryAllQuestion;
       LocalizedTextView categoryAllQuestion = ViewBindings.findChildViewById(rootView, id);
       if (categoryAllQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryGrade;
+      id = R.id.categoryGrade;
       LocalizedTextView categoryGrade = ViewBindings.findChildViewById(rootView, id);
       if (categoryGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryName;
+      id = R.id.categoryName;
       LocalizedTextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grade;
+      id = R.id.grade;
       LinearLayout grade = ViewBindings.findChildViewById(rootView, id);
       if (grade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       // The cast to DoubleProgressBarView is inferred from the variable type. A view with this id
       // but of another class throws ClassCastException.
       DoubleProgressBarView progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -187,25 +187,25 @@ public final class ItemCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.requiredInfo;
+      id = R.id.requiredInfo;
       LocalizedTextView requiredInfo = ViewBindings.findChildViewById(rootView, id);
       if (requiredInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchNotActual;
+      id = R.id.switchNotActual;
       SwitchCompat switchNotActual = ViewBindings.findChildViewById(rootView, id);
       if (switchNotActual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textAllQuestionsView;
+      id = R.id.textAllQuestionsView;
       LocalizedTextView textAllQuestionsView = ViewBindings.findChildViewById(rootView, id);
       if (textAllQuestionsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textGradeView;
+      id = R.id.textGradeView;
       LocalizedTextView textGradeView = ViewBindings.findChildViewById(rootView, id);
       if (textGradeView == null) {
         break missingId;

@@ -25,7 +25,7 @@ public class ItemCategoryExecutorAttachmentBindingImpl extends ItemCategoryExecu
     sViewsWithIds = new SparseIntArray();
     // The image is slot 1 in the bindings array. Slot 0 is the root (mboundView0), which is why
     // mapBindings is given a count of 2.
-    sViewsWithIds.put(R.ViewIds.image, 1);
+    sViewsWithIds.put(R.id.image, 1);
   }
   // views
   @NonNull

@@ -116,25 +116,25 @@ public final class ItemCategoryListBinding implements ViewBinding {
     // Each step assigns id before its lookup. A break therefore leaves id naming the first view
     // not found, and no later lookups run.
     missingId: {
-      id = R.ViewIds.arrowImage;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.attachmentsProgress;
+      id = R.id.attachmentsProgress;
       AttachmentsCompletableProgressBarView attachmentsProgress = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentary;
+      id = R.id.commentary;
       TextView commentary = ViewBindings.findChildViewById(rootView, id);
       if (commentary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentaryIcon;
+      id = R.id.commentaryIcon;
       ImageView commentaryIcon = ViewBindings.findChildViewById(rootView, id);
       if (commentaryIcon == null) {
         break missingId;
@@ -144,43 +144,43 @@ public final class ItemCategoryListBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.llAttachmentsProgressCount;
+      id = R.id.llAttachmentsProgressCount;
       LinearLayout llAttachmentsProgressCount = ViewBindings.findChildViewById(rootView, id);
       if (llAttachmentsProgressCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skipCommentary;
+      id = R.id.skipCommentary;
       TextView skipCommentary = ViewBindings.findChildViewById(rootView, id);
       if (skipCommentary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachmentsCount;
+      id = R.id.tvAttachmentsCount;
       TextView tvAttachmentsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachmentsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCurrentAttachmentsProgressCount;
+      id = R.id.tvCurrentAttachmentsProgressCount;
       TextView tvCurrentAttachmentsProgressCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentAttachmentsProgressCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRequiredAttachmentsProgressCount;
+      id = R.id.tvRequiredAttachmentsProgressCount;
       TextView tvRequiredAttachmentsProgressCount = ViewBindings.findChildViewById(rootView, id);
       if (tvRequiredAttachmentsProgressCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

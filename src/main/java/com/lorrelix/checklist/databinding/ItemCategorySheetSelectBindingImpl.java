@@ -21,8 +21,8 @@ public class ItemCategorySheetSelectBindingImpl extends ItemCategorySheetSelectB
         // with the root in slot 0. mapBindings is asked for 3 slots, one more than the highest
         // index.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.lorrelix.checklist.R.ViewIds.categoryStatusIcon, 1);
-        sViewsWithIds.put(com.lorrelix.checklist.R.ViewIds.categoryName, 2);
+        sViewsWithIds.put(com.lorrelix.checklist.R.id.categoryStatusIcon, 1);
+        sViewsWithIds.put(com.lorrelix.checklist.R.id.categoryName, 2);
     }
     // views
     @NonNull

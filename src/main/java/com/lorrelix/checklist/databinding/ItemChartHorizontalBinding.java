@@ -81,7 +81,7 @@ public final class ItemChartHorizontalBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id then names that missing view in
     // the exception.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class ItemChartHorizontalBinding implements ViewBinding {
       // through binding, after barrier was already found.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       GoalProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

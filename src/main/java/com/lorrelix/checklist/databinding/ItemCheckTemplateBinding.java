@@ -87,31 +87,31 @@ public final class ItemCheckTemplateBinding implements ViewBinding {
       MaterialCardView cardTemplate = (MaterialCardView) rootView;
 
       // From here on, the first view not found ends binding, and id identifies it.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContainer;
+      id = R.id.llContainer;
       ConstraintLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadowView1;
+      id = R.id.shadowView1;
       View shadowView1 = ViewBindings.findChildViewById(rootView, id);
       if (shadowView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadowView2;
+      id = R.id.shadowView2;
       View shadowView2 = ViewBindings.findChildViewById(rootView, id);
       if (shadowView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTemplateName;
+      id = R.id.tvTemplateName;
       TextView tvTemplateName = ViewBindings.findChildViewById(rootView, id);
       if (tvTemplateName == null) {
         break missingId;

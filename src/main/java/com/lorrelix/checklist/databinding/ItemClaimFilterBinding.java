@@ -55,7 +55,7 @@ public final class ItemClaimFilterBinding implements ViewBinding {
   public static ItemClaimFilterBinding bind(@NonNull View rootView) {
     // With one lookup no labelled block is needed. The failure is thrown right here with the same
     // message form as the other bindings.
-    int id = R.ViewIds.filterValue;
+    int id = R.id.filterValue;
       TextView filterValue = ViewBindings.findChildViewById(rootView, id);
       if (filterValue == null) {
           String missingId = rootView.getResources().getResourceName(id);

@@ -24,19 +24,19 @@ public class ItemClaimsListBindingImpl extends ItemClaimsListBinding  {
         // Maps each view ID to its slot in the array that mapBindings fills. Slot 0 is the root.
         // The slot numbers here must match the indices cast in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.claimStatus, 1);
-        sViewsWithIds.put(R.ViewIds.returnedText, 2);
-        sViewsWithIds.put(R.ViewIds.claimName, 3);
-        sViewsWithIds.put(R.ViewIds.nameShop, 4);
-        sViewsWithIds.put(R.ViewIds.claimImage, 5);
-        sViewsWithIds.put(R.ViewIds.navArrow, 6);
-        sViewsWithIds.put(R.ViewIds.dates, 7);
-        sViewsWithIds.put(R.ViewIds.executorTitle, 8);
-        sViewsWithIds.put(R.ViewIds.executorName, 9);
-        sViewsWithIds.put(R.ViewIds.beforeAfterTitles, 10);
-        sViewsWithIds.put(R.ViewIds.beforeAfterAttachmentsLayout, 11);
-        sViewsWithIds.put(R.ViewIds.attachmentsBefore, 12);
-        sViewsWithIds.put(R.ViewIds.attachmentsAfter, 13);
+        sViewsWithIds.put(R.id.claimStatus, 1);
+        sViewsWithIds.put(R.id.returnedText, 2);
+        sViewsWithIds.put(R.id.claimName, 3);
+        sViewsWithIds.put(R.id.nameShop, 4);
+        sViewsWithIds.put(R.id.claimImage, 5);
+        sViewsWithIds.put(R.id.navArrow, 6);
+        sViewsWithIds.put(R.id.dates, 7);
+        sViewsWithIds.put(R.id.executorTitle, 8);
+        sViewsWithIds.put(R.id.executorName, 9);
+        sViewsWithIds.put(R.id.beforeAfterTitles, 10);
+        sViewsWithIds.put(R.id.beforeAfterAttachmentsLayout, 11);
+        sViewsWithIds.put(R.id.attachmentsBefore, 12);
+        sViewsWithIds.put(R.id.attachmentsAfter, 13);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

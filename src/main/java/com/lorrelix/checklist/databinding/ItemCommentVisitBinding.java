@@ -58,7 +58,7 @@ public final class ItemCommentVisitBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.etVisitComment;
+      id = R.id.etVisitComment;
       LocalizedEditText etVisitComment = ViewBindings.findChildViewById(rootView, id);
       if (etVisitComment == null) {
         break missingId;

@@ -154,7 +154,7 @@ public final class ItemCompletedBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup, so after a break it names the view that was not
       // found.
-      id = R.ViewIds.btnGoToComments;
+      id = R.id.btnGoToComments;
       GoToCommentsButton btnGoToComments = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToComments == null) {
         break missingId;
@@ -164,25 +164,25 @@ public final class ItemCompletedBinding implements ViewBinding {
       // if the layout root is not a MaterialCardView.
       MaterialCardView cardChecklist = (MaterialCardView) rootView;
 
-      id = R.ViewIds.checkingPersonTv;
+      id = R.id.checkingPersonTv;
       TextView checkingPersonTv = ViewBindings.findChildViewById(rootView, id);
       if (checkingPersonTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBackground;
+      id = R.id.clBackground;
       ConstraintLayout clBackground = ViewBindings.findChildViewById(rootView, id);
       if (clBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateTv;
+      id = R.id.dateTv;
       TextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // divider, dividerGoToCommentsButton and the shadow views are typed as plain View, so any
       // view class with these IDs satisfies them.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -190,85 +190,85 @@ public final class ItemCompletedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dividerGoToCommentsButton;
+      id = R.id.dividerGoToCommentsButton;
       View dividerGoToCommentsButton = ViewBindings.findChildViewById(rootView, id);
       if (dividerGoToCommentsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradeTv;
+      id = R.id.gradeTv;
       TextView gradeTv = ViewBindings.findChildViewById(rootView, id);
       if (gradeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.idTv;
+      id = R.id.idTv;
       TextView idTv = ViewBindings.findChildViewById(rootView, id);
       if (idTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNeedSync;
+      id = R.id.ivNeedSync;
       ImageView ivNeedSync = ViewBindings.findChildViewById(rootView, id);
       if (ivNeedSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listAttest;
+      id = R.id.listAttest;
       LinearLayout listAttest = ViewBindings.findChildViewById(rootView, id);
       if (listAttest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameTv;
+      id = R.id.nameTv;
       TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionIv;
+      id = R.id.optionIv;
       ImageButton optionIv = ViewBindings.findChildViewById(rootView, id);
       if (optionIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadowView1;
+      id = R.id.shadowView1;
       View shadowView1 = ViewBindings.findChildViewById(rootView, id);
       if (shadowView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shadowView2;
+      id = R.id.shadowView2;
       View shadowView2 = ViewBindings.findChildViewById(rootView, id);
       if (shadowView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shopTv;
+      id = R.id.shopTv;
       TextView shopTv = ViewBindings.findChildViewById(rootView, id);
       if (shopTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategory;
+      id = R.id.tvCategory;
       TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCriteriaResult;
+      id = R.id.tvCriteriaResult;
       TextView tvCriteriaResult = ViewBindings.findChildViewById(rootView, id);
       if (tvCriteriaResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFixed;
+      id = R.id.tvFixed;
       // findChildViewById is generic and infers the target type. A view of the wrong class fails
       // with ClassCastException here, not with the missing-view error.
       MaterialTextView tvFixed = ViewBindings.findChildViewById(rootView, id);
@@ -276,7 +276,7 @@ public final class ItemCompletedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvFixedNumbers;
+      id = R.id.tvFixedNumbers;
       TextView tvFixedNumbers = ViewBindings.findChildViewById(rootView, id);
       if (tvFixedNumbers == null) {
         break missingId;

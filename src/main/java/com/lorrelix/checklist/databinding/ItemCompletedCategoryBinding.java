@@ -66,7 +66,7 @@ public final class ItemCompletedCategoryBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ivExpand;
+      id = R.id.ivExpand;
       ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class ItemCompletedCategoryBinding implements ViewBinding {
       // ClassCastException if the root is another type.
       LinearLayout llCategory = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvCategoryName;
+      id = R.id.tvCategoryName;
       TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class ItemCompletedPlaceholderBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.basement;
+      id = R.id.basement;
       View basement = ViewBindings.findChildViewById(rootView, id);
       if (basement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name;
+      id = R.id.name;
       View name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class ItemCompletedPlaceholderBinding implements ViewBinding {
 
       // The resource ID is snake_case, shimmer_view_container, while the field is camelCase.
       // Renaming the ID in the layout means changing this line.
-      id = R.ViewIds.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

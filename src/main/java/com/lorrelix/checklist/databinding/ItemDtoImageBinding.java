@@ -57,7 +57,7 @@ public final class ItemDtoImageBinding implements ViewBinding {
     // A failed lookup breaks out with id still set to the missing view. The return inside the
     // block is the only way past the throw.
     missingId: {
-      id = R.ViewIds.imageDto;
+      id = R.id.imageDto;
       ImageView imageDto = ViewBindings.findChildViewById(rootView, id);
       if (imageDto == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemExecutorAvatarBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Only that id is reported, and
     // later ids are not checked.
     missingId: {
-      id = R.ViewIds.avatarView;
+      id = R.id.avatarView;
       AvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -102,13 +102,13 @@ public final class ItemExecutorSelectableBinding implements ViewBinding {
     // Lookups run in field order and abort on the first missing view. For example, if both tvLevel
     // and tvName are absent, only tvLevel is reported.
     missingId: {
-      id = R.ViewIds.avatarView;
+      id = R.id.avatarView;
       AvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbChosenShop;
+      id = R.id.cbChosenShop;
       CheckBox cbChosenShop = ViewBindings.findChildViewById(rootView, id);
       if (cbChosenShop == null) {
         break missingId;
@@ -116,50 +116,50 @@ public final class ItemExecutorSelectableBinding implements ViewBinding {
 
       // The guideline draws nothing but is still required here. Removing it from the layout makes
       // bind throw.
-      id = R.ViewIds.guideline3;
+      id = R.id.guideline3;
       Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBusinessDir;
+      id = R.id.tvBusinessDir;
       TextView tvBusinessDir = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessDir == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBusinessDirLabel;
+      id = R.id.tvBusinessDirLabel;
       TextView tvBusinessDirLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessDirLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel;
+      id = R.id.tvLevel;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevelLabel;
+      id = R.id.tvLevelLabel;
       TextView tvLevelLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLogin;
+      id = R.id.tvLogin;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget with this id satisfies the lookup.
-      id = R.ViewIds.vDividerBottom;
+      id = R.id.vDividerBottom;
       View vDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (vDividerBottom == null) {
         break missingId;

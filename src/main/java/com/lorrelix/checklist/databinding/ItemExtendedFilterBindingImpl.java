@@ -25,8 +25,8 @@ public class ItemExtendedFilterBindingImpl extends ItemExtendedFilterBinding {
     sViewsWithIds = new SparseIntArray();
     // Maps each view id to its slot in the bindings array: slot 0 is the root, then 1 and 2. This
     // gives the array size of 3 used below.
-    sViewsWithIds.put(R.ViewIds.checkIcon, 1);
-    sViewsWithIds.put(R.ViewIds.filterValue, 2);
+    sViewsWithIds.put(R.id.checkIcon, 1);
+    sViewsWithIds.put(R.id.filterValue, 2);
   }
 
   /**

@@ -62,13 +62,13 @@ public final class ItemFabMenuBinding implements ViewBinding {
     int id;
     // The first missing view, in field order, ends the block and is named in the exception.
     missingId: {
-      id = R.ViewIds.floatingBt;
+      id = R.id.floatingBt;
       FloatingActionButton floatingBt = ViewBindings.findChildViewById(rootView, id);
       if (floatingBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelFabTv;
+      id = R.id.labelFabTv;
       TextView labelFabTv = ViewBindings.findChildViewById(rootView, id);
       if (labelFabTv == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemFileCreateTaskBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. The message names only that
     // one.
     missingId: {
-      id = R.ViewIds.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPicture;
+      id = R.id.ivPicture;
       ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFileName;
+      id = R.id.tvFileName;
       TextView tvFileName = ViewBindings.findChildViewById(rootView, id);
       if (tvFileName == null) {
         break missingId;

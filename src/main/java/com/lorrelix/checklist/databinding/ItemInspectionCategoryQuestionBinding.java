@@ -303,7 +303,7 @@ public final class ItemInspectionCategoryQuestionBinding implements ViewBinding 
     missingId: {
       // The lookup order decides which id gets reported when several views are missing. Only the
       // first missing one is named, so fixing it can expose the next.
-      id = R.ViewIds.btn1DayToFix;
+      id = R.id.btn1DayToFix;
       // findChildViewById returns a generic type, and the cast to the declared field type happens
       // on this assignment. If the layout declares a different view class under this id, the
       // failure is a ClassCastException here, not the missing-view exception.
@@ -312,31 +312,31 @@ public final class ItemInspectionCategoryQuestionBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.btn2DaysToFix;
+      id = R.id.btn2DaysToFix;
       MaterialTextView btn2DaysToFix = ViewBindings.findChildViewById(rootView, id);
       if (btn2DaysToFix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn3DaysToFix;
+      id = R.id.btn3DaysToFix;
       MaterialTextView btn3DaysToFix = ViewBindings.findChildViewById(rootView, id);
       if (btn3DaysToFix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn4DaysToFix;
+      id = R.id.btn4DaysToFix;
       MaterialTextView btn4DaysToFix = ViewBindings.findChildViewById(rootView, id);
       if (btn4DaysToFix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn5DaysToFix;
+      id = R.id.btn5DaysToFix;
       MaterialTextView btn5DaysToFix = ViewBindings.findChildViewById(rootView, id);
       if (btn5DaysToFix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddAudio;
+      id = R.id.btnAddAudio;
       // The declared type here is the app's own InspectionRecordView. The layout must use exactly
       // this class or a subclass of it under this id, or the assignment throws.
       InspectionRecordView btnAddAudio = ViewBindings.findChildViewById(rootView, id);
@@ -344,97 +344,97 @@ public final class ItemInspectionCategoryQuestionBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.btnAddFiles;
+      id = R.id.btnAddFiles;
       LinearLayout btnAddFiles = ViewBindings.findChildViewById(rootView, id);
       if (btnAddFiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddImageFromGallery;
+      id = R.id.btnAddImageFromGallery;
       LinearLayout btnAddImageFromGallery = ViewBindings.findChildViewById(rootView, id);
       if (btnAddImageFromGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAddPhotoFromCamera;
+      id = R.id.btnAddPhotoFromCamera;
       LinearLayout btnAddPhotoFromCamera = ViewBindings.findChildViewById(rootView, id);
       if (btnAddPhotoFromCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAnswer1;
+      id = R.id.btnAnswer1;
       MaterialTextView btnAnswer1 = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAnswer2;
+      id = R.id.btnAnswer2;
       MaterialTextView btnAnswer2 = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAnswer3;
+      id = R.id.btnAnswer3;
       MaterialTextView btnAnswer3 = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswer3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAnswer4;
+      id = R.id.btnAnswer4;
       MaterialTextView btnAnswer4 = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswer4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAnswer5;
+      id = R.id.btnAnswer5;
       MaterialTextView btnAnswer5 = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswer5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAnswerNo;
+      id = R.id.btnAnswerNo;
       MaterialTextView btnAnswerNo = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswerNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAnswerNonActual;
+      id = R.id.btnAnswerNonActual;
       MaterialTextView btnAnswerNonActual = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswerNonActual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAnswerPartly;
+      id = R.id.btnAnswerPartly;
       MaterialTextView btnAnswerPartly = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswerPartly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAnswerYes;
+      id = R.id.btnAnswerYes;
       MaterialTextView btnAnswerYes = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswerYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCustomAnswer1;
+      id = R.id.btnCustomAnswer1;
       MaterialTextView btnCustomAnswer1 = ViewBindings.findChildViewById(rootView, id);
       if (btnCustomAnswer1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCustomAnswer2;
+      id = R.id.btnCustomAnswer2;
       MaterialTextView btnCustomAnswer2 = ViewBindings.findChildViewById(rootView, id);
       if (btnCustomAnswer2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCustomAnswer3;
+      id = R.id.btnCustomAnswer3;
       MaterialTextView btnCustomAnswer3 = ViewBindings.findChildViewById(rootView, id);
       if (btnCustomAnswer3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnCustomAnswer4;
+      id = R.id.btnCustomAnswer4;
       MaterialTextView btnCustomAnswer4 = ViewBindings.findChildViewById(rootView, id);
       if (btnCustomAnswer4 == null) {
         break missingId;
@@ -446,145 +446,145 @@ public final class ItemInspectionCategoryQuestionBinding implements ViewBinding 
       // ClassCastException instead of the missing-view exception below.
       LinearLayout card = (LinearLayout) rootView;
 
-      id = R.ViewIds.etComment;
+      id = R.id.etComment;
       LocalizedEditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hint;
+      id = R.id.hint;
       ImageButton hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutApplication;
+      id = R.id.layoutApplication;
       ConstraintLayout layoutApplication = ViewBindings.findChildViewById(rootView, id);
       if (layoutApplication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llApplication;
+      id = R.id.llApplication;
       LinearLayout llApplication = ViewBindings.findChildViewById(rootView, id);
       if (llApplication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCustomAnswers;
+      id = R.id.llCustomAnswers;
       LinearLayout llCustomAnswers = ViewBindings.findChildViewById(rootView, id);
       if (llCustomAnswers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llNotAudioAttachments;
+      id = R.id.llNotAudioAttachments;
       LinearLayout llNotAudioAttachments = ViewBindings.findChildViewById(rootView, id);
       if (llNotAudioAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otherDaysToFix;
+      id = R.id.otherDaysToFix;
       LocalizedEditText otherDaysToFix = ViewBindings.findChildViewById(rootView, id);
       if (otherDaysToFix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.previousInspectionLayout;
+      id = R.id.previousInspectionLayout;
       ConstraintLayout previousInspectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (previousInspectionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svDaysToFix;
+      id = R.id.svDaysToFix;
       HorizontalScrollView svDaysToFix = ViewBindings.findChildViewById(rootView, id);
       if (svDaysToFix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svOrdinaryAnswers;
+      id = R.id.svOrdinaryAnswers;
       HorizontalScrollView svOrdinaryAnswers = ViewBindings.findChildViewById(rootView, id);
       if (svOrdinaryAnswers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchNeedRepair;
+      id = R.id.switchNeedRepair;
       SwitchMaterial switchNeedRepair = ViewBindings.findChildViewById(rootView, id);
       if (switchNeedRepair == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApplicationLabel;
+      id = R.id.tvApplicationLabel;
       TextView tvApplicationLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicationLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachmentsCounter;
+      id = R.id.tvAttachmentsCounter;
       TextView tvAttachmentsCounter = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachmentsCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachmentsLabel;
+      id = R.id.tvAttachmentsLabel;
       TextView tvAttachmentsLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachmentsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommentLabel;
+      id = R.id.tvCommentLabel;
       TextView tvCommentLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaysToFix;
+      id = R.id.tvDaysToFix;
       TextView tvDaysToFix = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysToFix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaysToFixLabel;
+      id = R.id.tvDaysToFixLabel;
       TextView tvDaysToFixLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysToFixLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDaysToFixNoCreate;
+      id = R.id.tvDaysToFixNoCreate;
       TextView tvDaysToFixNoCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysToFixNoCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIsAttachmentsNecessaryLabel;
+      id = R.id.tvIsAttachmentsNecessaryLabel;
       TextView tvIsAttachmentsNecessaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIsAttachmentsNecessaryLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIsCommentNecessaryLabel;
+      id = R.id.tvIsCommentNecessaryLabel;
       TextView tvIsCommentNecessaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIsCommentNecessaryLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNecessaryQuestionLabel;
+      id = R.id.tvNecessaryQuestionLabel;
       TextView tvNecessaryQuestionLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNecessaryQuestionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreviousInspectionStatus;
+      id = R.id.tvPreviousInspectionStatus;
       TextView tvPreviousInspectionStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviousInspectionStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreviousInspectionStatusLabel;
+      id = R.id.tvPreviousInspectionStatusLabel;
       TextView tvPreviousInspectionStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPreviousInspectionStatusLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuestion;
+      id = R.id.tvQuestion;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;

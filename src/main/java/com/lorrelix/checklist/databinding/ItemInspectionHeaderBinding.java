@@ -88,37 +88,37 @@ public final class ItemInspectionHeaderBinding implements ViewBinding {
     // Each failed lookup breaks out of this block; reaching the return means all six views were
     // found.
     missingId: {
-      id = R.ViewIds.comment_block;
+      id = R.id.comment_block;
       LinearLayout commentBlock = ViewBindings.findChildViewById(rootView, id);
       if (commentBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_hint;
+      id = R.id.comment_hint;
       TextInputLayout commentHint = ViewBindings.findChildViewById(rootView, id);
       if (commentHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_tv;
+      id = R.id.comment_tv;
       TextInputEditText commentTv = ViewBindings.findChildViewById(rootView, id);
       if (commentTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ltvValue;
+      id = R.id.ltvValue;
       TextView ltvValue = ViewBindings.findChildViewById(rootView, id);
       if (ltvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameProcess;
+      id = R.id.nameProcess;
       TextView nameProcess = ViewBindings.findChildViewById(rootView, id);
       if (nameProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameShop;
+      id = R.id.nameShop;
       TextView nameShop = ViewBindings.findChildViewById(rootView, id);
       if (nameShop == null) {
         break missingId;

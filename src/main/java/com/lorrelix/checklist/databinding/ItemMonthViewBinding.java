@@ -60,7 +60,7 @@ public final class ItemMonthViewBinding implements ViewBinding {
     // with ClassCastException before any child lookup.
     LinearLayout mainLayout = (LinearLayout) rootView;
 
-    int id = R.ViewIds.textMonth;
+    int id = R.id.textMonth;
     LocalizedTextView textMonth = ViewBindings.findChildViewById(rootView, id);
     if (textMonth == null) {
       // getResourceName turns the numeric id into its package:type/name form for the message.

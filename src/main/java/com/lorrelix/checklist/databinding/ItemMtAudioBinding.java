@@ -84,35 +84,35 @@ public final class ItemMtAudioBinding implements ViewBinding {
 
     // Lookups run in field order and stop at the first missing view; a layout missing several
     // views reports only the first of them.
-    int id = R.ViewIds.audioDelete;
+    int id = R.id.audioDelete;
     ImageView audioDelete = ViewBindings.findChildViewById(rootView, id);
     if (audioDelete == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.audioView;
+    id = R.id.audioView;
     ImageView audioView = ViewBindings.findChildViewById(rootView, id);
     if (audioView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.datePhoto;
+    id = R.id.datePhoto;
     TextView datePhoto = ViewBindings.findChildViewById(rootView, id);
     if (datePhoto == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.photoSource;
+    id = R.id.photoSource;
     ImageView photoSource = ViewBindings.findChildViewById(rootView, id);
     if (photoSource == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.typeAttachment;
+    id = R.id.typeAttachment;
     TextView typeAttachment = ViewBindings.findChildViewById(rootView, id);
     if (typeAttachment == null) {
       String missingId = rootView.getResources().getResourceName(id);

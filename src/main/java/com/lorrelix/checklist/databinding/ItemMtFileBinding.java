@@ -79,7 +79,7 @@ public final class ItemMtFileBinding implements ViewBinding {
 
     // Checked in the order datePhoto, fileDelete, fileView, typeAttachment; the first one absent
     // from the layout is the one named in the exception.
-    int id = R.ViewIds.datePhoto;
+    int id = R.id.datePhoto;
     TextView datePhoto = ViewBindings.findChildViewById(rootView, id);
     if (datePhoto == null) {
       String missingId = rootView.getResources().getResourceName(id);
@@ -87,21 +87,21 @@ public final class ItemMtFileBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.fileDelete;
+    id = R.id.fileDelete;
     ImageView fileDelete = ViewBindings.findChildViewById(rootView, id);
     if (fileDelete == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.fileView;
+    id = R.id.fileView;
     ImageView fileView = ViewBindings.findChildViewById(rootView, id);
     if (fileView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.typeAttachment;
+    id = R.id.typeAttachment;
     TextView typeAttachment = ViewBindings.findChildViewById(rootView, id);
     if (typeAttachment == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -80,28 +80,28 @@ public final class ItemMtImageBinding implements ViewBinding {
 
     // id is reassigned before each lookup so the message names the view that was missing, for
     // example photo when buttonDelete and datePhoto were found.
-    int id = R.ViewIds.buttonDelete;
+    int id = R.id.buttonDelete;
     ImageView buttonDelete = ViewBindings.findChildViewById(rootView, id);
     if (buttonDelete == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.datePhoto;
+    id = R.id.datePhoto;
     TextView datePhoto = ViewBindings.findChildViewById(rootView, id);
     if (datePhoto == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.photo;
+    id = R.id.photo;
     ImageView photo = ViewBindings.findChildViewById(rootView, id);
     if (photo == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.photoCameraGallery;
+    id = R.id.photoCameraGallery;
     ImageView photoCameraGallery = ViewBindings.findChildViewById(rootView, id);
     if (photoCameraGallery == null) {
       String missingId = rootView.getResources().getResourceName(id);

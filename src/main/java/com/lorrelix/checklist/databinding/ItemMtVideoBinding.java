@@ -94,7 +94,7 @@ public final class ItemMtVideoBinding implements ViewBinding {
 
     // Seven lookups in fixed order; the first missing one throws and the rest are not checked, so
     // a layout lacking both cardVideo and videoView reports only cardVideo.
-    int id = R.ViewIds.cardVideo;
+    int id = R.id.cardVideo;
     CardView cardVideo = ViewBindings.findChildViewById(rootView, id);
     if (cardVideo == null) {
       // The message carries the resource name in package:id/name form, not the numeric id.
@@ -102,42 +102,42 @@ public final class ItemMtVideoBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.datePhoto;
+    id = R.id.datePhoto;
     TextView datePhoto = ViewBindings.findChildViewById(rootView, id);
     if (datePhoto == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.deleteVideo;
+    id = R.id.deleteVideo;
     ImageView deleteVideo = ViewBindings.findChildViewById(rootView, id);
     if (deleteVideo == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.photoSource;
+    id = R.id.photoSource;
     ImageView photoSource = ViewBindings.findChildViewById(rootView, id);
     if (photoSource == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.tvVideoDuration;
+    id = R.id.tvVideoDuration;
     TextView tvVideoDuration = ViewBindings.findChildViewById(rootView, id);
     if (tvVideoDuration == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.typeAttachment;
+    id = R.id.typeAttachment;
     TextView typeAttachment = ViewBindings.findChildViewById(rootView, id);
     if (typeAttachment == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    id = R.ViewIds.videoView;
+    id = R.id.videoView;
     ImageView videoView = ViewBindings.findChildViewById(rootView, id);
     if (videoView == null) {
       String missingId = rootView.getResources().getResourceName(id);

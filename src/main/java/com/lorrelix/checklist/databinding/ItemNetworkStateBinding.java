@@ -72,19 +72,19 @@ public final class ItemNetworkStateBinding implements ViewBinding {
     // Any null lookup breaks here instead of throwing inline, so all three views share one error
     // path.
     missingId: {
-      id = R.ViewIds.btnRetry;
+      id = R.id.btnRetry;
       AppCompatButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Holds the views of item_one_photo so callers skip repeated lookups. Every field is non-null once
@@ -78,13 +77,13 @@ public final class ItemOnePhotoBinding implements ViewBinding {
     // absent. Lookups run in field order, so only the first missing id is named.
     int id;
     missingId: {
-      id = ViewIds.nameGallery;
+      id = R.id.nameGallery;
       TextView nameGallery = ViewBindings.findChildViewById(rootView, id);
       if (nameGallery == null) {
         break missingId;
       }
 
-      id = ViewIds.nameStore;
+      id = R.id.nameStore;
       TextView nameStore = ViewBindings.findChildViewById(rootView, id);
       if (nameStore == null) {
         break missingId;
@@ -94,13 +93,13 @@ public final class ItemOnePhotoBinding implements ViewBinding {
       // throws.
       ConstraintLayout onePhotoCore = (ConstraintLayout) rootView;
 
-      id = ViewIds.one_task_photo;
+      id = R.id.one_task_photo;
       ImageView oneTaskPhoto = ViewBindings.findChildViewById(rootView, id);
       if (oneTaskPhoto == null) {
         break missingId;
       }
 
-      id = ViewIds.uploadDate;
+      id = R.id.uploadDate;
       TextView uploadDate = ViewBindings.findChildViewById(rootView, id);
       if (uploadDate == null) {
         break missingId;

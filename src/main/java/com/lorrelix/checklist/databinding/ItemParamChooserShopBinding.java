@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binds item_param_chooser_shop. All view fields are non-null after bind, and linearLayout5 is the
@@ -78,7 +77,7 @@ public final class ItemParamChooserShopBinding implements ViewBinding {
     // checkbox, tvDistance, tvName, tvStreet.
     int id;
     missingId: {
-      id = ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
@@ -88,19 +87,19 @@ public final class ItemParamChooserShopBinding implements ViewBinding {
       // children are checked.
       ConstraintLayout linearLayout5 = (ConstraintLayout) rootView;
 
-      id = ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStreet;
+      id = R.id.tvStreet;
       TextView tvStreet = ViewBindings.findChildViewById(rootView, id);
       if (tvStreet == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrelix.checklist.R.ViewIds;
+import com.lorrelix.checklist.R;
 import com.lorrelix.checklist.ui.view.AvatarView;
 
 /**
@@ -28,9 +28,9 @@ public class ItemParticipantBindingImpl extends ItemParticipantBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these ids
         // take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.photo, 1);
-        sViewsWithIds.put(ViewIds.name, 2);
-        sViewsWithIds.put(ViewIds.position, 3);
+        sViewsWithIds.put(R.id.photo, 1);
+        sViewsWithIds.put(R.id.name, 2);
+        sViewsWithIds.put(R.id.position, 3);
     }
     // views
     @NonNull

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binds item_person: a FrameLayout root holding one radio button, which is non-null once bind
@@ -58,7 +57,7 @@ public final class ItemPersonBinding implements ViewBinding {
     int id;
     missingId: {
       // id is stored first so a missing rbPerson is named in the exception.
-      id = ViewIds.rbPerson;
+      id = R.id.rbPerson;
       RadioButton rbPerson = ViewBindings.findChildViewById(rootView, id);
       if (rbPerson == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.lorrelix.checklist.R.ViewIds;
+import com.lorrelix.checklist.R;
 import com.lorrelix.checklist.ui.photo.PhotoViewModel;
 import com.lorrelix.checklist.ui.view.localization.LocalizedTextView;
 
@@ -31,10 +31,10 @@ public class ItemPhotoBindingImpl extends ItemPhotoBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root card, and slots 1 and 2 (name, time) are found through their binding
         // tags. The listed ids therefore start at 3.
-        sViewsWithIds.put(ViewIds.country_photo, 3);
-        sViewsWithIds.put(ViewIds.photoCamera, 4);
-        sViewsWithIds.put(ViewIds.photoGallery, 5);
-        sViewsWithIds.put(ViewIds.tvVideoDuration, 6);
+        sViewsWithIds.put(R.id.country_photo, 3);
+        sViewsWithIds.put(R.id.photoCamera, 4);
+        sViewsWithIds.put(R.id.photoGallery, 5);
+        sViewsWithIds.put(R.id.tvVideoDuration, 6);
     }
 
     public ItemPhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

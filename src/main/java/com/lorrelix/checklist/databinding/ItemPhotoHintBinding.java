@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binds item_photo_hint: a LinearLayout root with a card and an image, both non-null after bind.
@@ -64,13 +63,13 @@ public final class ItemPhotoHintBinding implements ViewBinding {
     missingId: {
       // The id is card_view while the field is cardView. The exception reports the resource name,
       // card_view.
-      id = ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemQuestionsListHeaderBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.switchNotActual;
+      id = R.id.switchNotActual;
       SwitchCompat switchNotActual = ViewBindings.findChildViewById(rootView, id);
       if (switchNotActual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAnsweredQuestions;
+      id = R.id.tvAnsweredQuestions;
       TextView tvAnsweredQuestions = ViewBindings.findChildViewById(rootView, id);
       if (tvAnsweredQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCategoryName;
+      id = R.id.tvCategoryName;
       TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;

@@ -124,73 +124,73 @@ public final class ItemQuickSurveyBinding implements ViewBinding {
 
       // Lookups follow field order. id is set before each one, so a break reports exactly the view
       // that failed.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDeleteQuickSurvey;
+      id = R.id.ivDeleteQuickSurvey;
       ImageView ivDeleteQuickSurvey = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteQuickSurvey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSyncRequired;
+      id = R.id.ivSyncRequired;
       ImageView ivSyncRequired = ViewBindings.findChildViewById(rootView, id);
       if (ivSyncRequired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExecutor;
+      id = R.id.tvExecutor;
       TextView tvExecutor = ViewBindings.findChildViewById(rootView, id);
       if (tvExecutor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGradeResult;
+      id = R.id.tvGradeResult;
       TextView tvGradeResult = ViewBindings.findChildViewById(rootView, id);
       if (tvGradeResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuickSurveyDate;
+      id = R.id.tvQuickSurveyDate;
       TextView tvQuickSurveyDate = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickSurveyDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuickSurveyExecutor;
+      id = R.id.tvQuickSurveyExecutor;
       TextView tvQuickSurveyExecutor = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickSurveyExecutor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuickSurveyShop;
+      id = R.id.tvQuickSurveyShop;
       TextView tvQuickSurveyShop = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickSurveyShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuickSurveyTemplate;
+      id = R.id.tvQuickSurveyTemplate;
       TextView tvQuickSurveyTemplate = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickSurveyTemplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResult;
+      id = R.id.tvResult;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResultTitle;
+      id = R.id.tvResultTitle;
       TextView tvResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvResultTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShop;
+      id = R.id.tvShop;
       TextView tvShop = ViewBindings.findChildViewById(rootView, id);
       if (tvShop == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemQuickSurveyTemplateBinding implements ViewBinding {
     missingId: {
       // Children are checked in field order. Any null aborts the whole bind, so a partly filled
       // binding is never built.
-      id = R.ViewIds.tvCategoryName;
+      id = R.id.tvCategoryName;
       TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTemplateName;
+      id = R.id.tvTemplateName;
       TextView tvTemplateName = ViewBindings.findChildViewById(rootView, id);
       if (tvTemplateName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vDividerBottom;
+      id = R.id.vDividerBottom;
       View vDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (vDividerBottom == null) {
         break missingId;

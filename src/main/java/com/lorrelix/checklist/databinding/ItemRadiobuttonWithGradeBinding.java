@@ -74,7 +74,7 @@ public final class ItemRadiobuttonWithGradeBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.grade_background;
+      id = R.id.grade_background;
       LinearLayout gradeBackground = ViewBindings.findChildViewById(rootView, id);
       if (gradeBackground == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class ItemRadiobuttonWithGradeBinding implements ViewBinding {
       // before the other two lookups, so a wrong root type fails here.
       ConstraintLayout layoutRbWithGrades = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rb_single_answer;
+      id = R.id.rb_single_answer;
       RadioButton rbSingleAnswer = ViewBindings.findChildViewById(rootView, id);
       if (rbSingleAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grade;
+      id = R.id.tv_grade;
       TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;

@@ -92,25 +92,25 @@ public final class ItemRadiobuttonWithGradeTwoAnswersBinding implements ViewBind
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.answerSurveyOne;
+      id = R.id.answerSurveyOne;
       MaterialRadioButton answerSurveyOne = ViewBindings.findChildViewById(rootView, id);
       if (answerSurveyOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.answerSurveyTwo;
+      id = R.id.answerSurveyTwo;
       MaterialRadioButton answerSurveyTwo = ViewBindings.findChildViewById(rootView, id);
       if (answerSurveyTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grade_one_background;
+      id = R.id.grade_one_background;
       LinearLayout gradeOneBackground = ViewBindings.findChildViewById(rootView, id);
       if (gradeOneBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grade_two_background;
+      id = R.id.grade_two_background;
       LinearLayout gradeTwoBackground = ViewBindings.findChildViewById(rootView, id);
       if (gradeTwoBackground == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class ItemRadiobuttonWithGradeTwoAnswersBinding implements ViewBind
       // error.
       ConstraintLayout layoutRbWithGrades = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_grade_one;
+      id = R.id.tv_grade_one;
       TextView tvGradeOne = ViewBindings.findChildViewById(rootView, id);
       if (tvGradeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grade_two;
+      id = R.id.tv_grade_two;
       TextView tvGradeTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvGradeTwo == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemReportCategoryCriterionBinding implements ViewBinding {
     int id;
     // tvGrade is checked before tvResultMessage. If both are missing, only tvGrade is reported.
     missingId: {
-      id = R.ViewIds.tvGrade;
+      id = R.id.tvGrade;
       TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResultMessage;
+      id = R.id.tvResultMessage;
       TextView tvResultMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvResultMessage == null) {
         break missingId;

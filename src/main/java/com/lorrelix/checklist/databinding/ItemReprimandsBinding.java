@@ -188,50 +188,50 @@ public final class ItemReprimandsBinding implements ViewBinding {
     // all views were found. Lookups run in field order, so only the first missing ID is reported
     // even if several are absent.
     missingId: {
-      id = R.ViewIds.authorDivider;
+      id = R.id.authorDivider;
       // ViewBindings.findChildViewById searches the descendants of rootView, not rootView itself.
       View authorDivider = ViewBindings.findChildViewById(rootView, id);
       if (authorDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAction;
+      id = R.id.btnAction;
       TextView btnAction = ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMore;
+      id = R.id.btnMore;
       ImageView btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReturnTak;
+      id = R.id.btnReturnTak;
       TextView btnReturnTak = ViewBindings.findChildViewById(rootView, id);
       if (btnReturnTak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chipGroup;
+      id = R.id.chipGroup;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footerDivider;
+      id = R.id.footerDivider;
       View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReprimandPriority;
+      id = R.id.ivReprimandPriority;
       ImageView ivReprimandPriority = ViewBindings.findChildViewById(rootView, id);
       if (ivReprimandPriority == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSingleExecutor;
+      id = R.id.layoutSingleExecutor;
       View layoutSingleExecutor = ViewBindings.findChildViewById(rootView, id);
       if (layoutSingleExecutor == null) {
         break missingId;
@@ -240,97 +240,97 @@ public final class ItemReprimandsBinding implements ViewBinding {
       // remaining lookups in this method.
       LayoutSingleExecutorBinding binding_layoutSingleExecutor = LayoutSingleExecutorBinding.bind(layoutSingleExecutor);
 
-      id = R.ViewIds.svScreenAttachmentsAuthor;
+      id = R.id.svScreenAttachmentsAuthor;
       RecyclerView svScreenAttachmentsAuthor = ViewBindings.findChildViewById(rootView, id);
       if (svScreenAttachmentsAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svScreenAttachmentsExecutor;
+      id = R.id.svScreenAttachmentsExecutor;
       RecyclerView svScreenAttachmentsExecutor = ViewBindings.findChildViewById(rootView, id);
       if (svScreenAttachmentsExecutor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachmentsAuthorLabel;
+      id = R.id.tvAttachmentsAuthorLabel;
       TextView tvAttachmentsAuthorLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachmentsAuthorLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAttachmentsExecutorLabel;
+      id = R.id.tvAttachmentsExecutorLabel;
       TextView tvAttachmentsExecutorLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachmentsExecutorLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthor;
+      id = R.id.tvAuthor;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthorLabel;
+      id = R.id.tvAuthorLabel;
       TextView tvAuthorLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommentExecutor;
+      id = R.id.tvCommentExecutor;
       ExpandableDescriptionView tvCommentExecutor = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentExecutor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommentExecutorLabel;
+      id = R.id.tvCommentExecutorLabel;
       TextView tvCommentExecutorLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentExecutorLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComments;
+      id = R.id.tvComments;
       TextView tvComments = ViewBindings.findChildViewById(rootView, id);
       if (tvComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       ExpandableDescriptionView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReprimandCreate;
+      id = R.id.tvReprimandCreate;
       TextView tvReprimandCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvReprimandCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReprimandDeadline;
+      id = R.id.tvReprimandDeadline;
       TextView tvReprimandDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvReprimandDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReprimandId;
+      id = R.id.tvReprimandId;
       TextView tvReprimandId = ViewBindings.findChildViewById(rootView, id);
       if (tvReprimandId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReprimandName;
+      id = R.id.tvReprimandName;
       TextView tvReprimandName = ViewBindings.findChildViewById(rootView, id);
       if (tvReprimandName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReprimandStatus;
+      id = R.id.tvReprimandStatus;
       TextView tvReprimandStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvReprimandStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReprimandStatusImage;
+      id = R.id.tvReprimandStatusImage;
       ImageView tvReprimandStatusImage = ViewBindings.findChildViewById(rootView, id);
       if (tvReprimandStatusImage == null) {
         break missingId;

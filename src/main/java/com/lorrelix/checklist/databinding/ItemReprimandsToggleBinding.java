@@ -69,19 +69,19 @@ public final class ItemReprimandsToggleBinding implements ViewBinding {
     // A missing view leaves id holding its ID and breaks to the throw below. Lookups run
     // guideline, switchMy, switchUncorrected, so only the first absent one is reported.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchMy;
+      id = R.id.switchMy;
       SwitchCompat switchMy = ViewBindings.findChildViewById(rootView, id);
       if (switchMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switchUncorrected;
+      id = R.id.switchUncorrected;
       SwitchCompat switchUncorrected = ViewBindings.findChildViewById(rootView, id);
       if (switchUncorrected == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class ItemRowApplicationBinding implements ViewBinding {
       // if the root is not a LinearLayout.
       LinearLayout applicationCard = (LinearLayout) rootView;
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRow1;
+      id = R.id.llRow1;
       TableRow llRow1 = ViewBindings.findChildViewById(rootView, id);
       if (llRow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRow;
+      id = R.id.tvRow;
       TextView tvRow = ViewBindings.findChildViewById(rootView, id);
       if (tvRow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRow1Key;
+      id = R.id.tvRow1Key;
       TextView tvRow1Key = ViewBindings.findChildViewById(rootView, id);
       if (tvRow1Key == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRow1Value;
+      id = R.id.tvRow1Value;
       TextView tvRow1Value = ViewBindings.findChildViewById(rootView, id);
       if (tvRow1Value == null) {
         break missingId;

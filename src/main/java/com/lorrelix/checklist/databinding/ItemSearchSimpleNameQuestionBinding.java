@@ -74,25 +74,25 @@ public final class ItemSearchSimpleNameQuestionBinding implements ViewBinding {
     // Lookups run in field order. The first absent view breaks out with its ID in id, and later
     // views are not checked.
     missingId: {
-      id = R.ViewIds.cardSearch;
+      id = R.id.cardSearch;
       CardView cardSearch = ViewBindings.findChildViewById(rootView, id);
       if (cardSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearImageButton;
+      id = R.id.clearImageButton;
       ImageButton clearImageButton = ViewBindings.findChildViewById(rootView, id);
       if (clearImageButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inputQuestionName;
+      id = R.id.inputQuestionName;
       EditText inputQuestionName = ViewBindings.findChildViewById(rootView, id);
       if (inputQuestionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchQuestions;
+      id = R.id.searchQuestions;
       TextView searchQuestions = ViewBindings.findChildViewById(rootView, id);
       if (searchQuestions == null) {
         break missingId;

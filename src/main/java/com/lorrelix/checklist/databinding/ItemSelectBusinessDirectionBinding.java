@@ -57,7 +57,7 @@ public final class ItemSelectBusinessDirectionBinding implements ViewBinding {
     // Even with a single lookup, the labeled block gives one exit path. Either a binding is
     // returned, or the throw below names the checkbox ID.
     missingId: {
-      id = R.ViewIds.cbBusinessDirection;
+      id = R.id.cbBusinessDirection;
       CheckBox cbBusinessDirection = ViewBindings.findChildViewById(rootView, id);
       if (cbBusinessDirection == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemSelectCategoryBinding implements ViewBinding {
       // It therefore cannot be missing, only of the wrong type.
       MaterialCardView cardCategory = (MaterialCardView) rootView;
 
-      id = R.ViewIds.tvCategoryName;
+      id = R.id.tvCategoryName;
       TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName == null) {
         break missingId;

@@ -62,19 +62,19 @@ public final class ItemShopSelectableBinding implements ViewBinding {
         // id always holds the last id looked up, so the exception names the first view that is
         // missing.
         int id;
-        id = R.ViewIds.cbChosenShop;
+        id = R.id.cbChosenShop;
         CheckBox cbChosenShop = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (cbChosenShop != null) {
-            id = R.ViewIds.tvDistance;
+            id = R.id.tvDistance;
             TextView tvDistance = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvDistance != null) {
-                id = R.ViewIds.tvShopAddress;
+                id = R.id.tvShopAddress;
                 TextView tvShopAddress = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvShopAddress != null) {
-                    id = R.ViewIds.tvShopName;
+                    id = R.id.tvShopName;
                     TextView tvShopName = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvShopName != null) {
-                        id = R.ViewIds.vDividerBottom;
+                        id = R.id.vDividerBottom;
                         View vDividerBottom = ViewBindings.findChildViewById(view, id);
                         if (vDividerBottom != null) {
                             return new ItemShopSelectableBinding(

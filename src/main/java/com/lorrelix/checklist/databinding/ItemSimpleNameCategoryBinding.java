@@ -52,7 +52,7 @@ public final class ItemSimpleNameCategoryBinding implements ViewBinding {
         // The root is cast before any lookup, so a root that is not a ConstraintLayout fails here
         // rather than with the missing-view message.
         ConstraintLayout itemQuestion = (ConstraintLayout) view;
-        id = R.ViewIds.tvNameQuestion;
+        id = R.id.tvNameQuestion;
         TextView tvNameQuestion = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvNameQuestion != null) {
             return new ItemSimpleNameCategoryBinding(

@@ -55,13 +55,13 @@ public final class ItemSimpleNameQuestionBinding implements ViewBinding {
         // The lookups run as arrowIcon, then tvNameQuestion. id keeps the failing one for the
         // exception message.
         int id;
-        id = R.ViewIds.arrowIcon;
+        id = R.id.arrowIcon;
         ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (arrowIcon != null) {
             // The root is cast only after arrowIcon is found, so a missing arrow is reported
             // before a wrong root type.
             ConstraintLayout itemQuestion = (ConstraintLayout) view;
-            id = R.ViewIds.tvNameQuestion;
+            id = R.id.tvNameQuestion;
             TextView tvNameQuestion = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvNameQuestion != null) {
                 return new ItemSimpleNameQuestionBinding(

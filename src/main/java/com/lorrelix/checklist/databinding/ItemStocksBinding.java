@@ -59,16 +59,16 @@ public final class ItemStocksBinding implements ViewBinding {
         // The lookups run in field order. id keeps the last one tried, so the exception names the
         // first view that is missing.
         int id;
-        id = R.ViewIds.tvCurrentStocks;
+        id = R.id.tvCurrentStocks;
         TextView tvCurrentStocks = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvCurrentStocks != null) {
-            id = R.ViewIds.tvPriority;
+            id = R.id.tvPriority;
             TextView tvPriority = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvPriority != null) {
-                id = R.ViewIds.tvStockCode;
+                id = R.id.tvStockCode;
                 TextView tvStockCode = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvStockCode != null) {
-                    id = R.ViewIds.tvStockTitle;
+                    id = R.id.tvStockTitle;
                     TextView tvStockTitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvStockTitle != null) {
                         return new ItemStocksBinding(

@@ -61,13 +61,13 @@ public final class ItemStoreWithDistanceBinding implements ViewBinding {
         // The root is cast before any lookup, so a root that is not a CardView fails here rather
         // than with the missing-view message.
         CardView cwStoreWithDistance = (CardView) view;
-        id = R.ViewIds.tvStoreAddress;
+        id = R.id.tvStoreAddress;
         TextView tvStoreAddress = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvStoreAddress != null) {
-            id = R.ViewIds.tvStoreDistance;
+            id = R.id.tvStoreDistance;
             TextView tvStoreDistance = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvStoreDistance != null) {
-                id = R.ViewIds.tvStoreName;
+                id = R.id.tvStoreName;
                 TextView tvStoreName = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvStoreName != null) {
                     return new ItemStoreWithDistanceBinding(

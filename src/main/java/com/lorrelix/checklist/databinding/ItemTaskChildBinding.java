@@ -290,31 +290,31 @@ public final class ItemTaskChildBinding implements ViewBinding {
       // id is overwritten before each lookup, so after a break it names exactly the view that was
       // not found. Lookups run in this fixed order, so when several views are missing only the
       // first in this order is reported.
-      id = R.ViewIds.btnApprovedAll;
+      id = R.id.btnApprovedAll;
       MaterialButton btnApprovedAll = ViewBindings.findChildViewById(rootView, id);
       if (btnApprovedAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirmation;
+      id = R.id.btnConfirmation;
       MaterialButton btnConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnDelegateTask;
+      id = R.id.btnDelegateTask;
       MaterialButton btnDelegateTask = ViewBindings.findChildViewById(rootView, id);
       if (btnDelegateTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetry;
+      id = R.id.btnRetry;
       Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTaskReturn;
+      id = R.id.btnTaskReturn;
       MaterialButton btnTaskReturn = ViewBindings.findChildViewById(rootView, id);
       if (btnTaskReturn == null) {
         break missingId;
@@ -324,13 +324,13 @@ public final class ItemTaskChildBinding implements ViewBinding {
       // it needs no null check.
       MaterialCardView cardChildTasks = (MaterialCardView) rootView;
 
-      id = R.ViewIds.clGrades;
+      id = R.id.clGrades;
       ConstraintLayout clGrades = ViewBindings.findChildViewById(rootView, id);
       if (clGrades == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentLayout;
+      id = R.id.commentLayout;
       // Found as a plain View first, so a missing include is reported through the same missing-id
       // path as the other views.
       View commentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -339,205 +339,205 @@ public final class ItemTaskChildBinding implements ViewBinding {
       }
       GoToCommentsButtonWithDividersBinding binding_commentLayout = GoToCommentsButtonWithDividersBinding.bind(commentLayout);
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupAuthorComment;
+      id = R.id.groupAuthorComment;
       Group groupAuthorComment = ViewBindings.findChildViewById(rootView, id);
       if (groupAuthorComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupDivision;
+      id = R.id.groupDivision;
       Group groupDivision = ViewBindings.findChildViewById(rootView, id);
       if (groupDivision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupRegion;
+      id = R.id.groupRegion;
       Group groupRegion = ViewBindings.findChildViewById(rootView, id);
       if (groupRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupResponsible;
+      id = R.id.groupResponsible;
       Group groupResponsible = ViewBindings.findChildViewById(rootView, id);
       if (groupResponsible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupResponsibleComment;
+      id = R.id.groupResponsibleComment;
       Group groupResponsibleComment = ViewBindings.findChildViewById(rootView, id);
       if (groupResponsibleComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupSurveyResult;
+      id = R.id.groupSurveyResult;
       Group groupSurveyResult = ViewBindings.findChildViewById(rootView, id);
       if (groupSurveyResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreExecutors;
+      id = R.id.moreExecutors;
       TextView moreExecutors = ViewBindings.findChildViewById(rootView, id);
       if (moreExecutors == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbAttachmentsLoading;
+      id = R.id.pbAttachmentsLoading;
       ProgressBar pbAttachmentsLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbAttachmentsLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbSurveyProgressBar;
+      id = R.id.pbSurveyProgressBar;
       CircularProgressBar pbSurveyProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (pbSurveyProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reminder;
+      id = R.id.reminder;
       MaterialButton reminder = ViewBindings.findChildViewById(rootView, id);
       if (reminder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAttachments;
+      id = R.id.rvAttachments;
       RecyclerView rvAttachments = ViewBindings.findChildViewById(rootView, id);
       if (rvAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthorComment;
+      id = R.id.tvAuthorComment;
       TextView tvAuthorComment = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountAttachment;
+      id = R.id.tvCountAttachment;
       TextView tvCountAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvCountAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelimeter;
+      id = R.id.tvDelimeter;
       TextView tvDelimeter = ViewBindings.findChildViewById(rootView, id);
       if (tvDelimeter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDivision;
+      id = R.id.tvDivision;
       TextView tvDivision = ViewBindings.findChildViewById(rootView, id);
       if (tvDivision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorLoadingAttachments;
+      id = R.id.tvErrorLoadingAttachments;
       TextView tvErrorLoadingAttachments = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLoadingAttachments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelAuthorComment;
+      id = R.id.tvLabelAuthorComment;
       TextView tvLabelAuthorComment = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAuthorComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelDivision;
+      id = R.id.tvLabelDivision;
       TextView tvLabelDivision = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelDivision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelRegion;
+      id = R.id.tvLabelRegion;
       TextView tvLabelRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelResponsible;
+      id = R.id.tvLabelResponsible;
       TextView tvLabelResponsible = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelResponsible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLabelResponsibleComment;
+      id = R.id.tvLabelResponsibleComment;
       TextView tvLabelResponsibleComment = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelResponsibleComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegion;
+      id = R.id.tvRegion;
       TextView tvRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResponsible;
+      id = R.id.tvResponsible;
       TextView tvResponsible = ViewBindings.findChildViewById(rootView, id);
       if (tvResponsible == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvResponsibleComment;
+      id = R.id.tvResponsibleComment;
       TextView tvResponsibleComment = ViewBindings.findChildViewById(rootView, id);
       if (tvResponsibleComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStatus;
+      id = R.id.tvStatus;
       AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSurveyEarnedPoints;
+      id = R.id.tvSurveyEarnedPoints;
       TextView tvSurveyEarnedPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvSurveyEarnedPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSurveyMaxPoints;
+      id = R.id.tvSurveyMaxPoints;
       TextView tvSurveyMaxPoints = ViewBindings.findChildViewById(rootView, id);
       if (tvSurveyMaxPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSurveyResultMessage;
+      id = R.id.tvSurveyResultMessage;
       TextView tvSurveyResultMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvSurveyResultMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSurveyResultTitle;
+      id = R.id.tvSurveyResultTitle;
       TextView tvSurveyResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSurveyResultTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskId;
+      id = R.id.tvTaskId;
       TextView tvTaskId = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskStatus;
+      id = R.id.tvTaskStatus;
       TextView tvTaskStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskStatusImage;
+      id = R.id.tvTaskStatusImage;
       ImageView tvTaskStatusImage = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskStatusImage == null) {
         break missingId;

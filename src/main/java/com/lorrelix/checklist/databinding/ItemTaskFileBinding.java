@@ -65,7 +65,7 @@ public final class ItemTaskFileBinding implements ViewBinding {
     // Looks up every required child view; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.btnDelete;
+      id = R.id.btnDelete;
       ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class ItemTaskFileBinding implements ViewBinding {
       // the same object. A root of another type fails here with ClassCastException.
       FrameLayout cardPhoto = (FrameLayout) rootView;
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 import com.lorrelix.checklist.ui.view.AuthorButtonView;
 
 /**
@@ -171,55 +170,55 @@ public final class ItemTaskManualInfoBinding implements ViewBinding {
     // Breaking out of this labeled block is the only way to reach the throw below. A complete pass
     // returns from inside it.
     missingId: {
-      id = ViewIds.btnApprovedAll;
+      id = R.id.btnApprovedAll;
       MaterialButton btnApprovedAll = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnApprovedAll == null) {
         break missingId;
       }
 
-      id = ViewIds.btnExportToExcel;
+      id = R.id.btnExportToExcel;
       MaterialButton btnExportToExcel = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExportToExcel == null) {
         break missingId;
       }
 
-      id = ViewIds.btnRetry;
+      id = R.id.btnRetry;
       Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = ViewIds.cardParentTask;
+      id = R.id.cardParentTask;
       MaterialCardView cardParentTask = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardParentTask == null) {
         break missingId;
       }
 
-      id = ViewIds.llDate;
+      id = R.id.llDate;
       LinearLayout llDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
       }
 
-      id = ViewIds.pbAttachmentsLoading;
+      id = R.id.pbAttachmentsLoading;
       ProgressBar pbAttachmentsLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbAttachmentsLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.reminder;
+      id = R.id.reminder;
       MaterialButton reminder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (reminder == null) {
         break missingId;
       }
 
-      id = ViewIds.rvAttachments;
+      id = R.id.rvAttachments;
       RecyclerView rvAttachments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAttachments == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCloseDate;
+      id = R.id.tvCloseDate;
       // Kept as a plain View because the include gets its own binding. ItemDateTaskBinding.bind
       // may throw for its own missing children before the later lookups run.
       View tvCloseDate = ViewBindings.findChildViewById(rootView, id);
@@ -228,69 +227,69 @@ public final class ItemTaskManualInfoBinding implements ViewBinding {
       }
       ItemDateTaskBinding binding_tvCloseDate = ItemDateTaskBinding.bind(tvCloseDate);
 
-      id = ViewIds.tvCountAttachment;
+      id = R.id.tvCountAttachment;
       TextView tvCountAttachment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountAttachment == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEndDate;
+      id = R.id.tvEndDate;
       View tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
       ItemDateTaskBinding binding_tvEndDate = ItemDateTaskBinding.bind(tvEndDate);
 
-      id = ViewIds.tvErrorLoadingAttachments;
+      id = R.id.tvErrorLoadingAttachments;
       TextView tvErrorLoadingAttachments = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorLoadingAttachments == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeader;
+      id = R.id.tvHeader;
       TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLabelAuthor;
+      id = R.id.tvLabelAuthor;
       AuthorButtonView tvLabelAuthor = (AuthorButtonView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelAuthor == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStartDate;
+      id = R.id.tvStartDate;
       View tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
       ItemDateTaskBinding binding_tvStartDate = ItemDateTaskBinding.bind(tvStartDate);
 
-      id = ViewIds.tvStatus;
+      id = R.id.tvStatus;
       AppCompatTextView tvStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTaskId;
+      id = R.id.tvTaskId;
       TextView tvTaskId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskId == null) {
         break missingId;
       }
 
-      id = ViewIds.tvType;
+      id = R.id.tvType;
       AppCompatTextView tvType = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

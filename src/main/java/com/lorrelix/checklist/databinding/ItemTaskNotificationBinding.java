@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binding for item_task_notification. bind either yields all three views or throws, so the fields
@@ -69,19 +68,19 @@ public final class ItemTaskNotificationBinding implements ViewBinding {
     // id keeps the last id tried, so the exception names the first view missing in the order
     // ivEmail, ivPush, tvTitle.
     missingId: {
-      id = ViewIds.ivEmail;
+      id = R.id.ivEmail;
       ImageView ivEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmail == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPush;
+      id = R.id.ivPush;
       ImageView ivPush = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPush == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

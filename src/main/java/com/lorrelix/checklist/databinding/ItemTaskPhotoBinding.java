@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binding for item_task_photo. cardPhoto and getRoot() return the same FrameLayout instance.
@@ -70,7 +69,7 @@ public final class ItemTaskPhotoBinding implements ViewBinding {
   public static ItemTaskPhotoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btnDelete;
+      id = R.id.btnDelete;
       ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
@@ -82,13 +81,13 @@ public final class ItemTaskPhotoBinding implements ViewBinding {
       // cardPhoto needs no lookup, so id is not reassigned for it. A later failure names ivImage
       // or photoCameraGallery, and a root that is not a FrameLayout has already thrown
       // ClassCastException above.
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.photoCameraGallery;
+      id = R.id.photoCameraGallery;
       ImageView photoCameraGallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoCameraGallery == null) {
         break missingId;

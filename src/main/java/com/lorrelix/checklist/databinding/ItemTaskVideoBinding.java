@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binding for item_task_video. Its cardPhoto field is the root FrameLayout itself, the same
@@ -72,7 +71,7 @@ public final class ItemTaskVideoBinding implements ViewBinding {
   public static ItemTaskVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btnDelete;
+      id = R.id.btnDelete;
       ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
@@ -83,13 +82,13 @@ public final class ItemTaskVideoBinding implements ViewBinding {
 
       // No lookup was made for cardPhoto, so id still holds btnDelete's id until here. A
       // non-FrameLayout root has already failed with ClassCastException.
-      id = ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.tvVideoDuration;
+      id = R.id.tvVideoDuration;
       TextView tvVideoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;

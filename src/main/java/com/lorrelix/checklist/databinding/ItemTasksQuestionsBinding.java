@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 import com.lorrelix.checklist.ui.view.localization.LocalizedEditText;
 import com.lorrelix.checklist.ui.view.localization.LocalizedTextView;
 
@@ -66,13 +65,13 @@ public final class ItemTasksQuestionsBinding implements ViewBinding {
     // Lookups run input first, then title. id holds whichever failed, so the exception names that
     // view.
     missingId: {
-      id = ViewIds.taskQuestionInput;
+      id = R.id.taskQuestionInput;
       LocalizedEditText taskQuestionInput = (LocalizedEditText) ViewBindings.findChildViewById(rootView, id);
       if (taskQuestionInput == null) {
         break missingId;
       }
 
-      id = ViewIds.taskQuestionTitle;
+      id = R.id.taskQuestionTitle;
       LocalizedTextView taskQuestionTitle = (LocalizedTextView) ViewBindings.findChildViewById(rootView, id);
       if (taskQuestionTitle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 
 /**
  * Binding for item_template_selectable. bind yields all four views or throws, so no field is null.
@@ -73,25 +72,25 @@ public final class ItemTemplateSelectableBinding implements ViewBinding {
     // id tracks the lookup in progress, so the message names the first missing view in the order
     // cbChosen, tvSubTitle, tvTitle, vDividerBottom.
     missingId: {
-      id = ViewIds.cbChosen;
+      id = R.id.cbChosen;
       CheckBox cbChosen = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbChosen == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.vDividerBottom;
+      id = R.id.vDividerBottom;
       // No cast is applied, so any view class under this id is accepted. Only its absence fails.
       View vDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (vDividerBottom == null) {

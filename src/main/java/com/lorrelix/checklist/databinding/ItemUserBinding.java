@@ -119,7 +119,7 @@ public final class ItemUserBinding implements ViewBinding {
     // Views are checked in this order, and only the first missing one is reported. Views after it
     // are never looked up.
     missingId: {
-      id = R.ViewIds.avatarView;
+      id = R.id.avatarView;
       AvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
@@ -130,61 +130,61 @@ public final class ItemUserBinding implements ViewBinding {
       // MaterialCardView throws ClassCastException, not the missing-view error.
       MaterialCardView cardUser = (MaterialCardView) rootView;
 
-      id = R.ViewIds.ivUserSelected;
+      id = R.id.ivUserSelected;
       ImageButton ivUserSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivUserSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBusinessDirection;
+      id = R.id.tvBusinessDirection;
       TextView tvBusinessDirection = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDivision;
+      id = R.id.tvDivision;
       TextView tvDivision = ViewBindings.findChildViewById(rootView, id);
       if (tvDivision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFullName;
+      id = R.id.tvFullName;
       TextView tvFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel;
+      id = R.id.tvLevel;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPosition;
+      id = R.id.tvPosition;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRegion;
+      id = R.id.tvRegion;
       TextView tvRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedObjects;
+      id = R.id.tvSelectedObjects;
       TextView tvSelectedObjects = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedObjects == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedObjectsCount;
+      id = R.id.tvSelectedObjectsCount;
       TextView tvSelectedObjectsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedObjectsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShop;
+      id = R.id.tvShop;
       TextView tvShop = ViewBindings.findChildViewById(rootView, id);
       if (tvShop == null) {
         break missingId;

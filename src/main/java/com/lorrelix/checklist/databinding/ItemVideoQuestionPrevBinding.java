@@ -71,13 +71,13 @@ public final class ItemVideoQuestionPrevBinding implements ViewBinding {
       // unassigned here; that is allowed because every break follows an assignment.
       FrameLayout cardPhoto = (FrameLayout) rootView;
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDuration;
+      id = R.id.tvDuration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class ItemVideoStatusBinding implements ViewBinding {
     missingId: {
       // Order matters for the error: the first absent view in this sequence is the one named, and
       // the rest are skipped.
-      id = R.ViewIds.btnDelete;
+      id = R.id.btnDelete;
       ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
@@ -105,31 +105,31 @@ public final class ItemVideoStatusBinding implements ViewBinding {
       // before a wrong root type. A wrong root type throws ClassCastException.
       FrameLayout cardPhoto = (FrameLayout) rootView;
 
-      id = R.ViewIds.ivError;
+      id = R.id.ivError;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQueueForUpload;
+      id = R.id.ivQueueForUpload;
       ImageView ivQueueForUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivQueueForUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUploading;
+      id = R.id.ivUploading;
       ImageView ivUploading = ViewBindings.findChildViewById(rootView, id);
       if (ivUploading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbProcessing;
+      id = R.id.pbProcessing;
       ProgressBar pbProcessing = ViewBindings.findChildViewById(rootView, id);
       if (pbProcessing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbUploading;
+      id = R.id.pbUploading;
       // The lookup casts without checking. A view of another class under this id fails with
       // ClassCastException on this assignment, not with the missing-view error.
       CircularProgressBar pbUploading = ViewBindings.findChildViewById(rootView, id);
@@ -137,7 +137,7 @@ public final class ItemVideoStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vvVideoPreview;
+      id = R.id.vvVideoPreview;
       ImageView vvVideoPreview = ViewBindings.findChildViewById(rootView, id);
       if (vvVideoPreview == null) {
         break missingId;

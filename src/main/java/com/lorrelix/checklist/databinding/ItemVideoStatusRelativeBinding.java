@@ -93,7 +93,7 @@ public final class ItemVideoStatusRelativeBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which id is reported: only the first missing view is named.
-      id = R.ViewIds.btnDelete;
+      id = R.id.btnDelete;
       ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
@@ -104,31 +104,31 @@ public final class ItemVideoStatusRelativeBinding implements ViewBinding {
       // btnDelete was found.
       MaterialCardView cardPhoto = (MaterialCardView) rootView;
 
-      id = R.ViewIds.ivError;
+      id = R.id.ivError;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQueueForUpload;
+      id = R.id.ivQueueForUpload;
       ImageView ivQueueForUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivQueueForUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUploading;
+      id = R.id.ivUploading;
       ImageView ivUploading = ViewBindings.findChildViewById(rootView, id);
       if (ivUploading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbProcessing;
+      id = R.id.pbProcessing;
       ProgressBar pbProcessing = ViewBindings.findChildViewById(rootView, id);
       if (pbProcessing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbUploading;
+      id = R.id.pbUploading;
       // The lookup casts without checking, so a view of another class under this id throws
       // ClassCastException right here.
       CircularProgressBar pbUploading = ViewBindings.findChildViewById(rootView, id);
@@ -136,7 +136,7 @@ public final class ItemVideoStatusRelativeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vvVideoPreview;
+      id = R.id.vvVideoPreview;
       ImageView vvVideoPreview = ViewBindings.findChildViewById(rootView, id);
       if (vvVideoPreview == null) {
         break missingId;

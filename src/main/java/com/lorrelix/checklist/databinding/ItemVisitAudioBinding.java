@@ -76,13 +76,13 @@ public final class ItemVisitAudioBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in this order; the first missing view is named, and later ones are not searched.
-      id = R.ViewIds.deleteAudio;
+      id = R.id.deleteAudio;
       ImageView deleteAudio = ViewBindings.findChildViewById(rootView, id);
       if (deleteAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameAudio;
+      id = R.id.nameAudio;
       // The lookup casts without checking. A plain TextView under this id throws
       // ClassCastException here rather than the missing-view error.
       LocalizedTextView nameAudio = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class ItemVisitAudioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.playAudio;
+      id = R.id.playAudio;
       ToggleButton playAudio = ViewBindings.findChildViewById(rootView, id);
       if (playAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ItemVisitHistoryBinding implements ViewBinding {
     missingId: {
       // Lookup order sets which id the error names: the first absent view, with the rest
       // unchecked.
-      id = R.ViewIds.btnDelete;
+      id = R.id.btnDelete;
       ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComment;
+      id = R.id.tvComment;
       LocalizedTextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountAttachment;
+      id = R.id.tvCountAttachment;
       LocalizedTextView tvCountAttachment = ViewBindings.findChildViewById(rootView, id);
       if (tvCountAttachment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShop;
+      id = R.id.tvShop;
       LocalizedTextView tvShop = ViewBindings.findChildViewById(rootView, id);
       if (tvShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStarDate;
+      id = R.id.tvStarDate;
       LocalizedTextView tvStarDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStarDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       // tvTime must be a Chronometer. The lookup casts without checking, so a TextView under this
       // id throws ClassCastException at this assignment, not the missing-view error.
       Chronometer tvTime = ViewBindings.findChildViewById(rootView, id);
@@ -126,7 +126,7 @@ public final class ItemVisitHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvUser;
+      id = R.id.tvUser;
       LocalizedTextView tvUser = ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;

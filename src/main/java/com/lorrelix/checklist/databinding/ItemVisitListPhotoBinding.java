@@ -65,13 +65,13 @@ public final class ItemVisitListPhotoBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing the exception names the
       // first one.
-      id = R.ViewIds.recyclerPhoto;
+      id = R.id.recyclerPhoto;
       RecyclerView recyclerPhoto = ViewBindings.findChildViewById(rootView, id);
       if (recyclerPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVisitAttachmentPhoto;
+      id = R.id.tvVisitAttachmentPhoto;
       LocalizedTextView tvVisitAttachmentPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitAttachmentPhoto == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemVisitPhotoBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.attachmentPhoto;
+      id = R.id.attachmentPhoto;
       ImageView attachmentPhoto = ViewBindings.findChildViewById(rootView, id);
       if (attachmentPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoDelete;
+      id = R.id.photoDelete;
       ImageView photoDelete = ViewBindings.findChildViewById(rootView, id);
       if (photoDelete == null) {
         break missingId;

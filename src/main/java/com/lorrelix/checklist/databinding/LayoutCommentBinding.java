@@ -57,7 +57,7 @@ public final class LayoutCommentBinding implements ViewBinding {
     int id;
     missingId: {
       // userComment must sit below the root. The root view itself is not searched as a match.
-      id = R.ViewIds.userComment;
+      id = R.id.userComment;
       LocalizedEditText userComment = ViewBindings.findChildViewById(rootView, id);
       if (userComment == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class LayoutEmailWasSentBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id the exception names. If both btReturnToLogin
       // and tvSendMailAgain are missing, only btReturnToLogin is reported.
-      id = R.ViewIds.btReturnToLogin;
+      id = R.id.btReturnToLogin;
       MaterialButton btReturnToLogin = ViewBindings.findChildViewById(rootView, id);
       if (btReturnToLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMail;
+      id = R.id.ivMail;
       AppCompatImageView ivMail = ViewBindings.findChildViewById(rootView, id);
       if (ivMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLinkSent;
+      id = R.id.tvLinkSent;
       MaterialTextView tvLinkSent = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkSent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLinkSentDescription;
+      id = R.id.tvLinkSentDescription;
       MaterialTextView tvLinkSentDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkSentDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSendMailAgain;
+      id = R.id.tvSendMailAgain;
       MaterialTextView tvSendMailAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvSendMailAgain == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class LayoutSelectableNodeBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups follow field order. The first null ends the block, and its id is the one reported.
-      id = R.ViewIds.cbSelected;
+      id = R.id.cbSelected;
       MaterialCheckBox cbSelected = ViewBindings.findChildViewById(rootView, id);
       if (cbSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       MaterialTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       MaterialTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

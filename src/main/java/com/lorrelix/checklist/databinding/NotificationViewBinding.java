@@ -74,25 +74,25 @@ public final class NotificationViewBinding implements ViewBinding {
     missingId: {
       // Barriers are looked up before btnNotifications and tvUnreadMessagesAmount. A missing
       // barrier is therefore the one reported, even when other views are also absent.
-      id = R.ViewIds.barrier7;
+      id = R.id.barrier7;
       Barrier barrier7 = ViewBindings.findChildViewById(rootView, id);
       if (barrier7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier8;
+      id = R.id.barrier8;
       Barrier barrier8 = ViewBindings.findChildViewById(rootView, id);
       if (barrier8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNotifications;
+      id = R.id.btnNotifications;
       ImageView btnNotifications = ViewBindings.findChildViewById(rootView, id);
       if (btnNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnreadMessagesAmount;
+      id = R.id.tvUnreadMessagesAmount;
       TextView tvUnreadMessagesAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadMessagesAmount == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class NumberBtnLayoutBinding implements ViewBinding {
       LinearLayout numLayout = (LinearLayout) rootView;
 
       // numText is the only lookup, so it is the only id the message below can name.
-      id = R.ViewIds.numText;
+      id = R.id.numText;
       LocalizedTextView numText = ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;

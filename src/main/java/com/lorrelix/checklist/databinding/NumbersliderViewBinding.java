@@ -78,19 +78,19 @@ public final class NumbersliderViewBinding implements ViewBinding {
 
       // The three side views are checked in the order current, next, previous. The first missing
       // one is named in the exception.
-      id = R.ViewIds.sidespinner_view_current_value;
+      id = R.id.sidespinner_view_current_value;
       LocalizedTextView sidespinnerViewCurrentValue = ViewBindings.findChildViewById(rootView, id);
       if (sidespinnerViewCurrentValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sidespinner_view_next;
+      id = R.id.sidespinner_view_next;
       LocalizedTextView sidespinnerViewNext = ViewBindings.findChildViewById(rootView, id);
       if (sidespinnerViewNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sidespinner_view_previous;
+      id = R.id.sidespinner_view_previous;
       LocalizedTextView sidespinnerViewPrevious = ViewBindings.findChildViewById(rootView, id);
       if (sidespinnerViewPrevious == null) {
         break missingId;

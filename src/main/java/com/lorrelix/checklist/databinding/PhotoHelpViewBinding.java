@@ -56,7 +56,7 @@ public final class PhotoHelpViewBinding implements ViewBinding {
     // Each step stores its ID before the lookup. Breaking out of this block therefore leaves id
     // naming the view that was missing.
     missingId: {
-      id = R.ViewIds.photoHelpView;
+      id = R.id.photoHelpView;
       ImageView photoHelpView = ViewBindings.findChildViewById(rootView, id);
       if (photoHelpView == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class PickerGalleryItemBinding implements ViewBinding {
     // the error names the first in this order.
     int id;
     missingId: {
-      id = R.ViewIds.imgCheckbox;
+      id = R.id.imgCheckbox;
       AppCompatCheckBox imgCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (imgCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgQueue;
+      id = R.id.imgQueue;
       ImageView imgQueue = ViewBindings.findChildViewById(rootView, id);
       if (imgQueue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewCheckboxHitArea;
+      id = R.id.viewCheckboxHitArea;
       // Typed as a plain View, so a view of any class with this ID passes.
       View viewCheckboxHitArea = ViewBindings.findChildViewById(rootView, id);
       if (viewCheckboxHitArea == null) {

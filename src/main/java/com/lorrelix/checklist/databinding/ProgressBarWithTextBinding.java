@@ -84,31 +84,31 @@ public final class ProgressBarWithTextBinding implements ViewBinding {
     // set to that view's ID, so the exception names it.
     int id;
     missingId: {
-      id = R.ViewIds.delimeter;
+      id = R.id.delimeter;
       TextView delimeter = ViewBindings.findChildViewById(rootView, id);
       if (delimeter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveyAnswersResultTitle;
+      id = R.id.surveyAnswersResultTitle;
       TextView surveyAnswersResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (surveyAnswersResultTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveyEarnedPoints;
+      id = R.id.surveyEarnedPoints;
       TextView surveyEarnedPoints = ViewBindings.findChildViewById(rootView, id);
       if (surveyEarnedPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveyMaxPoints;
+      id = R.id.surveyMaxPoints;
       TextView surveyMaxPoints = ViewBindings.findChildViewById(rootView, id);
       if (surveyMaxPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.surveyProgressBar;
+      id = R.id.surveyProgressBar;
       // The lookup is generic, so a view with this ID that is not a CircularProgressBar fails here
       // with ClassCastException, not at the null check.
       CircularProgressBar surveyProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -118,7 +118,7 @@ public final class ProgressBarWithTextBinding implements ViewBinding {
 
       // The ID is snake case while the field is camel case. Search the layout for
       // white_background_circle, not the field name.
-      id = R.ViewIds.white_background_circle;
+      id = R.id.white_background_circle;
       ImageView whiteBackgroundCircle = ViewBindings.findChildViewById(rootView, id);
       if (whiteBackgroundCircle == null) {
         break missingId;

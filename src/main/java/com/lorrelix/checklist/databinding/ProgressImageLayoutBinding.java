@@ -85,13 +85,13 @@ public final class ProgressImageLayoutBinding implements ViewBinding {
     // views was absent. A new lookup must follow the same pattern.
     int id;
     missingId: {
-      id = R.ViewIds.nameSource;
+      id = R.id.nameSource;
       LocalizedTextView nameSource = ViewBindings.findChildViewById(rootView, id);
       if (nameSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoHintView;
+      id = R.id.photoHintView;
       // Declared as ZoomageView, so a plain ImageView with this ID would fail the cast on
       // assignment.
       ZoomageView photoHintView = ViewBindings.findChildViewById(rootView, id);
@@ -99,25 +99,25 @@ public final class ProgressImageLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.progressHint;
+      id = R.id.progressHint;
       ProgressBar progressHint = ViewBindings.findChildViewById(rootView, id);
       if (progressHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryBtn;
+      id = R.id.retryBtn;
       AppCompatButton retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retryView;
+      id = R.id.retryView;
       LinearLayout retryView = ViewBindings.findChildViewById(rootView, id);
       if (retryView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uploadDate;
+      id = R.id.uploadDate;
       LocalizedTextView uploadDate = ViewBindings.findChildViewById(rootView, id);
       if (uploadDate == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ProgressLayoutBinding implements ViewBinding {
     // progressBar is the single required child. If it is absent, control breaks out with id set to
     // it, and the NullPointerException below names it.
     missingId: {
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class RecordViewBinding implements ViewBinding {
     // names the first one missing in this order.
     int id;
     missingId: {
-      id = R.ViewIds.holdingLayout;
+      id = R.id.holdingLayout;
       // A view with this ID but of another class fails with ClassCastException, not with the
       // missing-ID error.
       HoldingButtonLayout holdingLayout = ViewBindings.findChildViewById(rootView, id);
@@ -90,32 +90,32 @@ public final class RecordViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imageRec;
+      id = R.id.imageRec;
       // Typed as a plain View, so imageRec may be any view class in the layout.
       View imageRec = ViewBindings.findChildViewById(rootView, id);
       if (imageRec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recordView;
+      id = R.id.recordView;
       ImageView recordView = ViewBindings.findChildViewById(rootView, id);
       if (recordView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slideToCancel;
+      id = R.id.slideToCancel;
       TextView slideToCancel = ViewBindings.findChildViewById(rootView, id);
       if (slideToCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeLayout;
+      id = R.id.timeLayout;
       LinearLayout timeLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;

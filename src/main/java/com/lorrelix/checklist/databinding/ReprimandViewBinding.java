@@ -75,25 +75,25 @@ public final class ReprimandViewBinding implements ViewBinding {
     // Before each lookup, id takes that view's ID, so a break leaves it pointing at the missing
     // one.
     missingId: {
-      id = R.ViewIds.barrier7;
+      id = R.id.barrier7;
       Barrier barrier7 = ViewBindings.findChildViewById(rootView, id);
       if (barrier7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier8;
+      id = R.id.barrier8;
       Barrier barrier8 = ViewBindings.findChildViewById(rootView, id);
       if (barrier8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNotifications;
+      id = R.id.btnNotifications;
       ImageView btnNotifications = ViewBindings.findChildViewById(rootView, id);
       if (btnNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

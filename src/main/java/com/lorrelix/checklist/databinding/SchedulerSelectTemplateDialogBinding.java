@@ -80,7 +80,7 @@ public final class SchedulerSelectTemplateDialogBinding implements ViewBinding {
     // exception, and the rest are not checked.
     int id;
     missingId: {
-      id = R.ViewIds.btnLayout;
+      id = R.id.btnLayout;
       LinearLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
@@ -88,25 +88,25 @@ public final class SchedulerSelectTemplateDialogBinding implements ViewBinding {
 
       // Fields are camel case, but these IDs are cancel_bt, ok_bt and templates_rg. Look for the
       // IDs, not the field names, in the layout.
-      id = R.ViewIds.cancel_bt;
+      id = R.id.cancel_bt;
       LocalizedButton cancelBt = ViewBindings.findChildViewById(rootView, id);
       if (cancelBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ok_bt;
+      id = R.id.ok_bt;
       LocalizedButton okBt = ViewBindings.findChildViewById(rootView, id);
       if (okBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questionTV;
+      id = R.id.questionTV;
       LocalizedTextView questionTV = ViewBindings.findChildViewById(rootView, id);
       if (questionTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.templates_rg;
+      id = R.id.templates_rg;
       RadioGroup templatesRg = ViewBindings.findChildViewById(rootView, id);
       if (templatesRg == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ViewFilterFieldBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several children are missing, the error names the first
       // of them.
-      id = R.ViewIds.ivLevelArrow;
+      id = R.id.ivLevelArrow;
       ImageView ivLevelArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivLevelArrow == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class ViewFilterFieldBinding implements ViewBinding {
       // Throws ClassCastException if the layout's top view is not a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ViewFilterFieldCheckboxBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       // The checkbox is checked before the title, so it is the one named when both are missing.
-      id = R.ViewIds.tvCheckBox;
+      id = R.id.tvCheckBox;
       CheckBox tvCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -20,11 +20,11 @@ public class ViewGridAttachmentsWithProgressBindingImpl extends ViewGridAttachme
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these take
         // slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title, 1);
-        sViewsWithIds.put(R.ViewIds.attachmentsCounter, 2);
-        sViewsWithIds.put(R.ViewIds.attachmentsProgress, 3);
-        sViewsWithIds.put(R.ViewIds.noAttachmentsText, 4);
-        sViewsWithIds.put(R.ViewIds.attachmentsGrid, 5);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.attachmentsCounter, 2);
+        sViewsWithIds.put(R.id.attachmentsProgress, 3);
+        sViewsWithIds.put(R.id.noAttachmentsText, 4);
+        sViewsWithIds.put(R.id.attachmentsGrid, 5);
     }
     // views
     @NonNull

@@ -91,32 +91,32 @@ public final class ViewIncidentPercentBinding implements ViewBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       // Lookups go in field order, and the first missing id is the one reported.
-      id = R.ViewIds.clIncidentPercent;
+      id = R.id.clIncidentPercent;
       ConstraintLayout clIncidentPercent = ViewBindings.findChildViewById(rootView, id);
       if (clIncidentPercent == null) {
         break missingId;
       }
 
       // The Group must exist in the layout like the other children, or bind fails.
-      id = R.ViewIds.group;
+      id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAction;
+      id = R.id.ivAction;
       ImageView ivAction = ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPercent;
+      id = R.id.tvPercent;
       TextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

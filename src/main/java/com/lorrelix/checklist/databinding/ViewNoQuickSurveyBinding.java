@@ -75,13 +75,13 @@ public final class ViewNoQuickSurveyBinding implements ViewBinding {
       ConstraintLayout clNoQuickSurveys = (ConstraintLayout) rootView;
 
       // The image is checked before the text, so it is the one named when both are missing.
-      id = R.ViewIds.ivNoQuickSurveys;
+      id = R.id.ivNoQuickSurveys;
       ImageView ivNoQuickSurveys = ViewBindings.findChildViewById(rootView, id);
       if (ivNoQuickSurveys == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoQuickSurveys;
+      id = R.id.tvNoQuickSurveys;
       TextView tvNoQuickSurveys = ViewBindings.findChildViewById(rootView, id);
       if (tvNoQuickSurveys == null) {
         break missingId;

@@ -94,19 +94,19 @@ public final class ViewOpenedTasksBinding implements ViewBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       // Lookups go in field order, and the first missing id is the one reported.
-      id = R.ViewIds.group;
+      id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAction;
+      id = R.id.ivAction;
       ImageView ivAction = ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivError;
+      id = R.id.ivError;
       // The view with this id must be a TextView. Any other type fails with ClassCastException
       // here, not with the missing-view error.
       TextView ivError = ViewBindings.findChildViewById(rootView, id);
@@ -114,20 +114,20 @@ public final class ViewOpenedTasksBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pb;
+      id = R.id.pb;
       // Same rule applies: the view under pb must be a ProgressBar.
       ProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCount;
+      id = R.id.tvCount;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ViewResetFiltersBinding implements ViewBinding {
       ConstraintLayout btnResetFilters = (ConstraintLayout) rootView;
 
       // The icon is checked before the counter text, so it is the one named when both are missing.
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCountFilters;
+      id = R.id.tvCountFilters;
       TextView tvCountFilters = ViewBindings.findChildViewById(rootView, id);
       if (tvCountFilters == null) {
         break missingId;

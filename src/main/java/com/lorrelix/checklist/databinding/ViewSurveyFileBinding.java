@@ -65,13 +65,13 @@ public final class ViewSurveyFileBinding implements ViewBinding {
     missingId: {
       // Both children are looked up before the root is cast, so a missing child is reported even
       // when the top view is not a ConstraintLayout.
-      id = R.ViewIds.btnAdd;
+      id = R.id.btnAdd;
       MaterialButton btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class ViewSurveyReferenceBinding implements ViewBinding {
     // Children are looked up in field order. The first missing one stops the search, so only that
     // ID is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnEditAnswer;
+      id = R.id.btnEditAnswer;
       MaterialTextView btnEditAnswer = ViewBindings.findChildViewById(rootView, id);
       if (btnEditAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSetAnswer;
+      id = R.id.btnSetAnswer;
       MaterialButton btnSetAnswer = ViewBindings.findChildViewById(rootView, id);
       if (btnSetAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbAnother;
+      id = R.id.cbAnother;
       MaterialCheckBox cbAnother = ViewBindings.findChildViewById(rootView, id);
       if (cbAnother == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCustomAnswer;
+      id = R.id.etCustomAnswer;
       View etCustomAnswer = ViewBindings.findChildViewById(rootView, id);
       if (etCustomAnswer == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class ViewSurveyReferenceBinding implements ViewBinding {
       // The nested bind casts this view to EditText, so the etCustomAnswer view must be one.
       ViewSurveyInputBinding binding_etCustomAnswer = ViewSurveyInputBinding.bind(etCustomAnswer);
 
-      id = R.ViewIds.tvAnswer;
+      id = R.id.tvAnswer;
       AppCompatTextView tvAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvAnswer == null) {
         break missingId;

@@ -93,49 +93,49 @@ public final class ViewTitledAuthorBinding implements ViewBinding {
     // Lookups run in field order. The first absent child breaks out with id still set to it, so
     // only that one is reported.
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatarView;
+      id = R.id.avatarView;
       AvatarView avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewTaskDate;
+      id = R.id.cardViewTaskDate;
       MaterialCardView cardViewTaskDate = ViewBindings.findChildViewById(rootView, id);
       if (cardViewTaskDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clIncidentPercent;
+      id = R.id.clIncidentPercent;
       ConstraintLayout clIncidentPercent = ViewBindings.findChildViewById(rootView, id);
       if (clIncidentPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.counter;
+      id = R.id.counter;
       TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // This child is typed as a plain View, so any widget with this ID satisfies the lookup.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

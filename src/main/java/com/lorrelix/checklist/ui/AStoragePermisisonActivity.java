@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 
 import com.lorrelix.checklist.FragmentHost;
 import com.lorrelix.checklist.R;
-import com.lorrelix.checklist.R.ViewIds;
 import com.lorrelix.checklist.ui.splash.SplashFragment;
 import com.lorrelix.checklist.util.localization.LocalizationUtil;
 
@@ -27,7 +26,7 @@ public abstract class AStoragePermisisonActivity extends APermisisonsActivity im
         super.onStart();
         // No storage request while the splash fragment is shown, or when no fragment is attached
         // yet.
-        Fragment fr = getSupportFragmentManager().findFragmentById(ViewIds.nest);
+        Fragment fr = getSupportFragmentManager().findFragmentById(R.id.nest);
         if (fr != null) {
             if (!(fr instanceof  SplashFragment)) {
                 requestPermissions();

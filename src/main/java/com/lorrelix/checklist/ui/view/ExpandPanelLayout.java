@@ -18,7 +18,7 @@ import com.lorrelix.checklist.util.AnimationUtils;
 
 /**
  * expandable panel that use card view as container
- * to update panel's content reserve a place with id {@link R.ViewIds#content}
+ * to update panel's content reserve a place with id {@link R.id#content}
  *
  */
 public class ExpandPanelLayout extends CardView implements View.OnClickListener, Animation.AnimationListener {
@@ -55,12 +55,12 @@ public class ExpandPanelLayout extends CardView implements View.OnClickListener,
         inflate(context, R.layout.expand_panel_view, this);
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandPanelLayout);
-            ((TextView)findViewById(R.ViewIds.title)).setText(a.getString(R.styleable.ExpandPanelLayout_label));
+            ((TextView)findViewById(R.id.title)).setText(a.getString(R.styleable.ExpandPanelLayout_label));
             a.recycle();
         }
-        title = findViewById(R.ViewIds.title);
-        arrow = findViewById(R.ViewIds.arrowIcon);
-        titleBlock = findViewById(R.ViewIds.titleBlock);
+        title = findViewById(R.id.title);
+        arrow = findViewById(R.id.arrowIcon);
+        titleBlock = findViewById(R.id.titleBlock);
         titleBlock.setOnClickListener(this);
     }
 
@@ -78,9 +78,9 @@ public class ExpandPanelLayout extends CardView implements View.OnClickListener,
         // Content is looked up on the first click, not in init, among the direct children of
         // executorPanelRoot present at that moment. If several match, the last one wins.
         if (content == null) {
-            LinearLayout root = findViewById(R.ViewIds.executorPanelRoot);
+            LinearLayout root = findViewById(R.id.executorPanelRoot);
             for (int i = 0; i < root.getChildCount(); i++) {
-                if (root.getChildAt(i).getId() == R.ViewIds.content) {
+                if (root.getChildAt(i).getId() == R.id.content) {
                     content = root.getChildAt(i);
                 }
             }

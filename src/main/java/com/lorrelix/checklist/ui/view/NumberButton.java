@@ -41,7 +41,7 @@ public class NumberButton extends LinearLayout {
     private void init(AttributeSet attrs, Context context) {
         // The layout must be inflated before findViewById, or numText would be null.
         inflate(context, R.layout.number_btn_layout, this);
-        numText = findViewById(R.ViewIds.numText);
+        numText = findViewById(R.id.numText);
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NumberButton);
             numText.setText(a.getString(R.styleable.NumberButton_num));

@@ -53,7 +53,7 @@ public class NumberSlider extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        previousBtn = findViewById(R.ViewIds.sidespinner_view_previous);
+        previousBtn = findViewById(R.id.sidespinner_view_previous);
         previousBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class NumberSlider extends LinearLayout {
             }
         });
 
-        nextBtn = findViewById(R.ViewIds.sidespinner_view_next);
+        nextBtn = findViewById(R.id.sidespinner_view_next);
         nextBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,7 +110,7 @@ public class NumberSlider extends LinearLayout {
         }
 
         mSelectedIndex = newIndex;
-        TextView tv = findViewById(R.ViewIds.sidespinner_view_current_value);
+        TextView tv = findViewById(R.id.sidespinner_view_current_value);
         tv.setText(mSpinnerValues[newIndex]);
     }
 

@@ -24,18 +24,18 @@ public class RemoveLoadAttachmentsDialog extends Dialog implements View.OnClickL
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_delete_load_attachments);
         if (!isCheckListOpened) {
-            GoneVisibleAnimator.gone(findViewById(R.ViewIds.deleteBT));
+            GoneVisibleAnimator.gone(findViewById(R.id.deleteBT));
         } else {
-            findViewById(R.ViewIds.deleteBT).setOnClickListener(this);
+            findViewById(R.id.deleteBT).setOnClickListener(this);
         }
-        findViewById(R.ViewIds.downloadBT).setOnClickListener(this);
+        findViewById(R.id.downloadBT).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.deleteBT) {
+        if (v.getId() == R.id.deleteBT) {
             deleteButtonClicked();
-        } else if (v.getId() == R.ViewIds.downloadBT) {
+        } else if (v.getId() == R.id.downloadBT) {
             downloadButtonClicked();
         }
         // Any click dismisses the dialog after the hook runs. Subclasses override the empty hooks.

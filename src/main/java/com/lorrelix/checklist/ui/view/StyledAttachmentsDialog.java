@@ -23,10 +23,10 @@ public class StyledAttachmentsDialog extends Dialog implements View.OnClickListe
     public StyledAttachmentsDialog(Context context, boolean hideGallery, boolean showFile) {
         this(context);
         if (hideGallery) {
-            findViewById(R.ViewIds.galleryBT).setVisibility(View.GONE);
+            findViewById(R.id.galleryBT).setVisibility(View.GONE);
         }
         if (!showFile) {
-            findViewById(R.ViewIds.fileBT).setVisibility(View.GONE);
+            findViewById(R.id.fileBT).setVisibility(View.GONE);
         }
     }
 
@@ -35,19 +35,19 @@ public class StyledAttachmentsDialog extends Dialog implements View.OnClickListe
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.add_attachments_dialog);
 
-        findViewById(R.ViewIds.cameraBT).setOnClickListener(this);
-        findViewById(R.ViewIds.galleryBT).setOnClickListener(this);
-        findViewById(R.ViewIds.fileBT).setOnClickListener(this);
+        findViewById(R.id.cameraBT).setOnClickListener(this);
+        findViewById(R.id.galleryBT).setOnClickListener(this);
+        findViewById(R.id.fileBT).setOnClickListener(this);
     }
 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.cameraBT) {
+        if (v.getId() == R.id.cameraBT) {
             buttonCameraClicked();
-        } else if (v.getId() == R.ViewIds.galleryBT) {
+        } else if (v.getId() == R.id.galleryBT) {
             buttonGalleryClicked();
-        } else if (v.getId() == R.ViewIds.fileBT) {
+        } else if (v.getId() == R.id.fileBT) {
             buttonFileClicked();
         }
         // Every handled click dismisses the dialog. The hooks are empty by default and meant to be

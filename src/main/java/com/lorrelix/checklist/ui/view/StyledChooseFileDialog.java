@@ -21,12 +21,12 @@ public class StyledChooseFileDialog extends Dialog implements View.OnClickListen
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.add_attachments_dialog);
 
-            findViewById(R.ViewIds.cameraBT).setOnClickListener(this);
-            findViewById(R.ViewIds.galleryBT).setOnClickListener(this);
+            findViewById(R.id.cameraBT).setOnClickListener(this);
+            findViewById(R.id.galleryBT).setOnClickListener(this);
             if (AttachmentMode.PICT == mode) {
-                findViewById(R.ViewIds.fileBT).setVisibility(View.GONE);
+                findViewById(R.id.fileBT).setVisibility(View.GONE);
             } else {
-                findViewById(R.ViewIds.fileBT).setOnClickListener(this);
+                findViewById(R.id.fileBT).setOnClickListener(this);
             }
         } else if (AttachmentMode.FILE == mode) {
             // FILE shows no layout and calls the hook from the constructor. A subclass override
@@ -38,11 +38,11 @@ public class StyledChooseFileDialog extends Dialog implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.cameraBT) {
+        if (v.getId() == R.id.cameraBT) {
             buttonCameraClicked();
-        } else if (v.getId() == R.ViewIds.galleryBT) {
+        } else if (v.getId() == R.id.galleryBT) {
             buttonGalleryClicked();
-        } else if (v.getId() == R.ViewIds.fileBT) {
+        } else if (v.getId() == R.id.fileBT) {
             buttonFileClicked();
         }
         dismiss();

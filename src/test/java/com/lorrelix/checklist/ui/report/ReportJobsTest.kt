@@ -189,7 +189,7 @@ class ReportJobsTest {
         assertEquals(PhotoPagerActivity::class.java.name, shadowOf(user.activity).nextStartedActivity.component?.className)
 
         photo().performLongClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.ViewIds.downloadBT).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.downloadBT).tap()
         waitUntil({ ShadowToast.getTextOfLatestToast() }) { ShadowToast.getTextOfLatestToast() == user.app.getString(R.string.task_export_success_just_alert, "") }
     }
 
