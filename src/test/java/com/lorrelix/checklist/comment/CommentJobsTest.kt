@@ -248,6 +248,7 @@ class CommentJobsTest {
             .post("""{"type":"text","attachmentUids":$uids}""".toRequestBody(json)).build()).execute().close()
 
         user.commentChatsOn()
+        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
         priceTagsRow().findViewById<View>(R.id.tvComments).tap()
         val chat = shown<ChatDetailsFragment>().requireView()
         val message = { chat.all(AttachmentsMessageContentView::class.java).firstOrNull { it.childCount > 0 } }
