@@ -91,6 +91,9 @@ class CommentJobsTest {
         return screen as F
     }
 
+    /** The director's app has joined the chats' socket: the board counts a row's chat only from then on. */
+    private fun socketJoined() = waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+
     /** The task board's row of "Replace the price tags". */
     private fun priceTagsRow(): View = boardRow(user.tab(R.id.navTasks).requireView(), "Replace the price tags")
 
@@ -100,6 +103,7 @@ class CommentJobsTest {
         val earlier = listOf("Please start with aisle 3") + (4..9).map { "Then aisle $it" } + "Then the tills"
         earlier.forEach { supervisorWrites(priceTags, it) }
         user.commentChatsOn()
+        socketJoined()
         priceTagsRow().findViewById<View>(R.id.tvComments).tap()
         val chat = shown<ChatDetailsFragment>().requireView()
         waitUntil({ chat.texts() }) { row(chat, "Please start with aisle 3") != null }
@@ -181,7 +185,7 @@ class CommentJobsTest {
         assertTrue(voice.toString(), voice.get("mimeType").asString.startsWith("audio/") && voice.get("size").asInt > 0)
 
         // The realtime socket: the author's next reply shows without a reload.
-        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+        socketJoined()
         // At the newest message, the list follows the reply as it arrives: it shows whole, with no swipe.
         val messages = chat.findViewById<RecyclerView>(R.id.recyclerMessages)
         supervisorWrites(priceTags, "Thanks!")
@@ -192,9 +196,9 @@ class CommentJobsTest {
 
     @Test
     fun job101_theSocketReconnectsAfterADropAndARefusal_closedAtLogout() {
-        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+        socketJoined()
         user.server.realtime.restart()
-        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+        socketJoined()
 
         // Dropped again, and the join refused for a moment: the app itself tries again 15 s after the error.
         user.server.realtime.refusing = true
@@ -204,7 +208,7 @@ class CommentJobsTest {
         user.server.realtime.restart()
         waitUntil({ user.server.realtime.refusedJoins }) { user.server.realtime.refusedJoins > 0 }
         user.server.realtime.refusing = false
-        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+        socketJoined()
         assertTrue(System.nanoTime() - refused > 14_000_000_000L)
 
         // The reconnected socket still brings the author's comment to the board's counter.
@@ -225,7 +229,7 @@ class CommentJobsTest {
         // A board counts the rows' chats only if the app had its comment chats on when it opened (the launch sync stores
         // that setting, then the app joins the chats' socket): the user opens it once the app is online, and sees the
         // row's counter before the author writes.
-        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+        socketJoined()
         priceTagsRow()
         val board = user.main.childFragmentManager.findFragmentById(R.id.navContainer)!!.requireView()
         val counter = { row(board, "Replace the price tags")?.findViewById<TextView>(R.id.tvComments)?.takeIf { it.isShown }?.text?.toString() }
@@ -248,7 +252,7 @@ class CommentJobsTest {
             .post("""{"type":"text","attachmentUids":$uids}""".toRequestBody(json)).build()).execute().close()
 
         user.commentChatsOn()
-        waitUntil({ user.server.realtime.connectedUserIds }) { 3L in user.server.realtime.connectedUserIds }
+        socketJoined()
         priceTagsRow().findViewById<View>(R.id.tvComments).tap()
         val chat = shown<ChatDetailsFragment>().requireView()
         val message = { chat.all(AttachmentsMessageContentView::class.java).firstOrNull { it.childCount > 0 } }
