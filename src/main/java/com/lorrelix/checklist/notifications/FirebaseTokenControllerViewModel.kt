@@ -44,8 +44,8 @@ class FirebaseTokenControllerViewModel : ViewModel(), KoinComponent {
     private val statusObserver = Observer<FirebaseRegistrationStatus> { status ->
         if (status.notRegisteredToken != null && status.account != null && status.isUserLogged && !isRegistering) {
             isRegistering = true
-            // Runs on IO. A failed call is swallowed and the token stays pending, so it is tried
-            // again on the next status emission.
+            // Runs on IO. A failed call or an error status is swallowed and the token stays
+            // pending, so it is tried again on the next status emission.
             viewModelScope.launch(Dispatchers.IO) {
                 if (
                     runCatching {
@@ -61,7 +61,7 @@ class FirebaseTokenControllerViewModel : ViewModel(), KoinComponent {
                                 newToken = status.notRegisteredToken.token
                             )
                         }
-                    }.isSuccess
+                    }.getOrNull()?.isSuccessful == true
                 ) {
                     firebaseRepo.setTokenRegistered(status.notRegisteredToken)
                 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.webkit.WebView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
+import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.data.WrsDB
 import com.lorrelix.checklist.data.TaskDbHolder
 import com.lorrelix.checklist.host.HostApplication
@@ -194,6 +195,21 @@ class ShellJobsTest {
 
         newPushToken("token-2")
         waitUntil({ "token-2 in place of token-1, server has ${onServer()}, stored ${stored()}" }) { onServer() == listOf("token-2") && stored() == listOf("token-2" to true) }
+    }
+
+    /** The session has ended on the server, which refuses the token: the app keeps it as not yet registered. */
+    @Test
+    fun job11_aTokenTheServerRefusesIsNotStoredAsRegistered() {
+        val notifier = user.koin.get<SyncNotifier>()
+        waitUntil({ "the launch sync ends, now ${notifier.statuses}" }) { notifier.statuses[SyncNotifier.ToolbarType.CHECKLISTS] == SyncNotifier.SyncStatus.SUCCESS }
+        val state = user.server.state
+        synchronized(state) { state.sessions.remove(AppSettings.getInstance().token) }
+        newPushToken("token-1")
+
+        val stored = { runBlocking { user.koin.get<WrsDB>().firebaseTokenInstanceDao.getAll() }.map { it.token to it.isRegistered } }
+        val end = System.nanoTime() + Duration.ofSeconds(3).toNanos()
+        waitUntil({ "token-1 stored" }) { stored().isNotEmpty() && (stored() != listOf("token-1" to false) || System.nanoTime() > end) }
+        assertEquals(listOf("token-1" to false), stored())
     }
 
     @Test
