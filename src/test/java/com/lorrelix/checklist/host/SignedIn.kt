@@ -120,6 +120,11 @@ class Start(private val serverUrl: String) {
         controller.restart().resume()
     }
 
+    /** The user turns the device: Android recreates the activity from its saved state. */
+    fun rotated() {
+        controller.recreate()
+    }
+
     /**
      * The splash plays; while the storage permission isn't granted (a first run) its explanation shows
      * over the login screen 1.5 s later ([shown] sees it): the user presses OK and grants the request.

@@ -91,6 +91,12 @@ class ChecklistQuestionJobsTest {
         grid.getChildAt(0).findViewById<View>(R.id.deleteAttachment).tap()
         user.activity.screen<DeleteAttachmentsBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.yesTv).tap()
         waitUntil({ "one photo left: ${stored()}; ${onServer()} on the server; ${grid.childCount} tiles" }) { stored().size == 1 && onServer() == 1 && grid.childCount == 1 }
+        // The device turns while the sheet asks again: the app starts over on its main screen, the sheet gone, the photo kept.
+        grid.getChildAt(0).findViewById<View>(R.id.deleteAttachment).tap()
+        user.activity.screen<DeleteAttachmentsBottomSheetDialogFragment>()
+        user.start.rotated()
+        waitUntil({ user.activity.supportFragmentManager.fragments }) { user.start.screen?.isResumed == true && user.activity.supportFragmentManager.findFragmentByTag("addAttachmentsDialog") == null }
+        assertEquals(1, stored().size)
     }
 
     @Test

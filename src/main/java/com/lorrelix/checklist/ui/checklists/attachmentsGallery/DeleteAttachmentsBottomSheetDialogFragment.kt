@@ -10,8 +10,8 @@ import com.lorrelix.checklist.core.ext.viewBinding
 import com.lorrelix.checklist.databinding.FragmentDeletedAttachmentsBinding
 
 class DeleteAttachmentsBottomSheetDialogFragment(
-    private val item: AttachmentItem,
-    private val clickDeleteAttachment: ((AttachmentItem) -> Unit)
+    private val item: AttachmentItem? = null,
+    private val clickDeleteAttachment: ((AttachmentItem) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
     private val binding by viewBinding(FragmentDeletedAttachmentsBinding::bind)
 
@@ -19,13 +19,16 @@ class DeleteAttachmentsBottomSheetDialogFragment(
         super.onCreate(savedInstanceState)
         // setStyle must run before the dialog is created, so it is applied in onCreate.
         setStyle(STYLE_NORMAL, R.style.PhotoReportBottomSheetDialog)
+        // Recreated by the system (rotation, process restore) the sheet has no item or callback,
+        // so it closes.
+        if (clickDeleteAttachment == null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.tvMessage.text = getMessage()
         binding.yesTv.setOnClickListener {
             // The callback fires before the sheet closes; either answer dismisses the sheet.
-            clickDeleteAttachment.invoke(item)
+            item?.let { clickDeleteAttachment?.invoke(it) }
             dismiss()
         }
         binding.noBtn.setOnClickListener {
@@ -55,7 +58,7 @@ class DeleteAttachmentsBottomSheetDialogFragment(
             return DeleteAttachmentsBottomSheetDialogFragment(item, clickDeleteAttachment).apply {
                 arguments = Bundle().apply {
                     // Only the message goes into arguments; item and callback are kept as
-                    // constructor fields.
+                    // constructor fields, which a recreated sheet lacks.
                     putString(messageExtra, message)
                 }
             }
