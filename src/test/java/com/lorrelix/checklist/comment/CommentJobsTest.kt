@@ -331,5 +331,13 @@ class CommentJobsTest {
         // The toolbar's back arrow leads back to the chat.
         screen!!.requireView().findViewById<Toolbar>(R.id.toolbar).all(ImageButton::class.java).single().tap()
         shown<ChatDetailsFragment>()
+
+        // The device turns while a file's actions show: the app starts over on its main screen, the actions gone.
+        shown<ChatDetailsFragment>().requireView().all(AttachmentsMessageContentView::class.java).first { it.childCount > 0 }.getChildAt(0).tap()
+        waitUntil({ screen }) { screen?.javaClass?.simpleName == "AttachmentsDetailsFragment" && screen!!.isResumed }
+        screen!!.requireView().findViewById<View>(R.id.ivMoreIcon).tap()
+        waitUntil({ actions() }) { actions()?.isResumed == true }
+        user.start.rotated()
+        waitUntil({ "$screen, ${actions()}" }) { screen?.isResumed == true && actions() == null }
     }
 }

@@ -10,8 +10,8 @@ import com.lorrelix.checklist.comment.databinding.DialogDetailedAttachmentAction
 import com.lorrelix.checklist.core.ext.viewBinding
 
 class DetailedAttachmentActionsDialog(
-    private val onDownload: () -> Unit,
-    private val onShare: () -> Unit
+    private val onDownload: (() -> Unit)? = null,
+    private val onShare: (() -> Unit)? = null
 ) : BottomSheetDialogFragment() {
     /**
      * Binds to the view inflated in onCreateView, so binding can be used only from onViewCreated
@@ -29,6 +29,9 @@ class DetailedAttachmentActionsDialog(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Recreated by the system (rotation, process restore) the sheet has no callbacks, so it
+        // closes.
+        if (onDownload == null) dismiss()
         initCallbacks()
     }
 
@@ -37,11 +40,11 @@ class DetailedAttachmentActionsDialog(
             // Each action runs its callback first and then dismisses, so the sheet closes after
             // either choice.
             layoutDownload.setOnClickListener {
-                onDownload()
+                onDownload?.invoke()
                 dismiss()
             }
             layoutShare.setOnClickListener {
-                onShare()
+                onShare?.invoke()
                 dismiss()
             }
         }
