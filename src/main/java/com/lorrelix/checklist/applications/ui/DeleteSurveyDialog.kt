@@ -10,10 +10,11 @@ import com.lorrelix.checklist.core.ext.viewBinding
 import com.lorrelix.checklist.databinding.DialogDeleteSurveyBinding
 
 /**
- * The callback is held only in this instance and is invoked by the Delete button.
+ * The callback is held only in this instance and is invoked by the Delete button. A sheet that the
+ * system recreates (rotation, process restore) has none, so it closes.
  */
 class DeleteSurveyDialog(
-    private val onDeleteAttachment: () -> Unit
+    private val onDeleteAttachment: (() -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private val binding by viewBinding<DialogDeleteSurveyBinding>(DialogDeleteSurveyBinding::bind)
@@ -34,6 +35,7 @@ class DeleteSurveyDialog(
         // setStyle must run before the dialog is built, so it belongs in onCreate for the
         // bottom-sheet theme to apply.
         setStyle(STYLE_NORMAL, R.style.PhotoReportBottomSheetDialog)
+        if (onDeleteAttachment == null) dismiss()
     }
 
     override fun onCreateView(
@@ -64,7 +66,7 @@ class DeleteSurveyDialog(
 
     private fun onDeleteClicked() {
         // The callback runs before dismiss, while the fragment is still attached.
-        onDeleteAttachment.invoke()
+        onDeleteAttachment?.invoke()
         dismiss()
     }
 }
