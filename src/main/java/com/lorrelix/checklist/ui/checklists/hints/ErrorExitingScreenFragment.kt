@@ -15,8 +15,8 @@ import com.lorrelix.checklist.core.ext.viewBinding
 import com.lorrelix.checklist.databinding.FragmentDeletedAttachmentsBinding
 
 class ErrorExitingScreenFragment(
-    private val clickOkCallback: () -> Unit,
-    private val clickCloseCallback: () -> Unit,
+    private val clickOkCallback: (() -> Unit)? = null,
+    private val clickCloseCallback: (() -> Unit)? = null,
 ) :
     BottomSheetDialogFragment() {
 
@@ -33,6 +33,9 @@ class ErrorExitingScreenFragment(
         super.onCreate(savedInstanceState)
         // Must run before onCreateDialog, which builds the sheet with the theme set here.
         setStyle(STYLE_NORMAL, R.style.PhotoReportBottomSheetDialog)
+        // Recreated by the system (rotation, process restore) the sheet has no callbacks, so it
+        // closes.
+        if (clickOkCallback == null) dismiss()
     }
 
     /**
@@ -56,11 +59,11 @@ class ErrorExitingScreenFragment(
             tvMessage.text = getMessage()
             // Each button runs its callback first, then dismisses the sheet.
             yesTv.setOnClickListener {
-                clickOkCallback.invoke()
+                clickOkCallback?.invoke()
                 this@ErrorExitingScreenFragment.dismiss()
             }
             noBtn.setOnClickListener {
-                clickCloseCallback.invoke()
+                clickCloseCallback?.invoke()
                 this@ErrorExitingScreenFragment.dismiss()
             }
         }
