@@ -64,7 +64,9 @@ class TaskChatRepositoryImpl(
                     search = searchQuery,
                     tags = RoomTagsRequest.Task(
                         taskId = taskId
-                    )
+                    ),
+                    page = pagePosition,
+                    size = pageSize
                 )
             }
         )
