@@ -2526,7 +2526,7 @@ public final class ContactDao_Impl implements ContactDao {
   @Override
   public Object getById(final long contactId,
       final Continuation<? super ContactWithOrgstruct> continuation) {
-    final String _sql = "SELECT * FROM contact AS c \n        LEFT JOIN business_direction AS bd ON c.businessDirId = bd.id WHERE c.id = ?";
+    final String _sql = "SELECT c.*, bd.name, bd.isActive FROM contact AS c \n        LEFT JOIN business_direction AS bd ON c.businessDirId = bd.id WHERE c.id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, contactId);
