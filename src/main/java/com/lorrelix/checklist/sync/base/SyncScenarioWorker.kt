@@ -42,19 +42,22 @@ abstract class SyncScenarioWorker(context: Context, parameters: WorkerParameters
         setControllersRunning()
 
         try {
-            // setForeground throws IllegalStateException when a foreground service cannot be
-            // started, and sync then continues without one.
-            setForeground(getForegroundInfo())
-        } catch (e: IllegalStateException) {
-            Log.d(TAG, "cannot setForeground() for sync")
+            try {
+                // setForeground throws IllegalStateException when a foreground service cannot be
+                // started, and sync then continues without one.
+                setForeground(getForegroundInfo())
+            } catch (e: IllegalStateException) {
+                Log.d(TAG, "cannot setForeground() for sync")
+            }
+            // The supervisor scope keeps one failed child from cancelling the others, and stays a child
+            // of this work, so cancelling the work (at logout) stops it. Uncaught child failures are
+            // logged by exceptionHandler.
+            withContext(Dispatchers.IO + exceptionHandler) { supervisorScope { sync(this) } }
+        } finally {
+            // Frees the controllers so a later worker run can start, also when the sync throws or
+            // the work is cancelled.
+            setControllersWaiting()
         }
-        // The supervisor scope keeps one failed child from cancelling the others, and stays a child
-        // of this work, so cancelling the work (at logout) stops it. Uncaught child failures are
-        // logged by exceptionHandler.
-        withContext(Dispatchers.IO + exceptionHandler) { supervisorScope { sync(this) } }
-
-        // Frees the controllers so a later worker run can start.
-        setControllersWaiting()
 
         return Result.success()
     }
