@@ -103,8 +103,9 @@ class ReportChecklistInfoMapper {
                             isChecklist = false
                         )
                     val possibleAnswers = questionIdToCustomAnswer.values.toList()
-                    // Give every question its best possible answer to get the maximum grade
-                    val questionsWithBestAnswers = questionsInCategory.map { question ->
+                    // Give a copy of every question its best possible answer to get the maximum
+                    // grade; the questions themselves keep their answers for the rows below.
+                    val questionsWithBestAnswers = questionsInCategory.map { it.gradeCopy() }.map { question ->
                         if (question.controlType == "custom") {
                             // For a custom question, the best answer is the non-negative possible
                             // answer for this question and category with the highest coefficient.
@@ -260,8 +261,8 @@ class ReportChecklistInfoMapper {
                         gradeProcessor = gradeProcessor ?: "",
                         isChecklist = true
                     )
-                // Give every question its best possible answer to get the maximum grade
-                val questionsWithBestAnswers = questions.map { question ->
+                // Give a copy of every question its best possible answer to get the maximum grade
+                val questionsWithBestAnswers = questions.map { it.gradeCopy() }.map { question ->
                     if (question.controlType == "custom") {
                         val possibleAnswers = questionIdToCustomAnswer.values.toList()
                         // Unlike the per-category pass, there is no category filter here, so any
@@ -466,6 +467,15 @@ class ReportChecklistInfoMapper {
                 checklistCriterionMessage = checklist.criteriaResultText,
                 statusName = checklist.statusName
             )
+        }
+
+        /**
+         * A new question with the fields the grade reads, so a best-answer pass leaves this one as it is.
+         */
+        private fun Question.gradeCopy() = Question().also {
+            it.id = id; it.categoryId = categoryId; it.controlType = controlType; it.weight = weight
+            it.required = required; it.blockCategory = blockCategory; it.blockChecklist = blockChecklist
+            it.isNotActual = isNotActual; it.possibleAnswerId = possibleAnswerId; it.answer = answer
         }
 
         /**
