@@ -169,10 +169,10 @@ public class MixedAttachmentFragment extends Fragment {
                 EventBus.getDefault().post(new ShowSnack(R.string.message_common_server_error));
             }
 
-            // An empty or failed response leaves data unchanged. paths is a field, so each run
-            // rebuilds view models from every path gathered by this fragment instance.
+            // An empty or failed response leaves data unchanged. Each run rebuilds the view models
+            // from the paths of this response alone.
             if (pathsFromServer != null && !pathsFromServer.isEmpty()) {
-                paths.addAll(pathsFromServer);
+                paths = pathsFromServer;
                 for (String path : paths) {
                     newData.add(new HistoryPhotoViewModel(context, path));
                 }
