@@ -351,8 +351,11 @@ public abstract class AAllShopsFragmen extends ACommonFragment implements ShopsL
                     }
                 }
                 // This is posted from the worker thread, and the handler uses onEventMainThread.
-                // The null return makes onGetShops keep theEnd false.
-                EventBus.getDefault().post(new ShopRequestingError(error));
+                // The null return makes onGetShops keep theEnd false. A task cancelled by
+                // terminate() posts no error: its failure is the cancellation itself.
+                if (!isCancelled()) {
+                    EventBus.getDefault().post(new ShopRequestingError(error));
+                }
             }
             return null;
         }
