@@ -234,6 +234,9 @@ class ServerState(internal val seed: JsonObject) {
     /** An administrator sets a system property of the tenant (its web console). */
     fun setSystemProperty(key: String, value: String) = tenant.list("systemProperties").first { it.str("propertyKey") == key }.addProperty("value", value)
 
+    /** An administrator moves the tenant's dashboard [orderNumber] to another [path] (its web console). */
+    fun setIframePath(orderNumber: Long, path: String) = tenant.getAsJsonObject("context").list("iframes").first { it.long("orderNumber") == orderNumber }.addProperty("path", path)
+
     fun tenantProperties(): List<JsonObject> = tenant.list("properties")
 
     fun translations(language: String?): List<JsonObject> {

@@ -19,6 +19,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.core.data.AppSettings
+import com.lorrelix.checklist.core.data.dao.AnalyticsSegmentsDao
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -44,6 +45,8 @@ import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoFragment
 import com.lorrelix.checklist.ui.reprimands.ReprimandsFragment
 import com.lorrelix.checklist.ui.assignedstorelist.AssignedStoreListFragment
 import com.lorrelix.checklist.ui.webViews.DashboardsFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,6 +54,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
@@ -140,6 +144,21 @@ class StoreTabJobsTest {
         val page = (pager.adapter as SwipeAdapter).items[2] as AnalyticsFragment
         waitUntil { page.view != null }
         assertTrue(shadowOf(page.view<WebView>(R.id.analyticsView)).lastLoadedUrl.startsWith("${user.server.url}/dashboards/tasks"))
+    }
+
+    @Test
+    fun job31_aDashboardMovedOnTheServerShowsItsNewPageOnceTheDeviceTurns() {
+        // An administrator moves the first dashboard; the user turns the device, whose launch sync brings the new link.
+        synchronized(user.server.state) { user.server.state.setIframePath(1, "/dashboards/week") }
+        RuntimeEnvironment.setQualifiers("+land")
+        user.activity.recreate()
+        val links = { runBlocking { user.koin.get<AnalyticsSegmentsDao>().getAnalyticsSegments().first() }.map { it.link } }
+        waitUntil({ links() }) { links().any { "/dashboards/week" in it } }
+        swipe = user.main.childFragmentManager.findFragmentById(R.id.navContainer) as SwipeFragment
+        swipe.view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val page = { swipe.childFragmentManager.fragments.filterIsInstance<AnalyticsFragment>().singleOrNull { it.isResumed } }
+        val shown = { page()?.view?.let { shadowOf(it.findViewById<WebView>(R.id.analyticsView)).lastLoadedUrl } }
+        waitUntil({ shown() }) { shown()?.startsWith("${user.server.url}/dashboards/week") == true }
     }
 
     @Test
