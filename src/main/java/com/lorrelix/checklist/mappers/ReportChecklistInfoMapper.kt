@@ -199,9 +199,10 @@ class ReportChecklistInfoMapper {
                         gradeProcessor = GradeProcessor.values()
                             .find { it.name.lowercase() == gradeProcessor }
                             ?: GradeProcessor.SIMPLE_SUM_RAW,
-                        selectedCustomAnswer = questionIdToCustomAnswer[question.id]?.let {
-                            // A custom answer from the map takes precedence over the non-actual
-                            // label. A question with neither gets no answer info.
+                        selectedCustomAnswer = question.possibleAnswerId?.let { questionIdToCustomAnswer[it] }?.let {
+                            // The chosen custom answer (the map holds answers by their id) takes
+                            // precedence over the non-actual label. A question with neither gets
+                            // no answer info.
                             CustomAnswerInfo(
                                 it.name, if (it.isNegative) R.color.error_color else R.color.success_color
                             )
