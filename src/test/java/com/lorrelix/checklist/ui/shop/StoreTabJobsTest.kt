@@ -151,7 +151,7 @@ class StoreTabJobsTest {
         // An administrator moves the first dashboard; the user turns the device, whose launch sync brings the new link.
         synchronized(user.server.state) { user.server.state.setIframePath(1, "/dashboards/week") }
         RuntimeEnvironment.setQualifiers("+land")
-        user.activity.recreate()
+        user.start.rotated()
         val links = { runBlocking { user.koin.get<AnalyticsSegmentsDao>().getAnalyticsSegments().first() }.map { it.link } }
         waitUntil({ links() }) { links().any { "/dashboards/week" in it } }
         swipe = user.main.childFragmentManager.findFragmentById(R.id.navContainer) as SwipeFragment
