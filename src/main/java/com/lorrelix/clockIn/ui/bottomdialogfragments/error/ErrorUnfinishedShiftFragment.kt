@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ErrorUnfinishedShiftFragment(
-    private val clickListener: (shopId: Long) -> Unit
+    private val clickListener: ((shopId: Long) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     override fun getTheme() = R.style.AddDocBottomSheetDialogTheme
@@ -36,7 +36,7 @@ class ErrorUnfinishedShiftFragment(
         fun newInstance(shopId: Long, clickListener: (shopId: Long) -> Unit) =
             ErrorUnfinishedShiftFragment(clickListener).apply {
                 // Only the shop id goes into the arguments; the click listener is kept on the
-                // instance.
+                // instance, which a recreated sheet lacks.
                 arguments = Bundle().apply {
                     putLong(SHOP_ID, shopId)
                 }
@@ -54,9 +54,12 @@ class ErrorUnfinishedShiftFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore) the sheet has no listener, so it
+        // closes.
+        if (clickListener == null) dismiss()
         binding.exitBtn.setOnClickListener {
             // -1 is sent only when there is no arguments bundle; a bundle without the key gives 0.
-            clickListener(arguments?.getLong(SHOP_ID) ?: -1)
+            clickListener?.invoke(arguments?.getLong(SHOP_ID) ?: -1)
             dismiss()
         }
 
