@@ -40,11 +40,12 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * Settings go through the arguments bundle, but the two callbacks are held only as constructor
- * fields and are not stored in the bundle.
+ * fields and are not stored in the bundle. A sheet that the system recreates (rotation, process
+ * restore) has none, so it closes.
  */
 class StopShiftWarnErrorFragment(
-    private val clickStopListener: (String) -> Unit,
-    private val clickOpenMap: () -> Unit,
+    private val clickStopListener: ((String) -> Unit)? = null,
+    private val clickOpenMap: (() -> Unit)? = null,
 ) : BottomSheetDialogFragment(), OnMapReadyCallback {
 
     private lateinit var binding: FragmentStopWarnErrorShiftBinding
@@ -96,6 +97,7 @@ class StopShiftWarnErrorFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (clickStopListener == null) dismiss()
     }
 
     override fun getTheme(): Int = R.style.AddDocBottomSheetDialogTheme
@@ -170,14 +172,14 @@ class StopShiftWarnErrorFragment(
             } else {
                 // The listener runs before dismiss and gets the comment, which may be empty when a
                 // comment is optional.
-                clickStopListener(commentDoc)
+                clickStopListener?.invoke(commentDoc)
                 dismiss()
             }
         }
 
         // The callback runs first, then the sheet closes.
         binding.openMapIbtn.setOnClickListener {
-            clickOpenMap()
+            clickOpenMap?.invoke()
             dismiss()
         }
 
