@@ -40,8 +40,9 @@ import java.util.Date
 
 /**
  * Records video with the back camera; clickPhotoCallback runs when the photo button is tapped.
+ * One the system recreates has none; CameraNestFragment replaces it with a new one.
  */
-class VideoCameraFragment(val clickPhotoCallback: (() -> Unit)?):
+class VideoCameraFragment(val clickPhotoCallback: (() -> Unit)? = null):
     Fragment(R.layout.fragment_video_camera) {
 
     companion object {
