@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
@@ -135,6 +136,23 @@ class ClockInJobsTest {
         startAnyway()
         pushArrives(mapOf("timer" to shifts().single().timerId.toString()))
         timerRuns(false)
+        assertTrue(shifts().isEmpty())
+    }
+
+    /** The device turns while the sheet [type] shows: the app starts over on its main screen, the sheet gone. */
+    private fun turnedWhileShown(type: Class<out Fragment>) {
+        user.activity.screen(type)
+        user.start.rotated()
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        waitUntil({ user.activity.supportFragmentManager.all() }) { user.start.screen?.isResumed == true && user.activity.supportFragmentManager.all().none(type::isInstance) }
+    }
+
+    @Test
+    fun job102_theStartsWarningClosesWhenTheDeviceTurns() {
+        widget.view<View>(R.id.btnTimerWidget).tap()
+        answerPermission(user.activity, Manifest.permission.ACCESS_COARSE_LOCATION, granted = true)
+        widget.view<View>(R.id.btnTimerWidget).tap()
+        turnedWhileShown(StartShiftFragment::class.java)
         assertTrue(shifts().isEmpty())
     }
 

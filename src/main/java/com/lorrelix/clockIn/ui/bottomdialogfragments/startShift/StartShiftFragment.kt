@@ -36,8 +36,8 @@ import org.koin.core.parameter.parametersOf
 import com.lorrelix.checklist.locationConfirmation.R as LocationR
 
 class StartShiftFragment(
-    private val clickStartListener: () -> Unit,
-    private val clickOpenMap: () -> Unit,
+    private val clickStartListener: (() -> Unit)? = null,
+    private val clickOpenMap: (() -> Unit)? = null,
 ) :
     BottomSheetDialogFragment(), OnMapReadyCallback {
 
@@ -92,7 +92,7 @@ class StartShiftFragment(
         ) =
             StartShiftFragment(clickStartListener, clickOpenMap).apply {
                 // Both locations, the geo rule and the range travel in arguments. The two click
-                // callbacks are held only as constructor fields.
+                // callbacks are held only as constructor fields, which a recreated sheet lacks.
                 arguments = Bundle().apply {
                     putSerializable(SHOP_LOCATION, shopLocation)
                     putSerializable(USER_LOCATION, userLocation)
@@ -132,6 +132,9 @@ class StartShiftFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore) the sheet has no callbacks, so it
+        // closes.
+        if (clickStartListener == null) dismiss()
         mapFragment =
             childFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
         mapFragment.getMapAsync(
@@ -141,13 +144,13 @@ class StartShiftFragment(
 
         // The caller's callback runs before the sheet closes.
         binding.startBtn.setOnClickListener {
-            clickStartListener()
+            clickStartListener?.invoke()
             dismiss()
         }
 
 
         binding.openMapIbtn.setOnClickListener {
-            clickOpenMap()
+            clickOpenMap?.invoke()
             dismiss()
         }
 
