@@ -156,6 +156,15 @@ class ClockInJobsTest {
         assertTrue(shifts().isEmpty())
     }
 
+    @Test
+    fun job102_theFinishSheetClosesWhenTheDeviceTurns_theShiftRuns() {
+        startAnyway()
+        deviceAt(user.app, HARBOUR_LAT, HARBOUR_LON)
+        widget.view<View>(R.id.btnTimerWidget).tap()
+        turnedWhileShown(StopShiftIgnoreFragment::class.java)
+        assertEquals(listOf(200L), shifts().map { it.shopId })
+    }
+
     private companion object {
         const val HARBOUR_LAT = 43.6
         const val HARBOUR_LON = 39.7

@@ -12,7 +12,7 @@ import com.lorrelix.clockIn.databinding.FragmentStopIgnoreShiftBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class StopShiftIgnoreFragment(private val clickStopListener: (String)-> Unit) : BottomSheetDialogFragment() {
+class StopShiftIgnoreFragment(private val clickStopListener: ((String)-> Unit)? = null) : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentStopIgnoreShiftBinding
     /**
      * Falls back to true when no arguments were set, so a comment is required unless newInstance
@@ -27,6 +27,9 @@ class StopShiftIgnoreFragment(private val clickStopListener: (String)-> Unit) : 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system (rotation, process restore) the sheet has no listener, so it
+        // closes.
+        if (clickStopListener == null) dismiss()
         binding.notFinishTv.setOnClickListener {
             dismiss()
         }
@@ -39,7 +42,7 @@ class StopShiftIgnoreFragment(private val clickStopListener: (String)-> Unit) : 
             } else{
                 // The listener receives the raw text, which may be empty when no comment is
                 // required.
-                clickStopListener.invoke(comment)
+                clickStopListener?.invoke(comment)
                 dismiss()
             }
         }
