@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 
@@ -22,13 +23,22 @@ class SystemCameraChooseAttachmentLauncher(
 
     /**
      * Absolute path of the file the camera writes into. It is set just before launch and consumed
-     * by the result callback.
+     * by the result callback. It is kept in the fragment's saved state, so a screen recreated
+     * while the camera app is open (rotation, process restore) still takes the photo.
      */
     private var pendingImagePath: String? = null
     private lateinit var cameraLauncher: ActivityResultLauncher<Uri>
     private lateinit var permissionsLauncher: ActivityResultLauncher<Array<String>>
 
+    init {
+        fragment.savedStateRegistry.registerSavedStateProvider(PENDING_IMAGE_PATH) {
+            bundleOf(PENDING_IMAGE_PATH to pendingImagePath)
+        }
+    }
+
     override fun onCreate(owner: LifecycleOwner) {
+        pendingImagePath = fragment.savedStateRegistry.consumeRestoredStateForKey(PENDING_IMAGE_PATH)
+            ?.getString(PENDING_IMAGE_PATH) ?: pendingImagePath
         val activityResultRegistry = fragment.requireActivity().activityResultRegistry
         registerChooseLauncher(activityResultRegistry, owner)
         registerPermissionsLauncher(activityResultRegistry, owner)
@@ -117,6 +127,8 @@ class SystemCameraChooseAttachmentLauncher(
     }
 
     companion object {
+        private const val PENDING_IMAGE_PATH = "pendingImagePath"
+
         private val REQUIRED_PERMISSIONS = arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
