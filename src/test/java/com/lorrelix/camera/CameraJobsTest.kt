@@ -62,5 +62,11 @@ class CameraJobsTest {
         done.tap()
         shown("ExecutorsTaskFragment")
         waitUntil({ photosOnServer() }) { photosOnServer() == before + 1 }
+
+        // The device turns while the camera shows: the app starts over on its main screen.
+        shown("ExecutorsTaskFragment").findViewById<View>(R.id.btnAddPhotoFromCamera).tap()
+        waitUntil({ shown("CameraNestFragment").texts() }) { shown("CameraNestFragment").findViewById<View>(R.id.capture_image)?.isShown == true }
+        user.start.rotated()
+        waitUntil({ screen }) { screen?.isResumed == true && screen?.javaClass?.simpleName != "CameraNestFragment" }
     }
 }

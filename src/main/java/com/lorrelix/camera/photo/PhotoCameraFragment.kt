@@ -29,11 +29,12 @@ import java.io.File
 
 /**
  * Takes photos with the back camera; clickVideoCallback runs when the video button is tapped,
- * which is shown only when switching the camera type is allowed.
+ * which is shown only when switching the camera type is allowed. One the system recreates has
+ * neither; CameraNestFragment replaces it with a new one.
  */
 class PhotoCameraFragment(
-    val clickVideoCallback: (() -> Unit)?,
-    private val isSwitchingCameraTypeAllowed: Boolean
+    val clickVideoCallback: (() -> Unit)? = null,
+    private val isSwitchingCameraTypeAllowed: Boolean = false
 ) : Fragment(R.layout.fragment_photo_camera) {
 
     companion object {
