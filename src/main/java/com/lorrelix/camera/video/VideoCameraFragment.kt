@@ -121,6 +121,8 @@ class VideoCameraFragment(val clickPhotoCallback: (() -> Unit)? = null):
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
 
         cameraProviderFuture.addListener({
+            // The camera may come ready after the user has left this screen (its view gone).
+            if (view == null) return@addListener
             val cameraProvider = cameraProviderFuture.get()
             val preview = Preview.Builder()
                 .build()
