@@ -10,6 +10,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
@@ -40,9 +41,11 @@ import com.lorrelix.checklist.ui.view.ParamButton
 import com.lorrelix.checklist.util.AndroidTreeUtils
 import com.lorrelix.checklist.util.addFragment
 import com.lorrelix.checklist.util.debounce
+import com.lorrelix.checklist.util.getMessageUI
 import com.lorrelix.checklist.util.getQueryLiveData
 import com.lorrelix.checklist.util.getTitle
 import com.lorrelix.checklist.util.sendDataToTargetFragment
+import com.lorrelix.toastcompat.ToastCompat
 import com.unnamed.b.atv.model.TreeNode
 import com.unnamed.b.atv.view.AndroidTreeView
 import org.koin.android.ext.android.inject
@@ -284,6 +287,14 @@ class HierarchyFragment : Fragment(R.layout.fragment_hierarchy) {
                 }
                 .setNegativeButton(R.string.cancel_button_label, null)
                 .show()
+        })
+
+        viewModel.loadErrorEvent.observe(viewLifecycleOwner, EventObserver {
+            // As on the other executor screens, a load error is shown and the screen is left,
+            // since there is nothing to choose from.
+            ToastCompat.makeText(requireContext(), it.getMessageUI(requireContext()), Toast.LENGTH_LONG).show()
+            backPressedCallback.isEnabled = false
+            requireActivity().onBackPressed()
         })
 
         viewModel.isAllUsersSelected.observe(viewLifecycleOwner) {

@@ -17,6 +17,7 @@ import com.lorrelix.checklist.model.FilterType
 import com.lorrelix.checklist.model.TaskExecutors
 import com.lorrelix.checklist.ui.task.hierarchy.HierarchyFragment.NodeClickInfo
 import com.lorrelix.checklist.util.call
+import com.lorrelix.checklist.util.post
 import com.lorrelix.checklist.util.zipLiveData
 
 import kotlinx.coroutines.Dispatchers
@@ -93,6 +94,9 @@ class HierarchyViewModel(
     private val _showClearDataDialogEvent = MutableLiveData<Event<Unit>>()
     val showClearDataDialogEvent: LiveData<Event<Unit>> = _showClearDataDialogEvent
 
+    private val _loadErrorEvent = MutableLiveData<Event<Throwable>>()
+    val loadErrorEvent: LiveData<Event<Throwable>> = _loadErrorEvent
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             val directionsResult = kotlin.runCatching { orgstructRepo.getBusinessDirections(businessDirectionIds) }
@@ -108,13 +112,15 @@ class HierarchyViewModel(
                 }.map { FilterItem(id = it.id, name = it.name) }
 
                 // The filter is only set if loading directions succeeds; on failure it stays
-                // unset.
+                // unset and the error is shown.
                 _filter.postValue(
                     DataFilter(
                         isBDSelectAll = taskExecutors.executorRole != UserLevel.SHOP,
                         businessDirections = directions
                     )
                 )
+            } else {
+                _loadErrorEvent.post(directionsResult.exceptionOrNull()!!)
             }
         }
     }
