@@ -471,15 +471,6 @@ class ReportChecklistInfoMapper {
         }
 
         /**
-         * A new question with the fields the grade reads, so a best-answer pass leaves this one as it is.
-         */
-        private fun Question.gradeCopy() = Question().also {
-            it.id = id; it.categoryId = categoryId; it.controlType = controlType; it.weight = weight
-            it.required = required; it.blockCategory = blockCategory; it.blockChecklist = blockChecklist
-            it.isNotActual = isNotActual; it.possibleAnswerId = possibleAnswerId; it.answer = answer
-        }
-
-        /**
          * Returns "name: value" only when valueId is set; otherwise it returns null.
          */
         private fun setAttributes(checklist: CatalogAttributesRequest): String? {
@@ -488,4 +479,15 @@ class ReportChecklistInfoMapper {
             } else null
         }
     }
+}
+
+/**
+ * A new question with the fields the grade and a best-answer pass read, so that pass leaves this
+ * one as it is.
+ */
+internal fun Question.gradeCopy() = Question().also {
+    it.id = id; it.categoryId = categoryId; it.controlType = controlType; it.weight = weight
+    it.required = required; it.blockCategory = blockCategory; it.blockChecklist = blockChecklist
+    it.isNotActual = isNotActual; it.possibleAnswerId = possibleAnswerId; it.answer = answer
+    it.possibleAnswers = possibleAnswers
 }

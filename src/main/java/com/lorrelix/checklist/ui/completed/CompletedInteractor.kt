@@ -13,6 +13,7 @@ import com.lorrelix.checklist.core.net.IRestApi
 import com.lorrelix.checklist.core.net.State
 import com.lorrelix.checklist.core.net.model.request.ChecklistPaging
 import com.lorrelix.checklist.core.repository.Listing
+import com.lorrelix.checklist.mappers.gradeCopy
 import com.lorrelix.checklist.repository.completedRepository.ICompletedRepository
 import com.lorrelix.checklist.ui.filterChecklist.FilterChecklistBottomSheetFragment
 import com.lorrelix.checklist.util.grade.InspectionGradeCalculationUtil
@@ -56,7 +57,8 @@ class CompletedInteractor(
               null
             }
 
-          // Evaluating the criterion also fills in the questions' best answers as a side effect
+          // The best answers for the maximum grade go to copies of the questions, so the
+          // checklist keeps its real answers
           val criterion = checklist.templateCriteria?.let { templateCriteria ->
             fun Checklist.getCurGrade(): Float {
               val answers = mutableMapOf<Long, QuestionPossibleCustomAnswer?>()
@@ -90,7 +92,7 @@ class CompletedInteractor(
                 questions.addAll(category.questions.orEmpty())
               }
 
-              val mappedQuestions = questions.map {
+              val mappedQuestions = questions.map { it.gradeCopy() }.map {
                 // Custom questions take their highest-coefficient non-negative answer; every other
                 // question gets answer 5.0, and all have notActual cleared so they count.
                 if (it.controlType == "custom") {
@@ -117,8 +119,8 @@ class CompletedInteractor(
               )
             }
 
-            // Order matters: getMinGrade overwrites each question's answer fields in place, so the
-            // current grade must be read first.
+            // getMinGrade works on copies of the questions, so the current grade reads the real
+            // answers.
             val curGrade = checklist.getCurGrade()
             val max = checklist.getMinGrade()
 
