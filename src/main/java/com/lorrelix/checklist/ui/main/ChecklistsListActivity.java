@@ -628,9 +628,13 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
                 }
                 break;
             case OPEN_CHECKLIST:
-                // The id must be numeric. Long.parseLong throws on a missing or non-numeric value.
+                // The id must be numeric. A missing or non-numeric value opens nothing and only logs.
                 String checklistId = deeplink.getQueryParameter("id");
-                transferChecklistViewModel.openChecklistFromNotification(Long.parseLong(checklistId));
+                try {
+                    transferChecklistViewModel.openChecklistFromNotification(Long.parseLong(checklistId));
+                } catch (NumberFormatException e) {
+                    Log.e(TAG, "failed to parse checklistId");
+                }
                 break;
             case "mobiledimension.ru/neti":
                 NetiQuestionData data = NetiQuestionData.fromUrl(deeplink);

@@ -102,6 +102,13 @@ class ShellJobsTest {
     }
 
     @Test
+    fun job4_aChecklistLinkWithoutANumericIdOpensNothing() {
+        open("lorrelix://checklist/open")
+        open("lorrelix://checklist/open?id=five")
+        assertEquals(BottomNavigationFragment::class.java, screen?.javaClass)
+    }
+
+    @Test
     fun job9_wfmLinkOpensInTheInAppBrowser() {
         open("https://wfm.example.test/schedule")
         waitUntil({ "browser" }) { shadowOf(user.activity).peekNextStartedActivity()?.component?.className == WebActivity::class.java.name }
