@@ -691,7 +691,7 @@ public class ChecklistsListActivity extends AStoragePermisisonActivity implement
                 String messageId = deeplink.getQueryParameter("messageId");
                 type = deeplink.getQueryParameter("type");
                 String templateName = "";
-                if (type.equals("task")) {
+                if ("task".equals(type)) {
                     taskId = deeplink.getQueryParameter("taskId");
                     templateName = deeplink.getQueryParameter("taskName");
                     responseId = deeplink.getQueryParameter("responseId");

@@ -109,6 +109,12 @@ class ShellJobsTest {
     }
 
     @Test
+    fun job4_aChatLinkWithoutATypeOpensNothing() {
+        open("lorrelix://chat/room?id=7&messageId=1&checklistId=5&templateName=Store%20opening%20audit")
+        assertEquals(BottomNavigationFragment::class.java, screen?.javaClass)
+    }
+
+    @Test
     fun job9_wfmLinkOpensInTheInAppBrowser() {
         open("https://wfm.example.test/schedule")
         waitUntil({ "browser" }) { shadowOf(user.activity).peekNextStartedActivity()?.component?.className == WebActivity::class.java.name }
