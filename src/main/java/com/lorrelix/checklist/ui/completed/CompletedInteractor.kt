@@ -233,8 +233,8 @@ class CompletedInteractor(
     } else {
       paging.today = filter.isToday
     }
-    // A digits-only query is an id search; digits beyond Int range make toInt throw.
-    if (query.isNotEmpty() && TextUtils.isDigitsOnly(query)) {
+    // A digits-only query is an id search; digits beyond Int range search as text.
+    if (query.isNotEmpty() && TextUtils.isDigitsOnly(query) && query.toIntOrNull() != null) {
       paging.checklistIds = setOf(query.toInt())
     } else {
       paging.filter = query

@@ -41,6 +41,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import androidx.appcompat.widget.SearchView
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import com.lorrelix.checklist.host.tap
@@ -73,6 +75,16 @@ class ChecklistBoardJobsTest {
         // One touch on the date field opens its picker.
         filter.findViewById<View>(R.id.dateFromEt).touch()
         waitUntil({ "the date picker, now ${ShadowDialog.getLatestDialog()}" }) { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.isShowing == true }
+    }
+
+    @Test
+    fun job43_aSearchForANumberTooLongForAnIdFindsNoFinishedChecklist() {
+        val finished = page(2)
+        finished.text("Store opening audit")
+        val search = { shadowOf(user.activity).optionsMenu?.findItem(R.id.actionSearch)?.actionView as? SearchView }
+        waitUntil({ "the board's search" }) { search() != null }
+        search()!!.setQuery("12345678901", false)
+        waitUntil({ "no finished checklist shown" }) { finished.all().filterIsInstance<TextView>().none { it.isShown && "Store opening audit" in it.text } }
     }
 
     /** The options control of the shown row that shows [text]. */
