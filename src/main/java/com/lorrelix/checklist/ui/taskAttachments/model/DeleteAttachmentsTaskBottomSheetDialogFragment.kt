@@ -14,8 +14,8 @@ import com.lorrelix.checklist.databinding.FragmentDeletedAttachmentsTaskBinding
  * Confirmation sheet for deleting one attachment.
  */
 class DeleteAttachmentsTaskBottomSheetDialogFragment(
-    private val item: Attachment,
-    private val clickDeleteAttachment: (deleteAttachment: Attachment) -> Unit,
+    private val item: Attachment? = null,
+    private val clickDeleteAttachment: ((deleteAttachment: Attachment) -> Unit)? = null,
 ) : BottomSheetDialogFragment() {
 
     private val binding by viewBinding(FragmentDeletedAttachmentsTaskBinding::bind)
@@ -24,6 +24,9 @@ class DeleteAttachmentsTaskBottomSheetDialogFragment(
         super.onCreate(savedInstanceState)
         // The style must be set here, before the dialog is created, or it has no effect.
         setStyle(STYLE_NORMAL, R.style.PhotoReportBottomSheetDialog)
+        // Recreated by the system (rotation, process restore) the sheet has no item or callback,
+        // so it closes.
+        if (clickDeleteAttachment == null) dismiss()
 
     }
 
@@ -32,7 +35,7 @@ class DeleteAttachmentsTaskBottomSheetDialogFragment(
             // The callback gets the shown attachment and then the sheet closes. "No" closes
             // without calling back.
             yesTv.setOnClickListener {
-                clickDeleteAttachment(item)
+                item?.let { clickDeleteAttachment?.invoke(it) }
                 dismiss()
             }
 

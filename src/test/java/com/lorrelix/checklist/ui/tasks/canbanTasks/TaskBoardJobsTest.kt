@@ -127,7 +127,7 @@ class TaskBoardJobsTest {
 
         // The executor's own count lists the executor's photo.
         task.click(R.id.tvCountResponsibleAttachment)
-        val list = user.opened<TaskAttachmentsFragment>().requireView().findViewById<RecyclerView>(R.id.attachmentsList)
+        var list = user.opened<TaskAttachmentsFragment>().requireView().findViewById<RecyclerView>(R.id.attachmentsList)
         waitUntil({ "the photo listed" }) { list.childCount == 1 }
         // The row draws the photo, loaded from the server.
         fun photo() = list.getChildAt(0).findViewById<android.widget.ImageView>(R.id.photo)
@@ -142,6 +142,21 @@ class TaskBoardJobsTest {
         askAbout().findViewById<View>(R.id.downloadBT).tap()
         val downloads = shadowOf(user.app.getSystemService(android.app.DownloadManager::class.java))
         waitUntil({ "the download queued" }) { downloads.requestCount == 1 }
+        // The device turns while the delete question shows: the app starts over on its main screen, the question gone, the photo kept.
+        fun sheet() = user.activity.supportFragmentManager.fragments.filterIsInstance<DeleteAttachmentsTaskBottomSheetDialogFragment>().firstOrNull()
+        askAbout().findViewById<View>(R.id.deleteBT).tap()
+        waitUntil({ "the delete question" }) { sheet()?.view != null }
+        user.start.rotated()
+        user.opened<BottomNavigationFragment>()
+        waitUntil({ user.activity.supportFragmentManager.fragments }) { sheet() == null }
+        assertEquals(1, uploaded().size)
+        user.tab(R.id.navTasks)
+        page(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.itemCard).tap()
+        val again = user.opened<ExecutorsTaskFragment>()
+        waitUntil({ "the task again" }) { again.requireView().findViewById<View>(R.id.btnTaskFinish).isShown }
+        again.click(R.id.tvCountResponsibleAttachment)
+        list = user.opened<TaskAttachmentsFragment>().requireView().findViewById(R.id.attachmentsList)
+        waitUntil({ "the photo listed again" }) { list.childCount == 1 }
         askAbout().findViewById<View>(R.id.deleteBT).tap()
         var confirm: DeleteAttachmentsTaskBottomSheetDialogFragment? = null
         waitUntil({ "the delete question" }) { user.activity.supportFragmentManager.fragments
