@@ -13,6 +13,7 @@ import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.manualTasks.TaskTypeE
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
+import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
 import com.lorrelix.checklist.ui.tasks.boardPage
 import com.lorrelix.checklist.ui.tasks.click
@@ -124,6 +125,16 @@ class PhotoReportJobsTest {
         waitUntil({ "the photo on the server" }) { uploaded().isNotEmpty() }
 
         waitUntil({ "the photo in the category" }) { grid.childCount > 1 }
+        // The device turns while the delete question shows: the app starts over on its main screen, the question gone, the photo kept.
+        fun sheet() = user.activity.supportFragmentManager.fragments.filterIsInstance<DeleteAttachmentDialog>().firstOrNull()
+        grid.getChildAt(1).tap()
+        user.opened<AttachmentDetailsFragment>().requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarAttachments).menu.performIdentifierAction(R.id.actionDelete, 0)
+        waitUntil({ "the delete question" }) { sheet()?.view != null }
+        user.start.rotated()
+        user.opened<BottomNavigationFragment>()
+        waitUntil({ user.activity.supportFragmentManager.fragments }) { sheet() == null }
+        assertTrue(uploaded().isNotEmpty())
+        openReport().requireView().findViewById<RecyclerView>(R.id.categoryList).row("Window front").tap()
         // Next opens the second category; back on the report, the category list's row opens the first again, with its photo.
         user.opened<TaskCategoryFragment>().click(R.id.btnNext)
         waitUntil({ "the second category, now ${user.screen}" }) { (user.screen as? TaskCategoryFragment)?.view?.texts()?.any { "Price labels" in it } == true }

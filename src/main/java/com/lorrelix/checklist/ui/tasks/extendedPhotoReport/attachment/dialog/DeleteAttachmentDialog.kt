@@ -10,7 +10,7 @@ import com.lorrelix.checklist.core.ext.viewBinding
 import com.lorrelix.checklist.databinding.DialogDeleteAttachmentCategoryBinding
 
 class DeleteAttachmentDialog(
-    private val onDeleteAttachment: () -> Unit
+    private val onDeleteAttachment: (() -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private val binding: DialogDeleteAttachmentCategoryBinding by viewBinding(DialogDeleteAttachmentCategoryBinding::bind)
@@ -19,6 +19,9 @@ class DeleteAttachmentDialog(
         super.onCreate(savedInstanceState)
         // setStyle must run before the dialog is created, which is why it is called in onCreate.
         setStyle(STYLE_NORMAL, R.style.PhotoReportBottomSheetDialog)
+        // Recreated by the system (rotation, process restore) the sheet has no callback, so it
+        // closes.
+        if (onDeleteAttachment == null) dismiss()
     }
 
     override fun onCreateView(
@@ -41,7 +44,7 @@ class DeleteAttachmentDialog(
      * dismissals never call it.
      */
     private fun onDeleteClicked() {
-        onDeleteAttachment()
+        onDeleteAttachment?.invoke()
         dismiss()
     }
 
