@@ -71,8 +71,15 @@ class ReprimandJobsTest {
         waitUntil({ feed.rows() }) { feed.adapter!!.itemCount == 0 }
         search.setQuery("shelf", false)
         // The feed is the current store's: a reprimand of another store stays out.
-        val shelf = feed.row("Broken shelf in aisle 5")
+        var shelf = feed.row("Broken shelf in aisle 5")
         assertEquals(1, feed.adapter!!.itemCount)
+        // The device turns while the return sheet shows: the app starts over on its main screen, the sheet gone.
+        shelf.findViewById<View>(R.id.btnReturnTak).tap()
+        user.activity.screen<ReturnToWorkDialog>()
+        user.start.rotated()
+        user.opened<com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment>()
+        waitUntil({ user.activity.supportFragmentManager.fragments }) { user.activity.supportFragmentManager.findFragmentByTag("returnToWorkDialog") == null }
+        shelf = openFeed(first = false).row("Broken shelf in aisle 5")
         // Its executor closed it: its author returns it to work, and the board marks it returned.
         shelf.findViewById<View>(R.id.btnReturnTak).tap()
         val sheet = user.activity.screen<ReturnToWorkDialog>().requireView()

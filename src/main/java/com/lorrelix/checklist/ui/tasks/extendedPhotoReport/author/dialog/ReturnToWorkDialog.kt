@@ -12,8 +12,8 @@ import com.lorrelix.checklist.core.ext.viewBinding
 import com.lorrelix.checklist.databinding.DialogReturnToWorkBinding
 
 class ReturnToWorkDialog(
-    val isCommentRequired: Boolean,
-    val onReturnClick: (comment: String) -> Unit
+    val isCommentRequired: Boolean = false,
+    val onReturnClick: ((comment: String) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private val binding by viewBinding(DialogReturnToWorkBinding::bind)
@@ -23,6 +23,9 @@ class ReturnToWorkDialog(
         // setStyle must run before the dialog is created, which is why it lives in onCreate and
         // not in onCreateView.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.PhotoReportBottomSheetDialog)
+        // Recreated by the system (rotation, process restore) the sheet has no callback, so it
+        // closes.
+        if (onReturnClick == null) dismiss()
     }
 
     override fun onCreateView(
@@ -39,7 +42,7 @@ class ReturnToWorkDialog(
         btnReturn.setOnClickListener {
             // The comment may be empty here when a comment is not required; the callback runs
             // before the sheet closes.
-            onReturnClick("${returnCommentary.text}")
+            onReturnClick?.invoke("${returnCommentary.text}")
             dismiss()
         }
 
