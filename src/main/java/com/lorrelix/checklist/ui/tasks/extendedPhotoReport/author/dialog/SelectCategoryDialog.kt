@@ -15,8 +15,8 @@ import com.lorrelix.checklist.databinding.DialogSelectCategoryBinding
 import com.lorrelix.checklist.databinding.ItemCategorySheetSelectBinding
 
 class SelectCategoryDialog(
-    private val items: List<TaskCategory>,
-    private val selectCategoryClickListener: (TaskCategory) -> Unit,
+    private val items: List<TaskCategory> = emptyList(),
+    private val selectCategoryClickListener: ((TaskCategory) -> Unit)? = null,
 ) : BottomSheetDialogFragment() {
 
     private val binding by viewBinding(DialogSelectCategoryBinding::bind)
@@ -24,6 +24,9 @@ class SelectCategoryDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.PhotoReportBottomSheetDialog)
+        // Recreated by the system (rotation, process restore) the sheet has no categories or
+        // callback, so it closes.
+        if (selectCategoryClickListener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -46,7 +49,7 @@ class SelectCategoryDialog(
             // Forwarding then dismissing means each opening of the sheet delivers at most one
             // choice per tap before closing.
             adapter = Adapter(items) { item ->
-                selectCategoryClickListener(item)
+                selectCategoryClickListener?.invoke(item)
                 dismiss()
             }
         }
