@@ -19,7 +19,7 @@ import com.lorrelix.checklist.ui.task.createTask.priority.SelectPriorityViewMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelectPriorityReprimandFragment(
-    private val clickPriorityListener: (PriorityShow?) -> Unit,
+    private val clickPriorityListener: ((PriorityShow?) -> Unit)? = null,
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentPrioritySelectionBinding
@@ -30,7 +30,7 @@ class SelectPriorityReprimandFragment(
      * A tap passes the chosen item to the caller and closes the sheet.
      */
     internal val adapter: PriorityAdapter = PriorityAdapter {
-        clickPriorityListener(it)
+        clickPriorityListener?.invoke(it)
         dismiss()
     }
 
@@ -38,6 +38,9 @@ class SelectPriorityReprimandFragment(
         super.onCreate(savedInstanceState)
         // The style has to be set here, before onCreateDialog builds the dialog with `theme`.
         setStyle(STYLE_NORMAL, R.style.PhotoReportBottomSheetDialog)
+        // Recreated by the system (rotation, process restore) the sheet has no callback, so it
+        // closes.
+        if (clickPriorityListener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -81,7 +84,7 @@ class SelectPriorityReprimandFragment(
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        clickPriorityListener(null)
+        clickPriorityListener?.invoke(null)
     }
 
     companion object {

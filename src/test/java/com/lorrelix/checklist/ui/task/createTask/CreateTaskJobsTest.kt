@@ -155,6 +155,13 @@ class CreateTaskJobsTest {
     fun job77_theSupervisorFilesAReprimandForTheStorePickedWithItsPriority() {
         galleryHoldsAPhoto(user.app)
         var form = fromFab<com.lorrelix.checklist.ui.task.createReprimand.CreateReprimandFragment>(R.id.fabMenuItem3)
+        // The device turns while the priority picker shows: the app starts over on its main screen, the picker gone with the form.
+        waitUntil({ "the priority picker" }) {
+            form.childFragmentManager.fragments.any { it is com.lorrelix.checklist.ui.task.createReprimand.SelectPriorityReprimandFragment && it.view != null } || false.also { form.click(R.id.ivTaskPriority) }
+        }
+        user.start.rotated()
+        user.opened<com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment>()
+        form = fromFab(R.id.fabMenuItem3)
         form.click(R.id.llTaskShop)
         user.opened<com.lorrelix.checklist.ui.assignedstorelist.AssignedStoreListFragment>().requireView()
             .findViewById<RecyclerView>(R.id.rvStores).row("Centre").tap()
