@@ -52,6 +52,10 @@ class ExpandableDescriptionView @JvmOverloads constructor(
         if (descriptionText.isNotBlank()) {
             visibility = VISIBLE
             text = descriptionText
+            cutText = text
+            binding.description.setHtmlTextFont(cutText)
+            // Every new description starts collapsed, with the button showing the expand label.
+            resetExpandState()
             // The line count is known only once the text view has a current layout. Otherwise the
             // check waits for the next layout pass.
             if (binding.description.isLaidOut && !binding.description.isLayoutRequested) {
@@ -87,10 +91,6 @@ class ExpandableDescriptionView @JvmOverloads constructor(
                     }
                 })
             }
-            cutText = text
-            binding.description.setHtmlTextFont(cutText)
-            // Every new description starts collapsed, with the button showing the expand label.
-            resetExpandState()
         } else {
             visibility = GONE
         }

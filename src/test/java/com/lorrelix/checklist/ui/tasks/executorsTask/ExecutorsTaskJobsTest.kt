@@ -102,6 +102,17 @@ class ExecutorsTaskJobsTest {
     }
 
     @Test
+    fun job84_aLongerDescriptionSetOnTheShownTaskIsCappedWithItsExpandButton() {
+        val task = openFromBoard("Replace the price tags")
+        val description = task.requireView().findViewById<com.lorrelix.checklist.ui.view.ExpandableDescriptionView>(R.id.tvDescription)
+        val text = description.findViewById<View>(R.id.description)
+        waitUntil({ "the short description laid out" }) { text.isShown && text.isLaidOut && !text.isLayoutRequested }
+        // The task comes back with a description of six lines; the screen sets it on the view it has laid out.
+        description.setDescription((1..6).joinToString("\n") { "Aisle $it: price tags out of date." })
+        waitUntil({ "the expand button" }) { description.findViewById<View>(R.id.expandBtn).isShown }
+    }
+
+    @Test
     fun job88_executorHandsAStartedTaskOverToTheSupervisorAfterARefusedAttempt() {
         var task = openFromBoard("Replace the price tags")
         waitUntil { task.requireView().findViewById<View>(R.id.btnTaskStart).isShown }
