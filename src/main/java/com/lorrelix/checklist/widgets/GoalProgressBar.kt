@@ -55,7 +55,7 @@ class GoalProgressBar @JvmOverloads constructor(context: Context, attrs: Attribu
         val widthGoalX = if (layoutDirection == LAYOUT_DIRECTION_LTR) {
             (width * goal / 100f)
         } else {
-            1000 - (width * goal / 100f)
+            width - (width * goal / 100f)
         }
 
         canvas.drawLine(

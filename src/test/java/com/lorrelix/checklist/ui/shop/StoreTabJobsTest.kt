@@ -234,6 +234,23 @@ class StoreTabJobsTest {
     }
 
     @Test
+    fun job36_onARightToLeftDeviceTheGradeBarMarksItsGoalFromItsRightEnd() {
+        val grades = widget<ProcessGradeFragment>()
+        waitUntil({ "a grade chart" }) { grades.childFragmentManager.fragments.any { it.view != null } }
+        val bar = grades.childFragmentManager.fragments.first { it.view != null }.view<android.view.ViewGroup>(R.id.linearLayout).getChildAt(0)
+            .findViewById<com.lorrelix.checklist.widgets.GoalProgressBar>(R.id.progressBar)
+        // The device reads right to left (the app's merged manifest supports it); the bar is drawn 400 px wide.
+        bar.context.applicationInfo.flags = bar.context.applicationInfo.flags or android.content.pm.ApplicationInfo.FLAG_SUPPORTS_RTL
+        bar.layoutDirection = View.LAYOUT_DIRECTION_RTL
+        bar.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
+        bar.layout(0, 0, 400, 40)
+        val drawn = android.graphics.Bitmap.createBitmap(400, 40, android.graphics.Bitmap.Config.ARGB_8888)
+        bar.draw(android.graphics.Canvas(drawn))
+        // The goal's mark (blue by default) stands goal % of the width from the right end.
+        assertEquals(android.graphics.Color.BLUE, drawn.getPixel(400 - 4 * bar.goal, 20))
+    }
+
+    @Test
     fun job37_eventHistoryFiltersAndOpensTheChecklistsReport() {
         widget<EventHistorySimpleFragment>().view<View>(R.id.btnAll).tap()
         val history = opened<EventHistoryFragment>()
