@@ -131,6 +131,25 @@ class QuickSurveyJobsTest {
         }
     }
 
+    @Test
+    fun job94_aTemplateTappedAsTheSearchTakesItOffTheFilterListIsPassedOver() {
+        user.tab(R.id.navOther).requireView().findViewById<View>(R.id.tvQuickSurveys).tap()
+        val surveys = shown<QuickSurveysFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveys)
+        waitUntil({ surveys.texts() }) { surveys.row("S100") != null }
+        user.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionGoFilters))
+        // A filter field takes the tap on its inner row.
+        shown<QuickSurveyFilterFragment>().requireView().findViewById<View>(R.id.ffTemplate).findViewById<View>(R.id.root).tap()
+        val list = shown<com.lorrelix.checklist.ui.quickSurvey.filter.templates.SelectTemplatesFragment>().requireView().findViewById<RecyclerView>(R.id.rvSelectableItems)
+        waitUntil({ list.texts() }) { list.row("Customer feedback") != null }
+        val row = list.row("Customer feedback")!!
+        val search = shadowOf(user.activity).optionsMenu.findItem(R.id.actionSearch).apply { expandActionView() }.actionView as SearchView
+        search.setQuery("Nowhere", false)
+        waitUntil({ list.texts() }) { list.adapter!!.itemCount == 0 }
+        // The finger lands on the row as it leaves the list.
+        row.performClick()
+        assertTrue(shown<com.lorrelix.checklist.ui.quickSurvey.filter.templates.SelectTemplatesFragment>().isResumed)
+    }
+
     /** Answers the quick survey shown with [rating] and [comeBack], signs it and sends it: the result screen shows. */
     private fun rateSignAndSend(rating: String, comeBack: String): View {
         val fill = shown<QuickSurveyFragment>().requireView()

@@ -27,7 +27,7 @@ class SelectTemplatesAdapter :
                 val position = bindingAdapterPosition
                 // Position is read at click time, not when the holder is created, so a click
                 // matches the row shown now even after the list has changed.
-                val item = getItem(position) ?: return@setOnClickListener
+                val item = position.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) } ?: return@setOnClickListener
 
                 onItemClickListener?.onItemClick(item)
             }
