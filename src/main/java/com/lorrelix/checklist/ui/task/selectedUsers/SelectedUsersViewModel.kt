@@ -34,7 +34,7 @@ class SelectedUsersViewModel(private val repo: OrgstructRepo, private val taskEx
         emit(Result.Loading)
         val result = try {
             // A null taskExecutors makes both lookups run with empty ID lists.
-            val users = repo.getUsers(taskExecutors?.userIds ?: listOf()).orEmpty().map { it.asUserHolder }
+            val users = repo.getUsers(taskExecutors?.userIds ?: listOf()).orEmpty().map { it.asUserHolder }.toMutableList()
             val objects = repo.getOrgstructObjects(taskExecutors?.executorRole, taskExecutors?.objectsToUsers?.keys?.toList() ?: listOf())
             val data = LoadData(
                 users = users,
@@ -58,12 +58,14 @@ class SelectedUsersViewModel(private val repo: OrgstructRepo, private val taskEx
 
     fun removeUser(userId: Long) {
         taskExecutors?.removeUser(userId)
+        // The loaded result drops the user as well, so a sheet rebuilt from it does not show them again.
+        (users.value as? Result.Success)?.data?.users?.removeAll { it.info.id == userId }
         // Posted even when taskExecutors is null, so observers still drop the user.
         _removeUserEvent.call(userId)
     }
 
     data class LoadData(
-        val users: List<UserHolder>,
+        val users: MutableList<UserHolder>,
         val objects: List<FilterItem>,
         val taskExecutors: TaskExecutors
     )
