@@ -4,7 +4,6 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.host.HostApplication
@@ -15,6 +14,7 @@ import com.lorrelix.checklist.host.deviceAt
 import com.lorrelix.checklist.host.pushArrives
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.ui.checklist.screen
+import com.lorrelix.checklist.ui.checklist.turnedWhileShown
 import com.lorrelix.clockIn.room.ShiftEntity
 import com.lorrelix.clockIn.room.ShiftsDao
 import com.lorrelix.clockIn.ui.bottomdialogfragments.error.ErrorExitFragment
@@ -139,20 +139,12 @@ class ClockInJobsTest {
         assertTrue(shifts().isEmpty())
     }
 
-    /** The device turns while the sheet [type] shows: the app starts over on its main screen, the sheet gone. */
-    private fun turnedWhileShown(type: Class<out Fragment>) {
-        user.activity.screen(type)
-        user.start.rotated()
-        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-        waitUntil({ user.activity.supportFragmentManager.all() }) { user.start.screen?.isResumed == true && user.activity.supportFragmentManager.all().none(type::isInstance) }
-    }
-
     @Test
     fun job102_theStartsWarningClosesWhenTheDeviceTurns() {
         widget.view<View>(R.id.btnTimerWidget).tap()
         answerPermission(user.activity, Manifest.permission.ACCESS_COARSE_LOCATION, granted = true)
         widget.view<View>(R.id.btnTimerWidget).tap()
-        turnedWhileShown(StartShiftFragment::class.java)
+        user.turnedWhileShown(StartShiftFragment::class.java)
         assertTrue(shifts().isEmpty())
     }
 
@@ -161,7 +153,7 @@ class ClockInJobsTest {
         startAnyway()
         deviceAt(user.app, HARBOUR_LAT, HARBOUR_LON)
         widget.view<View>(R.id.btnTimerWidget).tap()
-        turnedWhileShown(StopShiftIgnoreFragment::class.java)
+        user.turnedWhileShown(StopShiftIgnoreFragment::class.java)
         assertEquals(listOf(200L), shifts().map { it.shopId })
     }
 

@@ -12,6 +12,7 @@ import com.lorrelix.checklist.R
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.waitUntil
+import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
 import com.lorrelix.checklist.ui.completed.CompletedFragment
 import com.lorrelix.checklist.ui.settings.SettingsBottomSheetDialog
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +61,15 @@ fun <T : Fragment> FragmentActivity.screen(type: Class<T>): T {
         found != null
     }
     return found!!
+}
+
+/** The device turns while the sheet [type] shows: the app starts over on its main screen, the sheet gone. */
+fun SignedIn.turnedWhileShown(type: Class<out Fragment>) {
+    activity.screen(type)
+    start.rotated()
+    waitUntil({ activity.supportFragmentManager.deep().toList() }) {
+        (start.screen as? BottomNavigationFragment)?.isResumed == true && activity.supportFragmentManager.deep().none(type::isInstance)
+    }
 }
 
 /** Where this view lies in its window. */

@@ -33,6 +33,7 @@ import com.lorrelix.checklist.host.tap
 import android.widget.EditText
 import com.lorrelix.checklist.manualTasks.TaskTypeE
 import com.lorrelix.checklist.ui.checklist.screen
+import com.lorrelix.checklist.ui.checklist.turnedWhileShown
 import com.lorrelix.checklist.ui.tasks.boardPage
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.author.dialog.ReturnToWorkDialog
 
@@ -75,10 +76,7 @@ class ReprimandJobsTest {
         assertEquals(1, feed.adapter!!.itemCount)
         // The device turns while the return sheet shows: the app starts over on its main screen, the sheet gone.
         shelf.findViewById<View>(R.id.btnReturnTak).tap()
-        user.activity.screen<ReturnToWorkDialog>()
-        user.start.rotated()
-        user.opened<com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment>()
-        waitUntil({ user.activity.supportFragmentManager.fragments }) { user.activity.supportFragmentManager.findFragmentByTag("returnToWorkDialog") == null }
+        user.turnedWhileShown(ReturnToWorkDialog::class.java)
         shelf = openFeed(first = false).row("Broken shelf in aisle 5")
         // Its executor closed it: its author returns it to work, and the board marks it returned.
         shelf.findViewById<View>(R.id.btnReturnTak).tap()

@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.lorrelix.checklist.ui.checklist.tap
+import com.lorrelix.checklist.ui.checklist.turnedWhileShown
 import com.lorrelix.checklist.host.tap
 import com.lorrelix.checklist.host.touch
 
@@ -159,8 +160,7 @@ class CreateTaskJobsTest {
         waitUntil({ "the priority picker" }) {
             form.childFragmentManager.fragments.any { it is com.lorrelix.checklist.ui.task.createReprimand.SelectPriorityReprimandFragment && it.view != null } || false.also { form.click(R.id.ivTaskPriority) }
         }
-        user.start.rotated()
-        user.opened<com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment>()
+        user.turnedWhileShown(com.lorrelix.checklist.ui.task.createReprimand.SelectPriorityReprimandFragment::class.java)
         form = fromFab(R.id.fabMenuItem3)
         form.click(R.id.llTaskShop)
         user.opened<com.lorrelix.checklist.ui.assignedstorelist.AssignedStoreListFragment>().requireView()

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.ui.checklist.systemCameraOn
+import com.lorrelix.checklist.ui.checklist.turnedWhileShown
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -143,12 +144,8 @@ class TaskBoardJobsTest {
         val downloads = shadowOf(user.app.getSystemService(android.app.DownloadManager::class.java))
         waitUntil({ "the download queued" }) { downloads.requestCount == 1 }
         // The device turns while the delete question shows: the app starts over on its main screen, the question gone, the photo kept.
-        fun sheet() = user.activity.supportFragmentManager.fragments.filterIsInstance<DeleteAttachmentsTaskBottomSheetDialogFragment>().firstOrNull()
         askAbout().findViewById<View>(R.id.deleteBT).tap()
-        waitUntil({ "the delete question" }) { sheet()?.view != null }
-        user.start.rotated()
-        user.opened<BottomNavigationFragment>()
-        waitUntil({ user.activity.supportFragmentManager.fragments }) { sheet() == null }
+        user.turnedWhileShown(DeleteAttachmentsTaskBottomSheetDialogFragment::class.java)
         assertEquals(1, uploaded().size)
         user.tab(R.id.navTasks)
         page(TaskTypeE.COMMON).row("Replace the price tags").findViewById<View>(R.id.itemCard).tap()

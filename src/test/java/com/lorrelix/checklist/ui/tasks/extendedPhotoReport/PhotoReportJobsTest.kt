@@ -13,7 +13,6 @@ import com.lorrelix.checklist.host.SignedPackageManager
 import com.lorrelix.checklist.host.waitUntil
 import com.lorrelix.checklist.manualTasks.TaskTypeE
 import com.lorrelix.checklist.net.wrs.net.RetrofitNet
-import com.lorrelix.checklist.ui.bottomNavigation.BottomNavigationFragment
 import com.lorrelix.checklist.ui.tasks.canbanTasks.CanbanTaskFragment
 import com.lorrelix.checklist.ui.tasks.boardPage
 import com.lorrelix.checklist.ui.tasks.click
@@ -35,6 +34,7 @@ import com.lorrelix.checklist.host.startedServicesRun
 import com.lorrelix.checklist.host.systemCameraTakesPhoto
 import com.lorrelix.checklist.ui.checklist.all
 import com.lorrelix.checklist.ui.checklist.tap
+import com.lorrelix.checklist.ui.checklist.turnedWhileShown
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.AttachmentDetailsFragment
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.dialog.DeleteAttachmentDialog
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.dialog.AddAttachmentsCategoryDialog
@@ -126,13 +126,9 @@ class PhotoReportJobsTest {
 
         waitUntil({ "the photo in the category" }) { grid.childCount > 1 }
         // The device turns while the delete question shows: the app starts over on its main screen, the question gone, the photo kept.
-        fun sheet() = user.activity.supportFragmentManager.fragments.filterIsInstance<DeleteAttachmentDialog>().firstOrNull()
         grid.getChildAt(1).tap()
         user.opened<AttachmentDetailsFragment>().requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarAttachments).menu.performIdentifierAction(R.id.actionDelete, 0)
-        waitUntil({ "the delete question" }) { sheet()?.view != null }
-        user.start.rotated()
-        user.opened<BottomNavigationFragment>()
-        waitUntil({ user.activity.supportFragmentManager.fragments }) { sheet() == null }
+        user.turnedWhileShown(DeleteAttachmentDialog::class.java)
         assertTrue(uploaded().isNotEmpty())
         openReport().requireView().findViewById<RecyclerView>(R.id.categoryList).row("Window front").tap()
         // Next opens the second category; back on the report, the category list's row opens the first again, with its photo.
