@@ -154,9 +154,13 @@ class StoreTabJobsTest {
         user.start.rotated()
         val links = { runBlocking { user.koin.get<AnalyticsSegmentsDao>().getAnalyticsSegments().first() }.map { it.link } }
         waitUntil({ links() }) { links().any { "/dashboards/week" in it } }
-        swipe = user.main.childFragmentManager.findFragmentById(R.id.navContainer) as SwipeFragment
-        swipe.view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        val page = { swipe.childFragmentManager.fragments.filterIsInstance<AnalyticsFragment>().singleOrNull { it.isResumed } }
+        // The user picks the tab on the main screen that the turn leaves, and picks it again if the
+        // pager went back to its first page: each list of dashboards that comes in sets a new pager.
+        val page = {
+            val swipe = user.main.childFragmentManager.findFragmentById(R.id.navContainer) as? SwipeFragment
+            swipe?.view?.findViewById<TabLayout>(R.id.tabLayout)?.getTabAt(1)?.takeUnless { it.isSelected }?.select()
+            swipe?.childFragmentManager?.fragments?.filterIsInstance<AnalyticsFragment>()?.singleOrNull { it.isResumed }
+        }
         val shown = { page()?.view?.let { shadowOf(it.findViewById<WebView>(R.id.analyticsView)).lastLoadedUrl } }
         waitUntil({ shown() }) { shown()?.startsWith("${user.server.url}/dashboards/week") == true }
     }
