@@ -14,6 +14,6 @@ interface QuestionConditionTypeDao {
      * Clears the question's condition types in every checklist, because no checklist filter
      * applies.
      */
-    @Query("DELETE FROM question_condition_types WHERE question_id=:questionId")
+    @Query("DELETE FROM questionConditionType WHERE questionId=:questionId")
     suspend fun deleteByQuestionId(questionId: Long)
 }
