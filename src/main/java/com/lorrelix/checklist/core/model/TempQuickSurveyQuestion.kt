@@ -19,7 +19,7 @@ import com.lorrelix.checklist.core.net.SurveyQuestionType
     foreignKeys = [
         ForeignKey(
             entity = TempQuickSurvey::class,
-            parentColumns = ["survey_id"],
+            parentColumns = ["id"],
             childColumns = ["survey_id"],
             onDelete = ForeignKey.CASCADE,
         )
