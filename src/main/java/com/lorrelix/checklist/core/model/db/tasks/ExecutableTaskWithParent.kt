@@ -4,21 +4,22 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills both lists with rows whose task_id equals the embedded task's id.
+ * Room fills taskAttachments with rows whose taskServerId equals the task's serverId, and
+ * formsSubtaskEntity with rows whose application instance id equals the task's.
  */
 data class ExecutableTaskWithParent(
     @Embedded val task: ExecutableTask?,
     val parentRole: String?,
     val taskType: String?,
-    val taskAttachmentState: TaskAttachmentState?,
+    @Embedded val taskAttachmentState: TaskAttachmentState?,
     @Relation(
-        parentColumn = "id",
-        entityColumn = "task_id"
+        parentColumn = "serverId",
+        entityColumn = "taskServerId"
     )
     val taskAttachments: List<TaskAttachment>?,
     @Relation(
-        parentColumn = "id",
-        entityColumn = "task_id"
+        parentColumn = "applicationInstanceId",
+        entityColumn = "application_instance_id"
     )
     val formsSubtaskEntity: List<FormsInstanceEntity>?
 )
