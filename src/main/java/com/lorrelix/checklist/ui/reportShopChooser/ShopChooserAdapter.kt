@@ -9,6 +9,10 @@ class ShopChooserAdapter : RecyclerView.Adapter<ShopChooserViewHolder>() {
      * Selection lives on the items, so it survives view recycling.
      */
     private val items = mutableListOf<ShopChooserView>()
+    /**
+     * Every shop shown since the screen opened, by id, so a selection a search hides still counts.
+     */
+    private val shownItems = linkedMapOf<Int, ShopChooserView>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopChooserViewHolder {
         val viewHolder = ShopChooserViewHolder.create(parent)
         // A tap on the whole row toggles the checkbox
@@ -35,13 +39,15 @@ class ShopChooserAdapter : RecyclerView.Adapter<ShopChooserViewHolder>() {
     fun addAll(data: List<ShopChooserView>) {
         items.clear()
         items.addAll(data)
+        data.forEach { shownItems[it.id] = it }
         notifyDataSetChanged()
     }
 
     /**
-     * Returns selected (id, name) pairs in list order, or an empty list if none are selected.
+     * Returns selected (id, name) pairs in list order, hidden ones included, or an empty list if
+     * none are selected.
      */
-    fun getSelectedAsPair() = items.filter { it.selected }.map {
+    fun getSelectedAsPair() = shownItems.values.filter { it.selected }.map {
         Pair(it.id, it.name)
     }
 }

@@ -10,6 +10,7 @@ import android.view.Window
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -39,6 +40,7 @@ import com.lorrelix.checklist.ui.checklists.categoryQuestions.InspectionCategory
 import com.lorrelix.checklist.ui.reportChecklistInfo.ReportChecklistInfoFragment
 import com.lorrelix.checklist.ui.reportParamChooser.ParamChooserFragment
 import com.lorrelix.checklist.ui.reportResult.ReportResultFragment
+import com.lorrelix.checklist.ui.reportShopChooser.ShopChooserFragment
 import com.lorrelix.checklist.ui.saveReportChecklist.SaveReportChecklistFragment
 import com.lorrelix.checklist.ui.tasks.showsCameraPhotoFrom
 import java.net.URL
@@ -111,12 +113,21 @@ class ReportJobsTest {
     }
 
     @Test
-    fun job66_reportIsBuiltForTheChosenDivision() {
-        val form = reportScreen().requireView()
+    fun job66_reportIsBuiltForTheChosenDivisionAndStore() {
+        // Centre checked, then a search hides it before the choice is accepted: it stays chosen.
+        reportScreen().requireView().tap(user.app.getString(R.string.report_parameters_store))
+        val list = opened<ShopChooserFragment>().view<RecyclerView>(R.id.recyclerView)
+        waitUntil({ "Centre's row" }) { rows(list).any { it.findViewById<TextView>(R.id.tvName).text.toString() == "Centre" } }
+        rows(list).single { it.findViewById<TextView>(R.id.tvName).text.toString() == "Centre" }.tap()
+        (shadowOf(user.activity).optionsMenu.findItem(R.id.actionSearch).apply { expandActionView() }.actionView as SearchView).setQuery("Riverside", false)
+        waitUntil({ list.adapter!!.itemCount }) { list.adapter!!.itemCount == 1 }
+        user.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.actionAccept))
+        val form = opened<ReportFragment>().requireView()
         form.tap(user.app.getString(R.string.build_report))
         val result = opened<ReportResultFragment>()
         val params = result.requireArguments().keySet().map { result.requireArguments().get(it) }.filterIsInstance<ReportResultParams>().single()
         assertEquals(listOf(1), params.divisionIds)
+        assertEquals(listOf(100), params.shopIds)
     }
 
     @Test
