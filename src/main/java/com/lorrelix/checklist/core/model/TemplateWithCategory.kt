@@ -4,11 +4,11 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * category is null when no row's groupIdInTemplate matches templateGroupGuid.
+ * category is null when no row's id matches categoryId.
  */
 data class TemplateWithCategory(
     @Embedded
     val template: Template,
-    @Relation(parentColumn = "templateGroupGuid", entityColumn = "groupIdInTemplate")
+    @Relation(parentColumn = "categoryId", entityColumn = "id")
     val category: TemplateCategoryEntity?
 )
