@@ -47,5 +47,14 @@ class AttachmentsSyncScenarioWorkerTest {
         assertEquals(emptyList<VideoOfflineAttachment>(), videos.getAll())
         val onServer = host.koin.get<IRestApi>().getChildAttachments(1003, true).attachments
         assertEquals(listOf("clip.mp4" to 4096L), onServer.map { it.name to it.size })
+
+        // A new task's video whose upload failed is dropped on the next pass, not uploaded again.
+        val failed = File(host.app.filesDir, "failed.mp4").apply { writeBytes(ByteArray(4096)) }
+        videos.insert(VideoOfflineAttachment(taskId = 2, path = failed.path, status = VideoOfflineAttachment.NextProcess.UPLOAD,
+            errorWhileProcessed = true, attachFileToTask = VideoOfflineAttachment.TaskType.CREATE_TASK))
+        SyncManager.enqueue(SyncRequest.AllAttachments)
+        host.awaitWork()
+        assertEquals(emptyList<VideoOfflineAttachment>(), videos.getAll())
+        assertEquals(0, host.koin.get<IRestApi>().getParentAttachments(2, true).attachments.size)
     }
 }

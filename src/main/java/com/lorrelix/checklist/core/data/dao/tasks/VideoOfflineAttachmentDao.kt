@@ -42,7 +42,7 @@ interface VideoOfflineAttachmentDao {
         questionId: Long
     ): List<VideoOfflineAttachment>
 
-    @Query("SELECT * FROM video_offline_attachments WHERE next_process = 'PROCESSED' AND has_errors = 1")
+    @Query("SELECT * FROM video_offline_attachments WHERE next_process = 'UPLOAD' AND has_errors = 1")
     suspend fun getProcessedWithErrors(): List<VideoOfflineAttachment>
 
     /**

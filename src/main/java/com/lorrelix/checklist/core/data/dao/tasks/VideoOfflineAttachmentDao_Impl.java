@@ -863,7 +863,7 @@ public final class VideoOfflineAttachmentDao_Impl implements VideoOfflineAttachm
   @Override
   public Object getProcessedWithErrors(
       final Continuation<? super List<VideoOfflineAttachment>> $completion) {
-    final String _sql = "SELECT * FROM videoOfflineAttachment WHERE status = 'PROCESSED' AND errorWhileProcessed = 1";
+    final String _sql = "SELECT * FROM videoOfflineAttachment WHERE status = 'UPLOAD' AND errorWhileProcessed = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<VideoOfflineAttachment>>() {
