@@ -148,9 +148,6 @@ class ChildTaskAttachmentSyncController(
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        if (categoryId != null && id != null) {
-                            attachmentsDao.deleteCategoryAttachmentById(id)
-                        }
                         attachmentsDao.updatePathAndCurrentProcess(filePath, filePath,
                                 CurrentProcess.UPLOAD)
                         log(e, SentryLog.Message.AttachmentSyncLog)

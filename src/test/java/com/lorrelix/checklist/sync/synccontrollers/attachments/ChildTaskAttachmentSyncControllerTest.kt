@@ -9,7 +9,9 @@ import com.google.firebase.FirebaseApp
 import com.lorrelix.checklist.core.data.AppSettings
 import com.lorrelix.checklist.core.data.TaskDbRoom
 import com.lorrelix.checklist.core.data.dao.SystemPropertyDao
+import com.lorrelix.checklist.core.model.SystemProperty
 import com.lorrelix.checklist.core.model.db.tasks.ChildTaskAttachment
+import com.lorrelix.checklist.core.model.db.tasks.CurrentProcess
 import com.lorrelix.checklist.core.model.db.tasks.ExecutableTask
 import com.lorrelix.checklist.core.model.network.auth.AuthRequest
 import com.lorrelix.checklist.core.net.IRestApi
@@ -45,8 +47,11 @@ class ChildTaskAttachmentSyncControllerTest {
     private val server = StubServer.start(0)
     private val db = Room.inMemoryDatabaseBuilder(app, TaskDbRoom::class.java).allowMainThreadQueries().build()
 
-    /** No system properties are stored, so image compression stays off. */
-    private val noProperties = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SystemPropertyDao::class.java)) { _, _, _ -> null } as SystemPropertyDao
+    /** No system properties are stored, so image compression stays off unless a case turns it on. */
+    private var compressionOn = false
+    private val noProperties = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SystemPropertyDao::class.java)) { _, _, args ->
+        if (compressionOn && args?.firstOrNull() == "image.compression.enabled") SystemProperty("image.compression.enabled", "true", null, null) else null
+    } as SystemPropertyDao
 
     private lateinit var koin: Koin
 
@@ -98,5 +103,17 @@ class ChildTaskAttachmentSyncControllerTest {
         assertEquals(listOf("shelf.jpg" to "CAMERA"), toResponse.map { it.name to it.source })
         val toCategory = api.getTaskCategoryExecutorAttachments(1003, 5, true).attachments
         assertEquals(listOf("price.jpg" to "GALLERY"), toCategory.map { it.name to it.source })
+    }
+
+    @Test
+    fun aCategoryImageThatFailsToCompressIsUploadedAsItIs() = runBlocking {
+        compressionOn = true
+        // Not an image, so the compressor throws on it.
+        db.childTaskAttachmentDao.insert(listOf(ChildTaskAttachment(id = 2, childId = 1003, path = file("price.jpg").path, type = 114,
+            categoryId = 5, currentProcess = CurrentProcess.COMPRESS)))
+
+        koin.get<ChildTaskAttachmentSyncController>().syncModule()
+
+        assertEquals(listOf("price.jpg"), koin.get<IRestApi>().getTaskCategoryExecutorAttachments(1003, 5, true).attachments.map { it.name })
     }
 }
