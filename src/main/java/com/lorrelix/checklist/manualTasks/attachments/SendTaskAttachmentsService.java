@@ -178,6 +178,7 @@ public class SendTaskAttachmentsService extends IntentService {
             sb.setLength(sb.length() - 1);
         }
 
+        NetError uploadError = null;
         for(CreateTaskHelper.PreparedAttachment ms: cth.getUris()) {
 
             String fileName;
@@ -235,7 +236,9 @@ public class SendTaskAttachmentsService extends IntentService {
             }
 
             // One task id uses the per-task endpoint; several use the comma list. A RetrofitError
-            // here is only logged, so the remaining files still upload.
+            // here is logged and the remaining files still upload. One that is not about reading
+            // the answer (the server took the file) is thrown after the last file, which skips the
+            // task refresh as a lost connection does.
             try {
                 if (cth.getCreatedTaskIds().size() == 1) {
                     RetrofitNet.service.addAttachmentsByCreatingTaskSync(cth.getCreatedTaskIds().get(0), typedFile);
@@ -244,8 +247,14 @@ public class SendTaskAttachmentsService extends IntentService {
                 }
             } catch (RetrofitError error) {
                 Log.e("e -> ", error.toString());
+                if (error.getKind() != RetrofitError.Kind.CONVERSION) {
+                    uploadError = NetError.defaultError();
+                }
             }
 
+        }
+        if (uploadError != null) {
+            throw uploadError;
         }
 
         // For each task, the local attachment count is updated and its children are fetched 30 per
