@@ -172,9 +172,8 @@ class ReportChecklistInfoMapper {
                     }
                     // An unanswered question shows 100.0 with isAnswered false. The director
                     // comment date falls back to epoch 0 when finishDate is null. The grade
-                    // processor name is compared with the lowercased enum name without lowercasing
-                    // the input, so only an already-lowercase value matches. Anything else falls
-                    // back to SIMPLE_SUM_RAW.
+                    // processor name is compared with the enum name in any case; anything else
+                    // falls back to SIMPLE_SUM_RAW.
                     val item = QuestionAdapterView(
                         name = question.name ?: "",
                         answered = question.answer != null,
@@ -197,7 +196,7 @@ class ReportChecklistInfoMapper {
                             .find { it.name.lowercase() == question.controlType?.lowercase() }
                             ?: ControlType.DEFAULT,
                         gradeProcessor = GradeProcessor.values()
-                            .find { it.name.lowercase() == gradeProcessor }
+                            .find { it.name.lowercase() == gradeProcessor?.lowercase() }
                             ?: GradeProcessor.SIMPLE_SUM_RAW,
                         selectedCustomAnswer = question.possibleAnswerId?.let { questionIdToCustomAnswer[it] }?.let {
                             // The chosen custom answer (the map holds answers by their id) takes
