@@ -52,17 +52,16 @@ fun <R> runCatchingResult(block: () -> R): Result<R>{
 
 /**
  * Loading is always emitted first, then the flow waits delayLoading ms before running block;
- * failures are emitted as Error instead of thrown.
+ * block's failures are emitted as Error instead of thrown.
  */
 fun <R> runCatchingResultFlow(delayLoading: Long = 0, block: suspend () -> R): Flow<Result<R>> = flow{
     emit(Result.Loading)
     delay(delayLoading)
-    try {
-        emit(Result.Success(block()))
+    emit(try {
+        Result.Success(block())
     } catch (throwable: Throwable) {
         throwable.printStackTrace()
         Log.e("Error", throwable.toString())
-        emit(Result.Error(throwable))
-
-    }
+        Result.Error(throwable)
+    })
 }
