@@ -38,6 +38,7 @@ import com.lorrelix.checklist.ui.checklist.turnedWhileShown
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.AttachmentDetailsFragment
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.attachment.dialog.DeleteAttachmentDialog
 import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.dialog.AddAttachmentsCategoryDialog
+import com.lorrelix.checklist.ui.tasks.extendedPhotoReport.executor.dialog.SkipCategoryDialog
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -73,6 +74,9 @@ class PhotoReportJobsTest {
         // Started, the report opens its first category.
         val category = user.opened<TaskCategoryFragment>()
         waitUntil({ category.requireView().texts() }) { category.requireView().texts().any { "Window front" in it } }
+        // The device turns while the skip question shows: the app starts over on its main screen, the question gone.
+        category.click(R.id.btnSkip)
+        user.turnedWhileShown(SkipCategoryDialog::class.java)
     }
 
     @Test

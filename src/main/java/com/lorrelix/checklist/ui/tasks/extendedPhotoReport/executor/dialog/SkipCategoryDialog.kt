@@ -16,7 +16,7 @@ import com.lorrelix.checklist.databinding.DialogSkipCategoryBinding
  * non-blank one is entered, and the comment is handed to onSkipClick.
  */
 class SkipCategoryDialog(
-    private val onSkipClick: (comment: String) -> Unit
+    private val onSkipClick: ((comment: String) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private val binding by viewBinding(DialogSkipCategoryBinding::bind)
@@ -24,6 +24,9 @@ class SkipCategoryDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.PhotoReportBottomSheetDialog)
+        // Recreated by the system (rotation, process restore) the sheet has no callback, so it
+        // closes.
+        if (onSkipClick == null) dismiss()
     }
 
     override fun onCreateView(
@@ -40,7 +43,7 @@ class SkipCategoryDialog(
             skipCommentaryLayout.error = null
         }
         btnSkip.setOnClickListener {
-            onSkipClick(skipCommentary.text.toString().trim())
+            onSkipClick?.invoke(skipCommentary.text.toString().trim())
             dismiss()
         }
     }
