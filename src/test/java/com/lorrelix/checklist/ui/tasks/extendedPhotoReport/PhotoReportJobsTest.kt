@@ -170,6 +170,9 @@ class PhotoReportJobsTest {
         galleryPickerPicksItsFirstTile(user.activity, switchTo = R.id.switchVideo)
         startedServicesRun(user.app)
         waitUntil({ "the video on the server: ${uploaded()}" }) { uploaded().any { it.get("type").asString == "video" } }
+        // The device turns while the source sheet shows: the app starts over on its main screen, the sheet gone.
+        grid.getChildAt(0).tap()
+        user.turnedWhileShown(AddAttachmentsCategoryDialog::class.java)
     }
 
     /** The report started, its first category's attachment grid. */

@@ -16,8 +16,8 @@ import com.lorrelix.checklist.databinding.DialogAddAttachmentsCategoryBinding
  * attachments enabled the gallery row offers photos or videos.
  */
 class AddAttachmentsCategoryDialog(
-    private val videoAttachmentsEnabled: Boolean,
-    private val onAttachmentTypeClickListener: (AttachmentSource) -> Unit
+    private val videoAttachmentsEnabled: Boolean = false,
+    private val onAttachmentTypeClickListener: ((AttachmentSource) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private val binding by viewBinding(DialogAddAttachmentsCategoryBinding::bind)
@@ -25,6 +25,9 @@ class AddAttachmentsCategoryDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.PhotoReportBottomSheetDialog)
+        // Recreated by the system (rotation, process restore) the sheet has no callback, so it
+        // closes.
+        if (onAttachmentTypeClickListener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -41,7 +44,7 @@ class AddAttachmentsCategoryDialog(
     }
 
     private fun onSourceClicked(source: AttachmentSource) {
-        onAttachmentTypeClickListener(source)
+        onAttachmentTypeClickListener?.invoke(source)
         dismiss()
     }
 }
