@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.comment.ui.chatdetails.ChatDetailsFragment
+import com.lorrelix.checklist.comment.ui.chatdetails.dialog.ChooseAttachmentSourceDialog
+import com.lorrelix.checklist.ui.checklist.turnedWhileShown
 import com.lorrelix.checklist.comment.ui.chatdetails.adapter.view.AttachmentsMessageContentView
 import com.lorrelix.checklist.comment.ui.customviews.attachments.AudioAttachmentView
 import com.lorrelix.checklist.comment.ui.customviews.attachments.FileAttachmentView
@@ -192,6 +194,9 @@ class CommentJobsTest {
         waitUntil({ row(chat, "Thanks!")?.let { "${it.top}..${it.bottom} of ${messages.height}" } }) {
             row(chat, "Thanks!")?.let { it.top >= 0 && it.bottom <= messages.height } == true
         }
+        // The device turns while the attachment sources show: the app starts over on its main screen, the sheet gone.
+        chat.findViewById<View>(R.id.btnAddAttachment).tap()
+        user.turnedWhileShown(ChooseAttachmentSourceDialog::class.java)
     }
 
     @Test

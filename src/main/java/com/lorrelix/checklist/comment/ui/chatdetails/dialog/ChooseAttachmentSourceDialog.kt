@@ -11,9 +11,9 @@ import com.lorrelix.checklist.comment.databinding.DialogChooseAttachmentSourceBi
 import com.lorrelix.checklist.core.ext.viewBinding
 
 class ChooseAttachmentSourceDialog(
-    private val onChooseGallery: () -> Unit,
-    private val onChooseFile: () -> Unit,
-    private val onChooseCamera: () -> Unit,
+    private val onChooseGallery: (() -> Unit)? = null,
+    private val onChooseFile: (() -> Unit)? = null,
+    private val onChooseCamera: (() -> Unit)? = null,
 ) : BottomSheetDialogFragment() {
     private val binding by viewBinding(DialogChooseAttachmentSourceBinding::bind)
 
@@ -23,6 +23,9 @@ class ChooseAttachmentSourceDialog(
         // Set the style in onCreate, before the dialog is built, so the rounded-corner bottom
         // sheet theme applies to it.
         setStyle(STYLE_NORMAL, R.style.RoundedCornersBottomSheetDialog)
+        // Recreated by the system (rotation, process restore) the sheet has no callbacks, so it
+        // closes.
+        if (onChooseGallery == null) dismiss()
     }
 
     override fun onCreateView(
@@ -41,17 +44,17 @@ class ChooseAttachmentSourceDialog(
      */
     private fun initCallbacks() {
         binding.layoutGallery.setOnClickListener {
-            onChooseGallery.invoke()
+            onChooseGallery?.invoke()
             dismiss()
         }
 
         binding.layoutFile.setOnClickListener {
-            onChooseFile.invoke()
+            onChooseFile?.invoke()
             dismiss()
         }
 
         binding.layoutCamera.setOnClickListener {
-            onChooseCamera.invoke()
+            onChooseCamera?.invoke()
             dismiss()
         }
     }
