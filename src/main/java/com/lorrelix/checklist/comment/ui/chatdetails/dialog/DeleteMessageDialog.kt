@@ -11,7 +11,7 @@ import com.lorrelix.checklist.comment.databinding.DialogDeleteMessageBinding
 import com.lorrelix.checklist.core.ext.viewBinding
 
 class DeleteMessageDialog(
-    private val onDeleteMessage: () -> Unit
+    private val onDeleteMessage: (() -> Unit)? = null
 ) : BottomSheetDialogFragment() {
     private val binding by viewBinding(DialogDeleteMessageBinding::bind)
 
@@ -21,6 +21,9 @@ class DeleteMessageDialog(
         // The style must be set here, before the dialog is created, or the rounded-corner sheet
         // theme is not used.
         setStyle(STYLE_NORMAL, R.style.RoundedCornersBottomSheetDialog)
+        // Recreated by the system (rotation, process restore) the sheet has no callback, so it
+        // closes.
+        if (onDeleteMessage == null) dismiss()
     }
 
     override fun onCreateView(
@@ -37,7 +40,7 @@ class DeleteMessageDialog(
         // Delete runs the callback and then closes the sheet. Cancel only closes it, so the
         // message is left untouched.
         binding.btnDelete.setOnClickListener {
-            onDeleteMessage.invoke()
+            onDeleteMessage?.invoke()
             dismiss()
         }
 
