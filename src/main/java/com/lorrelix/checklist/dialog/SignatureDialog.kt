@@ -16,13 +16,20 @@ import com.lorrelix.checklist.util.enable
 import com.rm.freedrawview.PathDrawnListener
 
 class SignatureDialog(
-    val message: Int,
-    val onComplete: (bitmap: Bitmap) -> Unit,
-    val onCancel: () -> Unit,
+    val message: Int = 0,
+    val onComplete: ((bitmap: Bitmap) -> Unit)? = null,
+    val onCancel: (() -> Unit)? = null,
     val onDismiss: (() -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogSignatureBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore) the sheet has no message or
+        // callbacks, so it closes.
+        if (onComplete == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,12 +54,12 @@ class SignatureDialog(
 
         // The bitmap is taken before dismiss() while the drawing view is still attached.
         binding.completeBtn.setOnClickListener {
-            onComplete(getSignatureBitmap())
+            onComplete?.invoke(getSignatureBitmap())
             dismiss()
         }
 
         binding.closeBtn.setOnClickListener {
-            onCancel()
+            onCancel?.invoke()
             dismiss()
         }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrelix.checklist.R
 import com.lorrelix.checklist.dialog.SignatureDialog
+import com.lorrelix.checklist.ui.checklist.turnedWhileShown
 import com.lorrelix.checklist.host.HostApplication
 import com.lorrelix.checklist.host.SignedIn
 import com.lorrelix.checklist.host.SignedPackageManager
@@ -65,9 +66,9 @@ class QuickSurveyJobsTest {
         (0 until list.childCount).map(list::getChildAt).firstOrNull { row -> row.texts().any { it.contains(text) } }
     }
 
-    /** The main FAB's "create survey" item: the template list of the quick surveys' create screen. */
-    private fun createFromTheFab(): CreateQuickSurveyFragment {
-        user.storeChosen()
+    /** The main FAB's "create survey" item: the template list of the quick surveys' create screen ([chooseStore]: the Store tab's store chosen first). */
+    private fun createFromTheFab(chooseStore: Boolean = true): CreateQuickSurveyFragment {
+        if (chooseStore) user.storeChosen()
         val main = user.main.requireView()
         val item = main.findViewById<View>(R.id.fabMenuItem4)
         // The menu opens once no sync runs (else the FAB asks to wait) and the templates are in.
@@ -150,8 +151,8 @@ class QuickSurveyJobsTest {
         assertTrue(shown<com.lorrelix.checklist.ui.quickSurvey.filter.templates.SelectTemplatesFragment>().isResumed)
     }
 
-    /** Answers the quick survey shown with [rating] and [comeBack], signs it and sends it: the result screen shows. */
-    private fun rateSignAndSend(rating: String, comeBack: String): View {
+    /** Answers the quick survey shown with [rating] and [comeBack], signs it and sends it: the result screen shows ([turned]: the device turns while the signature is asked instead, the fill returned). */
+    private fun rateSignAndSend(rating: String, comeBack: String, turned: Boolean = false): View {
         val fill = shown<QuickSurveyFragment>().requireView()
         val questions = fill.findViewById<RecyclerView>(R.id.rvQuickSurveyQuestions)
         waitUntil({ questions.texts() to user.activity.window.decorView.texts() }) { questions.row("How do you rate the service?") != null }
@@ -160,6 +161,7 @@ class QuickSurveyJobsTest {
         questions.row("Would you come back?")!!.tap(comeBack)
         fill.findViewById<View>(R.id.btnSave).tap()
         waitUntil { user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG)?.isResumed == true }
+        if (turned) return fill.also { user.turnedWhileShown(SignatureDialog::class.java) }
         val signature = (user.activity.supportFragmentManager.findFragmentByTag(SignatureDialog.TAG) as SignatureDialog).requireView()
         val complete = signature.findViewById<View>(R.id.completeBtn)
         assertFalse(complete.isEnabled)
@@ -208,5 +210,11 @@ class QuickSurveyJobsTest {
         // Closing the result goes back to the quick surveys' list, where both are listed, graded by the server.
         val list = shown<QuickSurveysFragment>().requireView().findViewById<RecyclerView>(R.id.rvQuickSurveys)
         waitUntil({ list.texts() }) { list.row("5/5") != null && list.row("2/5") != null }
+        // A third one: the device turns while it asks for the signature, and the app starts over on its main screen, the sheet gone.
+        user.activity.onBackPressedDispatcher.onBackPressed()
+        val third = createFromTheFab(chooseStore = false).requireView()
+        third.findViewById<RecyclerView>(R.id.rvQuickSurveyTemplates).run { waitUntil { row("Customer feedback") != null }; row("Customer feedback")!!.tap() }
+        third.findViewById<View>(R.id.btnCreate).tap()
+        rateSignAndSend("9", "Yes", turned = true)
     }
 }
