@@ -178,7 +178,7 @@ public class SendTaskAttachmentsService extends IntentService {
             sb.setLength(sb.length() - 1);
         }
 
-        NetError uploadError = null;
+        boolean uploadFailed = false;
         for(CreateTaskHelper.PreparedAttachment ms: cth.getUris()) {
 
             String fileName;
@@ -248,13 +248,13 @@ public class SendTaskAttachmentsService extends IntentService {
             } catch (RetrofitError error) {
                 Log.e("e -> ", error.toString());
                 if (error.getKind() != RetrofitError.Kind.CONVERSION) {
-                    uploadError = NetError.defaultError();
+                    uploadFailed = true;
                 }
             }
 
         }
-        if (uploadError != null) {
-            throw uploadError;
+        if (uploadFailed) {
+            throw NetError.defaultError();
         }
 
         // For each task, the local attachment count is updated and its children are fetched 30 per
